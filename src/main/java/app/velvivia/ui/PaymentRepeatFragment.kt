@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
-import app.beeline.bridge.ScreenObserver
+import android.widget.Toast
 import app.callbacks5.AmountTextWatcher
 import app.click.ClickHandler
 import com.google.android.material.textfield.TextInputLayout
@@ -114,13 +114,13 @@ class PaymentRepeatFragment : Fragment() {
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment stays alive.
-        viewModel.onError.observe(viewLifecycleOwner, ScreenObserver(2, this))
+        viewModel.onError.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { message -> Toast.makeText(context, message, Toast.LENGTH_LONG).show() } }
         viewModel.onErrorWithType.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { type -> errorHandlerLazy.value.handleErrorType(requireContext(), type) } }
         viewModel.onErrorWithDialog.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showErrorDialog(getString(R.string.common_error), true) } }
-        viewModel.successCommissionCreate.observe(viewLifecycleOwner, app.favorites.ResultObserver(1, this))
+        viewModel.successCommissionCreate.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.tilCommission.visibility = View.VISIBLE }
         viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
-        viewModel.onBtnTextChanged.observe(viewLifecycleOwner, ResultObserver(0, this))
-        viewModel.onCommissionChanged.observe(viewLifecycleOwner, app.beeline.bridge.ResultObserver(1, this))
+        viewModel.onBtnTextChanged.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.btnContinue.setText(getString(R.string.login_f)) }
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner) { it.peekContent()?.let { b -> binding.tilCommission.setText(String.format("%s: %s ₸", getString(2132017428), b)) } }
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
         binding.btnHowitworks.setOnClickListener(ClickHandler(1, this))
         // resourceServiceById emits Resource<ServiceById>, matching the kind 0 branch of
