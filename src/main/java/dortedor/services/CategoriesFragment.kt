@@ -2,7 +2,6 @@ package dortedor.services
 
 import app.ui.handlers.CategoriesResultObserver
 import app.ui.handlers.CategoryTransportObserver
-import app.ui.handlers.ListStateObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,13 +102,14 @@ class CategoriesFragment : Fragment() {
             )
         )
 
-        viewModel.objectsLiveData.observe(
-            viewLifecycleOwner,
-            ListStateObserver(
-                1,
-                this
-            )
-        )
+        viewModel.objectsLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { models ->
+                objects.clear()
+                objects.addAll(models)
+                binding.list.adapter?.notifyDataSetChanged()
+                binding.list.visibility = View.VISIBLE
+            }
+        }
 
         return binding.root
     }
