@@ -9,7 +9,6 @@ import logging.AppLogger
 import app.phone.DateFormatter.formatDuration
 import app.phone.PaymentFormatter
 import app.pin.create.ScreenProvider
-import app.ui2.ActionLambda
 import auth.otp.OtpInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,9 +52,9 @@ class SmsConfirmViewModel(
 
     private val phoneInput = ChangeAccountButton(
         resources.translate("link_edit_number"),
-        ActionLambda(5, this),
+        { navigator.back() },
     )
-    private var smsCodeInput = Toolbar(resources.translate("sms_code"), ActionLambda(5, this)::invoke)
+    private var smsCodeInput = Toolbar(resources.translate("sms_code")) { navigator.back() }
 
     private val stateLiveData = MutableStateFlow<State<SmsConfirmState>>(State.Loading())
     val state = stateLiveData.asStateFlow().onEach {

@@ -11,7 +11,6 @@ import app.callbacks2.ActionLambda
 import app.callbacks2.ActionLambda2
 import app.callbacks2.ValueCallback2
 import app.chat.model.ChatMessageWithItems
-import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -66,7 +65,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
 
 
     override suspend fun insertMessage(chatMessageEntity: ChatMessageEntity) {
-        performSuspending(database, false, true, SwitchLambda(this, 7, chatMessageEntity))
+        performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, chatMessageEntity) }
     }
 
     override suspend fun insertActions(actions: ChatActionEntity) {

@@ -14,7 +14,7 @@ class EmptyDataViewHolder(containerView: View) : DisplayViewHolder(containerView
      * as the same item.
      */
     class EmptyDataModel : DisplayItem() {
-        var clickAction: DispatchingFunction0? = null
+        var clickAction: (() -> Any?)? = null
 
         override fun equals(other: Any?): Boolean = this === other || other is EmptyDataModel
 
@@ -24,7 +24,7 @@ class EmptyDataViewHolder(containerView: View) : DisplayViewHolder(containerView
     }
 
     // Provides the error container of this holder to the bound model.
-    val clickAction = DispatchingFunction0(0, this)
+    val clickAction: () -> Any? = { binding.llError }
 
     var model : EmptyDataModel? = null
 
