@@ -29,11 +29,11 @@ import my.beeline.selfservice.ui.identification.IdentificationViewModel
 
 import app.ContactsFragment
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent
 import my.beeline.hub.ui.velviViaServices.kazpost.KazPostActivity
-import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
 import my.beeline.hub.ui.velviViaServices.sim2atm.Sim2AtmActivity
 import my.beeline.hub.ui.velviViaServices.sim2card.Sim2CardActivity
 import my.beeline.hub.ui.sim2sim.Sim2SimActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.callbacks2.UtilityHelpers
 import java.util.regex.Pattern
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.models.velviVia.service.UiFields
@@ -14,7 +14,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
-import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
 import my.beeline.hub.ui.beeline_pay_services.sim2atm.Sim2AtmActivity
 import my.beeline.hub.ui.velviViaServices.subservices.DorteDorSubServicesActivity
 
