@@ -1,6 +1,8 @@
 package app.intents
 
 import android.content.Context
+import android.os.Build
+import android.telephony.euicc.EuiccManager
 import ui.login.content.ESimActivationHandler
 
 /**
@@ -17,5 +19,7 @@ class EsimActivationController(
     var receiver: EsimDownloadReceiver? = null
 
     // Resolves the EuiccManager on first use; null below Android P.
-    val euiccManager by lazy(LazyThreadSafetyMode.NONE, DelegatingAction(0, this))
+    val euiccManager by lazy(LazyThreadSafetyMode.NONE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) context.getSystemService(Context.EUICC_SERVICE) as? EuiccManager else null
+    }
 }
