@@ -3,7 +3,6 @@
 package app.gartadex
 
 import android.app.Activity
-import app.cardinfo.JalleVioInfoBottomSheet
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import kotlinx.serialization.InternalSerializationApi
@@ -46,7 +45,7 @@ class CallbackRouter(
 
             }
 
-            1 -> return (receiver as JalleVioInfoBottomSheet).dismiss()
+            1 -> return (receiver as androidx.fragment.app.DialogFragment).dismiss()
 
             // Builds an open polymorphic descriptor with a type string and a contextual value
             // named after the base class.
