@@ -119,7 +119,7 @@ class PaymentRepeatFragment : Fragment() {
         viewModel.onError.observe(viewLifecycleOwner, ScreenObserver(2, this))
         viewModel.onErrorWithType.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
         viewModel.onErrorWithDialog.observe(viewLifecycleOwner, ServicesObserver(1, this))
-        viewModel.successCommissionCreate.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.tilCommission.visibility = View.VISIBLE }
+        viewModel.successCommissionCreate.observe(viewLifecycleOwner, app.favorites.ResultObserver(1, this))
         viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner, ResultObserver(0, this))
         viewModel.onCommissionChanged.observe(viewLifecycleOwner, app.beeline.bridge.ResultObserver(1, this))
