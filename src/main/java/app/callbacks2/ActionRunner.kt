@@ -10,7 +10,6 @@ import app.elmetix.FixedOrderIntervalHandler
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import dialog.ListDialogFragment
-import valvono.BaseValvoNoFragment2
 import feature.components.ProfileComponent
 import my.beeline.hub.feature.elmetix.DefaultObbeFenComponent
 import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
@@ -25,7 +24,7 @@ import qrpayment.QrPayment
 class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.Function0<Any> {
     /**
      * Any arity outside 0 to 11 falls to the last branch, so an unexpected value casts ownerClass
-     * to BaseValvoNoFragment2 and throws ClassCastException if it is anything else.
+     * to a Fragment and throws ClassCastException if it is anything else.
      */
     override fun invoke(): Any {
         // Each branch casts ownerClass to its own type; a runner built with an arity that does not
@@ -97,7 +96,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
                 // result is never overridden.
                 return (this.ownerClass as FallbackResolver).installationStore.getDeviceId() ?: (this.ownerClass as FallbackResolver).prefsStore.getDeviceId()
             }
-            else -> return (this.ownerClass as BaseValvoNoFragment2).requireActivity().onBackPressed()
+            else -> return (this.ownerClass as androidx.fragment.app.Fragment).requireActivity().onBackPressed()
         }
     }
 }
