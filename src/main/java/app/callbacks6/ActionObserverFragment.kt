@@ -3,7 +3,8 @@ package app.callbacks6
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.callbacks2.DispatchingCallback
+import app.display.DisplayItem
+import my.beeline.hub.utils.Event
 import app.tabs3.CompactTabsConfig
 
 class ActionObserverFragment : DetailedPagerFragment() {
@@ -17,10 +18,10 @@ class ActionObserverFragment : DetailedPagerFragment() {
     setupAdapter(Prev)
     // Observed only to keep the date-range source active; the values are not read here.
     viewModel.dateRangeState.observe(getViewLifecycleOwner(), Observer<Any?> { })
-    viewModel.smsItemsView.observe(getViewLifecycleOwner(), DelegatingObserver(DispatchingCallback(1, this)))
+    viewModel.smsItemsView.observe(getViewLifecycleOwner(), DelegatingObserver({ items: Any? -> (items as List<DisplayItem>?)?.let { detailedDisplayAdapter.updateItems(it.toMutableList()); addPreDrawListener(mBinding.rvItems) } }))
     // All three observers use the view lifecycle owner, so updates stop when the view is destroyed
     // rather than when the fragment is.
-    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), DelegatingObserver(ResultDispatcher(0, this)))
+    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), DelegatingObserver({ event: Any? -> handleEvent(event as Event<DatePickerAction>?) }))
   }
 
   class DelegatingObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {

@@ -2,7 +2,9 @@ package app.callbacks6
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks2.DispatchingCallback
+import app.display.DisplayItem
+import my.beeline.hub.utils.Event
+import logging.AppLogger
 import app.tabs3.MainTabsConfig
 
 class DashboardFragment2 : DetailedPagerFragment() {
@@ -14,13 +16,13 @@ class DashboardFragment2 : DetailedPagerFragment() {
         // The adapter is set up before the observers so that data delivered right away has pages
         // to go to.
         setupAdapter(contentBuilder)
-        val onDetailedData = DashboardDiModules(0)
+        val onDetailedData = { event: Any? -> if ((event as Event<Unit>).getContentIfNotHandled() != null) AppLogger.log("detailed data loaded") }
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is created again.
         viewModel.dateRangeState.observe(viewLifecycleOwner) { onDetailedData(it) }
-        val onTextState = DispatchingCallback(1, this)
+        val onTextState = { items: Any? -> (items as List<DisplayItem>?)?.let { detailedDisplayAdapter.updateItems(it.toMutableList()); addPreDrawListener(mBinding.rvItems) } }
         viewModel.voiceItemsView.observe(viewLifecycleOwner) { onTextState(it) }
-        val onShoppingMallState = ResultDispatcher(0, this)
+        val onShoppingMallState = { event: Any? -> handleEvent(event as Event<DatePickerAction>?) }
         viewModel.navigationEventsView.observe(viewLifecycleOwner) { onShoppingMallState(it) }
     }
 

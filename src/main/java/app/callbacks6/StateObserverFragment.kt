@@ -3,7 +3,8 @@ package app.callbacks6
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.callbacks2.DispatchingCallback
+import app.display.DisplayItem
+import my.beeline.hub.utils.Event
 import app.tabs3.ExtendedTabsConfig
 
 class StateObserverFragment : DetailedPagerFragment() {
@@ -17,10 +18,10 @@ class StateObserverFragment : DetailedPagerFragment() {
     setupAdapter(root)
     // Observed only to keep the date-range source active; the values are not read here.
     viewModel.dateRangeState.observe(getViewLifecycleOwner(), Observer<Any?> { })
-    viewModel.internetItemsView.observe(getViewLifecycleOwner(), FunctionObserver(DispatchingCallback(1, this)))
+    viewModel.internetItemsView.observe(getViewLifecycleOwner(), FunctionObserver({ items: Any? -> (items as List<DisplayItem>?)?.let { detailedDisplayAdapter.updateItems(it.toMutableList()); addPreDrawListener(mBinding.rvItems) } }))
     // Observers are bound to the view lifecycle owner, so they stop with the view and do not leak
     // across view recreation.
-    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), FunctionObserver(ResultDispatcher(0, this)))
+    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), FunctionObserver({ event: Any? -> handleEvent(event as Event<DatePickerAction>?) }))
   }
 
   class FunctionObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {

@@ -1,6 +1,7 @@
 package app.callbacks6
 
-import app.callbacks2.DispatchingCallback
+import app.display.DisplayItem
+import my.beeline.hub.utils.Event
 import app.tabs3.ProfileTabsConfig
 
 import android.os.Bundle
@@ -21,8 +22,8 @@ class SubscriptionsFragment : DetailedPagerFragment() {
         viewModel.dateRangeState.observe(viewLifecycleOwner, Observer<Any?> { })
         // Only finance items are observed here; the voice, SMS and internet lists are not bound to
         // this adapter.
-        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer<Any?> { DispatchingCallback(1, this).invoke(it) })
-        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer<Any?> { ResultDispatcher(0, this).invoke(it) })
+        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer<Any?> { items: Any? -> (items as List<DisplayItem>?)?.let { detailedDisplayAdapter.updateItems(it.toMutableList()); addPreDrawListener(mBinding.rvItems) } })
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer<Any?> { event: Any? -> handleEvent(event as Event<DatePickerAction>?) })
     }
 
     companion object {

@@ -5,7 +5,6 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository;
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository;
 import app.callbacks.ResultCallback;
-import app.callbacks2.DispatchingCallback;
 import app.callbacks2.MultiActionLambda;
 import app.callbacks6.CallbackDispatcher;
 import app.callbacks6.ResultDispatcher;
@@ -129,7 +128,11 @@ public final class JalvoLorViewModel extends BaseViewModel {
             Single fileSingle = fileSource.observeOn(mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(7, this);
             LambdaConsumer successConsumer = new LambdaConsumer(9, onSuccess);
-            DispatchingCallback onError = new DispatchingCallback(7, this);
+            kotlin.jvm.functions.Function1<Object, Object> onError = error -> {
+                hideProgress();
+                errorResult.postValue(new Event<>(Unit.INSTANCE));
+                return Unit.INSTANCE;
+            };
             DispatchCallback errorConsumer = new DispatchCallback(9, onError);
             fileSingle.subscribe(successConsumer, errorConsumer);
         }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
-import app.callbacks2.DispatchingCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch.DispatchCallback;
 import app.dispatch.SwitchCallbackA;
@@ -57,7 +58,10 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         // Ticks run on a background scheduler and are delivered on the main thread so the UI can
         // be updated.
         Observable<Long> ticks = interval.map(tick -> remainingSeconds - tick).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        DispatchingCallback tickCallback = new DispatchingCallback(5, viewModel);
+        Function1<Object, Object> tickCallback = tick -> {
+            viewModel.isButtonEnabled = false;
+            return Unit.INSTANCE;
+        };
         DispatchCallback onNext = new DispatchCallback(8, tickCallback);
         // The final action runs on completion or disposal, so the view model is reset either way.
         Observable<Long> countdown = ticks.doOnNext(onNext).doFinally(new SwitchCallbackA(7, viewModel));
