@@ -1,6 +1,5 @@
 package app.otp
 
-import app.callbacks2.ProviderAction
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import app.ui.actions.DeferredAction
 import com.arkivanov.decompose.ComponentContext
@@ -16,7 +15,7 @@ class OtpComponentImpl(
     componentContext: ComponentContext,
     storeFactory: () -> OtpViewModel,
     private val closeCallback: DeferredAction,
-    internal val confirmCallback: ProviderAction
+    internal val confirmCallback: () -> Any?
 ) : OtpComponent, ComponentContext by componentContext {
 
     // Retained across configuration changes through the instance keeper

@@ -3,7 +3,6 @@ package app.ui.screen;
 
 import kotlinx.coroutines.flow.SharingStarted;
 
-import app.callbacks2.ProviderAction;
 
 import app.contact.usecase.ContactMapper;
 
@@ -73,7 +72,7 @@ public final class ContactsViewModel extends ScopedViewModel {
     recentSearches = StateFlowKt.MutableStateFlow(emptyList);
     // Rereads the query state whenever it changes, so typing drives the search without explicit
     // callbacks.
-    Flow queryFlow = SnapshotStateKt.snapshotFlow(new ProviderAction(4, this));
+    Flow queryFlow = SnapshotStateKt.snapshotFlow(() -> this.query.getValue());
     @DebugMetadata(c = "my.beeline.hub.feature.contact.ui.screen.ContactsViewModel$searchResult$2", f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend")
     final class SearchFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public String L$0;

@@ -1,7 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import app.ui.actions.DeferredAction
-import app.callbacks2.ProviderAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -60,8 +59,8 @@ class DefaultSimplyOTPRootComponent internal constructor(
                     componentContext,
                     timerFactory,
                     routerDependencies,
-                    // Confirming the code pushes Final (ProviderAction kind 3).
-                    ProviderAction(3, this),
+                    // Confirming the code pushes Final.
+                    { navigation.push(SimplyOTPRootComponent.Config.Final) },
                 )
             )
         }
