@@ -7,7 +7,6 @@ import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository;
 import app.callbacks.ResultCallback;
 import app.callbacks2.MultiActionLambda;
 import app.callbacks6.CallbackDispatcher;
-import app.callbacks6.ResultDispatcher;
 import app.consumers.LambdaConsumer;
 import app.di.modules.SwitchedHandler;
 import app.dispatch.DispatchCallback;
@@ -70,7 +69,7 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.smsPayState = (MediatorLiveData) Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
 
         this.subscriptionTrigger = new MutableLiveData<>();
-        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, new ResultDispatcher(10, this));
+        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, ticketId -> this.dorteDorRepository.getTransportTicketPdf(ticketId));
         this.pageScope = StateFlowKt.MutableStateFlow(PdfState.EmptyState.instance);
         this.amountTrigger = new MutableLiveData<>();
         this.paymentResult = new MutableLiveData<>();

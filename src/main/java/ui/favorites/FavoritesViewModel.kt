@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
-import app.callbacks6.ResultDispatcher
 import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -45,7 +44,7 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
      * Each result below is derived from its matching input LiveData and reacts to every new event
      * posted there.
      */
-    val accounts = accountsEvent.switchMap(ResultDispatcher(2, dorteDorRepository) as (Event<Unit>) -> LiveData<Any?>)
+    val accounts = accountsEvent.switchMap { _: Event<Unit> -> dorteDorRepository.getElroVex() as LiveData<Any?> }
     var pendingSelection: Any? = null
     var parameters: HashMap<String, Any>? = null
     val amountInput = MutableLiveData<Event<Long>>()
