@@ -69,7 +69,7 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.smsPayState = (MediatorLiveData) Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
 
         this.subscriptionTrigger = new MutableLiveData<>();
-        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, ticketId -> this.dorteDorRepository.getTransportTicketPdf(ticketId));
+        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, (Long ticketId) -> this.dorteDorRepository.getTransportTicketPdf(ticketId));
         this.pageScope = StateFlowKt.MutableStateFlow(PdfState.EmptyState.instance);
         this.amountTrigger = new MutableLiveData<>();
         this.paymentResult = new MutableLiveData<>();
