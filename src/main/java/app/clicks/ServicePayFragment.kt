@@ -20,7 +20,6 @@ import app.callbacks.DispatchingFunction
 import app.callbacks.FragmentActionCallback
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
-import app.callbacks6.ResultDispatcher
 import app.bridge.ResultInvoker
 import app.firebase.AppUtils
 import app.lifecycle3.ErrorReporter
@@ -147,7 +146,7 @@ class ServicePayFragment : Fragment() {
             // Observers use viewLifecycleOwner so they are removed when the view is destroyed, not
             // when the fragment is, which avoids duplicates after the view is recreated.
             transferLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ResultDispatcher(5, this@ServicePayFragment)::invoke)
+                LiveDataObserver { startActivity(MainActivity.IntentFactory.createIntent(requireContext(), null)) }
             )
             topUpLiveData.observe(viewLifecycleOwner,
                 LiveDataObserver(ResultCallback(6, this@ServicePayFragment)::invoke)
