@@ -3,7 +3,8 @@ package game.lottery
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.callbacks6.DashboardDiModules
+import my.beeline.hub.game.di.gameModule
+import my.beeline.hub.game.di.analyticsModule as gameAnalyticsModule
 import app.di.modules5.ModuleDefinitions
 import my.beeline.hub.network.BaseErrorHandler
 import org.koin.core.qualifier.named
@@ -18,7 +19,7 @@ object GameLotteryModule {
      * Each configuration starts from a fresh holder (not created at start), then fills it by
      * running the module definition once.
      */
-    val lotteryConfig: Module = Module(false).also { DashboardDiModules(7).invoke(it) }
+    val lotteryConfig: Module = Module(false).also { it.includes(gameModule, gameAnalyticsModule) }
 
     val lotteryRules: Module = Module(false).also { ModuleDefinitions(5).invoke(it) }
 
