@@ -4,8 +4,6 @@ import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository;
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository;
-import app.callbacks.ResultCallback;
-import app.callbacks2.MultiActionLambda;
 import app.callbacks6.CallbackDispatcher;
 import app.consumers.LambdaConsumer;
 import app.di.modules.SwitchedHandler;
@@ -63,7 +61,7 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.subscriptionId = 0L;
 
         this.sourceTrigger = new MutableLiveData<>();
-        this.sourceState = (MediatorLiveData) Transformations.switchMap(this.sourceTrigger, new MultiActionLambda(11, this));
+        this.sourceState = (MediatorLiveData) Transformations.switchMap(this.sourceTrigger, (String id) -> this.dorteDorRepository.getTransportTicket(id));
 
         this.smsPayTrigger = new MutableLiveData<>();
         this.smsPayState = (MediatorLiveData) Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
@@ -76,7 +74,8 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.successResult = new MutableLiveData<>();
         this.errorResult = new MutableLiveData<>();
         this.balanceTrigger = new MutableLiveData<>();
-        this.balanceState = (MediatorLiveData) Transformations.switchMap(this.balanceTrigger, new ResultCallback(9, this));
+        this.balanceState = (MediatorLiveData) Transformations.switchMap(this.balanceTrigger, (HashMap<String, Long> params) -> this.dorteDorRepository.getTransportTicketRetry(
+                params.get("num"), params.get("fromZone"), params.get("toZone"), ((Number) params.get("txnId")).longValue()));
     }
 
     /**

@@ -3,7 +3,6 @@ package ui.favorites
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
 import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
@@ -48,7 +47,7 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
     var pendingSelection: Any? = null
     var parameters: HashMap<String, Any>? = null
     val amountInput = MutableLiveData<Event<Long>>()
-    val amount = amountInput.switchMap(ResultCallback(3, dorteDorRepository) as (Event<Long>) -> LiveData<Any?>)
+    val amount = amountInput.switchMap { event: Event<Long> -> dorteDorRepository.deleteFavoriteService(event.peekContent()) as LiveData<Any?> }
     val feeInput = MutableLiveData<Event<Long>>()
     val fee = feeInput.switchMap(RepositoryFunction(dorteDorRepository, this, 1, preferences) as (Event<Long>) -> LiveData<Any?>)
     val balanceInput = MutableLiveData<Event<Long>>()
