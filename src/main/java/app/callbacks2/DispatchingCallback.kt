@@ -48,7 +48,7 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 import my.beeline.hub.ui.dialog.implementation.BottomSheetDialog
-import app.valuepicker.ui.PaymentRepeatFragment
+import app.payment.repeat.PaymentRepeatFragment
 import service.search.ServiceSearchViewModel
 import app.payment.JalvoLorViewModel
 import java.security.Key
