@@ -1,7 +1,5 @@
 package app.device3;
 
-import app.callbacks2.ActionRunner;
-
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -10,7 +8,7 @@ public final class FallbackResolver implements TokenProvider {
     public final IdMarker fallbackStore;
     public final IdSource prefsStore;
     public final IdStore installationStore;
-    // Computed once, on first access, by ActionRunner.
+    // Computed once, on first access.
     public final Object lazyId;
 
     public FallbackResolver(IdMarker fallbackStore, IdSource prefsStore, IdStore installationStore) {
@@ -19,7 +17,11 @@ public final class FallbackResolver implements TokenProvider {
         this.installationStore = installationStore;
         // SYNCHRONIZED makes concurrent first calls compute the id once, and all callers see that
         // one value.
-        this.lazyId = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActionRunner(11, this));
+        this.lazyId = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+            // The fallback is asked only when the primary returns null.
+            String id = this.installationStore.getDeviceId();
+            return id != null ? id : this.prefsStore.getDeviceId();
+        });
     }
 
     @Override
