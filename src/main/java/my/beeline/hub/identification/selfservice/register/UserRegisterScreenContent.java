@@ -4,7 +4,6 @@ import app.callbacks2.ActionRunner;
 import app.callbacks2.ActionSwitch;
 import app.binding3.ClickHandler;
 import app.callbacks2.ProviderAction;
-import app.callbacks2.SwitchAction2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,7 +63,11 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             boolean switchActionChanged = composer.changed(this.fragment);
             Object rememberedSwitchAction = composer.rememberedValue();
             if (switchActionChanged || rememberedSwitchAction == empty) {
-                rememberedSwitchAction = new SwitchAction2(0, this.fragment);
+                rememberedSwitchAction = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    // The close button steps back on the fragment's router.
+                    this.fragment.getUserApi().back();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedSwitchAction);
             }
             composer.endReplaceGroup();
