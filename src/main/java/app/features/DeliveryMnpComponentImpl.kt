@@ -11,7 +11,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import app.callbacks.ViewActionCallback
-import app.callbacks2.CaseDispatchFunction
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -28,7 +27,7 @@ import my.beeline.selfservice.data.DeliveryInfo
 
 class DeliveryMnpComponentImpl(
     componentContext: ComponentContext,
-    private val onDelivered: CaseDispatchFunction,
+    private val onDelivered: (Any?) -> Any?,
     parentFeature: OnBackReferenceD,
     deliveryFactory: DeliveryAddressContract.DeliveryAddressComponentFactory
 ): ComponentContext by componentContext, SlotContentRenderer, KoinComponent {

@@ -14,7 +14,6 @@ import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import kotlinx.parcelize.Parcelize
-import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.ResultDispatchHandler
 import app.callbacks5.MultiEventCallback
 import app.feature.otp.OtpComponentImpl
@@ -100,7 +99,7 @@ internal class DefaultMNPComponent(
             is Child.Delivery ->
                 DeliveryMnpComponentImpl(
                     componentContext,
-                    CaseDispatchFunction(7, this),
+                    { stack.push(Child.OrderContent(it as DeliveryInfo)) },
                     OnBackReferenceD { stack.pop() },
                     deliveryFactory
                 )

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.callbacks2.CaseDispatchFunction
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.notification.NotificationPage
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
@@ -31,7 +33,10 @@ class B2BNotificationActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
 
-        val onPage = CaseDispatchFunction(18, this)
+        val onPage = { page: Any? ->
+            // Only a loaded page sets the title; a missing page or title gives an empty one.
+            if ((page as Resource<*>).status == Status.SUCCESS) setToolbarTitle((page.data as NotificationPage?)?.firstTitle ?: "")
+        }
         viewModelLazy.value.notificationPageResourse.observe(this) { onPage(it) }
 
         // An absent SUFFIX becomes an empty string, so the fragment never gets null.
