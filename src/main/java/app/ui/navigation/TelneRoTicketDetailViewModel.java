@@ -6,7 +6,8 @@ import androidx.lifecycle.Transformations;
 
 import app.callbacks2.CaseDispatchFunction;
 import app.callbacks2.ResultDispatchHandler;
-import app.callbacks5.MultiActionCallback;
+import my.beeline.hub.data.models.custom.Resource;
+import my.beeline.hub.data.models.velviVia.telneRo.TelneRoRequestWinResponse;
 import app.di.modules.CallbackDispatcher;
 import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
@@ -35,7 +36,8 @@ public final class TelneRoTicketDetailViewModel extends BaseViewModel {
     public final MutableLiveData<Event<Long>> ticketIdTrigger = new MutableLiveData<>();
     public final MediatorLiveData ticketIdLiveData = (MediatorLiveData) Transformations.switchMap(Transformations.switchMap(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
     public final MutableLiveData<Event<Unit>> pdfTrigger = new MutableLiveData<>();
-    public final MediatorLiveData pdfLiveData = (MediatorLiveData) Transformations.switchMap(this.pdfTrigger, new MultiActionCallback(15, this));
+    public final MediatorLiveData pdfLiveData = (MediatorLiveData) Transformations.switchMap(this.pdfTrigger, (Event<Unit> event) -> this.betId != null
+            ? this.repository.requestWin(this.betId) : new MutableLiveData<Resource<TelneRoRequestWinResponse>>());
     public final MutableLiveData<Event<Unit>> statusTrigger = new MutableLiveData<>();
     public final MediatorLiveData statusLiveData = (MediatorLiveData) Transformations.switchMap(this.statusTrigger, new ResultDispatchHandler(22, this));
 
