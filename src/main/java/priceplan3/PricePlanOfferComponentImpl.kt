@@ -2,7 +2,6 @@ package priceplan3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.callbacks6.CallbackDispatcher
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.ui.contract.SlotContentRenderer
@@ -12,7 +11,7 @@ import org.koin.core.component.get
 
 internal class PricePlanOfferComponentImpl(
     componentContext: ComponentContext,
-    val eventSink: CallbackDispatcher,
+    val eventSink: (Any?) -> Any?,
     val navigator: DispatchFunction,
 ) : SlotContentRenderer, ComponentContext by componentContext, KoinComponent {
 

@@ -2,7 +2,7 @@ package my.beeline.hub.feature.velveria
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
-import app.callbacks6.CallbackDispatcher
+import my.beeline.selfservice.data.PortationData
 import app.dispatch.DispatchFunction
 import velveria.detail.PricePlanDetailsComponentImpl
 import priceplan3.PricePlanOfferComponentImpl
@@ -12,10 +12,10 @@ class ChildFactory(private val component: VelveRiaComponentImpl) :
     override fun invoke(child: VelveRiaComponentImpl.Child, componentContext: ComponentContext): Any {
         return when (child) {
             // Choosing an offer pushes a details screen on top of the list (DispatchFunction 9); the
-            // portation result goes to the flow's params (CallbackDispatcher 11).
+            // portation result goes to the flow's params.
             VelveRiaComponentImpl.Child.VelveRia -> PricePlanOfferComponentImpl(
                 componentContext,
-                CallbackDispatcher(11, component),
+                { portation: Any? -> component.params.invoke(portation as PortationData) },
                 DispatchFunction(9, component)
             )
 
