@@ -1,6 +1,5 @@
 package app.otp
 
-import app.callbacks2.ProviderAction
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -14,8 +13,13 @@ class OtpComponentImpl(
     internal val navigator: TimerComponent,
     componentContext: ComponentContext,
     storeFactory: () -> OtpViewModel,
+<<<<<<< HEAD
     private val closeCallback: () -> Any?,
     internal val confirmCallback: ProviderAction
+=======
+    private val closeCallback: DeferredAction,
+    internal val confirmCallback: () -> Any?
+>>>>>>> r49y
 ) : OtpComponent, ComponentContext by componentContext {
 
     // Retained across configuration changes through the instance keeper

@@ -4,11 +4,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository;
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository;
-import app.callbacks.ResultCallback;
-import app.callbacks2.DispatchingCallback;
-import app.callbacks2.MultiActionLambda;
 import app.callbacks6.CallbackDispatcher;
-import app.callbacks6.ResultDispatcher;
 import app.consumers.LambdaConsumer;
 import app.di.modules.SwitchedHandler;
 import app.dispatch.DispatchCallback;
@@ -65,20 +61,21 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.subscriptionId = 0L;
 
         this.sourceTrigger = new MutableLiveData<>();
-        this.sourceState = (MediatorLiveData) Transformations.switchMap(this.sourceTrigger, new MultiActionLambda(11, this));
+        this.sourceState = (MediatorLiveData) Transformations.switchMap(this.sourceTrigger, (String id) -> this.dorteDorRepository.getTransportTicket(id));
 
         this.smsPayTrigger = new MutableLiveData<>();
         this.smsPayState = (MediatorLiveData) Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
 
         this.subscriptionTrigger = new MutableLiveData<>();
-        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, new ResultDispatcher(10, this));
+        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, (Long ticketId) -> this.dorteDorRepository.getTransportTicketPdf(ticketId));
         this.pageScope = StateFlowKt.MutableStateFlow(PdfState.EmptyState.instance);
         this.amountTrigger = new MutableLiveData<>();
         this.paymentResult = new MutableLiveData<>();
         this.successResult = new MutableLiveData<>();
         this.errorResult = new MutableLiveData<>();
         this.balanceTrigger = new MutableLiveData<>();
-        this.balanceState = (MediatorLiveData) Transformations.switchMap(this.balanceTrigger, new ResultCallback(9, this));
+        this.balanceState = (MediatorLiveData) Transformations.switchMap(this.balanceTrigger, (HashMap<String, Long> params) -> this.dorteDorRepository.getTransportTicketRetry(
+                params.get("num"), params.get("fromZone"), params.get("toZone"), ((Number) params.get("txnId")).longValue()));
     }
 
     /**
@@ -129,7 +126,11 @@ public final class JalvoLorViewModel extends BaseViewModel {
             Single fileSingle = fileSource.observeOn(mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(7, this);
             LambdaConsumer successConsumer = new LambdaConsumer(9, onSuccess);
-            DispatchingCallback onError = new DispatchingCallback(7, this);
+            kotlin.jvm.functions.Function1<Object, Object> onError = error -> {
+                hideProgress();
+                errorResult.postValue(new Event<>(Unit.INSTANCE));
+                return Unit.INSTANCE;
+            };
             DispatchCallback errorConsumer = new DispatchCallback(9, onError);
             fileSingle.subscribe(successConsumer, errorConsumer);
         }

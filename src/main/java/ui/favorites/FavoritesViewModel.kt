@@ -3,9 +3,7 @@ package ui.favorites
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
-import app.callbacks6.ResultDispatcher
 import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -45,11 +43,11 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
      * Each result below is derived from its matching input LiveData and reacts to every new event
      * posted there.
      */
-    val accounts = accountsEvent.switchMap(ResultDispatcher(2, dorteDorRepository) as (Event<Unit>) -> LiveData<Any?>)
+    val accounts = accountsEvent.switchMap { _: Event<Unit> -> dorteDorRepository.getElroVex() as LiveData<Any?> }
     var pendingSelection: Any? = null
     var parameters: HashMap<String, Any>? = null
     val amountInput = MutableLiveData<Event<Long>>()
-    val amount = amountInput.switchMap(ResultCallback(3, dorteDorRepository) as (Event<Long>) -> LiveData<Any?>)
+    val amount = amountInput.switchMap { event: Event<Long> -> dorteDorRepository.deleteFavoriteService(event.peekContent()) as LiveData<Any?> }
     val feeInput = MutableLiveData<Event<Long>>()
     val fee = feeInput.switchMap(RepositoryFunction(dorteDorRepository, this, 1, preferences) as (Event<Long>) -> LiveData<Any?>)
     val balanceInput = MutableLiveData<Event<Long>>()

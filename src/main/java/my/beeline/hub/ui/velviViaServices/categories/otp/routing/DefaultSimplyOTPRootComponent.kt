@@ -1,6 +1,10 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
+<<<<<<< HEAD
 import app.callbacks2.ProviderAction
+=======
+import app.ui.actions.DeferredAction
+>>>>>>> r49y
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -59,8 +63,8 @@ class DefaultSimplyOTPRootComponent internal constructor(
                     componentContext,
                     timerFactory,
                     routerDependencies,
-                    // Confirming the code pushes Final (ProviderAction kind 3).
-                    ProviderAction(3, this),
+                    // Confirming the code pushes Final.
+                    { navigation.push(SimplyOTPRootComponent.Config.Final) },
                 )
             )
         }
