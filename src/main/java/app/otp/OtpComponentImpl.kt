@@ -13,13 +13,8 @@ class OtpComponentImpl(
     internal val navigator: TimerComponent,
     componentContext: ComponentContext,
     storeFactory: () -> OtpViewModel,
-<<<<<<< HEAD
     private val closeCallback: () -> Any?,
-    internal val confirmCallback: ProviderAction
-=======
-    private val closeCallback: DeferredAction,
     internal val confirmCallback: () -> Any?
->>>>>>> r49y
 ) : OtpComponent, ComponentContext by componentContext {
 
     // Retained across configuration changes through the instance keeper

@@ -1,10 +1,5 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
-<<<<<<< HEAD
-import app.callbacks2.ProviderAction
-=======
-import app.ui.actions.DeferredAction
->>>>>>> r49y
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.stack.ChildStack
