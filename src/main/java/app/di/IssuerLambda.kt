@@ -3,10 +3,6 @@ package app.di
 import android.net.Uri
 import app.analytics.ProcessEventTracker
 import app.analytics.TrackerFactory
-import app.di.modules.AppDefinitions
-import app.di.modules.FactoryFunction1
-import app.di.modules.ModuleBindingP1
-import app.di.modules.ModuleBindingT2
 import app.gartadex.EsimSupportUseCase
 import app.gartadex.OrderComponentImpl
 import app.gartadex.OrderUseCase
@@ -78,7 +74,6 @@ import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import network.AuthenticatorDefinition
-import app.di.ContainerConfig
 import network.RetrofitClientDefinition
 import app.mnp.number.PhoneNumberComponent
 import app.gartadex.OrderComponent
@@ -87,8 +82,6 @@ import app.feature.otp.OtpComponent
 import partners.agreement.PartnersAgreementContract
 import root.RetrofitDefinition
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
-import app.di27.StorageDefinitions
-import app.di52.AnalyticsDefinitionD
 import di2.DefinitionsFactory
 import app.shop.model.SuperPower
 import callbacks.BoolConverter
@@ -175,10 +168,10 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 }
                 // These singletons go straight to indexPrimaryType with no options step, so their
                 // qualifier stays null.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, FactoryFunction1(3), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, { _: ParametersHolder -> get<Retrofit>(named("mnp_retrofit_with_api_result")).create(MnpApi::class.java) }, singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApi::class, null, MnpServiceDefinition(0), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, { _: ParametersHolder -> get<DataBase>(named("selfServiceDB")).authDao() }, singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, { _: ParametersHolder -> MnpTokenAuthenticator(get()) }, singleton)))
                 val phoneNumberOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PhoneNumberComponent::class }
                 // Components, view models and use cases below use the Factory kind, while the
                 // tracker, token storage, auth classes, database and DAO use Singleton.
@@ -280,9 +273,9 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DefinitionsFactory(1), singleton)))
                 // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
                 // databaseQualifier.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, StorageDefinitions(6), singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, AnalyticsDefinitionD(0.toByte(), 1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, ContainerConfig(1), factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, { _: ParametersHolder -> get<DataBase>(named("selfServiceDB")).portationDao() }, singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, { _: ParametersHolder -> MnpStepRepository(get(), get(), get()) }, factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, { _: ParametersHolder -> EsimSupportUseCase(get(), get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderUseCase::class, null, { _: ParametersHolder -> OrderUseCase(get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, DefinitionsFactory(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
@@ -317,7 +310,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val kind = Kind.Scoped
                 val module = scope.module
                 // Scoped bindings are wrapped with ScopedInstanceFactory.
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, { _: ParametersHolder -> GamePlayScreen(get()) }, kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayController::class, null, GameControllerDefinition(3), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetDialogViewModel::class, null, { _: ParametersHolder -> GameBottomSheetDialogViewModel(get(), get()) }, kind)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), Kind.Factory)))
