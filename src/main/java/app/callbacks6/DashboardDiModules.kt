@@ -14,8 +14,6 @@ import services.catalog.ui.ServicesCatalogShimmerSingletons
 import core.CoreService
 import di2.DefinitionsFactory
 import app.fixedorder.details.FixedOrderDetailsFactory
-import app.di.ContainerConfig
-import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinitions
 import my.beeline.hub.utils.Event
 import feature.FeatureService
@@ -152,8 +150,8 @@ class DashboardDiModules(
                 module.factory<FixedOrderDetailsFactory> { ServiceDefinitions(2)(this, it) as FixedOrderDetailsFactory }
                 // Resources and Locale are registered as factories, so each lookup gets a fresh
                 // value from its definition.
-                module.factory<Resources> { NetworkDefinitions(2)(this, it) as Resources }
-                module.factory<Locale> { ContainerConfig(2)(this, it) as Locale }
+                module.factory<Resources> { get<android.app.Application>().resources }
+                module.factory<Locale> { Locale(get<my.beeline.hub.data.preferences.Preferences>().appLanguage) }
                 module.factory<OrderDateFormatter>(definition = WeldeTecModule.OrderDateFormatterDefinition(2))
                 Unit
             }
