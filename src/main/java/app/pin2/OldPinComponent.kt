@@ -2,7 +2,6 @@ package app.pin2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.di.modules.ViewEventHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +13,7 @@ import pin.PinScreen
 internal class OldPinComponent(
     componentContext: ComponentContext,
     arguments: PinViewModel.Arguments,
-    eventHandler: ViewEventHandler,
+    eventHandler: (PinResult) -> Unit,
 ): pin.PinViewModel, ComponentContext by componentContext {
 
     // The view model outlives the component and is reused when it is recreated

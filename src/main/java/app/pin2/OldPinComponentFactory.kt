@@ -1,6 +1,5 @@
 package app.pin2
 
-import app.di.modules.ViewEventHandler
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -12,6 +11,6 @@ internal class OldPinComponentFactory(
 
     override fun create(
         componentContext: ComponentContext,
-        eventHandler: ViewEventHandler
+        eventHandler: (PinResult) -> Unit
     ): OldPinComponent = OldPinComponent(componentContext, storeFactory, eventHandler)
 }

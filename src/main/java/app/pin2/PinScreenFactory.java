@@ -1,6 +1,7 @@
 package app.pin2;
 
-import app.di.modules.ViewEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -9,5 +10,5 @@ import com.arkivanov.decompose.ComponentContext;
  */
 public interface PinScreenFactory {
 
-    OldPinComponent create(ComponentContext componentContext, ViewEventHandler viewEventHandler);
+    OldPinComponent create(ComponentContext componentContext, Function1<PinResult, Unit> viewEventHandler);
 }

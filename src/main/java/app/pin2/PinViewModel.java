@@ -1,6 +1,7 @@
 package app.pin2;
 
-import app.di.modules.ViewEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.pin.keyboard.PinKeyboardState;
 
@@ -40,7 +41,7 @@ public final class PinViewModel extends ScopedViewModel {
 
     public final ScreenNavigator eventSink;
 
-    public final ViewEventHandler saver;
+    public final Function1<PinResult, Unit> saver;
 
     public final MutableStateFlow<State> pinState;
 
@@ -54,7 +55,7 @@ public final class PinViewModel extends ScopedViewModel {
      * Initial state uses the translated access_code title and pin_action_old text; other fields
      * keep their defaults.
      */
-    public PinViewModel(EsimDependencies esimDependencies, ScreenNavigator eventSink, ViewEventHandler saver, Translator translator) {
+    public PinViewModel(EsimDependencies esimDependencies, ScreenNavigator eventSink, Function1<PinResult, Unit> saver, Translator translator) {
         this.router = esimDependencies;
         this.eventSink = eventSink;
         this.saver = saver;

@@ -1,6 +1,5 @@
 package app.solsarix.compose
 
-import app.di.modules.ViewEventHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
@@ -10,7 +9,7 @@ class DefaultOrderCreationStatusComponent(
     componentContext: ComponentContext,
     orderId: String,
     helperFactory: WeldeTecViewModel.Strings,
-    private val output: ViewEventHandler,
+    private val output: (OrderCreationStatusComponent.OrderCreationStatusOutput) -> Unit,
 ) : OrderCreationStatusComponent,
     ComponentContext by componentContext {
 

@@ -1,6 +1,5 @@
 package app.solsarix.compose
 
-import app.di.modules.ViewEventHandler
 import com.arkivanov.decompose.ComponentContext
 
 class DefaultOrderCreationStatusComponentFactory(
@@ -13,7 +12,7 @@ class DefaultOrderCreationStatusComponentFactory(
     override fun create(
         componentContext: ComponentContext,
         orderId: String,
-        output: ViewEventHandler,
+        output: (OrderCreationStatusComponent.OrderCreationStatusOutput) -> Unit,
     ): DefaultOrderCreationStatusComponent = DefaultOrderCreationStatusComponent(
         componentContext = componentContext,
         orderId = orderId,

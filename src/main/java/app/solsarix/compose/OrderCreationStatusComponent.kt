@@ -1,6 +1,5 @@
 package app.solsarix.compose
 
-import app.di.modules.ViewEventHandler
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 
@@ -31,7 +30,7 @@ interface OrderCreationStatusComponent : SlotContentRenderer {
     }
 
     /**
-     * Delivered to ViewEventHandler; Retry and Close come from the error layout, Completed from
+     * Delivered to the factory's output; Retry and Close come from the error layout, Completed from
      * the success layout.
      */
     sealed interface OrderCreationStatusOutput {
@@ -44,7 +43,7 @@ interface OrderCreationStatusComponent : SlotContentRenderer {
         fun create(
             componentContext: ComponentContext,
             orderId: String,
-            output: ViewEventHandler,
+            output: (OrderCreationStatusOutput) -> Unit,
         ): DefaultOrderCreationStatusComponent
     }
 }

@@ -22,7 +22,7 @@ import pinconfirm.PinResultArgs
 import pin2.StateReducer
 import app.pin2.PinScreenFactory
 import app.pin.ViewModelFactory
-import app.di.modules.ViewEventHandler
+import app.pin2.PinResult
 import app.callbacks2.CallbackRouter
 
 /**
@@ -50,7 +50,7 @@ internal class DefaultChangePinRootComponent(
 
     private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
         return when (config) {
-            Config.Old -> oldConfigChild.create(componentContext, ViewEventHandler(3, this))
+            Config.Old -> oldConfigChild.create(componentContext) { if (it is PinResult.Success) navigation.push(Config.New) else throw NoWhenBranchMatchedException() }
             Config.New -> newConfigChild.create(componentContext, CallbackRouter(1, this))
             is Config.Confirm -> confirmConfigChild.reduce(
                 componentContext,
