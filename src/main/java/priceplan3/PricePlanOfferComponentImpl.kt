@@ -6,14 +6,14 @@ import app.callbacks6.CallbackDispatcher
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.ui.contract.SlotContentRenderer
-import app.dispatch.DispatchFunction
+import my.beeline.hub.coredata.models.BlsOffer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 internal class PricePlanOfferComponentImpl(
     componentContext: ComponentContext,
     val eventSink: CallbackDispatcher,
-    val navigator: DispatchFunction,
+    val navigator: (BlsOffer?) -> Unit,
 ) : SlotContentRenderer, ComponentContext by componentContext, KoinComponent {
 
     /**

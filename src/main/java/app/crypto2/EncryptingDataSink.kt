@@ -3,14 +3,14 @@ package app.crypto2
 import android.annotation.SuppressLint
 import androidx.media3.datasource.DataSink
 import androidx.media3.datasource.DataSpec
-import app.dispatch.DispatchFunction
+import app.crypto.CipherMode
 import java.security.Key
 import kotlin.math.min
 
 @SuppressLint("UnsafeOptInUsageError")
 class EncryptingDataSink(key: Key, private val wrappedSink: DataSink) : DataSink {
     private var cipher: AesCtrCipher? = null
-    private val cipherFactory = DispatchFunction(20, key)
+    private val cipherFactory = { position: Long -> AesCtrCipher(CipherMode.ENCRYPT, key, position) }
     private val buffer = ByteArray(8192)
 
     override fun open(dataSpec: DataSpec) {

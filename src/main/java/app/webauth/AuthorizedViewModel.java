@@ -5,7 +5,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.deeplink.DeeplinkHolder;
-import app.dispatch.DispatchFunction;
 import app.endpoint.Environment2;
 import app.environment.Storage;
 import my.beeline.hub.ui.common.base.BaseViewModel;
@@ -44,7 +43,7 @@ public final class AuthorizedViewModel extends BaseViewModel {
         this.loadingLiveData = new MutableLiveData<>();
         this.inputLiveData = new MutableLiveData<>();
         // mappedTextLive derives from inputLiveData and updates only while it is observed.
-        this.mappedTextLive = (MediatorLiveData) Transformations.switchMap(this.inputLiveData, new DispatchFunction(3, this));
+        this.mappedTextLive = (MediatorLiveData) Transformations.switchMap(this.inputLiveData, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<Object>>) input -> (androidx.lifecycle.LiveData) this.authRepository.getUserType(input));
         // Starts empty and is replaced rather than final, so reassignment is allowed.
         this.items = new ArrayList<>();
     }

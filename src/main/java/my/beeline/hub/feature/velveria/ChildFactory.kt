@@ -3,7 +3,7 @@ package my.beeline.hub.feature.velveria
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
 import app.callbacks6.CallbackDispatcher
-import app.dispatch.DispatchFunction
+import com.arkivanov.decompose.router.stack.push
 import velveria.detail.PricePlanDetailsComponentImpl
 import priceplan3.PricePlanOfferComponentImpl
 
@@ -11,12 +11,12 @@ class ChildFactory(private val component: VelveRiaComponentImpl) :
     (VelveRiaComponentImpl.Child, ComponentContext) -> Any {
     override fun invoke(child: VelveRiaComponentImpl.Child, componentContext: ComponentContext): Any {
         return when (child) {
-            // Choosing an offer pushes a details screen on top of the list (DispatchFunction 9); the
+            // Choosing an offer pushes a details screen on top of the list (the navigator); the
             // portation result goes to the flow's params (CallbackDispatcher 11).
             VelveRiaComponentImpl.Child.VelveRia -> PricePlanOfferComponentImpl(
                 componentContext,
                 CallbackDispatcher(11, component),
-                DispatchFunction(9, component)
+                { component.router.push(VelveRiaComponentImpl.Child.PricePlanDetails(it)) }
             )
 
             is VelveRiaComponentImpl.Child.PricePlanDetails -> PricePlanDetailsComponentImpl(
