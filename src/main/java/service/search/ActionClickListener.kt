@@ -2,7 +2,6 @@ package service.search
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.dispatch.DispatchFunction
 import my.beeline.hub.utils.KeyboardUtils
 import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaFragment
 import my.beeline.hub.R
@@ -41,7 +40,7 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
                 return
             }
             3 -> {
-                (target as DispatchFunction).invoke(view)
+                (target as (Any?) -> Any?).invoke(view)
                 return
             }
             4 -> {

@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import my.beeline.hub.ui.main.offers.priceplan.own.MyTariffFragment
-import app.dispatch.DispatchFunction
 import app.transport.TransportFragment
 import com.facebook.login.DeviceAuthDialog
 import my.beeline.hub.ui.main.detailz.pager._new.view.CheckableButton
@@ -55,7 +54,7 @@ class DispatchingClickListener(
                 (target as DeviceAuthDialog).dismiss()
 
             3 ->
-                (target as DispatchFunction).invoke(view)
+                (target as (Any?) -> Any?).invoke(view)
 
             4 ->
                 (target as DeliveryFormFragment).showRegionSelector()
