@@ -4,7 +4,7 @@ import Hf.n_2
 import Kf.a0_2
 import T9.G_2
 import T9.I_2
-import app.permission.PermissionDialog
+import my.beeline.hub.core.permission.PermissionDialog
 import my.beeline.hub.R
 import my.beeline.hub.core.common.PermissionBody
 import my.beeline.hub.data.models.dashboard.DataTransferValue
