@@ -7,7 +7,6 @@ import app.ui.adapters.TimestampViewHolder
 import app.ui.adapters.TransactionGroupHolder
 import app.display.DisplayItem
 import app.dispatch.SwitchFunction
-import app.dispatch.SwitchedLambda
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.DetailedResponse
@@ -56,7 +55,7 @@ class DataMapper(private val kind: Int, private val target: Any?) : (Any?) -> An
                 .filter { item -> item.categories?.any { it.startsWith(type.toString()) } == true }
                 .forEach { item ->
                     val model = TransactionItemMapper.mapTransactionItem(item, dayMonthFormat)
-                    model.onClick = { SwitchedLambda(1, this).invoke(it) }
+                    model.onClick = { subscriptionsRepository.selectDetail(it); resources.navigateTo(app.subscriptions2.TransactionDetailScreen(it.title.orEmpty())) }
                     if (model.dateTime != lastDate) {
                         lastDate = model.dateTime
                         into.add(TimestampViewHolder.TimestampModel(model.dateTime.orEmpty()))

@@ -1,6 +1,5 @@
 package pin3
 
-import app.dispatch.SwitchedLambda
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -15,7 +14,7 @@ internal class CreatePinComponentFactory(
      */
     override fun create(
         componentContext: ComponentContext,
-        switchedLambda: SwitchedLambda,
+        switchedLambda: (PinConfirmation) -> Unit,
     ): DefaultCreatePinComponent {
         return DefaultCreatePinComponent(
             componentContext = componentContext,

@@ -2,7 +2,6 @@ package pin3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dispatch.SwitchedLambda
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -19,7 +18,7 @@ import pin.PinViewModel.State as PinState
 internal class DefaultCreatePinComponent(
     private val componentContext: ComponentContext,
     componentFactory: PinCreateViewModel.PinCreateDependencies,
-    switchedLambda: SwitchedLambda,
+    switchedLambda: (PinConfirmation) -> Unit,
 ) : PinViewModel,
     SlotContentRenderer,
     ComponentContext by componentContext {
@@ -32,7 +31,7 @@ internal class DefaultCreatePinComponent(
             PinCreateViewModel(
                 componentFactory.analytics,
                 componentFactory.strings,
-                { pinCode: String -> switchedLambda(pinCode) },
+                { pinCode: String -> switchedLambda(PinConfirmation.Confirm(pinCode)) },
             )
         }
 

@@ -1,11 +1,12 @@
 package pin3;
 
 import com.arkivanov.decompose.ComponentContext;
-import app.dispatch.SwitchedLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates the PIN creation component; onPinCreated is handed to it for when a PIN is made.
  */
 public interface PinCreateViewModelFactory {
-    DefaultCreatePinComponent create(ComponentContext componentContext, SwitchedLambda onPinCreated);
+    DefaultCreatePinComponent create(ComponentContext componentContext, Function1<PinConfirmation, Unit> onPinCreated);
 }

@@ -19,7 +19,7 @@ import pin2.PinArgs
 import pinconfirm.PinResultArgs
 import pin2.StateReducer
 import pin3.PinCreateViewModelFactory
-import app.dispatch.SwitchedLambda
+import pin3.PinConfirmation
 
 /**
  * Runs Create -> Confirm as a stack; the root view model persists in the instance keeper across
@@ -45,7 +45,7 @@ class DefaultCreatePinRootComponent(
         return when (config) {
             Config.Create -> pinCreateFactory.create(
                 componentContext,
-                SwitchedLambda(10, this),
+                { output: PinConfirmation -> when (output) { is PinConfirmation.Confirm -> navigation.push(Config.Confirm(output.pin)) } },
             )
 
             is Config.Confirm -> pinValidator.reduce(
