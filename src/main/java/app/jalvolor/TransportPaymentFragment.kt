@@ -218,7 +218,7 @@ class TransportPaymentFragment : Fragment(){
             // twice when the view is rebuilt.
             zoneFormResult.observe(viewLifecycleOwner, BirthDateLambda(2, this@TransportPaymentFragment))
             tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
-            tolemConfirmResult.observe(viewLifecycleOwner, app.di.modules.CallbackDispatcher(3, this@TransportPaymentFragment).asObserver())
+            tolemConfirmResult.observe(viewLifecycleOwner) { startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel, "TOLEM", qrFields), 1101) }
             formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment).asObserver())
             resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
             accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))

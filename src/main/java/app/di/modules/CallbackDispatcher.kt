@@ -13,7 +13,7 @@ import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import app.partners.paymentstatus.PaymentConfirmation
 import my.beeline.hub.utils.Event
 import app.pin.keyboard.PinKeyboardEvent
-import app.receipts.TicketDetailViewModel
+import app.ui.navigation.TelneRoTicketDetailViewModel
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -307,7 +307,7 @@ class CallbackDispatcher(
                 (arg1 as Event<*>?)
                     ?.let { (it.getContentIfNotHandled() as Long?) }
                     ?.let {
-                        (target as TicketDetailViewModel).repository.getReceipt(it)
+                        (target as TelneRoTicketDetailViewModel).repository.getReceipt(it)
                     }
             }
             else -> {
