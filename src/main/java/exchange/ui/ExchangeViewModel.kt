@@ -1,6 +1,6 @@
 package exchange.ui
 
-import app.dispatch.SwitchFunction
+import my.beeline.hub.feature.error.api.ErrorContentState
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import permissions.Permission
@@ -10,7 +10,7 @@ import permissions.Permission
  * the translator and repository.
  */
 class ExchangeViewModel(
-    stateListener: SwitchFunction,
+    stateListener: (ErrorContentState) -> Unit,
     initialExchangeType: Permission,
     dependencies: PricePlanPaymentHolder
 ): ScopedViewModel() {

@@ -3,7 +3,7 @@ package app.lifecycle.observers
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dispatch.SwitchFunction
+import my.beeline.hub.feature.error.api.ErrorContentState
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import exchange.ui.ExchangeViewModel
@@ -17,7 +17,7 @@ internal class DefaultExchangeComponent(
     componentContext: ComponentContext,
     dependencies: ExchangeViewModel.ViewModelHolder,
     exchangeType: Permission,
-    switchFunction : SwitchFunction,
+    switchFunction : (ErrorContentState) -> Unit,
     private val onFinished: ExchangeExitCallback
 ) : ExchangeComponent, ComponentContext by componentContext {
 

@@ -1,6 +1,6 @@
 package app.lifecycle.observers
 
-import app.dispatch.SwitchFunction
+import my.beeline.hub.feature.error.api.ErrorContentState
 import com.arkivanov.decompose.ComponentContext
 import exchange.ui.ExchangeViewModel
 import my.beeline.hub.feature.brarilia.ui.content.root.ExchangeExitCallback
@@ -21,7 +21,7 @@ internal class DefaultExchangeComponentFactory(
     override fun create(
         componentContext: ComponentContext,
         exchangeType: Permission,
-        switchFunction: SwitchFunction,
+        switchFunction: (ErrorContentState) -> Unit,
         onFinished: ExchangeExitCallback
     ) = DefaultExchangeComponent(
         componentContext = componentContext,

@@ -1,6 +1,6 @@
 package app.lifecycle.observers
 
-import app.dispatch.SwitchFunction
+import my.beeline.hub.feature.error.api.ErrorContentState
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import exchange.ui.ExchangeBottomSectionModel
@@ -50,7 +50,7 @@ internal interface ExchangeComponent : SlotContentRenderer {
         fun create(
             componentContext: ComponentContext,
             exchangeType: Permission,
-            switchFunction: SwitchFunction,
+            switchFunction: (ErrorContentState) -> Unit,
             onFinished: ExchangeExitCallback
         ): DefaultExchangeComponent
     }

@@ -12,7 +12,6 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import my.beeline.hub.decompose.component.RenderableComponent
-import app.dispatch.SwitchFunction
 import my.beeline.hub.feature.error.api.ErrorContentState
 import permissions.Permission
 
@@ -63,7 +62,7 @@ class DefaultBrariLiaRootComponent(
         is Config.Exchange -> dependencies.factory.create(
             componentContext = componentContext,
             exchangeType = config.initialExchangeType,
-            switchFunction = SwitchFunction(19, this),
+            switchFunction = ::navigateToError,
             onFinished = ExchangeExitCallback(dependencies.componentContext::back),
         )
     }
