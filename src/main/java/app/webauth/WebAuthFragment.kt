@@ -16,7 +16,6 @@ import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.UnblockDeviceScreen
-import app.dispatch.SwitchFunction
 
 class WebAuthFragment : Fragment() {
 
@@ -61,7 +60,7 @@ class WebAuthFragment : Fragment() {
             webChromeClient = ConsoleLoggingChromeClient()
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(SwitchFunction(9, this)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper<my.beeline.hub.utils.Event<String>> { binding.webView.loadUrl(it.content) })
 
         viewModel.mappedTextLive.observe(
             viewLifecycleOwner,
