@@ -29,7 +29,6 @@ import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import navigation4.Router
 import ui.buynumber.adapters.CancelButtonViewHolder
 import ui.buynumber.adapters.PeriodViewHolder
-import app.dispatch.CallbackDispatcher
 import pickers.HistoryPickerListener
 import pickers.PeriodPickerListener
 
@@ -126,7 +125,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        toggleListener = { CallbackDispatcher(1, this@SubscriptionsViewModel).invoke(it) }
+        toggleListener = { showFinanceHistory = it; updateFinanceItems() }
     }
     val financeHistory = ArrayList<DisplayItem>()
     val financeCategories = ArrayList<DisplayItem>()
@@ -139,7 +138,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        // As the finance toggle (app.dispatch.CallbackDispatcher kind 1): store the side, then rebuild.
+        // As the finance toggle: store the side, then rebuild.
         toggleListener = { showInternetHistory = it; updateInternetItems() }
     }
     val internetHistory = ArrayList<DisplayItem>()
