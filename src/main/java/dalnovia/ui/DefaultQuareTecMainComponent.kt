@@ -3,7 +3,6 @@ package dalnovia.ui
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.callbacks.DispatchingFunction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class DefaultQuareTecMainComponent(
     componentContext: ComponentContext,
     componentFactory: DalnoViaViewModel.DalnoViaStrings,
-    val output: DispatchingFunction,
+    val output: (QuareTecMainComponent.Output) -> Unit,
 ) : QuareTecMainComponent, ComponentContext by componentContext {
     /**
      * getOrCreate keeps the view model in the instance keeper, so it survives configuration

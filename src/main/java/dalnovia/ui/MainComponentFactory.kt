@@ -1,6 +1,5 @@
 package dalnovia.ui
 
-import app.callbacks.DispatchingFunction
 import com.arkivanov.decompose.ComponentContext
 
 internal class MainComponentFactory(
@@ -8,7 +7,7 @@ internal class MainComponentFactory(
 ) : QuareTecMainComponent.Factory  {
     override fun create(
         componentContext: ComponentContext,
-        output: DispatchingFunction
+        output: (QuareTecMainComponent.Output) -> Unit
     ): DefaultQuareTecMainComponent {
         // Every component from this factory shares the same strings object.
         return DefaultQuareTecMainComponent(componentContext = componentContext,componentFactory = componentFactory, output = output)

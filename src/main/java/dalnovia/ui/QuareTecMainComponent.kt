@@ -1,6 +1,5 @@
 package dalnovia.ui
 
-import app.callbacks.DispatchingFunction
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 
@@ -31,7 +30,7 @@ internal interface QuareTecMainComponent : SlotContentRenderer {
          */
         fun create(
             componentContext: ComponentContext,
-            output: DispatchingFunction,
+            output: (Output) -> Unit,
         ): DefaultQuareTecMainComponent
     }
 
