@@ -1,6 +1,7 @@
 package my.beeline.hub.feature.partners.impl.webview;
 
-import app.dispatch.ActionCallback;
+import android.content.Intent;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,8 +15,13 @@ public final class WebViewStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         int stable = PartnersPaymentWebViewActivity.$stable;
-        // The callback is bound to the order id from args. ActionCallback 16 routes its result
-        // back to the activity.
-        return new PayByBalanceCallback(((PartnersPaymentWebViewActivity.Args) this.activity.args.getValue()).orderId, new ActionCallback(16, this.activity));
+        // The callback is bound to the order id from args; its result goes back to the
+        // activity, which then closes.
+        return new PayByBalanceCallback(((PartnersPaymentWebViewActivity.Args) this.activity.args.getValue()).orderId, uri -> {
+            // -1 is Activity.RESULT_OK; the chosen Uri goes back in the intent data.
+            this.activity.setResult(-1, new Intent().setData(uri));
+            this.activity.finish();
+            return Unit.INSTANCE;
+        });
     }
 }
