@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.ui.contract.SlotContentRenderer
-import app.dispatch.DispatchFunction
+import my.beeline.hub.coredata.models.BlsOffer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 internal class PricePlanOfferComponentImpl(
     componentContext: ComponentContext,
     val eventSink: (Any?) -> Any?,
-    val navigator: DispatchFunction,
+    val navigator: (BlsOffer?) -> Unit,
 ) : SlotContentRenderer, ComponentContext by componentContext, KoinComponent {
 
     /**
