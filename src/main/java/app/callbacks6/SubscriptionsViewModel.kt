@@ -19,7 +19,6 @@ import common.DataMapper
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.MonthFormat1
 import my.beeline.hub.data.models.details.DetailedResponse
-import app.buynumber.ButtonAction
 import app.display.DisplayItem
 import handlers.FilterMapper
 import listeners.SubscriptionPeriodListener
@@ -111,7 +110,7 @@ class SubscriptionsViewModel(
             onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN_CALENDAR)) }
         },
         CancelButtonViewHolder.CancelButtonModel().apply {
-            cancelAction = ButtonAction(2, this@SubscriptionsViewModel)
+            cancelAction = { navigationEvents.postValue(Event(DatePickerAction.CLOSE)) }
         }
     )
 

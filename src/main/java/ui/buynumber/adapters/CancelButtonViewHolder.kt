@@ -2,9 +2,7 @@ package ui.buynumber.adapters
 
 import android.view.View
 import app.binding2.MaterialButtonOnlyBinding
-import app.buynumber.ButtonAction
 import com.google.android.material.button.MaterialButton
-import app.dispatch.NavigationClickListener
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import localization.Translator
@@ -18,7 +16,7 @@ class CancelButtonViewHolder(containerView: View): DisplayViewHolder(containerVi
 
     class CancelButtonModel(): DisplayItem() {
 
-        var cancelAction : ButtonAction? = null
+        var cancelAction : (() -> Unit)? = null
         /**
          * Every instance equals every other, so diffing treats any two models as the same item,
          * whatever cancelAction holds.
@@ -50,7 +48,7 @@ class CancelButtonViewHolder(containerView: View): DisplayViewHolder(containerVi
             // The click listener is set only when an action exists and is cleared otherwise, so a
             // recycled view never keeps an earlier item's click.
             item.cancelAction?.let { buttonAction ->
-                binding.button.setOnClickListener(NavigationClickListener(1, item))
+                binding.button.setOnClickListener(View.OnClickListener { item.cancelAction?.invoke() })
             } ?: binding.button.setOnClickListener(null)
         }
     }
