@@ -30,7 +30,6 @@ import app.collections.ImmutableList
 import app.designsystem.theme.AppTheme
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import settings2.SettingsHelper
 
 /**
  * Fill colour of the super-power surface; darkColor is also its border colour.
@@ -114,7 +113,7 @@ fun SuperPowerConnectionContent(
 ) {
     val rowShape = InitiumTheme.shapes.medium
     // 2f is the border width passed alongside darkColor.
-    val strokeBorder = SettingsHelper.createSpacer(darkColor, 2f)
+    val strokeBorder = androidx.compose.foundation.BorderStroke(2.dp, darkColor)
 
     Surface(modifier = modifier, shape = rowShape, color = lightColor, border = strokeBorder) {
         SuperPowerConnectionBody(superPowers, onRetry, onConfirm)
