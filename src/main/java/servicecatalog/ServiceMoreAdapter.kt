@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import velvivia.fields.ActionClickListener
-import velvivia.fields.CatalogClickListener
 import my.beeline.hub.databinding.AdapterDortedorServiceV2MoreBinding
 import my.beeline.hub.databinding.AdapterDortedorServiceV2Binding
 import coil.Coil
@@ -43,9 +41,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onBindCatalogViewHolder() {
             (holder as CatalogCardViewHolder).binding.apply {
                 val item = items[position] as CatalogItem
-                // The integer 1 is passed to the listener as given; it is not the view type of
-                // this row.
-                constraintLayout.setOnClickListener(CatalogClickListener(this@ServiceMoreAdapter, 1, item))
+                constraintLayout.setOnClickListener { listener.onItemClick(item) }
                 displayNameTv.text = item.displayName
                 // Placeholder and error share one drawable, so a failed load is not visually
                 // different from a pending one.
@@ -65,13 +61,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Item is read for its cast check and handed to the listener; nothing else on the
                 // tile depends on it.
                 val item = items[position] as ServiceMoreModel
-                (constraintLayout as ConstraintLayout).setOnClickListener(
-                    ActionClickListener(
-                        this@ServiceMoreAdapter,
-                        1,
-                        item
-                    )
-                )
+                (constraintLayout as ConstraintLayout).setOnClickListener { listener.onItemClick(item) }
             }
         }
 

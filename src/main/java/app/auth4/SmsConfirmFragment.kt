@@ -17,7 +17,6 @@ import my.beeline.hub.databinding.FragmentSmsConfirmBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.ScreenFragment
-import velvivia.fields.ActionClickListener
 import verification.resolve.CodeResolver
 
 /**
@@ -119,7 +118,7 @@ class SmsConfirmFragment : ScreenFragment(R.layout.fragment_sms_confirm) {
         }
         state.changeAccountButton.apply {
             binding.tvChangePhone.text = title
-            binding.tvChangePhone.setOnClickListener(ActionClickListener(this@SmsConfirmFragment, 2, this))
+            binding.tvChangePhone.setOnClickListener { mainInteractor.track("login_change_number", emptyMap()); onClick() }
         }
 
         state.smsTitle.apply {
