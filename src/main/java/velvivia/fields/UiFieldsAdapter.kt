@@ -154,7 +154,7 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 val item = items[viewHolder.adapterPosition] as UiFields
                 with(viewHolder.binding) {
                     b_container.isEnabled = item.localEnabled
-                    b_container.setOnClickListener(CatalogClickListener(this@UiFieldsAdapter, 0, item))
+                    b_container.setOnClickListener { callback.onItemClick(item) }
                     val value = item.value
                     // An empty or blank value shows the placeholder string. Otherwise localTitle
                     // is shown, not the value itself.
@@ -174,7 +174,7 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 val viewHolder = holder as ActionViewHolder
                 val item = items[viewHolder.adapterPosition] as ActionItem
                 val binding = viewHolder.binding
-                binding.button.setOnClickListener(ActionClickListener(this@UiFieldsAdapter, 0, item))
+                binding.button.setOnClickListener { callback.onItemClick(item) }
                 // While block is true, the button ignores taps and the progress bar replaces the
                 // button text.
                 binding.button.isClickable = !item.block
