@@ -24,7 +24,6 @@ import app.beeline.bridge.FragmentClickListener
 import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
-import changeemail.ChangeEmailClickListener
 import app.dashboard2.ClickListenerAdapter
 import fullscreen.FullscreenClickListener
 import app.ui.handlers.CategoriesResultObserver
@@ -40,7 +39,6 @@ import app.velvivia.ui.ResourceObserver
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
 import app.lifecycle3.ErrorReporter
-import app.ui.help2.RouterClickListener
 import dortedor.services.FragmentObserver
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
@@ -114,9 +112,9 @@ class PhonePaymentFragment : Fragment() {
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
         this.viewModel.recipient.observe(this.getViewLifecycleOwner(), FragmentObserver2(2, this))
-        this.binding.tvFirstComment.setOnClickListener(ChangeEmailClickListener(3, this))
-        this.binding.tvSecondComment.setOnClickListener(PayByBalanceCallback(0, this))
-        this.binding.tvThirdComment.setOnClickListener(RouterClickListener(1, this))
+        this.binding.tvFirstComment.setOnClickListener { onAmountChipClicked(it) }
+        this.binding.tvSecondComment.setOnClickListener { onAmountChipClicked(it) }
+        this.binding.tvThirdComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.btnInfo.setOnClickListener(FullscreenClickListener(1, this))
         // HTC devices get plain text input for the phone field
         try {
