@@ -63,7 +63,7 @@ class ServiceSearchFragment : Fragment(){
         // are not lost.
         viewModel.search()
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this@ServiceSearchFragment))
-        binding.ivClose.setOnClickListener(ActionClickListener(0, this))
+        binding.ivClose.setOnClickListener { activity?.finish() }
         viewModel.catalogItems.observe(viewLifecycleOwner) { event ->
             event.process { result ->
                 items.clear()
