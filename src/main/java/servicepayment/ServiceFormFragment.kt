@@ -138,8 +138,8 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
         viewModel.actionEvent.observe(viewLifecycleOwner, ActionFunction(26, this))
         viewModel.callbackEvent.observe(viewLifecycleOwner, ActionCallback(28, this))
-        // Kind 0 makes ResultHandler clear otpView whenever an unhandled result event arrives.
-        viewModel.resultEvent.observe(viewLifecycleOwner, ResultHandler(0, this))
+        // An unhandled result event clears otpView.
+        viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
         viewModel.dispatchEvent.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
         viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
 
