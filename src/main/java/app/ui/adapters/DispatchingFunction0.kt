@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.compose.runtime.g0_2
 import app.analytics6.FirebaseAnalyticsTracker
 import app.dorleren.DorleRenScreen
-import app.callbacks.DispatchingFunction
+import app.callbacks.FragmentActionCallback
 import app.components.ComponentContexts
 import my.beeline.hub.sdd.Element
 import app.di8.ContentType
@@ -16,6 +16,7 @@ import app.gartadex.CallbackRouter
 import app.partners.otp.OtpViewModel
 import app.payment2.PaymentApi
 import com.arkivanov.decompose.defaultComponentContext
+import com.arkivanov.decompose.router.stack.pop
 import localization.Translator
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 import org.koin.android.ext.android.get
@@ -55,12 +56,12 @@ class DispatchingFunction0(
             0 ->
                 (target as EmptyDataViewHolder).binding.llError
 
-            // Passes the component's stack navigator and a DispatchingFunction of kind 3 to the
+            // Passes the component's stack navigator and a FragmentActionCallback of kind 3 to the
             // navigation call, then returns Unit.
             1 ->
             {
                 val component = target as DefaultSebRootComponent
-                com.arkivanov.decompose.router.stack.n_2.a(component.stackNavigator, DispatchingFunction(3, component))
+                component.stackNavigator.pop { FragmentActionCallback(3, component)(it) }
                 Unit
             }
 
@@ -176,7 +177,7 @@ class DispatchingFunction0(
                 }
                 @Suppress("UNCHECKED_CAST")
                 OtpPresenter(DefaultTimerComponent(context), context, otpStoreFactory, CallbackRouter(9, activity) as () -> Unit,
-                    DispatchingFunction(26, activity) as (Int) -> Any?)
+                    { code: Int -> activity.setResult(android.app.Activity.RESULT_OK, android.content.Intent().putExtra("key:result", code)); activity.finish() })
             }
 
             else ->

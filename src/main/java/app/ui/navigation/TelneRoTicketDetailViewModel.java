@@ -8,7 +8,6 @@ import app.callbacks2.CaseDispatchFunction;
 import app.callbacks2.ResultDispatchHandler;
 import my.beeline.hub.data.models.custom.Resource;
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoRequestWinResponse;
-import app.di.modules.CallbackDispatcher;
 import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 
@@ -34,7 +33,10 @@ public final class TelneRoTicketDetailViewModel extends BaseViewModel {
      * order, so moving a derived field above its trigger would hand it null.
      */
     public final MutableLiveData<Event<Long>> ticketIdTrigger = new MutableLiveData<>();
-    public final MediatorLiveData ticketIdLiveData = (MediatorLiveData) Transformations.switchMap(Transformations.switchMap(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
+    public final MediatorLiveData ticketIdLiveData = (MediatorLiveData) Transformations.switchMap(Transformations.switchMap(this.ticketIdTrigger, (Event<Long> event) -> {
+        Long id = event != null ? event.getContentIfNotHandled() : null;
+        return id != null ? this.repository.getReceipt(id) : null;
+    }), new CaseDispatchFunction(21, this));
     public final MutableLiveData<Event<Unit>> pdfTrigger = new MutableLiveData<>();
     public final MediatorLiveData pdfLiveData = (MediatorLiveData) Transformations.switchMap(this.pdfTrigger, (Event<Unit> event) -> this.betId != null
             ? this.repository.requestWin(this.betId) : new MutableLiveData<Resource<TelneRoRequestWinResponse>>());
