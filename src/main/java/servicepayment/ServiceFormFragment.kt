@@ -13,8 +13,6 @@ import app.velvivia.api.VelviViaApi
 import app.callbacks3.CallbackFunction
 import app.callbacks5.MultiEventCallback
 import app.address.ActionAdapter
-import app.dispatch.ActionCallback
-import app.dispatch.ActionFunction
 import app.dispatch.CallbackDispatcher
 import app.di.modules.ErrorObserverFunction
 import app.lifecycle3.ErrorReporter
@@ -30,7 +28,10 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import app.binding2.FragmentServiceFormBinding
 import my.beeline.selfservice.ui.buynumber.qrscanner.QrScannerClickListener
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.utils.ErrorType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otp.OtpCompletionListener
 import priceplan.DelegatingClickListener
@@ -136,8 +137,8 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.adapterEvent.observe(viewLifecycleOwner, ActionAdapter(20, this))
         viewModel.broadcastEvent.observe(viewLifecycleOwner, ErrorObserverFunction(23, this))
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
-        viewModel.actionEvent.observe(viewLifecycleOwner, ActionFunction(26, this))
-        viewModel.callbackEvent.observe(viewLifecycleOwner, ActionCallback(28, this))
+        viewModel.actionEvent.observe(viewLifecycleOwner) { event -> (event.getContentIfNotHandled() as ErrorType?)?.let { get<ExceptionHandler>().handleErrorType(requireContext(), it) } }
+        viewModel.callbackEvent.observe(viewLifecycleOwner) { event -> (event.getContentIfNotHandled() as String?)?.let { if (binding.container.visibility == View.VISIBLE) binding.messageText.text = it } }
         // An unhandled result event clears otpView.
         viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
         viewModel.dispatchEvent.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
