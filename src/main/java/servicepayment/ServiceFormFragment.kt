@@ -32,6 +32,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.utils.ErrorType
+import my.beeline.hub.utils.Event
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otp.OtpCompletionListener
 import priceplan.DelegatingClickListener
@@ -137,8 +138,8 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.adapterEvent.observe(viewLifecycleOwner, ActionAdapter(20, this))
         viewModel.broadcastEvent.observe(viewLifecycleOwner, ErrorObserverFunction(23, this))
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
-        viewModel.actionEvent.observe(viewLifecycleOwner) { event -> (event.getContentIfNotHandled() as ErrorType?)?.let { get<ExceptionHandler>().handleErrorType(requireContext(), it) } }
-        viewModel.callbackEvent.observe(viewLifecycleOwner) { event -> (event.getContentIfNotHandled() as String?)?.let { if (binding.container.visibility == View.VISIBLE) binding.messageText.text = it } }
+        viewModel.actionEvent.observe(viewLifecycleOwner) { event: Event<ErrorType> -> event.getContentIfNotHandled()?.let { get<ExceptionHandler>().handleErrorType(requireContext(), it) } }
+        viewModel.callbackEvent.observe(viewLifecycleOwner) { event: Event<String> -> event.getContentIfNotHandled()?.let { if (binding.container.visibility == View.VISIBLE) binding.messageText.text = it } }
         // An unhandled result event clears otpView.
         viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
         viewModel.dispatchEvent.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
