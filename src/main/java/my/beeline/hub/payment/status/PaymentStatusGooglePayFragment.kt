@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.coroutines.ProviderBlock
+import androidx.core.os.BundleCompat
 import compose.createComposeView
 import app.designsystem.theme.Theme
 import kotlinx.parcelize.Parcelize
@@ -22,7 +22,10 @@ class PaymentStatusGooglePayFragment : Fragment() {
      * Lazy, so it is created on first use, then kept for the fragment instance.
      */
     @JvmField
-    val stateHolder: Lazy<Args> = lazy { ProviderBlock(3, this).invoke() as Args }
+    val stateHolder: Lazy<Args> = lazy {
+        arguments?.let { BundleCompat.getParcelable(it, "args", Args::class.java) }
+            ?: throw IllegalArgumentException("Args must not be null")
+    }
 
     @JvmField
     val stringResolver: Lazy<Translator> = inject()
