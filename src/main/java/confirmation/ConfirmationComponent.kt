@@ -1,7 +1,6 @@
 package confirmation
 
 import app.ui.contract.SlotContentRenderer
-import app.elmetix.FixedOrderIntervalHandler
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -16,9 +15,9 @@ interface ConfirmationComponent : SlotContentRenderer {
 
     interface ConfirmationComponentFactory {
         /**
-         * Takes a FixedOrderIntervalHandler and returns the date range picker as a
+         * Takes the result callback and returns the date range picker as a
          * ConfirmationComponent.
          */
-        fun create(componentContext: ComponentContext, handler: FixedOrderIntervalHandler): ConfirmationComponent
+        fun create(componentContext: ComponentContext, handler: (ConfirmationState) -> Unit): ConfirmationComponent
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.elmetix.FixedOrderIntervalHandler
 import com.arkivanov.decompose.ComponentContext
 import confirmation.ConfirmationComponent
 import confirmation.ConfirmationComponent.ConfirmationState
@@ -19,7 +18,7 @@ import java.util.Locale
 
 class DefaultDateRangePickerComponent internal constructor(
     componentContext: ComponentContext,
-    private val output: FixedOrderIntervalHandler,
+    private val output: (ConfirmationState) -> Unit,
     preferences: Preferences
 ) : ComponentContext by componentContext, ConfirmationComponent {
 

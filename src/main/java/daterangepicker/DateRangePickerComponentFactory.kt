@@ -1,8 +1,8 @@
 package daterangepicker
 
-import app.elmetix.FixedOrderIntervalHandler
 import com.arkivanov.decompose.ComponentContext
 import confirmation.ConfirmationComponent.ConfirmationComponentFactory
+import confirmation.ConfirmationComponent.ConfirmationState
 import my.beeline.hub.data.preferences.Preferences
 
 class DateRangePickerComponentFactory(
@@ -15,7 +15,7 @@ class DateRangePickerComponentFactory(
      */
     override fun create(
         componentContext: ComponentContext,
-        callback: FixedOrderIntervalHandler
+        callback: (ConfirmationState) -> Unit
     ): DefaultDateRangePickerComponent = DefaultDateRangePickerComponent(componentContext, callback, preferences)
 
 }
