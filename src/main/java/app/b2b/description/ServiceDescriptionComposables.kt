@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.b2b.contract.B2BServiceDescriptionComponent
 import valvono.di.B2BServiceDescriptionView
 import app.designsystem.text.Text
 import theme.AppTheme
@@ -26,44 +25,6 @@ import app.compose3.InitiumTextAlert
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import kotlinx.coroutines.launch
-
-/**
- * Screen for one service: the info list with an action button, inside a modal sheet that shows the
- * connect flow or its result.
- */
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun B2BServiceDescriptionContent(
-    component: B2BServiceDescriptionComponent,
-    modifier: Modifier
-) {
-    val state by component.state.collectAsStateWithLifecycle()
-    val scope = rememberCoroutineScope()
-    // The sheet starts hidden and is shown only from the effect below.
-    val sheetState = rememberModalSheetState(ModalSheetValue.Hidden, true)
-    // Re-runs and calls show() every time isBottomSheetVisible changes value.
-    LaunchedEffect(state.isBottomSheetVisible) {
-        sheetState.show()
-    }
-    InitiumModalBottomSheet(
-        sheetContent = {
-            ConnectServiceSheetContent(
-                state = state,
-                component = component,
-                onDismiss = { scope.launch { sheetState.hide() } }
-            )
-        },
-        modifier = modifier,
-        state = sheetState.state
-    ) {
-        // The sheet wraps the page, so the service info stays underneath while the sheet is open.
-        ServiceInfoContent(
-            state = state,
-            modifier = Modifier,
-            onButtonClick = component::onButtonClick
-        )
-    }
-}
 
 /**
  * Two-button confirmation. Any of the texts may be null and is passed to the alert unchanged.
