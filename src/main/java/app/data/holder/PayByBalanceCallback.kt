@@ -53,7 +53,7 @@ import di2.DefinitionsFactory
 import app.di.HitterDefinition
 import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinitions
-import app.di.weldetec.WeldeTecModule
+import my.beeline.hub.di.weldetec.weldeTecModule
 import app.di.modules.AuthDefinitions
 import app.di.modules.ConfigRepositoryDefinition
 import app.di.modules.ModuleBindings
@@ -342,7 +342,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             // up with two definitions for the same key.
             module.includes(
                 AppModules2.koinModule, AppModule2.module, AppModule3.module, ViewModelModule.module,
-                WeldeTecModule.module, dashboardModule, ExtraModule.module, CommonModule.module,
+                weldeTecModule, dashboardModule, ExtraModule.module, CommonModule.module,
                 DataModule.module, PaymentModule.module, RepositoryModule.module, SingleBindingModule.singleModule
             )
             val rootQualifier = named("_root_")
