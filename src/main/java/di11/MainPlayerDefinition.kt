@@ -4,9 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.media2.MediaPlayerControls
 import app.domain.api.QueueHolder
 import app.media.UploadQueue
-import app.radio.stations.RadioStationProvider
-import app.radio.stations.RadioStationRepository
+import app.radio.stations.StationQueueHolder
+import app.radio.stations.StationSourceHolder
 import org.koin.core.definition.Definition
+import playback.TrackQueueManager
 import player.analytics.AnalyticsPlayerListener
 import player.analytics.RadioListenedEventHandler
 import player.analytics.TrackListenedEventHandler
@@ -20,8 +21,8 @@ val mainPlayerDefinition: Definition<AnalyticsPlayerListener> = {
     AnalyticsPlayerListener(
         get<ExoPlayer>(),
         get<MediaPlayerControls>(),
-        get<RadioStationRepository>(),
-        get<RadioStationProvider>(),
+        StationSourceHolder(get<TrackQueueManager>()),
+        StationQueueHolder(get<TrackQueueManager>()),
         get<TrackListenedEventHandler>(),
         get<RadioListenedEventHandler>(),
         get<QueueHolder>(),

@@ -24,8 +24,8 @@ import app.media2.MediaPlayerControls
 import app.domain.api.QueueHolder
 import app.registry.DeepLinkChecker
 import analytics5.HitterAnalytics
-import stations.MusicStationHolder
-import stations.RadioStationHolder
+import app.radio.stations.StationQueueHolder
+import app.radio.stations.StationSourceHolder
 import app.tracking.TrackLogContext
 
 /**
@@ -36,8 +36,8 @@ import app.tracking.TrackLogContext
 class AnalyticsPlayerListener(
     private val player: ExoPlayer,
     private val viewModel: MediaPlayerControls,
-    private val radioAnalytics: RadioStationHolder,
-    private val musicAnalytics: MusicStationHolder,
+    private val radioAnalytics: StationSourceHolder,
+    private val musicAnalytics: StationQueueHolder,
     private val listenedSession: TrackListenedEventHandler,
     private val radioController: RadioListenedEventHandler,
     private val startSkipController: QueueHolder,
@@ -51,13 +51,13 @@ class AnalyticsPlayerListener(
         Log.d("debug", "AnalyticsPlayerListener.onPositionDiscontinuity()")
         // Only radio reacts to discontinuities here, so the station change is picked up when the
         // player moves between items without a transition event.
-        when (viewModel.trackQueue().value) {
+        when (viewModel.trackQueue.value) {
             MediaType.RADIO -> {
                 val mediaId = newPosition.mediaItem?.mediaId
                 if (mediaId != null) {
-                    radioAnalytics.setCurrentStation(mediaId)
+                    radioAnalytics.station.setCurrentSource(mediaId)
                     radioController.onPlay(mediaId)
-                } else musicAnalytics.recycleCurrentStation()
+                } else musicAnalytics.station.clearQueue()
             }
             else -> Unit
         }
@@ -127,7 +127,7 @@ class AnalyticsPlayerListener(
                 }
             }
         }
-        HitterAnalytics.instance.reportError(error)
+        HitterAnalytics.reportError(error)
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
@@ -161,7 +161,7 @@ class AnalyticsPlayerListener(
     private fun analyticsOnPlay(mediaId: String, mediaItem: MediaItem? = null, skip: Boolean = false) {
         Log.d("debug", "AnalyticsPlayerListener.analyticsOnPlayIfNotAd()")
         if (!mediaId.startsWith("JINGLE_")) { // Ad is not in progress
-            when (viewModel.trackQueue().value) {
+            when (viewModel.trackQueue.value) {
                 MediaType.MUSIC -> {
                     // stop radio track tracking
                     radioController.destroy()
@@ -184,12 +184,12 @@ class AnalyticsPlayerListener(
     private fun getLastSavedMediaId(): String? {
         // The when has no else branch, so every MediaType value must be either MUSIC or RADIO for
         // this to compile.
-        val mediaId = when (viewModel.trackQueue().value) {
+        val mediaId = when (viewModel.trackQueue.value) {
             MediaType.MUSIC -> {
-                DeepLinkChecker.mediaIdOf(viewModel.previousTrack().value)
+                DeepLinkChecker.mediaIdOf(viewModel.previousTrack.value)
             }
             MediaType.RADIO -> {
-                radioController.getCurrentStationId()
+                radioController.currentStationId
             }
         }
         Log.d("debug", "AnalyticsPlayerListener.getLastSavedMediaId()")
@@ -264,7 +264,7 @@ class AnalyticsPlayerListener(
         Log.d("debug", "AnalyticsPlayerListener.restoreBackupAfterAdIfNeeded()")
         viewModel.run {
             // Only the music queue is restored; for radio the block returns without changes.
-            if (trackQueue().value != MediaType.MUSIC) return@run
+            if (trackQueue.value != MediaType.MUSIC) return@run
 
             val config = nowPlayingQueue.getConfig()
             if (config != null) {

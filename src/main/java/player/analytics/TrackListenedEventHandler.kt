@@ -60,7 +60,7 @@ class TrackListenedEventHandler(
             val state = nowPlaying.get()
             // When there is no context, the track is still reported online; only a DOWNLOADED
             // context skips the report.
-            if (state?.type == TrackLogContext.ContextType.DOWNLOADED) {
+            if (state?.contextType == TrackLogContext.ContextType.DOWNLOADED) {
                 // Downloaded tracks are not reported online
             } else {
                 val started = this.startedAtMs
@@ -100,8 +100,8 @@ class TrackListenedEventHandler(
                     // name, so later reports attribute the track to infinite listening.
                     val action = state.copy(
                         filter = track?.range?.name,
-                        type = TrackLogContext.ContextType.ITEM_2_ITEM,
-                        name = null
+                        contextType = TrackLogContext.ContextType.ITEM_2_ITEM,
+                        contextName = null
                     )
                     nowPlaying.setPlayer(action)
                 }
@@ -123,7 +123,7 @@ class TrackListenedEventHandler(
                 id,
                 startMs,
                 durationMs = elapsed - 5000,
-                track = context?.name,
+                track = context?.contextName,
                 source = currentTrack.mediaMetadata.value?.title?.toString()
             )
 
@@ -132,12 +132,12 @@ class TrackListenedEventHandler(
                 startedMs = startMs / 1000,
                 finished = finished,
                 action = context?.action?.name,
-                type = context?.type?.name,
+                type = context?.contextType?.name,
                 filter = context?.filter,
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            HitterAnalytics.instance.reportError(e)
+            HitterAnalytics.reportError(e)
             Log.d("debug", "TrackListenedEventHandler.sendTrackListenedOnline(): error = $e")
         }
 
