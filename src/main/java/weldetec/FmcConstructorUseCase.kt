@@ -11,15 +11,15 @@ class FmcConstructorUseCase(
     suspend fun fetchConstructor(account: String): Result {
         val fmcConstructorResult = fmcConstructorRepository.getFmcConstructor(account)
         return when (fmcConstructorResult) {
-            is Success -> {
+            is Success<*> -> {
                 // The unchecked cast to List<PlanOption> does not check element types, so a wrong
                 // payload fails only when an element is read.
                 Result.Success(fmcConstructorResult.value as List<PlanOption>)
             }
-            is Failure -> {
+            is Failure<*> -> {
                 // Failure keeps its error code; any other non-Success result gives an Error with a
                 // null code.
-                Result.Error(fmcConstructorResult.errorCode)
+                Result.Error(fmcConstructorResult.code)
             }
             else -> Result.Error()
         }
