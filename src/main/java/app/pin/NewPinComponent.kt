@@ -1,6 +1,5 @@
 package app.pin
 
-import app.callbacks2.CallbackRouter
 import pin.PinViewModel
 import pin.PinScreen
 import com.arkivanov.decompose.ComponentContext
@@ -11,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal class NewPinComponent(
     componentContext: ComponentContext,
     factory: PinActionViewModel.Factory,
-    callbacks: CallbackRouter
+    callbacks: (NewPinOutput) -> Unit
 ) : PinViewModel, ComponentContext by componentContext {
     /**
      * instanceKeeper keeps one view model per component across configuration changes, so the PIN

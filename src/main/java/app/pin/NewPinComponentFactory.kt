@@ -1,6 +1,5 @@
 package app.pin
 
-import app.callbacks2.CallbackRouter
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -10,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
 internal class NewPinComponentFactory(
     private val factory: PinActionViewModel.Factory
 ) : ViewModelFactory {
-    override fun create(componentContext: ComponentContext, callbacks: CallbackRouter) =
+    override fun create(componentContext: ComponentContext, callbacks: (NewPinOutput) -> Unit) =
         NewPinComponent(
             componentContext = componentContext,
             factory = factory,

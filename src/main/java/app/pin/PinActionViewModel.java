@@ -1,6 +1,7 @@
 package app.pin;
 
-import app.callbacks2.CallbackRouter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.pin.keyboard.PinIndicatorState;
 import app.pin.keyboard.PinKeyboardState;
 import app.viewmodel2.ScopedViewModel;
@@ -18,12 +19,12 @@ import my.beeline.hub.ui.auth.pin.domain.PinBuilder;
 import pin.PinViewModel;
 
 public final class PinActionViewModel extends ScopedViewModel {
-    public final CallbackRouter dependencies;
+    public final Function1<NewPinOutput, Unit> dependencies;
     public final PinBuilder pinBuffer;
     public final MutableStateFlow<PinViewModel.State> uiState;
     public final StateFlow<PinViewModel.State> uiStateFlow;
 
-    public PinActionViewModel(Translator translator, CallbackRouter callbackRouter) {
+    public PinActionViewModel(Translator translator, Function1<NewPinOutput, Unit> callbackRouter) {
         this.dependencies = callbackRouter;
         // Starts with translated title and prompt; the remaining fields keep their defaults.
         MutableStateFlow<PinViewModel.State> state = StateFlowKt.MutableStateFlow(new PinViewModel.State(translator.translate("access_code"), translator.translate("pin_action_new"), new PinIndicatorState(), new PinKeyboardState(), null, null, false, null));

@@ -1,6 +1,7 @@
 package app.pin;
 
-import app.callbacks2.CallbackRouter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -8,5 +9,5 @@ import com.arkivanov.decompose.ComponentContext;
  * Builds a NewPinComponent bound to the given context and callback router.
  */
 public interface ViewModelFactory {
-    NewPinComponent create(ComponentContext componentContext, CallbackRouter callbackRouter);
+    NewPinComponent create(ComponentContext componentContext, Function1<NewPinOutput, Unit> callbackRouter);
 }

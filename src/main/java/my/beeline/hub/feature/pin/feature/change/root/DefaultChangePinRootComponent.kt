@@ -23,7 +23,7 @@ import pin2.StateReducer
 import app.pin2.PinScreenFactory
 import app.pin.ViewModelFactory
 import app.pin2.PinResult
-import app.callbacks2.CallbackRouter
+import app.pin.NewPinOutput
 
 /**
  * Runs the flow Old -> New -> Confirm as a stack; each step advances only on a positive result.
@@ -51,7 +51,7 @@ internal class DefaultChangePinRootComponent(
     private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
         return when (config) {
             Config.Old -> oldConfigChild.create(componentContext) { if (it is PinResult.Success) navigation.push(Config.New) else throw NoWhenBranchMatchedException() }
-            Config.New -> newConfigChild.create(componentContext, CallbackRouter(1, this))
+            Config.New -> newConfigChild.create(componentContext) { if (it is NewPinOutput.Success) navigation.push(Config.Confirm(it.pin)) else throw NoWhenBranchMatchedException() }
             is Config.Confirm -> confirmConfigChild.reduce(
                 componentContext,
                 PinArgs(pin = config.pin),
