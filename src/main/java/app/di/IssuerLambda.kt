@@ -82,7 +82,6 @@ import app.feature.otp.OtpComponent
 import partners.agreement.PartnersAgreementContract
 import root.RetrofitDefinition
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
-import di2.DefinitionsFactory
 import app.shop.model.SuperPower
 import callbacks.BoolConverter
 
@@ -270,14 +269,14 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val withoutTokenQualifier = named("mnp_retrofit_without_token")
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
                 val databaseQualifier = named("selfServiceDB")
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DefinitionsFactory(1), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, { _: ParametersHolder -> androidx.room.Room.databaseBuilder(get<android.content.Context>().applicationContext, DataBase::class.java, "selfServices.db").fallbackToDestructiveMigration().addMigrations(my.beeline.selfservice.data.Migrations.MIGRATION_7_13, my.beeline.selfservice.data.Migrations.MIGRATION_13_14, my.beeline.selfservice.data.Migrations.MIGRATION_14_15, my.beeline.selfservice.data.Migrations.MIGRATION_15_16, my.beeline.selfservice.data.Migrations.MIGRATION_16_17).build() }, singleton)))
                 // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
                 // databaseQualifier.
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, { _: ParametersHolder -> get<DataBase>(named("selfServiceDB")).portationDao() }, singleton)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, { _: ParametersHolder -> MnpStepRepository(get(), get(), get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, { _: ParametersHolder -> EsimSupportUseCase(get(), get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderUseCase::class, null, { _: ParametersHolder -> OrderUseCase(get()) }, factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, DefinitionsFactory(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, { _: ParametersHolder -> ProcessStatusUseCase(get(), get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))

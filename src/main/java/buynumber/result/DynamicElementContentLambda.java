@@ -1,6 +1,5 @@
 package buynumber.result;
 
-import accordion.ClickAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.buttons.InitiumIconButtonKt;
@@ -101,7 +100,7 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
                     // The sentinel value means nothing has been remembered yet, so the first
                     // composition always creates the action.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ClickAction(1, otp);
+                        remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { otp.onClose(); return kotlin.Unit.INSTANCE; };
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
