@@ -3,7 +3,6 @@ package app.beeline.bridge
 import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.ui.actions.DeferredAction
 import analytics.MyPaymentsAnalytics
 import my.beeline.hub.analytics.PaymentAnalytics
 import app.screens3.PaymentsEvent
@@ -215,7 +214,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
 
                     // Dismissing the dialog finishes the activity.
                     dialog.onDismiss = ActivityFinisher(activity)
-                    val onCancel = DeferredAction(2, dialog)
+                    val onCancel = { dialog.cancelled = true; dialog.listener?.onConfirm(); dialog.dismiss() }
                     val cancelModel = CancelViewHolder.CancelModel(
                         balanceCategory,
                         onCancel

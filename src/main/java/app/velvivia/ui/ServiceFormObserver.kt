@@ -107,7 +107,7 @@ class ServiceFormObserver(
                     // onActivityResult.
                     fragment.startActivityForResult(
                         ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(
-                            fragment.context,
+                            fragment.requireContext(),
                             userData,
                             "dynamic_service",
                             false
