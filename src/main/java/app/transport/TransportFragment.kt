@@ -26,7 +26,7 @@ import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
-import navigation4.Router
+import my.beeline.hub.analytics.TransportAnalytics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
@@ -37,7 +37,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
     val preferences: Preferences by inject()
     lateinit var binding: FragmentTransportBinding
     val viewModel: TransportViewModel by viewModel()
-    val router: Router by inject()
+    val router = inject<TransportAnalytics>()
     private val analytics: Analytics by inject()
     private val appConfig: TranslationProvider by inject()
 
