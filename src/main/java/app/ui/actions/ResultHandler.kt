@@ -21,7 +21,7 @@ import app.selfservice.flow.IdentificationUseCase
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.transfer.bonus.BalanceTransferBonusSheet
 import app.transport.TransportViewModel
-import app.utils.ComponentUtils
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import form.MiddleNameLambda
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoTicketsModel
 import my.beeline.hub.data.models.custom.Resource
@@ -247,7 +247,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                                     fragment.loadTickets()
                                 } else {
                                     val activity = fragment.requireActivity()
-                                    ComponentUtils.newPermissionDialog(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                                    PermissionDialogFactory.getPermissionDialog(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                                         .show(fragment.childFragmentManager, null)
                                 }
                             }

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding2.CameraCaptureBinding
 import app.phone.observeLifecycle
-import app.utils.ComponentUtils
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import kz.galritro.veridoc.sdk.VeridocInitializer
 import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
@@ -63,7 +63,7 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
         if (permissions.isEmpty()) {
             initView()
         } else {
-            ComponentUtils.newPermissionsDialog(requireActivity(), permissions)
+            PermissionDialogFactory.getPermissionDialog(requireActivity(), permissions)
                 .show(childFragmentManager, null)
         }
     }

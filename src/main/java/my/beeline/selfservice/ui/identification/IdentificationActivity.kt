@@ -24,7 +24,7 @@ import my.beeline.selfservice.ui.registration.RegistrationFormFragment
 import org.koin.android.ext.android.inject
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
-import app.utils.ComponentUtils
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.selfservice.utils.ImageUtils
 
 class IdentificationActivity : BaseActivity(), PermissionCallback {
@@ -253,7 +253,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         if (permissions.isEmpty()) {
             onPermissionsGranted()
         } else {
-            ComponentUtils.newPermissionsDialog(this, permissions)
+            PermissionDialogFactory.getPermissionDialog(this, permissions)
                 .show(supportFragmentManager, null)
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding2.CameraCaptureBinding
 import app.phone.observeLifecycle
-import app.utils.ComponentUtils.Companion.newPermissionDialog
+import my.beeline.hub.core.permission.PermissionDialogFactory.getPermissionDialog
 import kz.galritro.veridoc.sdk.VeridocInitializer
 import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
@@ -140,7 +140,7 @@ open class BaseValvoNoFragment :
                 initView(selectedDocumentType)
             }
         } else {
-            newPermissionDialog(
+            getPermissionDialog(
                 requireActivity(),
                 android.Manifest.permission.CAMERA,
             ).show(
