@@ -1,6 +1,5 @@
 package app.feature.screens
 
-import app.ui.handlers.LazyActionProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
@@ -14,7 +13,7 @@ import org.koin.core.component.get
 class QrRecoveryComponentImpl(
     private val componentContext: ComponentContext,
     esimData: EsimData,
-    private val onBack: LazyActionProvider,
+    private val onBack: () -> Unit,
 ) : QrRecoveryComponent, ComponentContext by componentContext, KoinComponent {
     /**
      * The store is kept in the instance keeper, so it survives configuration changes and is shared

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.EsimData
 import app.feature.screens.QrRecoveryComponentImpl
-import app.ui.handlers.LazyActionProvider
+import com.arkivanov.decompose.router.stack.pop
 
 internal class ChildComponentFactory(
   private val dependencies: MultiEventCallback?,
@@ -25,7 +25,7 @@ internal class ChildComponentFactory(
         { message -> dependencies?.invoke(message) },
         esimData
       )
-      is ESimComponentImpl.Child.QrRecovery -> QrRecoveryComponentImpl(componentContext, esimData, LazyActionProvider(9, owner))
+      is ESimComponentImpl.Child.QrRecovery -> QrRecoveryComponentImpl(componentContext, esimData, { owner.navigation.pop() })
     }
   }
 }

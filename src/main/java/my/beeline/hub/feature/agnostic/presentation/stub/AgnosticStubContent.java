@@ -15,7 +15,7 @@ import app.ui.contract.SlotContentRenderer;
 
 import my.beeline.hub.feature.error.api.ErrorComponent;
 
-import app.ui.handlers.LazyActionProvider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -70,7 +70,7 @@ public final class AgnosticStubContent implements Function2 {
                 // Texts are passed as title, button, then subtitle, which differs from the order
                 // they are built in.
                 ErrorContentState errorContentState = new ErrorContentState(plain, plain3, plain2, illustration);
-                LazyActionProvider actionProvider = new LazyActionProvider(1, agnosticStubActivity);
+                Function0<Unit> actionProvider = () -> { agnosticStubActivity.finish(); return Unit.INSTANCE; };
                 objY = factory.create(this.componentContext, errorContentState, actionProvider);
                 // Storing the component keeps it across recompositions instead of recreating it.
                 composer.updateRememberedValue(objY);
