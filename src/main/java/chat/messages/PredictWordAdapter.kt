@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ViewObjectHolder
 import app.ui.handlers.ItemClickHandler
-import app.ui2.DispatchingLambda
 import my.beeline.hub.R
 import my.beeline.hub.data.models.chat.PredictWord
 
-class PredictWordAdapter(val itemClickListener: DispatchingLambda) :
+class PredictWordAdapter(val itemClickListener: (PredictWord) -> Unit) :
     ListAdapter<PredictWord, PredictWordAdapter.PredictWordViewHolder>(PredictWordDiffCallback()) {
 
     /**
