@@ -1,21 +1,19 @@
 package navigation.destinations;
 
-import app.callbacks.FragmentActionCallback;
-
-import app.callbacks.ViewActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.pin.check.DefaultCheckPinComponent;
 
 import com.arkivanov.decompose.ComponentContext;
 
 /**
- * Builds the root PIN check component; the third callback is a ViewActionCallback, although it is
+ * Builds the root PIN check component; the third callback is the PIN event output, although it is
  * named intentActionCallback.
  */
 public interface RootComponentFactory {
     DefaultCheckPinComponent createRootComponent(
             ComponentContext componentContext,
-            FragmentActionCallback fragmentActionCallback,
-            ViewActionCallback intentActionCallback
+            Function1<Object, Object> fragmentActionCallback,
+            Function1<Object, Object> intentActionCallback
     );
 }

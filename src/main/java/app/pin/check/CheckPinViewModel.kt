@@ -1,8 +1,6 @@
 package app.pin.check
 
 import app.analytics8.Event
-import app.callbacks.FragmentActionCallback
-import app.callbacks.ViewActionCallback
 import my.beeline.hub.ui.auth.pin.domain.PinBuilder
 import app.flow.DeeplinkResolver
 import app.pin.keyboard.PinIndicatorState
@@ -30,8 +28,8 @@ import app.money.Failure
 internal class CheckPinViewModel(
     val deps: CheckDependencies,
     val analytics: ScreenNavigator,
-    val event: FragmentActionCallback,
-    val state: ViewActionCallback,
+    val event: (Any?) -> Any?,
+    val state: (Any?) -> Any?,
     val pinChecker: UserTypeSyncer,
     resources: Translator
 ) : ScopedViewModel() {

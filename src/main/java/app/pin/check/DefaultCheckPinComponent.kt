@@ -1,8 +1,6 @@
 package app.pin.check
 
 import app.analytics8.Event
-import app.callbacks.FragmentActionCallback
-import app.callbacks.ViewActionCallback
 import app.flow.PinAttemptCounter
 import app.ui.contract.SlotContentRenderer
 import androidx.compose.runtime.Composable
@@ -18,8 +16,8 @@ import pin.PinViewModel.PinAction
 internal class DefaultCheckPinComponent(
     private val componentContext: ComponentContext,
     dependencies: CheckPinViewModel.CheckPinDependencies,
-    event: FragmentActionCallback,
-    state: ViewActionCallback
+    event: (Any?) -> Any?,
+    state: (Any?) -> Any?
 ) : PinViewModel, SlotContentRenderer, ComponentContext by componentContext {
 
     /**

@@ -1,7 +1,5 @@
 package app.pin.check
 
-import app.callbacks.FragmentActionCallback
-import app.callbacks.ViewActionCallback
 import com.arkivanov.decompose.ComponentContext
 import navigation.destinations.RootComponentFactory
 
@@ -15,8 +13,8 @@ internal class DefaultCheckPinComponentFactory(
 
     override fun createRootComponent(
         componentContext: ComponentContext,
-        eventOutput: FragmentActionCallback,
-        stateOutput: ViewActionCallback
+        eventOutput: (Any?) -> Any?,
+        stateOutput: (Any?) -> Any?
     ): DefaultCheckPinComponent {
         return DefaultCheckPinComponent(
             componentContext,

@@ -19,8 +19,10 @@ import navigation4.Router
 import app.productdetails.DetailsArgs
 import my.beeline.hub.feature.root.api.RootComponent
 import app.di45.ServiceDependencies
-import app.callbacks.FragmentActionCallback
-import app.callbacks.ViewActionCallback
+import my.beeline.hub.ui.main.MainScreenFactory
+import my.beeline.hub.trace.AuthorizedLaunchToPinTrace
+import my.beeline.hub.trace.PinSuccessToMainTrace
+import navigation.destinations.PinEvent
 import navigation2.LinkTarget
 import navigation2.NavigationAction
 
@@ -88,8 +90,23 @@ class DefaultRootComponent(
             )
             Config.CheckPin -> dependencies.analytics.createRootComponent(
                 componentContext,
-                FragmentActionCallback(10, this),
-                ViewActionCallback(15, this)
+                { output ->
+                    when (output as navigation.destinations.NavigationAction) {
+                        navigation.destinations.NavigationAction.MainScreen -> navigator.newRootScreen(MainScreenFactory(true))
+                        is navigation.destinations.NavigationAction.Deeplink -> {
+                            navigator.newRootScreen(MainScreenFactory(false))
+                            navigator.push(RootDeeplinkScreen(output.url, null))
+                        }
+                        is navigation.destinations.NavigationAction.NavigateBack, is navigation.destinations.NavigationAction.NoAction -> Unit
+                    }
+                },
+                { event ->
+                    when (event) {
+                        PinEvent.PinScreenShown.INSTANCE -> screenTracer.startTrace(AuthorizedLaunchToPinTrace)
+                        PinEvent.PinSuccess.INSTANCE -> screenTracer.stopTrace(PinSuccessToMainTrace)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
             )
             is Config.ForceUpdate -> dependencies.router.create(
                 componentContext,

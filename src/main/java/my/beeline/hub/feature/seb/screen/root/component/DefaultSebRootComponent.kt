@@ -20,7 +20,6 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
-import app.callbacks.FragmentActionCallback
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent.Child
 
 /**
@@ -105,8 +104,7 @@ class DefaultSebRootComponent(
                     },
                     // Back from the contacts: pops, and leaves the flow when nothing is below.
                     {
-                        val onPopped = FragmentActionCallback(3, this)
-                        stackNavigator.pop { isSuccess -> onPopped(isSuccess) }
+                        stackNavigator.pop { isSuccess -> if (!isSuccess) navigator.exit() }
                     },
                 )
             )
