@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.balancetransfer.BalanceTransferObserver
-import app.callbacks.FragmentActionCallback
 import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.ui.adapters.ActionClickListener
@@ -21,6 +20,7 @@ import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.lifecycle3.ErrorReporter
 import app.phone.PhoneInputWatcher
 import app.phone.PaymentFormatter
+import app.phone.hideKeyboard
 import app.phone.observeLifecycle
 import localization.Translator
 import my.beeline.hub.R
@@ -120,7 +120,15 @@ class AddAccountFragment : Fragment() {
                     adapter?.ContactFilter()?.filter(mBinding.etPhone.text.toString())
                 }
             })
-            viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver(FragmentActionCallback(25, this@AddAccountFragment)::invoke))
+            viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver { event ->
+                ((event as my.beeline.hub.utils.Event<*>).getContentIfNotHandled() as ContactModel?)?.let { contact ->
+                    etPhone.hideKeyboard()
+                    mainBlock.visibility = View.VISIBLE; footerBlock.visibility = View.VISIBLE; rvContacts.visibility = View.GONE
+                    etName.setText(contact.name)
+                    // Cleared first so the change is seen even when the number is the same.
+                    etPhone.setText(""); etPhone.setText(PaymentFormatter.normalizePhone(contact.phone, app.phone.CountryCode.KZT))
+                }
+            })
             viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
             login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))

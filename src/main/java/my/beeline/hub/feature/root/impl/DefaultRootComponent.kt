@@ -90,17 +90,17 @@ class DefaultRootComponent(
             )
             Config.CheckPin -> dependencies.analytics.createRootComponent(
                 componentContext,
-                { output ->
-                    when (output as navigation.destinations.NavigationAction) {
+                { output: Any? ->
+                    when (val action = output as navigation.destinations.NavigationAction) {
                         navigation.destinations.NavigationAction.MainScreen -> navigator.newRootScreen(MainScreenFactory(true))
                         is navigation.destinations.NavigationAction.Deeplink -> {
                             navigator.newRootScreen(MainScreenFactory(false))
-                            navigator.push(RootDeeplinkScreen(output.url, null))
+                            navigator.push(RootDeeplinkScreen(action.url, null))
                         }
                         is navigation.destinations.NavigationAction.NavigateBack, is navigation.destinations.NavigationAction.NoAction -> Unit
                     }
                 },
-                { event ->
+                { event: Any? ->
                     when (event) {
                         PinEvent.PinScreenShown.INSTANCE -> screenTracer.startTrace(AuthorizedLaunchToPinTrace)
                         PinEvent.PinSuccess.INSTANCE -> screenTracer.stopTrace(PinSuccessToMainTrace)
