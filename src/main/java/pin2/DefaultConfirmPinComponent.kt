@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
-import pin.PinContract
-import pin.PinContract.PinAction
-import pin2.PinState
-import my.beeline.hub.navigation.PinScreen
+import pin.PinViewModel as PinContract
+import pin.PinViewModel.PinAction
+import pin.PinScreen
+import pinconfirm.PinResultArgs
 import app.ui.contract.SlotContentRenderer
 
 /**
  * Component for the pin confirmation screen. It takes state and actions from a PinViewModel that
  * outlives this component.
  */
-class DefaultConfirmPinComponent(
+internal class DefaultConfirmPinComponent(
     componentContext: ComponentContext,
-    dependencies: PinViewModel.Deps,
+    dependencies: PinViewModel.Factory,
     args: PinArgs,
-    onResult: (ConfirmPinResult) -> Unit
+    onResult: (PinResultArgs) -> Unit
 ) : PinContract, SlotContentRenderer, ComponentContext by componentContext {
 
     /**
@@ -28,10 +28,10 @@ class DefaultConfirmPinComponent(
      */
     private val viewModel = instanceKeeper.get(PinViewModel::class) as PinViewModel?
         ?: PinViewModel(
-            dependencies.resources, dependencies.strings, args, onResult
+            dependencies.authProvider, dependencies.translator, args, onResult
         ).also { instanceKeeper.put(PinViewModel::class, it) }
 
-    override val state: StateFlow<PinState> = viewModel.state
+    override val state: StateFlow<PinContract.State> = viewModel.state
 
     /**
      * All user actions are forwarded unchanged, so the view model is the only place state changes.

@@ -1,6 +1,8 @@
 package pin2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import pinconfirm.PinResultArgs;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -11,5 +13,5 @@ public interface StateReducer {
     /**
      * The onResult callback receives the outcome of the PIN flow.
      */
-    DefaultConfirmPinComponent reduce(ComponentContext componentContext, PinArgs pinArgs, Function1 onResult);
+    DefaultConfirmPinComponent reduce(ComponentContext componentContext, PinArgs pinArgs, Function1<? super PinResultArgs, Unit> onResult);
 }
