@@ -17,17 +17,17 @@ class BriretecHitterBonusContent(
         Column {
             // Only the "briretec_hitter_bonus" category gets the block; for any other or a null
             // selection the Column stays empty.
-            if (viewModel.selectedCategory.value?.id == "briretec_hitter_bonus") {
+            if (viewModel.balanceCategory?.id == "briretec_hitter_bonus") {
                 // суперсилы подключённой группы без "simply"
                 val superPowers = buildList<SuperPower> {
                     // A missing connected group or null superpowers list gives an empty list, so
                     // the block still renders with no items.
-                    viewModel.superPowerViewModel.connectedGroup?.superpowers
+                    viewModel.additionalFreeContentHolder.data?.superpowers
                         ?.filter { it.name?.lowercase(Locale.ROOT) != "simply" }
                         ?.let { addAll(it) }
                 }
                 AdditionalFreeServiceBlock(
-                    viewModel.localizationManager.translate("tariff_spec.briretec_hitter_ad_text"),
+                    viewModel.configProvider.translate("tariff_spec.briretec_hitter_ad_text"),
                     superPowers,
                     viewModel::openSuperPowerContent,
                     Modifier.padding(horizontal = 16.dp)

@@ -37,6 +37,8 @@ import app.phone.dpToPx
 import app.phone.trimSpaces
 import app.dashboard.viewholders.EmptyViewHolder
 import app.ui.actions.PricePlanUsagesViewModel
+import my.beeline.hub.navigation.SuperPowerContentScreen
+import my.beeline.hub.ui.tariff.TariffAdditionalFreeContentHolder
 
 class PricePlanUsagesFragment : Fragment() {
 
@@ -45,7 +47,7 @@ class PricePlanUsagesFragment : Fragment() {
 
     val binding by viewBinding(FragmentUsagesBinding::bind)
 
-    private val configProvider: Translator by inject()
+    internal val configProvider: Translator by inject()
     val preferences: Preferences by inject()
     internal val router: Router by inject()
     internal val sessionTracker: BalanceCategoryScreen by inject()
@@ -53,13 +55,19 @@ class PricePlanUsagesFragment : Fragment() {
     private val viewModel by viewModel<PricePlanUsagesViewModel>()
 
     private var adapter: DisplayAdapter by autoCleaned()
-    private val balanceCategory: BalanceCategory? by lazy {
+    internal val balanceCategory: BalanceCategory? by lazy {
         arguments?.getParcelable<BalanceCategory>(BalanceCategory::class.java.name)
     }
 
     internal val servicesRepository by inject<ServiceLogger>()
     private val offersInteractor by inject<SolleRoBlockComponent.OffersInteractor>()
     private val usageRepository by inject<ServiceOptions>()
+    internal val additionalFreeContentHolder: TariffAdditionalFreeContentHolder by inject()
+    private val superPowerRouter: my.beeline.hub.navigation.Router by inject()
+
+    internal fun openSuperPowerContent(content: String) {
+        superPowerRouter.navigateTo(SuperPowerContentScreen(content))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
