@@ -91,13 +91,13 @@ class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 val location = event.content.header("Location")
                 Timber.d("redirected to url = $location")
                 val fragment = owner as WebFragment
-                // Cookies are stored under the view model's current base URL before the redirect
+                // Cookies are stored under the view model's main-site URL before the redirect
                 // is opened, so the new page can send them.
                 for (cookie in event.content.headers.values("set-cookie")) {
-                    CookieManager.getInstance().setCookie(fragment.viewModel.baseUrl.value, cookie)
+                    CookieManager.getInstance().setCookie(fragment.viewModel.hostResolver, cookie)
                 }
                 if (location != null) {
-                    fragment.viewModel.openUrl(location)
+                    fragment.viewModel.handleUrl(location)
                 }
             }
             else -> (owner as CSAOrderContentFragment).handleResult(value as Result<*>)
