@@ -14,12 +14,12 @@ import servicecatalog.FragmentResultObserver
 import servicecatalog.ServiceListAdapter
 import servicecatalog.ServiceMoreAdapter
 import app.velvivia.ui.ResourceObserver
-import app.beeline.bridge.ActionObserver
+import app.phone.createPaymentIntent
+import app.phone.TransferResult
 import app.bridge.BirthDateLambda
 import app.beeline.bridge.FragmentObserver2
 import app.beeline.bridge.MultiClickListener
 import app.beeline.bridge.SimpleClickListener
-import app.beeline.bridge.StateObserver
 import app.binding2.ScreenBinding
 import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.UtilityHelpers.postWrappedValue
@@ -224,10 +224,10 @@ class TransportPaymentFragment : Fragment(){
             accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
             accountDetailsResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
             tariffResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
-            recipientIdResult.observe(viewLifecycleOwner, StateObserver(2, this@TransportPaymentFragment))
+            recipientIdResult.observe(viewLifecycleOwner) { it.peekContent()?.let { result -> errorReporter.reportError(requireContext(), result) } }
             catalogResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
             filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
-            selectedItemResult.observe(viewLifecycleOwner, ActionObserver(2, this@TransportPaymentFragment))
+            selectedItemResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { item -> createPaymentIntent(context, item)?.let { intent -> startActivity(intent) } ?: errorReporter.reportError(requireContext(), TransferResult.GENERIC_ERROR) } }
         }
         binding.cancelButton.setOnClickListener(FragmentClickListener(0, this))
         viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
