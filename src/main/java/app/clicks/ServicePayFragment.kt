@@ -21,7 +21,6 @@ import app.callbacks.FragmentActionCallback
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
 import app.bridge.ResultInvoker
-import app.firebase.AppUtils
 import app.lifecycle3.ErrorReporter
 import app.phone.PhoneConstants
 import org.koin.android.ext.android.inject
@@ -104,9 +103,9 @@ class ServicePayFragment : Fragment() {
                         Sim2SimEvent.ERROR
                     }
                     simTracker.trackEvent(
-                        eventId.id, AppUtils.createOperatorValueMap(
-                            sData.operatorModel.name,
-                            amount
+                        eventId.id, mapOf(
+                            "operator" to sData.operatorModel.name,
+                            "value" to amount
                         )
                     )
                     // Only SIM2SIM, and generic payments whose service id is in the operator code

@@ -15,7 +15,6 @@ import my.beeline.hub.network.DorteDorApiException
 import my.beeline.selfservice.ui.registration.RegistrationEvent
 import my.beeline.selfservice.ui.registration.RegistrationFormFragment
 import payment.transfer.PhonePaymentFragment
-import app.firebase.AppUtils.Companion.createOperatorValueMap
 
 /** Observer shared by several fragments; [kind] selects which stream it handles. */
 class RegistrationObserver(private val kind: Int, private val fragment: Fragment) : Observer<Any?> {
@@ -57,7 +56,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                         }
                         // Success is tracked even when the operator lacked id or name, with a
                         // possibly null name.
-                        f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, createOperatorValueMap(result.data?.name, null))
+                        f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
                     }
 
                     Status.ERROR -> {
@@ -79,7 +78,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                         // trackEvents was just set above, so this picks the analytics event for
                         // the same error.
                         if (f.viewModel.trackEvents == 1) {
-                            f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, createOperatorValueMap("Kcell", null))
+                            f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
                         } else {
                             f.analytics.trackEvent(Sim2SimEvent.MNP_ERROR.id)
                         }
