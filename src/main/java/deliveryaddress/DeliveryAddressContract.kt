@@ -5,7 +5,6 @@ import app.callbacks.ViewActionCallback
 import app.features.DeliveryMnpComponentImpl
 import app.ui.contract.SlotContentRenderer
 import my.beeline.hub.feature.mnp.root.OnBackReferenceD
-import delivery.DeliveryComponentImpl
 
 /**
  * Contract for the delivery address screen: its state plus the user actions it handles.
@@ -68,7 +67,7 @@ interface DeliveryAddressContract : SlotContentRenderer {
     fun onScreenShown()
 
     /**
-     * Builds a DeliveryComponentImpl from the parent MNP component, a view-action callback and a
+     * Builds the delivery step from the parent MNP component, a view-action callback and a
      * back reference.
      */
     interface DeliveryAddressComponentFactory {
@@ -76,7 +75,7 @@ interface DeliveryAddressContract : SlotContentRenderer {
             componentContext: DeliveryMnpComponentImpl,
             viewAction: ViewActionCallback,
             onBackReference: OnBackReferenceD
-        ): DeliveryComponentImpl
+        ): DeliveryAddressContract
     }
 
     /**
