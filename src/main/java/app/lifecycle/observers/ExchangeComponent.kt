@@ -42,17 +42,13 @@ internal interface ExchangeComponent : SlotContentRenderer {
         val maxMinutes: Int?,
     )
 
-    /**
-     * Returns the concrete DefaultExchangeComponent, not the interface, so callers can read its
-     * state and alertState flows.
-     */
     fun interface ExchangeComponentFactory {
         fun create(
             componentContext: ComponentContext,
             exchangeType: Permission,
             switchFunction: (ErrorContentState) -> Unit,
             onFinished: ExchangeExitCallback
-        ): DefaultExchangeComponent
+        ): ExchangeComponent
     }
 
     data class Localization(
