@@ -1,6 +1,8 @@
 package esim;
 
-import app.callbacks5.MultiEventCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import my.beeline.hub.data.models.selfservice.MessageScreen;
 import com.arkivanov.decompose.ComponentContext;
 import my.beeline.hub.feature.esim.ESimComponentImpl;
 import my.beeline.selfservice.entity.EsimData;
@@ -11,7 +13,7 @@ import my.beeline.selfservice.entity.EsimData;
 public interface ESimComponentFactory {
     ESimComponentImpl createComponent(
             ComponentContext componentContext,
-            MultiEventCallback multiEventCallback,
+            Function1<? super MessageScreen, Unit> multiEventCallback,
             EsimData esimData
     );
 }

@@ -2,7 +2,7 @@ package showcase;
 
 import my.beeline.hub.feature.header.api.HeaderComponent;
 
-import app.callbacks2.MultiActionLambda;
+import kotlin.Unit;
 
 import app.showcase.ui2.ShowcaseViewModel;
 
@@ -28,8 +28,8 @@ public final class HeaderComponentFactory implements ShowcaseComponent.Factory {
 
     @Override
     public final DefaultShowcaseComponent createComponent(ComponentContext componentContext,
-                                                 MultiActionLambda onOpenBonuses) {
+                                                 Function1<? super HeaderComponent.AccountsState, Unit> onOpenBonuses) {
         // The callback comes before the context in this constructor.
-        return new DefaultShowcaseComponent((Function1) onOpenBonuses, componentContext, parentFactory, headerFactory);
+        return new DefaultShowcaseComponent(onOpenBonuses, componentContext, parentFactory, headerFactory);
     }
 }

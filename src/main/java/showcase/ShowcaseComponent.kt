@@ -1,6 +1,6 @@
 package showcase
 
-import app.callbacks2.MultiActionLambda
+import my.beeline.hub.feature.header.api.HeaderComponent
 import app.showcase.model.ShowcaseCategories
 import com.arkivanov.decompose.ComponentContext
 import app.ui.contract.SlotContentRenderer
@@ -26,7 +26,7 @@ interface ShowcaseComponent : SlotContentRenderer {
         // Returns the concrete class, so callers can reach its child components.
         fun createComponent(
             componentContext: ComponentContext,
-            showMany:  MultiActionLambda,
+            showMany: (HeaderComponent.AccountsState) -> Unit,
         ): DefaultShowcaseComponent
     }
 

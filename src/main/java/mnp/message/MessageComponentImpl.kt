@@ -3,7 +3,6 @@ package mnp.message
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.callbacks2.ResultDispatchHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +15,7 @@ import org.koin.core.component.get
 class MessageComponentImpl(
     componentContext: ComponentContext,
     messageScreen: MessageScreen,
-    val onDataReady: ResultDispatchHandler,
+    val onDataReady: (Any?) -> Unit,
 ) : MessageComponent, ComponentContext by componentContext, KoinComponent {
 
     /**

@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.esim
 
 import esim2.ActivateComponentImpl
-import app.callbacks5.MultiEventCallback
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.EsimData
@@ -9,7 +9,7 @@ import app.feature.screens.QrRecoveryComponentImpl
 import com.arkivanov.decompose.router.stack.pop
 
 internal class ChildComponentFactory(
-  private val dependencies: MultiEventCallback?,
+  private val dependencies: ((MessageScreen) -> Unit)?,
   private val esimData: EsimData,
   private val owner: ESimComponentImpl,
 ) : (ESimComponentImpl.Child, ComponentContext) -> Any {

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.esim
 
-import app.callbacks5.MultiEventCallback
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import com.arkivanov.decompose.ComponentContext
 import esim.ESimComponentFactory
 import my.beeline.selfservice.entity.EsimData
@@ -12,7 +12,7 @@ public class ESimComponentFactoryImpl(
    */
   public override fun createComponent(
     componentContext: ComponentContext,
-    dependencies: MultiEventCallback?,
+    dependencies: ((MessageScreen) -> Unit)?,
     esimData: EsimData,
   ): ESimComponentImpl = ESimComponentImpl(componentContext, dependencies, esimData)
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.callbacks5.MultiEventCallback
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -16,7 +16,7 @@ import my.beeline.selfservice.entity.EsimData
 
 public class ESimComponentImpl(
   componentContext: ComponentContext,
-  dependencies: MultiEventCallback?,
+  dependencies: ((MessageScreen) -> Unit)?,
   eSimData: EsimData,
 ) : ComponentContext by componentContext,
     SlotContentRenderer {

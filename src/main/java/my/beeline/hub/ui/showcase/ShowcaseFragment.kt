@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
-import app.callbacks2.MultiActionLambda
+import accountdialog.AccountsDialogLauncher
 import app.designsystem.theme.Theme
 import app.showcase.ui2.ShowcaseFragmentContent
 import com.arkivanov.decompose.defaultComponentContext
@@ -29,7 +29,7 @@ class ShowcaseFragment : Fragment() {
     val lazyState: Lazy<ShowcaseComponent> = lazy {
         factory.createComponent(
             defaultComponentContext(requireActivity().onBackPressedDispatcher),
-            MultiActionLambda(4, this),
+            { AccountsDialogLauncher.showAccountsDialog(requireActivity(), it) },
         )
     }
 

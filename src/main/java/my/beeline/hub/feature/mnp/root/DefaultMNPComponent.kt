@@ -14,8 +14,6 @@ import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import kotlinx.parcelize.Parcelize
-import app.callbacks2.ResultDispatchHandler
-import app.callbacks5.MultiEventCallback
 import app.feature.otp.OtpComponentImpl
 import app.features.DeliveryMnpComponentImpl
 import app.gartadex.OrderComponentImpl
@@ -95,7 +93,7 @@ internal class DefaultMNPComponent(
                     stack.push(Child.StartIdentification(pricePlanId = (it as PortationData).priceplanId.orEmpty()))
                 }
             is Child.EsimActivate ->
-                activateFactory.createComponent(componentContext, MultiEventCallback(8, this), child.esimData)
+                activateFactory.createComponent(componentContext, { stack.push(Child.Message(it)) }, child.esimData)
             is Child.Delivery ->
                 DeliveryMnpComponentImpl(
                     componentContext,
@@ -107,7 +105,7 @@ internal class DefaultMNPComponent(
                 MessageComponentImpl(
                     componentContext = componentContext,
                     messageScreen = child.messageScreen,
-                    onDataReady = ResultDispatchHandler(0, { stack.pop() })
+                    onDataReady = { stack.pop() }
                 )
             // The flow reaches the order without delivery (not standalone) only for an eSIM.
             is Child.OrderContent ->
