@@ -13,19 +13,17 @@ import bindings.BindOptions
 import bindings.SecondaryBindOptions
 import checkout.CheckoutUseCase
 import definitions.DefinitionOptionLambda
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import io.reactivex.Single
-import my.beeline.hub.data.models.selfservice.MessageScreen
+import drawing.LayerScope
 import androidx.compose.ui.geometry.Size
+import grid.ItemSpan
+import grid.ItemSpanScope
+import layout.packSpan
 import modules.ModuleOptionLambda
 import my.beeline.hub.data.telco.TelcoTariffNetworkApi
 import my.beeline.hub.data.telco.TelcoTariffRepositoryImpl
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import my.beeline.selfservice.ui.new_.welrenor.applyTestListLayer
 import options.FactoryOptions
 import options.TypeBindings
 import org.koin.core.definition.BeanDefinition
@@ -41,6 +39,8 @@ import telco.GetTelcoTariffsUseCase
 import telco.TelcoTariffCache
 import telco.TelcoTariffInteractor
 import telco.TelcoTariffPreferences
+import units.PackedOffset
+import units.PackedSize
 
 /**
  * One function object for many Koin option blocks, DSL lambdas and conversions, selected by id.
@@ -58,9 +58,9 @@ class KoinModuleLambda(private val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                p as LazyGridItemSpanScope
-                // Builds the span from the scope's maxLineSpan, so the item covers a whole line.
-                return GridItemSpan(p.maxLineSpan)
+                p as ItemSpanScope
+                // Builds the span from the scope's lineSpan, so the item covers a whole line.
+                return ItemSpan(packSpan(p.lineSpan))
             }
             2 -> {
                 // Takes the argument only for its cast and returns Unit, so the lambda has no
@@ -126,17 +126,10 @@ class KoinModuleLambda(private val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             10 -> {
-                // MNPLoaderViewModel's status flatMap: an empty message screen is an error.
-                val screen = (p as Optional<*>).value as MessageScreen?
-                return if (screen == null) Single.error<MessageScreen>(Throwable("message screen = null")) else Single.just(screen)
+                return MNPLoaderViewModel.handleOptional(p as Optional)
             }
             11 -> {
-                // TestList's step icon layer: clipped to a circle, no shadow.
-                p as GraphicsLayerScope
-                p.shadowElevation = 0f
-                p.clip = true
-                p.shape = CircleShape
-                return Unit
+                return applyTestListLayer(p as LayerScope)
             }
             12 -> {
                 p as BeanDefinition<*>
@@ -150,9 +143,14 @@ class KoinModuleLambda(private val id: Int) : (Any?) -> Any? {
             }
             14 -> {
                 // Swaps the packed halves and negates the former low half: (x, y) -> (-y, x)
-                val size = p as IntSize
-                // Example: a size of width 3 and height 5 becomes the offset (-5, 3).
-                return IntOffset(-size.height, size.width)
+                val packed = (p as PackedSize).packedValue
+                // Example: a size whose high half is 3 and low half is 5 becomes the offset with
+                // high half -5 and low half 3. The mask keeps the sign extension of the new low
+                // half out of the high bits.
+                return PackedOffset(
+                    ((packed shr 32).toInt().toLong() and 0xffffffffL) or
+                        ((-(packed and 0xffffffffL).toInt()).toLong() shl 32)
+                )
             }
             15 -> {
                 p as BeanDefinition<*>

@@ -36,7 +36,12 @@ import priceplan3.OfferListMapper
 import priceplan3.PricePlanOfferViewModel
 import velveria.detail.PricePlanDetailsViewModel
 import androidx.compose.ui.semantics.popup
-import story.di.StoryModule
+import catalog.CatalogModule
+import common.CommonModules
+import core.CoreModule
+import feature.FeatureModule
+import payments.PaymentModules
+import priceplan.di.PricePlanModule
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.indexKey
 
@@ -89,7 +94,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			6 -> {
 				val module = input as Module
 				// The showcase definitions are the main app's showcase module.
-				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, StoryModule.module, AppModules.module, DependencyModule.instance, servicesShowcaseModule, showcaseModule)
+				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, showcaseModule, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
 				// These modules are added to this module's included list. Whatever they declare loads
 				// together with this module.
 				module.includedModules.addAll(includedModules)

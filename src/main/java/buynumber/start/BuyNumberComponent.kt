@@ -25,7 +25,7 @@ class BuyNumberComponent internal constructor(
     val state = viewModel.state
 
     /**
-     * Runs the action handed in by the root (its back reference, [MixedActionRef]'s default kind).
+     * Runs the action its creator hands in.
      */
     fun submit(){
         mixedAction()

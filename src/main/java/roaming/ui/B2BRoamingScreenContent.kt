@@ -202,8 +202,7 @@ fun RoamingContent(
             modifier = Modifier.weight(1f),
         ) { page ->
             when (page) {
-                // Page 0 scrolls vertically on its own. Page 1 gets no such modifier here, so any
-                // scrolling it needs happens inside ConnectedServicesContent.
+                // Page 0 scrolls vertically on its own.
                 0 -> RoamingDetailsContent(
                     state = state,
                     onSelectCountryClick = onSelectCountry,

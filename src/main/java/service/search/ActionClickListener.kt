@@ -3,7 +3,9 @@ package service.search
 import android.view.View
 import androidx.core.os.bundleOf
 import my.beeline.hub.utils.KeyboardUtils
-import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaFragment
+import my.beeline.hub.utils.Event
+import app.screens3.PaymentsEvent
+import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentRestoreSmsConfirmBinding
 import my.beeline.hub.feature.partners.impl.webview.findNavController
@@ -44,10 +46,19 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
                 return
             }
             4 -> {
-                // The custom-service confirm screen's resend, as its own resend button does.
-                val confirmCustomService = target as CustomServiceConfirmVelviViaFragment
-                confirmCustomService.viewModel.onResendClick()
-                confirmCustomService.confirmAnalytics.onResendOtp(confirmCustomService.data?.serviceName ?: "")
+                val confirmCustomService = target as CustomServiceConfirmFragment
+                val confirmViewModel = confirmCustomService.viewModel
+                // Loading is set before the result event goes out so the screen shows progress as
+                // soon as it reacts to the resend.
+                confirmViewModel.loading.set(true)
+                confirmViewModel.resultEvent.postValue(Event(Unit))
+                val screen = confirmCustomService.paymentFlow
+                val serviceFormData = confirmCustomService.serviceFormData
+                val analytics = screen
+                // A missing form yields an empty service name, so the analytics event is always
+                // sent.
+                val serviceName = serviceFormData?.serviceName ?: ""
+                analytics.reportEvent(PaymentsEvent.CONFIRMATION_RESEND_CODE.id, mapOf("service" to serviceName))
             }
 
             else -> {

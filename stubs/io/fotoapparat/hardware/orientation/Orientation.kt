@@ -1,14 +1,14 @@
 // Stand-in for Fotoapparat's io.fotoapparat.hardware.orientation.Orientation (fotoapparat is not served).
 package io.fotoapparat.hardware.orientation
 
-sealed class Orientation(val degrees: Int) {
-    sealed class Vertical(degrees: Int) : Orientation(degrees) {
-        object Portrait : Vertical(0)
-        object ReversePortrait : Vertical(180)
+sealed class Orientation {
+    sealed class Vertical : Orientation() {
+        object Portrait : Vertical()
+        object ReversePortrait : Vertical()
     }
 
-    sealed class Horizontal(degrees: Int) : Orientation(degrees) {
-        object Landscape : Horizontal(90)
-        object ReverseLandscape : Horizontal(270)
+    sealed class Horizontal : Orientation() {
+        object Landscape : Horizontal()
+        object ReverseLandscape : Horizontal()
     }
 }

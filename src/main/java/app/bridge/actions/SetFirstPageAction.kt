@@ -1,13 +1,12 @@
 package app.bridge.actions
 
-import app.header.ui.AccountRowClickListener
 import jsbridge.JsBridgeHandler
 
 /**
  * Runs the "setIsFirstPage" bridge action. It always returns true once the launcher returns, and a
  * missing or non-boolean "show" throws ClassCastException.
  */
-class SetFirstPageAction(val firstPageSetter: AccountRowClickListener) : JsBridgeHandler {
+class SetFirstPageAction(val firstPageSetter: (Boolean) -> Unit) : JsBridgeHandler {
 
     override fun name(): String {
         return "setIsFirstPage"

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Partner order payment page, started for a result with [Args] in the "pp_param:args" extra.
  * The top bar's back cancels (ButtonAction kind 7); a return link the page opens comes back as
- * the result's data Uri (ActionCallback kind 16).
+ * the result's data Uri (set by WebViewStateFactory's own callback).
  */
 class PartnersPaymentWebViewActivity : ComponentActivity() {
 

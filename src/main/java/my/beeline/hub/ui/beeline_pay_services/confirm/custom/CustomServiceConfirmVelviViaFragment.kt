@@ -32,14 +32,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
 
     private val dorteDorApi by lazy { getKoin().get<DorteDorAPI>() }
-    internal val viewModel: CustomServiceConfirmVelviViaViewModel by viewModel()
+    private val viewModel: CustomServiceConfirmVelviViaViewModel by viewModel()
 
     var data: ServiceFormData? = null
     var serviceType: String? = null
     var isFavoriteService: Boolean = false
     var isOtpVisible = false
     var smsCode: String = ""
-    internal val confirmAnalytics: ServiceConfirmDorteDorAnalytics by lazy { getKoin().get<ServiceConfirmDorteDorAnalytics>() }
+    private val confirmAnalytics: ServiceConfirmDorteDorAnalytics by lazy { getKoin().get<ServiceConfirmDorteDorAnalytics>() }
     private val favoriteAnalytics: DorteDorFavoriteServiceAnalytics by lazy { getKoin().get<DorteDorFavoriteServiceAnalytics>() }
     private val exceptionHandler: ExceptionHandler by lazy { getKoin().get<ExceptionHandler>() }
     private val smsCodeRetrieverService: SmsCodeRetrieverService by lazy { getKoin().get<SmsCodeRetrieverService>() }
