@@ -37,7 +37,7 @@ internal fun SimplyOtpContent(
     component: OtpComponentImpl,
     modifier: Modifier = Modifier,
 ) {
-    // The store state is bridged to a StateFlow so Compose recomposes on every store emission;
+    // The store's state flow is collected so Compose recomposes on every emission;
     // this value drives all branches below.
     val state = component.store.state.collectAsState().value
     when {

@@ -13,7 +13,7 @@ class FilterTextWatcher(
     val fragment: Fragment,
 ) : TextWatcher {
     /**
-     * For kind 0, stores the entered text as the selected service id.
+     * For kind 0, stores the entered text as the recipient id.
      */
     override fun afterTextChanged(text: Editable?) {
         // Kind 0 is always created with a PaymentRepeatFragment, so the cast below relies on that
@@ -26,7 +26,7 @@ class FilterTextWatcher(
                 // Android passes a non-null Editable here, so the assertion holds for the service
                 // id field.
                 val str = text!!.toString()
-                // Every edit overwrites the selected service id, so the view model always holds
+                // Every edit overwrites the recipient id, so the view model always holds
                 // the latest raw text, with formatting included.
                 paymentViewViewModel.recepientId = str
             }

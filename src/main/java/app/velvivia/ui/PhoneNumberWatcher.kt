@@ -6,7 +6,7 @@ import app.phone.PhoneConstants
 import my.beeline.hub.data.models.beeline_pay.service.UiFields
 
 /**
- * Keeps the selected service id in sync with the digits of the recipient id field.
+ * Keeps the recipient id in sync with the digits of the recipient id field.
  */
 class PhoneNumberWatcher(
     val owner: PaymentRepeatFragment,
@@ -57,7 +57,7 @@ class PhoneNumberWatcher(
                 }
             } else {
                 val unformattedNumber = editable.toString().replace(regex.toRegex(), "")
-                // A shorter input clears the service id while a request is pending, so an
+                // A shorter input clears the recipient id when the recipient is a phone number, so an
                 // incomplete number is never submitted.
                 if (owner.viewModel.isRecepientPhoneNumber) {
                     owner.viewModel.recepientId = ""
