@@ -39,19 +39,7 @@ class ProviderAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val fragment = target as UserRegisterFragment
-            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            // The destination receives two arguments: the finish-icon flag, always true here, and
-            // the identification action taken from the fragment's dependency value.
-            val finishIconVisibility = Pair("FINISH_ICON_VISIBILITY", true)
-            val identificationAction = fragment.dependencies.value as String
-            navController.navigate(
-                2131362363,
-                androidx.core.os.bundleOf(finishIconVisibility, Pair("IDENTIFICATION_ACTION", identificationAction))
-            )
-            Unit
-        }
+        0 -> (target as UserRegisterFragment).openIdentification()
         1 -> (target as Event).size()
         2 -> {
             val activity = target as ServicesActivity

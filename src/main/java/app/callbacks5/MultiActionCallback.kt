@@ -4,13 +4,10 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.callbacks2.DispatchingCallback
 import app.callbacks2.ValueCallback2
-import app.display.DisplayAdapter
-import app.display.DisplayItem
 import my.beeline.hub.ui.dialog.implementation.FullscreenDialog
 import app.designsystem.controls.CallbackAdapter
 import my.beeline.hub.utils.Event
@@ -21,15 +18,11 @@ import app.ui.navigation.TelneRoTicketDetailViewModel
 import my.beeline.hub.ui.auth.forgot_password.RestoreWayBottomSheet
 import com.arkivanov.decompose.router.stack.push
 import deliveryaddress.DeliveryAddressContract
-import my.beeline.hub.ui.b2b.notification.viewholders.factory.BillViewHolderFactory
 import my.beeline.hub.coredata.models.BundleGroup
-import my.beeline.hub.data.converter.InvoicesConverter
 import my.beeline.hub.data.models.auth.AccountInfo
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoRequestWinResponse
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.data.models.notification.NotificationPage
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.sdd.ServerDrivenDesignDto
@@ -46,8 +39,6 @@ import my.beeline.selfservice.ui.changesim.authorized.esim.ESimRecoveryFragment
 import my.beeline.selfservice.ui.document.DocumentScannerViewModel
 import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoViewModel
 import notification.NotificationFragment
-import telco.SingleActionDelegate
-import telco.TelcoActionGrouper
 
 /**
  * Dispatches one event to a handler chosen by type; target must be the object that handler casts
@@ -132,94 +123,7 @@ class MultiActionCallback(
                     Single.just(c)
                 }
             }
-            14 -> {
-                val resource = event as Resource<*>
-                val viewbinding = target as NotificationFragment
-
-                when (resource.status) {
-                    Status.LOADING -> {
-                    }
-
-                    Status.SUCCESS -> {
-                        // A null page on SUCCESS leaves every view as it was.
-                        val response = resource.data as NotificationPage?
-                        if (response != null) {
-                            val t1 = response.firstTitle
-                            val p1 = response.firstParagraph
-                            val b = viewbinding.mBinding
-
-                            if (t1 != null) {
-                                // pendingRefresh is set only when some text block is shown; the
-                                // divider below depends on it, so these four checks must run
-                                // before the divider.
-                                viewbinding.pendingRefresh = true
-                                b.titleTv.setText(t1)
-                                b.titleTv.setVisibility(View.VISIBLE)
-                            } else {
-                                b.titleTv.setVisibility(View.GONE)
-                            }
-
-                            if (p1 != null) {
-                                viewbinding.pendingRefresh = true
-                                b.contentTv.setText(p1)
-                                b.contentTv.setVisibility(View.VISIBLE)
-                            } else {
-                                b.contentTv.setVisibility(View.GONE)
-                            }
-
-                            val t2 = response.secondTitle
-                            val p2 = response.secondParagraph
-
-                            if (t2 != null) {
-                                viewbinding.pendingRefresh = true
-                                b.titleSecondTv.setText(t2)
-                                b.titleSecondTv.setVisibility(View.VISIBLE)
-                            } else {
-                                b.titleSecondTv.setVisibility(View.GONE)
-                            }
-
-                            if (p2 != null) {
-                                viewbinding.pendingRefresh = true
-                                b.contentSecondTv.setText(p2)
-                                b.contentSecondTv.setVisibility(View.VISIBLE)
-                            } else {
-                                b.contentSecondTv.setVisibility(View.GONE)
-                            }
-
-                            val invoice = response.invoiceList
-                            // Only a present list with zero items counts as empty; a null list or
-                            // null invoices keeps the divider visible.
-                            val isListEmpty = invoice != null && invoice.invoices?.size == 0
-
-                            // Shown only when some text is present and the invoice list is not known to be empty
-                            b.divider.setVisibility(when {
-                                viewbinding.pendingRefresh && !isListEmpty -> View.VISIBLE
-                                else -> View.GONE
-                            })
-
-                            // The bills are shown by the built bill row factory, as the B2B
-                            // notification screen shows them.
-                            val invoiceDelegate = BillViewHolderFactory()
-                            val invoiceItems = InvoicesConverter.convert(invoice)
-                            b.rvBill.adapter = my.beeline.hub.ui.common.adapter.DisplayAdapter(b.rvBill, invoiceDelegate, invoiceItems)
-
-                            val actionDelegate = SingleActionDelegate(25)
-                            @Suppress("UNCHECKED_CAST")
-                            val actionItems = TelcoActionGrouper.groupActionsWithDefaults(response.actions).toMutableList() as MutableList<DisplayItem>
-                            b.rvButtons.adapter = DisplayAdapter(b.rvButtons, actionDelegate, actionItems)
-                        }
-                    }
-
-                    // LOADING does nothing; errors are shown with the fragment's context, so the
-                    // fragment must still be attached.
-                    Status.ERROR -> viewbinding.sessionViewModel.reportThrowable(
-                        viewbinding.requireContext(),
-                        resource.exception,
-                        false
-                    )
-                }
-                Unit
-            }
+            14 -> (target as NotificationFragment).onPageLoaded(event as Resource<*>)
             else -> onWinRequested(event as Event<*>)
         }
 

@@ -8,7 +8,6 @@ import my.beeline.hub.analytics.PaymentAnalytics
 import app.screens3.PaymentsEvent
 import my.beeline.hub.analytics.TransportAnalytics
 import app.screens3.TransportEvent
-import app.callbacks2.CaseDispatchAction
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import my.beeline.hub.utils.showToast
@@ -169,7 +168,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                             list.mapIndexed { groupIndex, group ->
                                 val offers = group.services
                                 val expanded = groupIndex == 0
-                                val onSelect = CaseDispatchAction(4, dialog)
+                                val onSelect = { dialog.cancelled = true; dialog.dismiss() }
                                 val children = offers.map {
                                     BundleOfferViewHolder.ChildModel(
                                         it,

@@ -35,4 +35,16 @@ class UserRegisterFragment : Fragment() {
             UserRegisterScreenContent(this@UserRegisterFragment).invoke(currentComposer, 0)
         }
     }
+
+    fun openIdentification() {
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+        // The destination receives two arguments: the finish-icon flag, always true here, and
+        // the identification action taken from the fragment's dependency value.
+        val finishIconVisibility = Pair("FINISH_ICON_VISIBILITY", true)
+        val identificationAction = dependencies.value as String
+        navController.navigate(
+            2131362363,
+            androidx.core.os.bundleOf(finishIconVisibility, Pair("IDENTIFICATION_ACTION", identificationAction))
+        )
+    }
 }

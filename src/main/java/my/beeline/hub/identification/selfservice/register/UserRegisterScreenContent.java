@@ -3,7 +3,6 @@ package my.beeline.hub.identification.selfservice.register;
 import app.callbacks2.ActionRunner;
 import app.callbacks2.ActionSwitch;
 import app.binding3.ClickHandler;
-import app.callbacks2.ProviderAction;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -76,7 +75,10 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             boolean providerChanged = composer.changed(this.fragment);
             Object rememberedProvider = composer.rememberedValue();
             if (providerChanged || rememberedProvider == empty) {
-                rememberedProvider = new ProviderAction(0, this.fragment);
+                rememberedProvider = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    this.fragment.openIdentification();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedProvider);
             }
             composer.endReplaceGroup();
