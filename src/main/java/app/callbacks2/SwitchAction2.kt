@@ -231,16 +231,7 @@ class SwitchAction2(
         13 -> OrderContentV2Fragment.readOrderContentArgument(target as OrderContentV2Fragment)
         14 -> BasePaymentWebPageFragment.openOrderContentCallback(target as BasePaymentWebPageFragment)
         15 -> DeliveryInfoFragmentOld.navigateBack(target as DeliveryInfoFragmentOld)
-        16 -> {
-            val component = target as SuperPowerPickerDialog
-            // The phone number is read before dismissing, so the event is logged while the
-            // dialog's dependencies are still reachable.
-            val tracker = component.analytics.value
-            val phoneNumber = tracker.user.phoneNumber
-            tracker.logEvent("superpowers_choice_skip", mapOf("account" to phoneNumber))
-            component.dismiss()
-            Unit
-        }
+        16 -> (target as SuperPowerPickerDialog).skip()
         17 -> {
             (target as Function0<*>).invoke()
             Unit

@@ -2,7 +2,6 @@ package web.bridge
 
 import android.webkit.WebView
 import app.di.BoundHeaderActionFunction
-import app.callbacks2.SwitchAction2
 import adduser.BackClickReference
 import app.di.BoundBuyNumberFunction
 import navigation4.Router
@@ -12,7 +11,7 @@ class WebBridgeHost internal constructor(
     private val router: Router,
     val webView: WebView,
     val linkResolver: BoundHeaderActionFunction,
-    val onUnauthorizedError: SwitchAction2,
+    val onUnauthorizedError: () -> Any?,
     val dispatcher: BackClickReference,
     val navigator: BoundBuyNumberFunction,
     internal val analytics: () -> Any?,

@@ -21,7 +21,6 @@ import my.beeline.hub.ui.main.offers.tariffdetail.SuperPowersPickerKtKt;
 
 import my.beeline.hub.coredata.models.SuperPowerGroup;
 
-import app.callbacks2.SwitchAction2;
 
 /**
  * Surface content that reads the group, translator and current query from the dialog and passes
@@ -76,7 +75,10 @@ public final class SuperPowerPickerContent implements Function2 {
             boolean onDismiss2 = composer.changed(viewModel);
             Object dismissObject = composer.rememberedValue();
             if (onDismiss2 || dismissObject == Composer.Companion.getEmpty()) {
-                dismissObject = new SwitchAction2(16, viewModel);
+                dismissObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    this.viewModel.skip();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(dismissObject);
             }
             onDismiss = (Function0) dismissObject;

@@ -57,4 +57,13 @@ class SuperPowerPickerDialog : BottomSheetDialogFragment() {
             }
         }
     }
+
+    fun skip() {
+        // The phone number is read before dismissing, so the event is logged while the
+        // dialog's dependencies are still reachable.
+        val tracker = analytics
+        val phoneNumber = tracker.preferences.phoneNumber
+        tracker.track("superpowers_choice_skip", mapOf("account" to phoneNumber))
+        dismiss()
+    }
 }
