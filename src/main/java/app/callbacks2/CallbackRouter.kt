@@ -8,12 +8,10 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.ContextCompat
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import android.content.Intent
 import android.os.Bundle
 
 import account.DeleteAccountViewModel
 
-import app.screens3.TransfersEvent as AnalyticsEvent
 
 import app.balancetransfer.BalanceTransferFragment
 
@@ -29,14 +27,8 @@ import my.beeline.selfservice.ui.identification.IdentificationViewModel
 
 import app.ContactsFragment
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
-import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent
-import my.beeline.hub.ui.velviViaServices.kazpost.KazPostActivity
-import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
-import my.beeline.hub.ui.velviViaServices.sim2atm.Sim2AtmActivity
-import my.beeline.hub.ui.velviViaServices.sim2card.Sim2CardActivity
-import my.beeline.hub.ui.sim2sim.Sim2SimActivity
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
@@ -97,39 +89,7 @@ class CallbackRouter(
             }
             // getContentIfNotHandled yields the category only once, so a re-delivered event gives
             // null and nothing is started.
-            2 -> ((arg as Event<*>).getContentIfNotHandled() as CategoryModel?).let { model ->
-                if (model != null) {
-                    val homeId = model.id
-                    val binding = target as TransfersFragment
-                    // Category ids map to screens: 1 opens SIM-to-SIM, 2 card, 3 ATM, 4 KazPost, 5
-                    // a custom service. Any other id does nothing and logs nothing.
-                    if (homeId == 1L) {
-                        binding.startActivity(Intent(binding.context, Sim2SimActivity::class.java).apply { putExtras(Bundle()) })
-                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.SIM2SIM_CLICK.id, emptyMap())
-                    } else if (homeId == 3L) {
-                        // The repeat-payment extra is set explicitly to null, which marks this as
-                        // a fresh payment rather than a repeat.
-                        binding.startActivity(Intent(binding.context, Sim2AtmActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
-                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.ATM_CLICK.id, emptyMap())
-                    } else if (homeId == 2L) {
-                        binding.startActivity(Intent(binding.context, Sim2CardActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
-                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.CARD_CLICK.id, emptyMap())
-                    } else if (homeId == 5L) {
-                        // Id 5 opens the generic custom-service screen preset with service id 726
-                        // and a localized name, not a dedicated activity.
-                        val paymentRepeatModel = PaymentRepeatModel().apply { 
-                            serviceName = binding.getString(2132018749)
-                            serviceId = 726L
-                        }
-                        binding.startActivity(CustomServiceActivity.createIntent(binding.requireContext(), paymentRepeatModel, null, false))
-                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.IBAN_CLICK.id, emptyMap())
-                    } else if (homeId == 4L) {
-                        binding.startActivity(Intent(binding.context, KazPostActivity::class.java))
-                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.KAZPOST_CLICK.id, emptyMap())
-                    }
-                }
-                Unit
-            }
+            2 -> (target as TransfersFragment).onCategoryClick(arg as Event<CategoryModel>)
             3 -> (arg as TextLayoutResult).let { state ->
                 val authEvents = state.lineCount
                 (target as MutableIntState).intValue = authEvents

@@ -10,7 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.FragmentTransferListBinding
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
-import app.callbacks2.CallbackRouter
+import android.content.Intent
+import app.screens3.TransfersEvent as AnalyticsEvent
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.sim2sim.Sim2SimActivity
+import my.beeline.hub.ui.velviViaServices.kazpost.KazPostActivity
+import my.beeline.hub.ui.velviViaServices.sim2atm.Sim2AtmActivity
+import my.beeline.hub.ui.velviViaServices.sim2card.Sim2CardActivity
 import app.screens3.MfsTransfersScreen
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
@@ -53,9 +60,38 @@ class TransfersFragment : Fragment() {
         return binding.root
     }
 
-    private fun onCategoryClick(event: Event<CategoryModel>) {
-        // CallbackRouter kind 2 takes the category once and opens its transfer screen.
-        CallbackRouter(2, this).invoke(event)
+    internal fun onCategoryClick(event: Event<CategoryModel>) {
+        (event.getContentIfNotHandled() as CategoryModel?).let { model ->
+            if (model != null) {
+                val homeId = model.id
+                // Category ids map to screens: 1 opens SIM-to-SIM, 2 card, 3 ATM, 4 KazPost, 5
+                // a custom service. Any other id does nothing and logs nothing.
+                if (homeId == 1L) {
+                    startActivity(Intent(context, Sim2SimActivity::class.java).apply { putExtras(Bundle()) })
+                    analyticsTracker.value.trackEvent(AnalyticsEvent.SIM2SIM_CLICK.id, emptyMap())
+                } else if (homeId == 3L) {
+                    // The repeat-payment extra is set explicitly to null, which marks this as
+                    // a fresh payment rather than a repeat.
+                    startActivity(Intent(context, Sim2AtmActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
+                    analyticsTracker.value.trackEvent(AnalyticsEvent.ATM_CLICK.id, emptyMap())
+                } else if (homeId == 2L) {
+                    startActivity(Intent(context, Sim2CardActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
+                    analyticsTracker.value.trackEvent(AnalyticsEvent.CARD_CLICK.id, emptyMap())
+                } else if (homeId == 5L) {
+                    // Id 5 opens the generic custom-service screen preset with service id 726
+                    // and a localized name, not a dedicated activity.
+                    val paymentRepeatModel = PaymentRepeatModel().apply { 
+                        serviceName = getString(2132018749)
+                        serviceId = 726L
+                    }
+                    startActivity(CustomServiceActivity.createIntent(requireContext(), paymentRepeatModel, null, false))
+                    analyticsTracker.value.trackEvent(AnalyticsEvent.IBAN_CLICK.id, emptyMap())
+                } else if (homeId == 4L) {
+                    startActivity(Intent(context, KazPostActivity::class.java))
+                    analyticsTracker.value.trackEvent(AnalyticsEvent.KAZPOST_CLICK.id, emptyMap())
+                }
+            }
+        }
     }
 
     /**
