@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.widget.doAfterTextChanged
-import app.callbacks5.MultiEventCallback
 import my.beeline.hub.R
 import app.ui.otp.OtpDigitView
 import app.ui.otp.OtpTextWatcher
@@ -20,7 +19,7 @@ import tariff.AttrIds
  */
 class OtpGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0) {
     @JvmField
-    var onCodeChanged: MultiEventCallback? = null
+    var onCodeChanged: ((Any) -> Any)? = null
 
     private val digitViews = ArrayList<OtpDigitView>()
     private val digitCount: Int
