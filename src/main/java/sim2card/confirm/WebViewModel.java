@@ -14,7 +14,6 @@ import app.velvivia.api.VelviViaApi;
 import app.network4.TelcoApiService;
 import app.config3.OdpSettings;
 import app.lifecycle3.BaseViewModel2;
-import app.callbacks2.MultiActionLambda;
 
 public final class WebViewModel extends BaseViewModel2 {
    public final DorteDorRepository dorteDorRepository;
@@ -32,7 +31,7 @@ public final class WebViewModel extends BaseViewModel2 {
       new MutableLiveData<>();
       this.balanceData = new MutableLiveData<>();
       // Balance text is derived from the balance data.
-      MediatorLiveData mapped = (MediatorLiveData) Transformations.switchMap(this.balanceData, new MultiActionLambda(5, this));
+      MediatorLiveData mapped = (MediatorLiveData) Transformations.switchMap(this.balanceData, (Event<Double> event) -> this.dorteDorRepository.transferToCard(((Number) event.peekContent()).doubleValue()));
       this.balanceText = mapped;
    }
 }
