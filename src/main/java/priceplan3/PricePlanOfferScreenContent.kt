@@ -20,6 +20,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import app.designsystem.text.Text
 import progress.ProgressIndicator
 import app.velveria.component.TariffCard
+import my.beeline.selfservice.data.PortationData
 import theme.AppTheme
 
 @Composable
@@ -76,9 +77,30 @@ internal fun PricePlanOfferScreenContent(
 
             InitiumStandardButton(
                 text = state.value.localization.startText,
-                onClick = app.widget.render.RadioActionCallback(component, 3, state),
+                onClick = { component.acceptFirstOffer(state) },
                 modifier = Modifier.fillMaxHeight()
             )
         }
     }
+}
+
+// The accept button's action.
+internal fun PricePlanOfferComponentImpl.acceptFirstOffer(state: State<PricePlanOfferState>) {
+    val planState = state.value
+    // Assumes both tariffOffer and tariffCardModel are non-empty; index 0 throws
+    // otherwise.
+    val tariffCard = planState.tariffOffer[0]
+    // When the card has no product, every derived field of the event is null.
+    val updatedProduct = tariffCard.product?.let {
+        it.copy(price = it.price?.copy(text = planState.tariffCardModel[0].price))
+    }
+    // Emits a PortationData built from the first offer's product, with its price
+    // replaced by the first card model's price.
+    val resultEvent = PortationData(
+        0, "", updatedProduct?.id, updatedProduct?.name,
+        updatedProduct?.bonusShortDescription,
+        updatedProduct?.price?.oldValue?.text,
+        updatedProduct?.price?.value?.text
+    )
+    eventSink.invoke(resultEvent)
 }

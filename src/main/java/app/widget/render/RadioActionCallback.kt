@@ -6,9 +6,9 @@ import app.model2.RadioStation
 import com.zalderio.flycommons.ResultCallback
 import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import my.beeline.hub.feature.header.api.model.MultiAccountState
-import my.beeline.selfservice.data.PortationData
 import priceplan3.PricePlanOfferComponentImpl
 import priceplan3.PricePlanOfferState
+import priceplan3.acceptFirstOffer
 import radio.viewmodel.RadioStationsListViewModel
 import java.util.HashMap
 
@@ -45,26 +45,7 @@ class RadioActionCallback : () -> Unit {
                 (this.captured1 as ResultCallback).onResult(data, true)
             }
 
-            3 -> {
-                val planState = (this.captured2 as State<*>).value as PricePlanOfferState
-                // Assumes both tariffOffer and tariffCardModel are non-empty; index 0 throws
-                // otherwise.
-                val tariffCard = planState.tariffOffer[0]
-                // When the card has no product, every derived field of the event is null.
-                val updatedProduct = tariffCard.product?.let {
-                    it.copy(price = it.price?.copy(text = planState.tariffCardModel[0].price))
-                }
-                // Emits a PortationData built from the first offer's product, with its price
-                // replaced by the first card model's price.
-                val eventSink = (this.captured1 as PricePlanOfferComponentImpl).eventSink
-                val resultEvent = PortationData(
-                    0, "", updatedProduct?.id, updatedProduct?.name,
-                    updatedProduct?.bonusShortDescription,
-                    updatedProduct?.price?.oldValue?.text,
-                    updatedProduct?.price?.value?.text
-                )
-                eventSink.invoke(resultEvent)
-            }
+            3 -> (this.captured1 as PricePlanOfferComponentImpl).acceptFirstOffer(this.captured2 as State<PricePlanOfferState>)
 
             else -> {
                 (this.captured1 as (WeldeTecOrderDateRange) -> Unit).invoke(this.captured2 as WeldeTecOrderDateRange)
