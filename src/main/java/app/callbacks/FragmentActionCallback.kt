@@ -4,7 +4,6 @@ import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import io.reactivex.Observable
 import io.reactivex.Single
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Bundle
 import android.graphics.Bitmap
 import android.util.Base64
@@ -18,14 +17,12 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.hideKeyboard
 import addaccount.AddAccountFragment
-import my.beeline.hub.core.permission.PermissionDialogFactory
 import app.documents.DocumentsViewModel
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
 import logging.AppLogger
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.callbacks6.ActionObserverFragment
-import app.permission.PermissionUtils
 import payment.transfer.PhonePaymentViewModel
 import io.reactivex.SingleEmitter
 import androidx.fragment.app.Fragment
@@ -118,20 +115,7 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 return Unit
             }
             4 -> {
-                (p1 as Event<*>)
-                val servicePayFragment = receiver as ServicePayFragment
-                val ungrantedPermissions = PermissionUtils.getUngrantedPermissions(servicePayFragment.requireContext(), WRITE_EXTERNAL_STORAGE)
-                val context = servicePayFragment.context
-                // With no attached context nothing happens. Otherwise the download starts only
-                // when WRITE_EXTERNAL_STORAGE is granted, and the permission dialog is shown
-                // instead when it is not.
-                if (context != null) {
-                    if (ungrantedPermissions.size == 0) {
-                        servicePayFragment.viewModel.resultLiveData.postValue(Event(Unit))
-                    } else {
-                        PermissionDialogFactory.getPermissionDialog(servicePayFragment.requireActivity(), WRITE_EXTERNAL_STORAGE).show(servicePayFragment.childFragmentManager, null)
-                    }
-                }
+                (receiver as ServicePayFragment).onPaymentEvent(p1 as Event<*>)
                 return Unit
             }
             5 -> {

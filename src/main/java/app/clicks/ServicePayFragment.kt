@@ -16,8 +16,6 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.main.MainActivity
 import app.binding2.ServiceFormBinding2
-import app.callbacks.DispatchingFunction
-import app.callbacks.FragmentActionCallback
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
 import app.bridge.ResultInvoker
@@ -32,6 +30,23 @@ import app.screens3.Sim2SimEvent
 import app.screens3.TransfersEvent
 import app.config3.OdpSettings
 import navigation4.Router
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import app.di.modules.ResourceMessages
+import app.permission.PermissionUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
+import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.utils.Event
+import okhttp3.ResponseBody
+import receiptcallbacks.ReceiptErrorLambdas
+import receiptcallbacks.ReceiptSuccessLambdas
+import rxconsumers.ThrowableConsumer
+import servicepay.ConsumerLambdas
 
 /**
  * Result screen shown after a payment or transfer. The caller must set serviceFormData before the
@@ -151,13 +166,13 @@ class ServicePayFragment : Fragment() {
                 LiveDataObserver(ResultCallback(6, this@ServicePayFragment)::invoke)
             )
             paymentLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(FragmentActionCallback(4, this@ServicePayFragment)::invoke)
+                LiveDataObserver { onPaymentEvent(it as Event<*>) }
             )
             messageLiveData.observe(viewLifecycleOwner,
                 LiveDataObserver(ViewActionCallback(9, this@ServicePayFragment)::invoke)
             )
             resultTextLive.observe(viewLifecycleOwner,
-                LiveDataObserver(DispatchingFunction(5, this@ServicePayFragment)::invoke)
+                LiveDataObserver { onReceiptResource(it as Resource<*>) }
             )
             dialogLiveData.observe(viewLifecycleOwner,
                 LiveDataObserver(ResultInvoker(3, this@ServicePayFragment)::invoke)
@@ -213,6 +228,73 @@ class ServicePayFragment : Fragment() {
         }
         paymentTracker.logScreenOpened()
         return binding.root
+    }
+
+    fun onPaymentEvent(event: Event<*>) {
+        val ungrantedPermissions = PermissionUtils.getUngrantedPermissions(requireContext(), WRITE_EXTERNAL_STORAGE)
+        val context = this.context
+        // With no attached context nothing happens. Otherwise the download starts only
+        // when WRITE_EXTERNAL_STORAGE is granted, and the permission dialog is shown
+        // instead when it is not.
+        if (context != null) {
+            if (ungrantedPermissions.size == 0) {
+                viewModel.resultLiveData.postValue(Event(Unit))
+            } else {
+                PermissionDialogFactory.getPermissionDialog(requireActivity(), WRITE_EXTERNAL_STORAGE).show(childFragmentManager, null)
+            }
+        }
+    }
+
+    fun onReceiptResource(resource: Resource<*>) {
+        // This matches on the enum ordinal, not on named constants, so the branches depend
+        // on the declaration order of Status. Reordering that enum silently changes which
+        // branch runs.
+        when (resource.status.ordinal) {
+            2 -> viewModel.showLoading()
+
+            0 -> {
+                viewModel.onReceiptReady()
+                val paymentTracker: ReceiptScreen = this.paymentTracker
+                paymentTracker.trackEvent(
+                    AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT.id,
+                    emptyMap(),
+                )
+                (resource.data as ResponseBody?)?.let { receipt ->
+                    val viewModel = this.viewModel
+                    val pdfExportCallable = PdfExportCallable(receipt, viewModel)
+                    // The PDF export runs on the io scheduler and its result is delivered
+                    // on the Android main thread, where the view model callbacks run.
+                    val single = SingleObserveOn(
+                        SingleFromCallable(pdfExportCallable).subscribeOn(Schedulers.io()),
+                        AndroidSchedulers.mainThread(),
+                    )
+                    single.subscribe(
+                        ConsumerSingleObserver(
+                            ConsumerLambdas(0, ReceiptSuccessLambdas(5, viewModel)),
+                            ThrowableConsumer(1, ReceiptErrorLambdas(5, viewModel)),
+                        ),
+                    )
+                }
+            }
+
+            1 -> {
+                viewModel.onReceiptFailed()
+                val paymentTracker2: ReceiptScreen = this.paymentTracker
+                paymentTracker2.trackEvent(
+                    AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT_ERROR.id,
+                    emptyMap(),
+                )
+                val errorReporter = this.userRepository
+                val context = this.requireContext()
+                errorReporter.reportThrowable(
+                    context,
+                    ResourceMessages.errorMessage(context, "requireContext(...)", resource),
+                    false,
+                )
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -3,8 +3,6 @@ package app.callbacks
 import my.beeline.hub.ui.qr.confirm.QRConfirmFragment
 import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionController
-import app.screens3.ReceiptScreen
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -34,13 +32,8 @@ import app.fmc.constructor.MobileConnectionItem
 import fmc.NumberSlot
 import fmc.SlotStatus
 import history.PagedListFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.text.SimpleDateFormat
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -74,14 +67,7 @@ import my.beeline.selfservice.ui.mnp.message.MNPMessage
 import my.beeline.selfservice.ui.verification.NumbersVerificationFragment
 import app.core.di.navigateToOrderDetailsByCaseId
 import app.syritro.order.OrderUIModel
-import receiptcallbacks.ReceiptErrorLambdas
-import receiptcallbacks.ReceiptSuccessLambdas
-import okhttp3.ResponseBody
-import app.di.modules.ResourceMessages
 import app.navigation.ScreenRouter
-import rxconsumers.ThrowableConsumer
-import servicepay.ConsumerLambdas
-import app.clicks.PdfExportCallable
 import app.clicks.ServicePayFragment
 import app.dispatch.FileSharingViewModel
 import app.ui.transactions.DateViewHolder
@@ -160,57 +146,7 @@ class DispatchingFunction(
             }
 
             5 -> {
-                val resource = value as Resource<*>
-                val fragment = target as ServicePayFragment
-                // This matches on the enum ordinal, not on named constants, so the branches depend
-                // on the declaration order of Status. Reordering that enum silently changes which
-                // branch runs.
-                when (resource.status.ordinal) {
-                    2 -> fragment.viewModel.showLoading()
-
-                    0 -> {
-                        fragment.viewModel.onReceiptReady()
-                        val paymentTracker: ReceiptScreen = fragment.paymentTracker
-                        paymentTracker.trackEvent(
-                            AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT.id,
-                            emptyMap(),
-                        )
-                        (resource.data as ResponseBody?)?.let { receipt ->
-                            val viewModel = fragment.viewModel
-                            val pdfExportCallable = PdfExportCallable(receipt, viewModel)
-                            // The PDF export runs on the io scheduler and its result is delivered
-                            // on the Android main thread, where the view model callbacks run.
-                            val single = SingleObserveOn(
-                                SingleFromCallable(pdfExportCallable).subscribeOn(Schedulers.io()),
-                                AndroidSchedulers.mainThread(),
-                            )
-                            single.subscribe(
-                                ConsumerSingleObserver(
-                                    ConsumerLambdas(0, ReceiptSuccessLambdas(5, viewModel)),
-                                    ThrowableConsumer(1, ReceiptErrorLambdas(5, viewModel)),
-                                ),
-                            )
-                        }
-                    }
-
-                    1 -> {
-                        fragment.viewModel.onReceiptFailed()
-                        val paymentTracker2: ReceiptScreen = fragment.paymentTracker
-                        paymentTracker2.trackEvent(
-                            AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT_ERROR.id,
-                            emptyMap(),
-                        )
-                        val errorReporter = fragment.userRepository
-                        val context = fragment.requireContext()
-                        errorReporter.reportThrowable(
-                            context,
-                            ResourceMessages.errorMessage(context, "requireContext(...)", resource),
-                            false,
-                        )
-                    }
-
-                    else -> throw NoWhenBranchMatchedException()
-                }
+                (target as ServicePayFragment).onReceiptResource(value as Resource<*>)
                 return Unit
             }
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.compose.runtime.g0_2
 import app.analytics6.FirebaseAnalyticsTracker
 import app.dorleren.DorleRenScreen
-import app.callbacks.FragmentActionCallback
 import app.components.ComponentContexts
 import my.beeline.hub.sdd.Element
 import app.di8.ContentType
@@ -56,12 +55,11 @@ class DispatchingFunction0(
             0 ->
                 (target as EmptyDataViewHolder).binding.llError
 
-            // Passes the component's stack navigator and a FragmentActionCallback of kind 3 to the
-            // navigation call, then returns Unit.
+            // Pops the component's stack; a failed pop exits through its navigator. Returns Unit.
             1 ->
             {
                 val component = target as DefaultSebRootComponent
-                component.stackNavigator.pop { FragmentActionCallback(3, component)(it) }
+                component.stackNavigator.pop { isSuccess -> if (!isSuccess) component.navigator.exit() }
                 Unit
             }
 
