@@ -2,10 +2,7 @@ package app.callbacks
 
 import my.beeline.hub.ui.qr.confirm.QRConfirmFragment
 import io.reactivex.Single
-import app.screens3.PaymentsEvent
-import app.screens3.Sim2SimEvent
 import app.clicks.ServicePayFragment
-import app.screens3.CustomEventAnalytics
 import app.dispatch.DorteDorAuthViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
@@ -23,18 +20,14 @@ import cookies.CookieSettingsRepository
 import app.payment.JalvoLorViewModel
 import transport.confirm.JalvoLorFragment
 
-import android.content.Intent
-import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
-import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
 import my.beeline.hub.ui.qr.status.QrStatusActivity
 import my.beeline.hub.ui.main.ServiceHistoryScreen
 import my.beeline.hub.ui.web.WebViewModel
@@ -131,17 +124,7 @@ class ResultCallback(
                 return Unit
             }
             6 -> {
-                val result = value as Event<*>
-                val fragment = target as ServicePayFragment
-                // Navigation happens first; which analytics call follows depends on whether the
-                // screen was opened from Sim2Sim.
-                fragment.serviceRepository.navigateTo(ServiceHistoryScreen())
-                if (fragment.isSim2Sim) {
-                    CustomEventAnalytics.trackEventWithoutParams(fragment.simTracker, Sim2SimEvent.HISTORY_CLICK.id)
-                } else {
-                    val event = PaymentsEvent.SUCCESS_CLICK_HISTORY
-                    fragment.paymentTracker.trackEvent(event.id, emptyMap())
-                }
+                (target as ServicePayFragment).onHistoryEvent(value as Event<*>)
                 return Unit
             }
             7 -> {
@@ -156,17 +139,7 @@ class ResultCallback(
                 return Unit
             }
             8 -> {
-                ((value as Event<*>).getContentIfNotHandled() as TransportFormModel?)?.let { model ->
-                    val intent = Intent(
-                        (target as JalvoLorFragment).context,
-                        TransportStatusActivity::class.java
-                    )
-                    val extras = Bundle()
-                    extras.putParcelable("INTENT_TRANSPORT_FORM", model)
-                    intent.putExtras(extras)
-                    // Uses the same 1102 request code as the QR status launch.
-                    target.startActivityForResult(intent, 1102)
-                }
+                (target as JalvoLorFragment).onSmsPayResult(value as Event<*>)
                 return Unit
             }
             9 -> {

@@ -16,7 +16,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.main.MainActivity
 import app.binding2.ServiceFormBinding2
-import app.callbacks.ResultCallback
+import my.beeline.hub.ui.main.ServiceHistoryScreen
 import app.callbacks.ViewActionCallback
 import app.bridge.ResultInvoker
 import app.lifecycle3.ErrorReporter
@@ -163,7 +163,7 @@ class ServicePayFragment : Fragment() {
                 LiveDataObserver { startActivity(MainActivity.IntentFactory.createIntent(requireContext(), null)) }
             )
             topUpLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ResultCallback(6, this@ServicePayFragment)::invoke)
+                LiveDataObserver { onHistoryEvent(it as Event<*>) }
             )
             paymentLiveData.observe(viewLifecycleOwner,
                 LiveDataObserver { onPaymentEvent(it as Event<*>) }
@@ -228,6 +228,18 @@ class ServicePayFragment : Fragment() {
         }
         paymentTracker.logScreenOpened()
         return binding.root
+    }
+
+    fun onHistoryEvent(result: Event<*>) {
+        // Navigation happens first; which analytics call follows depends on whether the
+        // screen was opened from Sim2Sim.
+        serviceRepository.navigateTo(ServiceHistoryScreen())
+        if (isSim2Sim) {
+            CustomEventAnalytics.trackEventWithoutParams(simTracker, Sim2SimEvent.HISTORY_CLICK.id)
+        } else {
+            val event = PaymentsEvent.SUCCESS_CLICK_HISTORY
+            paymentTracker.trackEvent(event.id, emptyMap())
+        }
     }
 
     fun onPaymentEvent(event: Event<*>) {

@@ -11,7 +11,8 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding2.DetailButtonBinding
-import app.callbacks.ResultCallback
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
+import my.beeline.hub.utils.Event
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.ui.handlers.ObserverAdapterOne
@@ -151,7 +152,7 @@ class JalvoLorFragment : Fragment() {
         // re-attach on recreation without duplicates.
         getViewLifecycleOwner().let {
             getViewModel().smsPayResult
-                .observe(it) { value -> ResultCallback(8, this).invoke(value) }
+                .observe(it) { value -> onSmsPayResult(value as Event<*>) }
             getViewModel().errorResult
                 .observe(it, ObserverAdapterThree(3, this))
             getViewModel().expiryTimesLive
@@ -204,5 +205,19 @@ class JalvoLorFragment : Fragment() {
 
     fun getViewModel(): TransportConfirmViewModel {
         return viewModel
+    }
+
+    fun onSmsPayResult(value: Event<*>) {
+        (value.getContentIfNotHandled() as TransportFormModel?)?.let { model ->
+            val intent = Intent(
+                context,
+                TransportStatusActivity::class.java
+            )
+            val extras = Bundle()
+            extras.putParcelable("INTENT_TRANSPORT_FORM", model)
+            intent.putExtras(extras)
+            // Uses the same 1102 request code as the QR status launch.
+            startActivityForResult(intent, 1102)
+        }
     }
 }
