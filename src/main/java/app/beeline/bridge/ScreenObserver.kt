@@ -8,13 +8,10 @@ import my.beeline.hub.analytics.PaymentAnalytics
 import app.screens3.PaymentsEvent
 import my.beeline.hub.analytics.TransportAnalytics
 import app.screens3.TransportEvent
-import app.callbacks2.CaseDispatchAction
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import my.beeline.hub.utils.showToast
 import ui.dialog.ConfirmDialog
-import identification.start.ActionDispatcher
-import dialog.ListDialogFragment
 import logging.AppLogger
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.ConfirmDialogRequest
@@ -27,12 +24,6 @@ import my.beeline.hub.data.models.settings.Region
 import my.beeline.hub.network.NetworkException
 import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.hub.ui.services.onetime.OneTimeServiceActivity
-import offerdialog.OfferDialogAction
-import app.ui.offers.BundleOfferViewHolder
-import app.ui.offers.CancelViewHolder
-import app.ui.offers.CityType
-import app.ui.offers.GroupViewHolder
-import app.onetime.ActivityFinisher
 import app.velvivia.ui.PaymentRepeatFragment
 import app.transport.TransportFragment
 import java.util.Locale
@@ -152,79 +143,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                     }
                 }
             }
-            1 -> {
-                val list = value as List<OfferDataGroup>?
-                val activity = target as OneTimeServiceActivity
-                val balanceCategory = activity.viewModel.balanceCategory
-
-                // A null or empty list shows no dialog.
-                if (!list.isNullOrEmpty() &&
-                    activity.fragmentManager?.findFragmentByTag("OneTimeServices") == null
-                ) {
-                    val dialog = ListDialogFragment.create(OfferDialogAction(25))
-                    // With several groups, each becomes a group row and only the first is
-                    // expanded. A single group is shown as a flat list of its offers.
-                    val dialogItems: List<Any> =
-                        if (list.size > 1) {
-                            list.mapIndexed { groupIndex, group ->
-                                val offers = group.services
-                                val expanded = groupIndex == 0
-                                val onSelect = CaseDispatchAction(4, dialog)
-                                val children = offers.map {
-                                    BundleOfferViewHolder.ChildModel(
-                                        it,
-                                        balanceCategory,
-                                        onSelect,
-                                        true
-                                    )
-                                }
-                                // This reads offers[0], so a group with no services throws. A null
-                                // balanceCategory falls through to the generic bundle title.
-                                val offerName = offers[0].product?.balanceCategory.let {
-                                    when (it) {
-                                        "calls_mobile" -> activity.getString(R.string.bee_calls_all)
-                                        "calls_city" -> activity.getString(R.string.bee_calls_city)
-                                        else -> activity.getString(R.string.bundle_offers_title)
-                                    }
-                                }
-                                val cityType =
-                                    if (
-                                        offers[0].product?.balanceCategory == "calls_city"
-                                    ) CityType.CITY else CityType.OTHER
-                                GroupViewHolder.GroupModel(
-                                    offerName,
-                                    ArrayList(children),
-                                    cityType,
-                                    balanceCategory,
-                                    expanded
-                                )
-                            }
-                        } else {
-                            val offers = list.first().services
-                            offers.map {
-                                val onSelect = ActionDispatcher(3, dialog)
-                                BundleOfferViewHolder.ChildModel(
-                                    it,
-                                    balanceCategory,
-                                    onSelect,
-                                    false
-                                )
-                            }
-                        }
-
-                    // Dismissing the dialog finishes the activity.
-                    dialog.onDismiss = ActivityFinisher(activity)
-                    val onCancel = { dialog.cancelled = true; dialog.listener?.onConfirm(); dialog.dismiss() }
-                    val cancelModel = CancelViewHolder.CancelModel(
-                        balanceCategory,
-                        onCancel
-                    )
-                    // The cancel row is always the last item.
-                    dialog.setItems(dialogItems + cancelModel)
-
-                    dialog.show(activity.supportFragmentManager, "OneTimeServices")
-                }
-            }
+            1 -> (target as OneTimeServiceActivity).onOneTimeServices(value as List<OfferDataGroup>?)
             2 -> {
                 val message = (value as Event<*>).getContentIfNotHandled() as String?
                 if (message != null) {

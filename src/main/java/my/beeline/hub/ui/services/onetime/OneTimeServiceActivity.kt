@@ -5,7 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
-import app.beeline.bridge.ScreenObserver
+import app.callbacks2.CaseDispatchAction
+import app.onetime.ActivityFinisher
+import app.ui.offers.BundleOfferViewHolder
+import app.ui.offers.CancelViewHolder
+import app.ui.offers.CityType
+import app.ui.offers.GroupViewHolder
+import dialog.ListDialogFragment
+import identification.start.ActionDispatcher
+import my.beeline.hub.data.models.bls.OfferDataGroup
+import offerdialog.OfferDialogAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.setPortraitOrientation
 
@@ -19,9 +28,81 @@ class OneTimeServiceActivity : BaseActivity2() {
         setPortraitOrientation()
         // The observer is registered before init runs, so the first result is not
         // missed. Each emission shows the offers dialog.
-        viewModel.oneTimeServicesResource.observe(this, ScreenObserver(1, this))
+        viewModel.oneTimeServicesResource.observe(this) { onOneTimeServices(it as List<OfferDataGroup>?) }
         // A launch without the BALANCE_CATEGORY extra throws here.
         viewModel.init(intent.getStringExtra("BALANCE_CATEGORY")!!)
+    }
+
+    fun onOneTimeServices(list: List<OfferDataGroup>?) {
+        val balanceCategory = viewModel.balanceCategory
+
+        // A null or empty list shows no dialog.
+        if (!list.isNullOrEmpty() &&
+            fragmentManager?.findFragmentByTag("OneTimeServices") == null
+        ) {
+            val dialog = ListDialogFragment.create(OfferDialogAction(25))
+            // With several groups, each becomes a group row and only the first is
+            // expanded. A single group is shown as a flat list of its offers.
+            val dialogItems: List<Any> =
+                if (list.size > 1) {
+                    list.mapIndexed { groupIndex, group ->
+                        val offers = group.services
+                        val expanded = groupIndex == 0
+                        val onSelect = CaseDispatchAction(4, dialog)
+                        val children = offers.map {
+                            BundleOfferViewHolder.ChildModel(
+                                it,
+                                balanceCategory,
+                                onSelect,
+                                true
+                            )
+                        }
+                        // This reads offers[0], so a group with no services throws. A null
+                        // balanceCategory falls through to the generic bundle title.
+                        val offerName = offers[0].product?.balanceCategory.let {
+                            when (it) {
+                                "calls_mobile" -> getString(R.string.bee_calls_all)
+                                "calls_city" -> getString(R.string.bee_calls_city)
+                                else -> getString(R.string.bundle_offers_title)
+                            }
+                        }
+                        val cityType =
+                            if (
+                                offers[0].product?.balanceCategory == "calls_city"
+                            ) CityType.CITY else CityType.OTHER
+                        GroupViewHolder.GroupModel(
+                            offerName,
+                            ArrayList(children),
+                            cityType,
+                            balanceCategory,
+                            expanded
+                        )
+                    }
+                } else {
+                    val offers = list.first().services
+                    offers.map {
+                        val onSelect = ActionDispatcher(3, dialog)
+                        BundleOfferViewHolder.ChildModel(
+                            it,
+                            balanceCategory,
+                            onSelect,
+                            false
+                        )
+                    }
+                }
+
+            // Dismissing the dialog finishes the activity.
+            dialog.onDismiss = ActivityFinisher(this)
+            val onCancel = { dialog.cancelled = true; dialog.listener?.onConfirm(); dialog.dismiss() }
+            val cancelModel = CancelViewHolder.CancelModel(
+                balanceCategory,
+                onCancel
+            )
+            // The cancel row is always the last item.
+            dialog.setItems(dialogItems + cancelModel)
+
+            dialog.show(supportFragmentManager, "OneTimeServices")
+        }
     }
 
     companion object {
