@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import android.content.Context
-import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import app.bridge.QrPaymentViewModel
@@ -31,20 +30,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
         // match its owner fails with ClassCastException when invoked.
         when (this.arity) {
             0 -> {
-                val browserIntent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
-                val fragment = this.ownerClass as UserRegisterFragment
-                val context = fragment.requireContext()
-                // The agreement is opened in Kazakh unless the app language is Russian.
-                browserIntent.launchUrl(
-                    context,
-                    Uri.parse(
-                        if (fragment.preferences.appLanguage != "ru")
-                            "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
-                                .replace("/ru/", "/kk/")
-                        else
-                            "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
-                    )
-                )
+                (this.ownerClass as UserRegisterFragment).openPublicOffer()
                 return Unit
             }
             // Posting wraps the result in an Event; the value returned is whatever postValue

@@ -1,6 +1,7 @@
 package my.beeline.hub.identification.selfservice.register
 
 import androidx.compose.runtime.currentComposer
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -34,5 +35,21 @@ class UserRegisterFragment : Fragment() {
         ) {
             UserRegisterScreenContent(this@UserRegisterFragment).invoke(currentComposer, 0)
         }
+    }
+
+    fun openPublicOffer() {
+        val browserIntent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
+        val context = requireContext()
+        // The agreement is opened in Kazakh unless the app language is Russian.
+        browserIntent.launchUrl(
+            context,
+            Uri.parse(
+                if (preferences.appLanguage != "ru")
+                    "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
+                        .replace("/ru/", "/kk/")
+                else
+                    "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
+            )
+        )
     }
 }

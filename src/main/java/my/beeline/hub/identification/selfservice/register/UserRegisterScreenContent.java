@@ -1,6 +1,5 @@
 package my.beeline.hub.identification.selfservice.register;
 
-import app.callbacks2.ActionRunner;
 import app.callbacks2.ActionSwitch;
 import app.binding3.ClickHandler;
 import app.callbacks2.ProviderAction;
@@ -85,7 +84,10 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             boolean runnerChanged = composer.changed(this.fragment);
             Object rememberedRunner = composer.rememberedValue();
             if (runnerChanged || rememberedRunner == empty) {
-                rememberedRunner = new ActionRunner(0, this.fragment);
+                rememberedRunner = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    this.fragment.openPublicOffer();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedRunner);
             }
             composer.endReplaceGroup();
