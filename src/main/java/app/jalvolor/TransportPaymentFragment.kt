@@ -31,8 +31,11 @@ import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
 import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
-import app.subscriptions2.SwitchingObserver
 import app.transport.TransportFragment
+import formatting.MoneyFormatter
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import app.ui.adapterdelegates.OptionClickListener
 import app.ui.handlers.CategoryTransportObserver
@@ -222,7 +225,7 @@ class TransportPaymentFragment : Fragment(){
             formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment).asObserver())
             resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
             accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
-            accountDetailsResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
+            accountDetailsResult.observe(viewLifecycleOwner) { onAccountDetailsResult(it) }
             tariffResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
             recipientIdResult.observe(viewLifecycleOwner) { it.peekContent()?.let { result -> errorReporter.reportError(requireContext(), result) } }
             catalogResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
@@ -236,6 +239,59 @@ class TransportPaymentFragment : Fragment(){
     }
 
 
+
+    /** The rate request's result for the typed number (once `SwitchingObserver` kind 2). */
+    fun onAccountDetailsResult(resource: Resource<*>) {
+        when (resource.status) {
+            Status.LOADING -> {
+                viewModel.handleLoading()
+                // Disables paying while the request is in flight; success and error both
+                // enable it again.
+                viewModel.isPayEnabled.set(false)
+                val eventId = TransportEvent.PAY_CLICK.id
+                val regionCode = preferences.getUserRegion()?.code
+                screen.reportEvent(
+                    eventId,
+                    transportMetrics(regionCode, binding.amountInput.text.toString(), type = "sms_bus")
+                )
+            }
+            Status.SUCCESS -> {
+                viewModel.handleSuccess()
+                viewModel.isPayEnabled.set(true)
+                val viewModel = viewModel
+                val rate = resource.data as RateTransportResponse?
+                if (rate?.status == "1") {
+                    val model = TransportFormModel.SMSAndOnayPayTransportModel()
+                    model.amount = rate.amount
+                    model.city = rate.city.toString()
+                    model.company = rate.company.toString()
+                    // The number is read from the typed text before it is sent on.
+                    model.num = MoneyFormatter.formatNumber(viewModel.accountNumberText)
+                    model.type = viewModel.paymentMode
+                    viewModel.formResult.postValue(Event(model))
+                } else if (rate?.status == "3") {
+                    val zoneCount = rate.zoneCount
+                    if (zoneCount != null) {
+                        viewModel.resultCode.postValue(Event(zoneCount.toInt()))
+                    }
+                } else {
+                    viewModel.recipientIdResult.postValue(Event(TransferResult.GENERIC_ERROR))
+                }
+                // Success is logged for every response, including ones that end in the
+                // generic error above.
+                screen.reportEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
+            }
+            Status.ERROR -> {
+                viewModel.handleError()
+                viewModel.isPayEnabled.set(true)
+                val exception = resource.exception
+                if (exception != null) {
+                    errorReporter.reportThrowable(requireContext(), exception, false)
+                }
+                screen.reportEvent(TransportEvent.PAY_CLICK_ERROR.id)
+            }
+        }
+    }
 
     fun openQrScanner() {
         // The analytics service is always "sms_bus", whatever QR type is scanned later.

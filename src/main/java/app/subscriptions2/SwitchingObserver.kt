@@ -4,15 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
-import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import app.phone.SelectorMapper
 import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
-import my.beeline.hub.analytics.TransportMetricEnums as AnalyticsEvent
-import formatting.MoneyFormatter
-import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
-import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.selfservice.entity.Result
@@ -21,7 +16,6 @@ import my.beeline.selfservice.ui.order.OrderStatusEvent
 import my.beeline.selfservice.ui.order.OrderStatusFragment
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailFragment
 import com.zalderio.flycommons.PayByBalanceCallback
-import tracking.buildEventParams
 
 /**
  * One observer type serving several screens; kind selects the branch and fragment must be the
@@ -88,62 +82,7 @@ class SwitchingObserver<T>(val kind: Int, val fragment: Fragment) : Observer<T?>
 					}
 				}
 			}
-			2 -> {
-				val resource = data as Resource<*>
-				val paymentFragment = fragment as TransportPaymentFragment
-				when (resource.status) {
-					Status.LOADING -> {
-						paymentFragment.viewModel.showLoading()
-						// Disables paying while the request is in flight; success and error both
-						// enable it again.
-						paymentFragment.viewModel.isPayEnabled.set(false)
-						val tracker = paymentFragment.analyticsTracker
-						val eventId = AnalyticsEvent.PAY_CLICK.id
-						val regionCode = paymentFragment.preferences.userRegion?.code
-						tracker.logEvent(
-							eventId,
-							buildEventParams(regionCode, paymentFragment.binding.numberInput.text.toString(), "sms_bus")
-						)
-					}
-					Status.SUCCESS -> {
-						paymentFragment.viewModel.showContent()
-						paymentFragment.viewModel.isPayEnabled.set(true)
-						val viewModel = paymentFragment.viewModel
-						val rate = resource.data as RateTransportResponse?
-						if (rate?.status == "1") {
-							val model = TransportFormModel.SMSAndOnayPayTransportModel()
-							model.amount = rate.amount
-							model.city = rate.city.toString()
-							model.company = rate.company.toString()
-							// The number is stripped of formatting before it is sent on.
-							model.num = MoneyFormatter.stripFormatting(viewModel.number)
-							model.type = viewModel.type
-							viewModel.transportModel.postValue(Event(model))
-						} else if (rate?.status == "3") {
-							val zoneCount = rate.zoneCount
-							if (zoneCount != null) {
-								viewModel.zoneCountEvent.postValue(Event(zoneCount.toInt()))
-							}
-						} else {
-							viewModel.errorEvent.postValue(Event(ErrorType.GENERIC_ERROR))
-						}
-						// Success is logged for every response, including ones that end in the
-						// generic error above.
-						paymentFragment.analyticsTracker.logEvent(AnalyticsEvent.PAY_CLICK_SUCCESS.id)
-					}
-					Status.ERROR -> {
-						paymentFragment.viewModel.showError()
-						paymentFragment.viewModel.isPayEnabled.set(true)
-						val exception = resource.exception
-						if (exception != null) {
-							val errorReporter = paymentFragment.errorReporter
-							val context = paymentFragment.requireContext()
-							errorReporter.handleError(context, exception, false)
-						}
-						paymentFragment.analyticsTracker.logEvent(AnalyticsEvent.PAY_CLICK_ERROR.id)
-					}
-				}
-			}
+			2 -> (fragment as TransportPaymentFragment).onAccountDetailsResult(data as Resource<*>)
 			// Consumes the event so it is not handled twice, but the settings map itself goes
 			// unused.
 			3 -> if ((data as Event<*>).getContentIfNotHandled() as LinkedHashMap<*, *>? != null) {
