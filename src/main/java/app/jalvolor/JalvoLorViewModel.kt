@@ -45,9 +45,6 @@ class JalvoLorViewModel(
 
     val isProcessing = ObservableBoolean(false)
 
-    /** Off while the typed number's rate request runs (`TransportPaymentFragment.onAccountDetailsResult`). */
-    val isPayEnabled = ObservableBoolean(true)
-
     val showAllItems = ObservableBoolean(false)
 
     /**

@@ -232,7 +232,7 @@ class TransportPaymentFragment : Fragment(){
             filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
             selectedItemResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { item -> createPaymentIntent(context, item)?.let { intent -> startActivity(intent) } ?: errorReporter.reportError(requireContext(), TransferResult.GENERIC_ERROR) } }
         }
-        binding.cancelButton.setOnClickListener(FragmentClickListener(0, this))
+        binding.cancelButton.setOnClickListener { openPaySheet() }
         viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
         viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment).asObserver())
         return binding.root
@@ -245,19 +245,19 @@ class TransportPaymentFragment : Fragment(){
         when (resource.status) {
             Status.LOADING -> {
                 viewModel.handleLoading()
-                // Disables paying while the request is in flight; success and error both
-                // enable it again.
-                viewModel.isPayEnabled.set(false)
+                // As in the tariff result's observer, isLoading is false while the request is in
+                // flight and true again on success and error.
+                viewModel.isLoading.set(false)
                 val eventId = TransportEvent.PAY_CLICK.id
                 val regionCode = preferences.getUserRegion()?.code
                 screen.reportEvent(
                     eventId,
-                    transportMetrics(regionCode, binding.amountInput.text.toString(), type = "sms_bus")
+                    transportMetrics(regionCode, binding.amountInput.text.toString(), "sms_bus")
                 )
             }
             Status.SUCCESS -> {
                 viewModel.handleSuccess()
-                viewModel.isPayEnabled.set(true)
+                viewModel.isLoading.set(true)
                 val viewModel = viewModel
                 val rate = resource.data as RateTransportResponse?
                 if (rate?.status == "1") {
@@ -283,7 +283,7 @@ class TransportPaymentFragment : Fragment(){
             }
             Status.ERROR -> {
                 viewModel.handleError()
-                viewModel.isPayEnabled.set(true)
+                viewModel.isLoading.set(true)
                 val exception = resource.exception
                 if (exception != null) {
                     errorReporter.reportThrowable(requireContext(), exception, false)
@@ -291,6 +291,19 @@ class TransportPaymentFragment : Fragment(){
                 screen.reportEvent(TransportEvent.PAY_CLICK_ERROR.id)
             }
         }
+    }
+
+    /** Opens the TRANSPORT_PAY sheet (once `FragmentClickListener` kind 0). */
+    fun openPaySheet() {
+        val bottomSheet = bottomSheet
+        // Dismissing the previous sheet first keeps only one payment sheet showing.
+        if (bottomSheet != null) {
+            bottomSheet.dismiss()
+        }
+        val sheet = PayViewPagerBottomSheet()
+        sheet.dialogType = "TRANSPORT_PAY"
+        this.bottomSheet = sheet
+        sheet.show(parentFragmentManager, "BottomViewPager")
     }
 
     fun openQrScanner() {
