@@ -293,7 +293,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** Opens the TRANSPORT_PAY sheet (once `FragmentClickListener` kind 0). */
+    /** Opens the TRANSPORT_PAY sheet on the cancel button's click. */
     fun openPaySheet() {
         val bottomSheet = bottomSheet
         // Dismissing the previous sheet first keeps only one payment sheet showing.
