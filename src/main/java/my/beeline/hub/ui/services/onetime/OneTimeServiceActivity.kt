@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
-import app.callbacks2.CaseDispatchAction
 import app.onetime.ActivityFinisher
 import app.ui.offers.BundleOfferViewHolder
 import app.ui.offers.CancelViewHolder
@@ -48,7 +47,7 @@ class OneTimeServiceActivity : BaseActivity2() {
                     list.mapIndexed { groupIndex, group ->
                         val offers = group.services
                         val expanded = groupIndex == 0
-                        val onSelect = CaseDispatchAction(4, dialog)
+                        val onSelect = { dialog.cancelled = true; dialog.dismiss() }
                         val children = offers.map {
                             BundleOfferViewHolder.ChildModel(
                                 it,
