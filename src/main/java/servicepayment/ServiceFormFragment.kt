@@ -13,7 +13,6 @@ import app.velvivia.api.VelviViaApi
 import app.callbacks3.CallbackFunction
 import app.callbacks5.MultiEventCallback
 import app.address.ActionAdapter
-import app.dispatch.CallbackDispatcher
 import app.di.modules.ErrorObserverFunction
 import app.lifecycle3.ErrorReporter
 import app.phone.PaymentFormatter
@@ -26,6 +25,11 @@ import kotlinx.coroutines.launch
 import livedata.postWrappedValue
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import app.flow.FlowUtils
+import app.phone.TransferResult
 import app.binding2.FragmentServiceFormBinding
 import my.beeline.selfservice.ui.buynumber.qrscanner.QrScannerClickListener
 import org.koin.android.ext.android.get
@@ -142,7 +146,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.callbackEvent.observe(viewLifecycleOwner) { event: Event<String> -> event.getContentIfNotHandled()?.let { if (binding.container.visibility == View.VISIBLE) binding.messageText.text = it } }
         // An unhandled result event clears otpView.
         viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
-        viewModel.dispatchEvent.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
+        viewModel.dispatchEvent.observe(viewLifecycleOwner) { resource: Resource<PurchaseInitiationResponse> -> onPurchaseInitiation(resource) }
         viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
 
         binding.nextButton.setOnClickListener(DelegatingClickListener(3, this))
@@ -156,6 +160,40 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         }
 
         return binding.root
+    }
+
+    // Handles the purchase initiation: starts OTP confirmation or reports an error
+    fun onPurchaseInitiation(resource: Resource<PurchaseInitiationResponse>) {
+        when (resource.status) { Status.LOADING -> viewModel.onLoading()
+                Status.SUCCESS -> {
+                    viewModel.onLoaded()
+                    val data = resource.data
+                    // Without data, SUCCESS only stops loading and sets nothing.
+                    if (data != null) {
+                        viewModel.purchaseInitiated = true
+                        viewModel.purchaseId = data.id
+                        // "OTP" shows the code entry and restarts the timer; "NONE" continues with
+                        // an empty code; any other mode is a generic error.
+                        if (data.confirmationMode == "OTP") {
+                            viewModel.showOtpEvent.postValue( Event(Unit))
+                            // The previous timer is cancelled first so two countdowns never run at
+                            // once.
+                            viewModel.countDownTimer?.cancel()
+                            viewModel.timerFinished.set(false)
+                            val duration = viewModel.timerDuration
+                            viewModel.countDownTimer = OtpCountDownTimer(viewModel, duration).start()
+                        } else if (data.confirmationMode == "NONE") {
+                            FlowUtils.emit("", viewModel.otpCodeFlow)
+                        } else viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
+                    }
+                }
+                Status.ERROR -> {
+                    viewModel.onFailed()
+                    val exception = resource.exception
+                    // A missing exception leaves the failure silent apart from onFailed.
+                    if (exception != null) transportViewModel.showException(requireContext(), exception, false)
+                }
+            }
     }
 
     override fun onOtpCompleted(otpCode: String?) {
