@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import partners.agreement.PartnersAgreementPresenter
 import catalog.ServicesCatalogComponent
-import channels.ChannelsComponent
+import my.beeline.hub.ui.showcase.feature.channels.domain.model.DefaultChannelsShowcaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import app.credit.CreditComponentImpl
 import showcase.favorites.DefaultTopActionsComponent
 import my.beeline.hub.ui.showcase.feature.games.domain.model.DefaultGamesShowcaseComponent
-import movies.WebViewRepository
+import my.beeline.hub.ui.showcase.feature.movies.domain.model.DefaultMoviesShowcaseComponent
 import my.beeline.hub.feature.header.api.HeaderComponent
 import app.news3.NewsPresenter
 import app.rewards.RewardsComponent
 import my.beeline.hub.ui.showcase.feature.services.domain.model.DefaultServicesShowcaseComponent
-import shop.ShowcaseShopComponent
+import my.beeline.hub.ui.showcase.feature.shop.domain.model.DefaultShopShowcaseComponent
 import briretec.talrovo.TalroVoComponentImpl
 import app.sport.model.TalroVoEvent
 import my.beeline.hub.ui.showcase.feature.stories.domain.model.DefaultStoriesShowcaseComponent
@@ -97,7 +97,7 @@ class DefaultShowcaseComponent(
 
     val games = DefaultGamesShowcaseComponent(childContext(key = "games"))
 
-    val shop = ShowcaseShopComponent(
+    val shop = DefaultShopShowcaseComponent(
         componentContext = childContext(key = "shop"),
     )
 
@@ -105,11 +105,11 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "news"),
     )
 
-    val movies = WebViewRepository(
+    val movies = DefaultMoviesShowcaseComponent(
         componentContext = childContext(key = "movies"),
     )
 
-    val channels = ChannelsComponent(
+    val channels = DefaultChannelsShowcaseComponent(
         componentContext = childContext(key = "channels"),
     )
 
