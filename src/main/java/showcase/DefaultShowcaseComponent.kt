@@ -3,7 +3,7 @@ package showcase
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import partners.agreement.PartnersAgreementPresenter
-import catalog.ServicesCatalogComponent
+import showcase.shop.component.DefaultShopComponent
 import my.beeline.hub.ui.showcase.feature.channels.domain.model.DefaultChannelsShowcaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -121,8 +121,8 @@ class DefaultShowcaseComponent(
         parent = childContext(key = "credit"),
     )
 
-    val servicesCatalog = ServicesCatalogComponent(
-        componentContext = childContext(key = "servicesCatalog"),
+    val servicesCatalog = DefaultShopComponent(
+        component = childContext(key = "servicesCatalog"),
     )
 
     val serviceAgreement =
