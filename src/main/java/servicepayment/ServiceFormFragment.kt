@@ -191,7 +191,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
                     viewModel.onFailed()
                     val exception = resource.exception
                     // A missing exception leaves the failure silent apart from onFailed.
-                    if (exception != null) transportViewModel.showException(requireContext(), exception, false)
+                    if (exception != null) transportViewModel.reportThrowable(requireContext(), exception, false)
                 }
             }
     }
