@@ -1,6 +1,11 @@
 package app.feature.screens
 
+import android.content.ContentValues
+import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +22,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +43,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTex
  */
 @Composable
 fun QrRecoveryScreen(component: QrRecoveryComponentImpl, modifier: Modifier?) {
-    // The screen's helpers (QrStateLambda, SaveQrAction) read the state through a MutableState,
+    // The screen's helpers (QrStateLambda, saveQrToGallery) read the state through a MutableState,
     // so the flow is collected into one.
     val state: MutableState<Any?> = remember(component) { mutableStateOf(component.stateFlow.value) }
     LaunchedEffect(component) {
@@ -47,7 +53,7 @@ fun QrRecoveryScreen(component: QrRecoveryComponentImpl, modifier: Modifier?) {
     // Decoded again only when the state changes; null while there is no QR code.
     val qrBitmap = remember(state) { derivedStateOf(QrStateLambda(state, 0)) }
     val context = LocalContext.current
-    val onSave = remember(context, state, qrBitmap) { SaveQrAction(context, state, 0, qrBitmap) }
+    val onSave = remember(context, state, qrBitmap) { { saveQrToGallery(context, state, qrBitmap) } }
 
     Scaffold(
         modifier = modifier ?: Modifier,
@@ -96,5 +102,45 @@ fun QrRecoveryScreen(component: QrRecoveryComponentImpl, modifier: Modifier?) {
                 modifier = Modifier.fillMaxWidth(),
             )
         }
+    }
+}
+
+/** Saves the QR bitmap to the shared Pictures collection and shows the "saved" toast. */
+internal fun saveQrToGallery(context: Context, state: MutableState<*>, qrBitmapState: State<*>) {
+    val ctn = (state.value as QrRecoveryComponent.State).esimData?.ctn
+    val qrBitmap = qrBitmapState.value as Bitmap?
+    context.applicationContext.contentResolver?.let { resolver ->
+        val displayName = "QR_ESim_Operator_$ctn.png"
+        val now = System.currentTimeMillis()
+        val contentValues = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            // RELATIVE_PATH and DATE_TAKEN are set only on API 29 and later, where
+            // these columns are honored by MediaStore.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES
+                )
+                put(MediaStore.MediaColumns.DATE_TAKEN, now)
+            }
+            put(MediaStore.MediaColumns.DATE_ADDED, now)
+        }
+
+        // If the insert or stream opening returns null, nothing is written and no
+        // toast is shown.
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            ?.let { uri ->
+                resolver.openOutputStream(uri)?.use {
+                    // A null bitmap still leaves an empty entry and shows the "saved"
+                    // toast.
+                    qrBitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    android.widget.Toast.makeText(
+                        context,
+                        (state.value as QrRecoveryComponent.State).localization.saved,
+                        android.widget.Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
     }
 }
