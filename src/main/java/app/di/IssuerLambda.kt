@@ -1,89 +1,31 @@
 package app.di
 
+import my.beeline.hub.feature.mnp.registerMnpDefinitions
 import android.net.Uri
-import app.analytics.ProcessEventTracker
-import app.analytics.TrackerFactory
-import app.gartadex.EsimSupportUseCase
-import app.gartadex.OrderComponentImpl
-import app.gartadex.OrderUseCase
-import app.gartadex.OrderViewModel
-import app.feature.otp.MnpStepRepository
-import app.feature.otp.OtpComponentImpl
-import app.feature.otp.OtpViewModel
-import app.features.DeliveryUseCase
-import app.features.ErrorStateViewModel
 import app.game.play.GamePlayController
 import app.game.play.GamePlayScreen
 import app.imei.LormeNoContract
 import app.lifecycle.ScreenComponent
-import app.mnp.number.PhoneNumberComponentImpl
-import app.mnp.number.PhoneNumberViewModel
 import auth.AuthManager
-import app.esim.portation.MnpApi
-import app.esim.portation.AuthApi
-import app.esim.portation.PortationRepository
-import app.esim.portation.PortationRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
 import definitions.GameControllerDefinition
-import mnp.identification.IdentificationContract
-import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import retrofit2.Retrofit
 import logging.AppLogger
 import lottery.LotteryDefinitions
 import lotteryresult.GameLotteryViewModel
-import mnp.MnpDefinitions.ContractPresenterDefinition
-import mnp.MnpDefinitions.DeliveryInfoPresenterDefinition
-import mnp.MnpDefinitions.EventTrackerDefinition
-import mnp.MnpDefinitions.MnpDocumentsDefinition
-import mnp.MnpDefinitions.MnpFaceDefinition
-import mnp.MnpDefinitions.MnpReviewDefinition
-import mnp.MnpDefinitions.MnpRootDefinition
-import mnp.MnpDefinitions.MnpStepDefinition
-import mnp.MnpDefinitions.MnpSummaryDefinition
-import mnp.MnpDefinitions.PortationDetailsDefinition
-import mnp.MnpDefinitions.PortationPresenterDefinition
-import mnp.MnpDefinitions.PortationRepositoryDefinition
-import mnp.MnpDefinitions.SelectionPresenterDefinition
-import mnp.MnpDefinitions.TrackerFactoryDefinition
-import mnp.MnpServiceDefinition
-import app.di18.MnpTokenAuthenticator
-import mnp.MnpUseCaseDefinition
-import mnp.identification.IdentificationComponentImpl
-import my.beeline.selfservice.ui.identification.IdentificationViewModel
-import mnp.identification.MnpStartUseCase
-import mnp.message.EsimCertificateUseCase
-import mnp.message.MnpFaceViewModel
-import mnp.message.ProcessStatusUseCase
-import my.beeline.hub.feature.mnp.root.DefaultMNPComponentFactory
-import my.beeline.selfservice.data.AuthDao
-import my.beeline.selfservice.data.DataBase
-import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
-import network.AuthenticatorDefinition
-import network.RetrofitClientDefinition
-import app.mnp.number.PhoneNumberComponent
-import app.gartadex.OrderComponent
-import app.di13.ModuleDefinition
-import app.feature.otp.OtpComponent
 import partners.agreement.PartnersAgreementContract
-import root.RetrofitDefinition
-import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
 import app.shop.model.SuperPower
-import callbacks.BoolConverter
 
 // One class for several small lambdas; `kind` selects which body runs.
 @OptIn(KoinInternalApi::class)
@@ -119,169 +61,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 definition.secondaryTypes = definition.secondaryTypes + PartnersAgreementContract::class
                 return Unit
             }
-            4 -> {
-                // Registers the MNP module definitions
-                val module = o as Module
-                // The options run only after registration, so they act on a definition the module
-                // already holds.
-                val trackerOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += BoolConverter::class }
-                val rootQualifier = named("_root_")
-                val singleton = Kind.Singleton
-                val trackerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackerFactory::class, null, TrackerFactoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
-                val trackerDefinition = trackerFactory.beanDefinition
-                val trackerQualifier = trackerDefinition.qualifier
-                // The qualifier is saved before the options run. If the options change it, the
-                // factory is passed to indexPrimaryType again so it is also held under the new qualifier.
-                // The same steps repeat for every block that has options.
-                trackerOptions.invoke(trackerDefinition)
-                if (trackerDefinition.qualifier != trackerQualifier) {
-                    module.indexPrimaryType(trackerFactory)
-                }
-                // An empty secondary-type list skips indexing.
-                val noTrackerTypes = trackerDefinition.secondaryTypes.isEmpty()
-                val mappings = module.mappings
-                // Index each bound secondary type under the same factory
-                if (!noTrackerTypes) {
-                    val iterator = trackerDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        // The key combines the listed type with this definition's qualifier and scope qualifier, so
-                        // the same type under another qualifier gets a separate key.
-                        val mapping = indexKey(iterator.next() as KClass<*>, trackerDefinition.qualifier, trackerDefinition.scopeQualifier)
-                        mappings.put(mapping, trackerFactory)
-                    }
-                }
-                val tokenStorageOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PortationRepository::class }
-                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PortationRepositoryImpl::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
-                val tokenStorageDefinition = tokenStorageFactory.beanDefinition
-                val tokenStorageQualifier = tokenStorageDefinition.qualifier
-                tokenStorageOptions.invoke(tokenStorageDefinition)
-                if (tokenStorageDefinition.qualifier != tokenStorageQualifier) {
-                    module.indexPrimaryType(tokenStorageFactory)
-                }
-                if (!tokenStorageDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = tokenStorageDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, tokenStorageDefinition.qualifier, tokenStorageDefinition.scopeQualifier)
-                        mappings.put(mapping, tokenStorageFactory)
-                    }
-                }
-                // These singletons go straight to indexPrimaryType with no options step, so their
-                // qualifier stays null.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, { _: ParametersHolder -> get<Retrofit>(named("mnp_retrofit_with_api_result")).create(MnpApi::class.java) }, singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApi::class, null, MnpServiceDefinition(0), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, { _: ParametersHolder -> get<DataBase>(named("selfServiceDB")).authDao() }, singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, { _: ParametersHolder -> MnpTokenAuthenticator(get()) }, singleton)))
-                val phoneNumberOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PhoneNumberComponent::class }
-                // Components, view models and use cases below use the Factory kind, while the
-                // tracker, token storage, auth classes, database and DAO use Singleton.
-                val factory = Kind.Factory
-                val phoneNumberFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PhoneNumberComponentImpl::class, null, PortationPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
-                val phoneNumberDefinition = phoneNumberFactory.beanDefinition
-                val phoneNumberQualifier = phoneNumberDefinition.qualifier
-                phoneNumberOptions.invoke(phoneNumberDefinition)
-                if (phoneNumberDefinition.qualifier != phoneNumberQualifier) {
-                    module.indexPrimaryType(phoneNumberFactory)
-                }
-                if (!phoneNumberDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = phoneNumberDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, phoneNumberDefinition.qualifier, phoneNumberDefinition.scopeQualifier)
-                        mappings.put(mapping, phoneNumberFactory)
-                    }
-                }
-                val orderOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OrderComponent::class }
-                val orderFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderComponentImpl::class, null, DeliveryInfoPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
-                val orderDefinition = orderFactory.beanDefinition
-                val orderQualifier = orderDefinition.qualifier
-                orderOptions.invoke(orderDefinition)
-                if (orderDefinition.qualifier != orderQualifier) {
-                    module.indexPrimaryType(orderFactory)
-                }
-                if (!orderDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = orderDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, orderDefinition.qualifier, orderDefinition.scopeQualifier)
-                        mappings.put(mapping, orderFactory)
-                    }
-                }
-                val otpOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OtpComponent::class }
-                val otpFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpComponentImpl::class, null, PortationDetailsDefinition(2), factory)).also { module.indexPrimaryType(it) }
-                val otpDefinition = otpFactory.beanDefinition
-                val otpQualifier = otpDefinition.qualifier
-                otpOptions.invoke(otpDefinition)
-                if (otpDefinition.qualifier != otpQualifier) {
-                    module.indexPrimaryType(otpFactory)
-                }
-                if (!otpDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = otpDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, otpDefinition.qualifier, otpDefinition.scopeQualifier)
-                        mappings.put(mapping, otpFactory)
-                    }
-                }
-                val identificationOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += IdentificationContract::class }
-                val identificationFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationComponentImpl::class, null, SelectionPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
-                val identificationDefinition = identificationFactory.beanDefinition
-                val identificationQualifier = identificationDefinition.qualifier
-                identificationOptions.invoke(identificationDefinition)
-                if (identificationDefinition.qualifier != identificationQualifier) {
-                    module.indexPrimaryType(identificationFactory)
-                }
-                if (!identificationDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = identificationDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, identificationDefinition.qualifier, identificationDefinition.scopeQualifier)
-                        mappings.put(mapping, identificationFactory)
-                    }
-                }
-                // Factory-kind bindings are wrapped with FactoryInstanceFactory and singleton-kind
-                // bindings with SingleInstanceFactory. The wrapper has to match the definition's kind.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PhoneNumberViewModel::class, null, ContractPresenterDefinition(2), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpViewModel::class, null, MnpStepDefinition(2), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderViewModel::class, null, MnpReviewDefinition(2), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpFaceViewModel::class, null, MnpFaceDefinition(2), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton)))
-                val rootOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += MNPRootComponentFactory.Creator::class }
-                val rootFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultMNPComponentFactory::class, null, MnpRootDefinition(2), factory)).also { module.indexPrimaryType(it) }
-                val rootDefinition = rootFactory.beanDefinition
-                val rootDefinitionQualifier = rootDefinition.qualifier
-                rootOptions.invoke(rootDefinition)
-                if (rootDefinition.qualifier != rootDefinitionQualifier) {
-                    module.indexPrimaryType(rootFactory)
-                }
-                if (!rootDefinition.secondaryTypes.isEmpty()) {
-                    val iterator = rootDefinition.secondaryTypes.iterator()
-                    while (iterator.hasNext()) {
-                        val mapping = indexKey(iterator.next() as KClass<*>, rootDefinition.qualifier, rootDefinition.scopeQualifier)
-                        mappings.put(mapping, rootFactory)
-                    }
-                }
-                // This named qualifier keeps this Retrofit binding apart from the Retrofit bound under
-                // withoutTokenQualifier just below.
-                val apiResultQualifier = named("mnp_retrofit_with_api_result")
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, apiResultQualifier, RetrofitDefinition(2), factory)))
-                // Each binding is followed by the named qualifier of the next one. The
-                // authenticator feeds the Retrofit client, and that feeds DataBase, so these
-                // lines must keep this order.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), factory)))
-                val withoutTokenQualifier = named("mnp_retrofit_without_token")
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
-                val databaseQualifier = named("selfServiceDB")
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, { _: ParametersHolder -> androidx.room.Room.databaseBuilder(get<android.content.Context>().applicationContext, DataBase::class.java, "selfServices.db").fallbackToDestructiveMigration().addMigrations(my.beeline.selfservice.data.Migrations.MIGRATION_7_13, my.beeline.selfservice.data.Migrations.MIGRATION_13_14, my.beeline.selfservice.data.Migrations.MIGRATION_14_15, my.beeline.selfservice.data.Migrations.MIGRATION_15_16, my.beeline.selfservice.data.Migrations.MIGRATION_16_17).build() }, singleton)))
-                // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
-                // databaseQualifier.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, { _: ParametersHolder -> get<DataBase>(named("selfServiceDB")).portationDao() }, singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, { _: ParametersHolder -> MnpStepRepository(get(), get(), get()) }, factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, { _: ParametersHolder -> EsimSupportUseCase(get(), get()) }, factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderUseCase::class, null, { _: ParametersHolder -> OrderUseCase(get()) }, factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, { _: ParametersHolder -> ProcessStatusUseCase(get(), get()) }, factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
-                return Unit
-            }
+            4 -> return registerMnpDefinitions(o as Module)
             5 -> {
                 val definition = o as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + ComponentHost.Factory::class
