@@ -6,7 +6,8 @@ import app.ui.adapters.ChartViewHolder
 import app.ui.adapters.TimestampViewHolder
 import app.ui.adapters.TransactionGroupHolder
 import app.display.DisplayItem
-import app.dispatch.SwitchFunction
+import app.detailing.navigation.DetailingListScreen
+import app.ui.adapters.TransactionHistoryHolder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.DetailedResponse
@@ -69,7 +70,7 @@ class DataMapper(private val kind: Int, private val target: Any?) : (Any?) -> An
                 into.add(TransactionGroupHolder.TransactionGroupModel(
                     category.type, category.iconUrl, category.title, category.description,
                     category.currencyTotalText, category.trafficTotalText,
-                ).apply { onItemClick = { SwitchFunction(1, this@with).invoke(it) } })
+                ).apply { onItemClick = { openCategoryHistory(this@with, it) } })
             }
         }
         fun summary(type: GroupType) = groups.find { it.type == type }?.chart?.totalSummary?.let { ChartViewHolder.ChartModel(it) }
@@ -97,5 +98,61 @@ class DataMapper(private val kind: Int, private val target: Any?) : (Any?) -> An
         updateInternetItems()
         updateVoiceItems()
         updateSmsItems()
+    }
+}
+
+/** Opens the transaction list of one category (a category row's click): the items of its tab that carry it, each dated one after its date header. */
+internal fun openCategoryHistory(viewModel: SubscriptionsViewModel, category: String?) {
+    // A null category skips everything, so no navigation happens.
+    if (category != null) {
+        val router = viewModel.resources
+        // Only "FINANCE" and "INTERNET" pick a source list; any other category yields
+        // null and the screen opens with an empty model list.
+        val iterable: Iterable<*>? =
+            when {
+                category.startsWith("FINANCE", false) ->
+                    viewModel.financeHistory
+                category.startsWith("INTERNET", false) ->
+                    viewModel.internetHistory
+                else -> null
+            }
+        val historyItems = if (iterable != null) {
+            // Elements that are not TransactionHistoryModel are dropped before the
+            // category filter, so the cast inside the filter cannot fail.
+            val filterIsInstanceTo = ArrayList<Any?>()
+            for (element in iterable) {
+                val modelClass = TransactionHistoryHolder.TransactionHistoryModel::class.java
+                if (modelClass.isInstance(element)) filterIsInstanceTo.add(element)
+            }
+            val filteredList = filterIsInstanceTo.filter { item ->
+                val categories = (item as TransactionHistoryHolder.TransactionHistoryModel).categories
+                // An entry whose categories are null never matches, even if the
+                // requested category would otherwise apply.
+                categories != null && categories.contains(category)
+            }
+            filteredList.toMutableList()
+        } else {
+            null
+        }
+        // Models interleave headers and items, e.g. two dated entries give four
+        // models: header, item, header, item.
+        val models = ArrayList<Any>()
+        if (historyItems != null) {
+            val array =
+                historyItems as List<TransactionHistoryHolder.TransactionHistoryModel>
+            for (item in array) {
+                // each dated entry is preceded by a timestamp header
+                item.dateTime?.let {
+                    // pendingPeriod ends up holding the date of the last dated entry
+                    // in the list, since each one overwrites it.
+                    viewModel.pendingPeriod = it
+                    models.add(TimestampViewHolder.TimestampModel(it))
+                }
+                // Entries without a dateTime are still added, just with no header
+                // before them.
+                models.add(item)
+            }
+        }
+        router.navigate(DetailingListScreen(models))
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import io.reactivex.schedulers.Schedulers
 import app.beeline.bridge.ServicePaymentViewModel
 import app.callbacks6.SubscriptionsViewModel
-import app.detailing.navigation.DetailingListScreen
+import common.openCategoryHistory
 import app.header.ui.SimplyMainFragment
 import app.invoice.ViewModelState
 import app.otp.OtpScreen
@@ -20,8 +20,6 @@ import app.payments.placeholder.SimplyPlaceholderFragment
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
-import app.ui.adapters.TimestampViewHolder
-import app.ui.adapters.TransactionHistoryHolder
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.WebAuthFragment
 import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoFragment
@@ -88,64 +86,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 (target as FileSharingViewModel).errorState.postValue(Event(TransferResult.GENERIC_ERROR))
                 return Unit
             }
-            1 -> {
-                // A null category skips everything, so no navigation happens and Unit is still
-                // returned.
-                val category = input as String?
-                if (category != null) {
-                    val viewModel = target as SubscriptionsViewModel
-                    val router = viewModel.resources
-                    // Only "FINANCE" and "INTERNET" pick a source list; any other category yields
-                    // null and the screen opens with an empty model list.
-                    val iterable: Iterable<*>? =
-                        when {
-                            category.startsWith("FINANCE", false) ->
-                                viewModel.financeHistory
-                            category.startsWith("INTERNET", false) ->
-                                viewModel.internetHistory
-                            else -> null
-                        }
-                    val historyItems = if (iterable != null) {
-                        // Elements that are not TransactionHistoryModel are dropped before the
-                        // category filter, so the cast inside the filter cannot fail.
-                        val filterIsInstanceTo = ArrayList<Any?>()
-                        for (element in iterable) {
-                            val modelClass = TransactionHistoryHolder.TransactionHistoryModel::class.java
-                            if (modelClass.isInstance(element)) filterIsInstanceTo.add(element)
-                        }
-                        val filteredList = filterIsInstanceTo.filter { item ->
-                            val categories = (item as TransactionHistoryHolder.TransactionHistoryModel).categories
-                            // An entry whose categories are null never matches, even if the
-                            // requested category would otherwise apply.
-                            categories != null && categories.contains(category)
-                        }
-                        filteredList.toMutableList()
-                    } else {
-                        null
-                    }
-                    // Models interleave headers and items, e.g. two dated entries give four
-                    // models: header, item, header, item.
-                    val models = ArrayList<Any>()
-                    if (historyItems != null) {
-                        val array =
-                            historyItems as List<TransactionHistoryHolder.TransactionHistoryModel>
-                        for (item in array) {
-                            // each dated entry is preceded by a timestamp header
-                            item.dateTime?.let {
-                                // pendingPeriod ends up holding the date of the last dated entry
-                                // in the list, since each one overwrites it.
-                                viewModel.pendingPeriod = it
-                                models.add(TimestampViewHolder.TimestampModel(it))
-                            }
-                            // Entries without a dateTime are still added, just with no header
-                            // before them.
-                            models.add(item)
-                        }
-                    }
-                    router.navigate(DetailingListScreen(models))
-                }
-                return Unit
-            }
+            1 -> return openCategoryHistory(target as SubscriptionsViewModel, input as String?)
             2 -> {
                 val e = input as Throwable
                 (target as ServicePaymentViewModel).apply {
