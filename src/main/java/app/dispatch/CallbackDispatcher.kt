@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.graphics.Color
 import weldetec.WeldeTecFlow
-import app.flow.FlowUtils
 import app.form.ServiceFormFragmentHolder
 import app.invoice.InvoiceFragment
 import app.invoice.item.InvoiceChildModel
@@ -33,7 +32,6 @@ import app.callbacks6.SubscriptionsViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import servicestatus.ServiceStatusFragment
 import servicepayment.ServiceFormFragment
-import servicepayment.OtpCountDownTimer
 import my.beeline.hub.feature.elmetix.ui.ObbeFenActivity
 import my.beeline.hub.ui.velviViaServices.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.hub.ui.main.ServiceHistoryScreen
@@ -42,7 +40,6 @@ import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.velviVia.service.debt.DebtRequest
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl
 import my.beeline.selfservice.data.NumberToBuy
@@ -245,39 +242,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         24 -> { (target as MNPOrderContentV2ViewModel).orderContent.postValue(Result.error(p1 as Throwable)) }
         25 -> { (target as MNPUserContactViewModel).contactSend.postValue(Result.messageScreen(p1 as MessageScreen)) }
         26 -> { DeliveryInfoFragmentOld.onResult(target as DeliveryInfoFragmentOld, p1 as Result<*>) }
-        // Handles the purchase initiation: starts OTP confirmation or reports an error
-        27 -> {val resource = p1 as Resource<PurchaseInitiationResponse>; val fragment = target as ServiceFormFragment; when (resource.status) { Status.LOADING -> fragment.viewModel.onLoading()
-                Status.SUCCESS -> {
-                    fragment.viewModel.onLoaded()
-                    val viewModel = fragment.viewModel
-                    val data = resource.data
-                    // Without data, SUCCESS only stops loading and sets nothing.
-                    if (data != null) {
-                        viewModel.purchaseInitiated = true
-                        viewModel.purchaseId = data.id
-                        // "OTP" shows the code entry and restarts the timer; "NONE" continues with
-                        // an empty code; any other mode is a generic error.
-                        if (data.confirmationMode == "OTP") {
-                            viewModel.showOtpEvent.postValue( Event(Unit))
-                            // The previous timer is cancelled first so two countdowns never run at
-                            // once.
-                            viewModel.countDownTimer?.cancel()
-                            viewModel.timerFinished.set(false)
-                            val duration = viewModel.timerDuration
-                            viewModel.countDownTimer = OtpCountDownTimer(viewModel, duration).start()
-                        } else if (data.confirmationMode == "NONE") {
-                            FlowUtils.emit("", viewModel.otpCodeFlow)
-                        } else viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
-                    }
-                }
-                Status.ERROR -> {
-                    fragment.viewModel.onFailed()
-                    val exception = resource.exception
-                    // A missing exception leaves the failure silent apart from onFailed.
-                    if (exception != null) (fragment.errorReporter.value as ErrorReporter).showException(fragment.requireContext(), exception, false)
-                }
-            }
-            Unit }
+        27 -> { (target as ServiceFormFragment).onPurchaseInitiation(p1 as Resource<PurchaseInitiationResponse>); Unit }
         else -> {(target as (String) -> Any?).invoke(p1 as String); Unit}
     }
 }
