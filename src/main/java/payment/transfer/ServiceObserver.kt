@@ -9,7 +9,7 @@ import app.history.HistoryFragment
 import my.beeline.hub.utils.Event
 import app.screens3.PaymentsEvent
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
-import my.beeline.hub.ui.velviViaServices.history.details.DorteDorHistoryDetailsActivity
+import my.beeline.hub.ui.beeline_pay_services.history.details.DorteDorHistoryDetailsActivity
 
 class ServiceObserver(
     val type: Int,
