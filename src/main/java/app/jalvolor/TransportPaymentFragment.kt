@@ -24,7 +24,6 @@ import app.binding2.ScreenBinding
 import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.UtilityHelpers.postWrappedValue
 import app.callbacks5.MultiActionCallback
-import app.callbacks7.CallbackDispatcher
 import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
@@ -231,7 +230,7 @@ class TransportPaymentFragment : Fragment(){
         }
         binding.cancelButton.setOnClickListener(FragmentClickListener(0, this))
         viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
-        viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment).asObserver())
+        viewModel.errorMessages.observe(viewLifecycleOwner) { updatePaymentVisibility(it) }
         return binding.root
     }
 
