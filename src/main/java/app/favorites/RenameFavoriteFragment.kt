@@ -4,9 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.phone.showTitledDialog
 import app.binding2.FragmentRenameBinding
+import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.PaymentsAnalytics
@@ -42,9 +50,56 @@ class RenameFavoriteFragment : Fragment() {
         // avoids touching a stale binding.
         viewModel.favorites.observe(
             viewLifecycleOwner,
-            ResultObserver(0, this)
+            Observer<Any?> { @Suppress("UNCHECKED_CAST") onRenameResult(it as Resource<ElroVexResponse>) }
         )
 
         return binding.root
+    }
+
+    /** The rename request's result: loading state, then the renamed favorite handed back to the caller, or an error dialog. */
+    internal fun onRenameResult(resource: Resource<ElroVexResponse>) {
+        when (resource.status) {
+            Status.LOADING -> viewModel.handleLoading()
+            Status.SUCCESS -> {
+                viewModel.handleSuccess()
+                // A success with null data still finishes the activity, but sets no
+                // result, so the caller receives no favorite.
+                val data = resource.data
+                if (data != null) {
+                    tracker.logEvent(
+                        AnalyticsEvent.MY_PAYMENTS_RENAME.id,
+                        mapOf("service" to (data.name ?: ""))
+                    )
+                    // The response is copied into a FavoriteServiceModel so the caller
+                    // gets the same model type it passed in, with a null name turned into
+                    // an empty string.
+                    val model = FavoriteServiceModel(
+                        data.id,
+                        data.name ?: "",
+                        data.recipient,
+                        data.serviceId,
+                        data.type,
+                        data.webLink,
+                        data.image,
+                        data.isWebView
+                    )
+                    activity?.setResult(
+                        Activity.RESULT_OK,
+                        Intent().putExtra("RESULT_EXTRA_FAVORITE", model)
+                    )
+                }
+                // This runs after setResult, so the result is in place before the activity
+                // closes.
+                activity?.finish()
+            }
+            Status.ERROR -> {
+                viewModel.handleError()
+                showTitledDialog(
+                    requireContext(),
+                    getString(2132017345),
+                    getString(2132017374)
+                )
+            }
+        }
     }
 }

@@ -1,23 +1,17 @@
 package app.favorites
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.phone.showTitledDialog
-import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentFragment
 import okhttp3.Response
 import app.velvivia.ui.PaymentRepeatFragment
 import timber.log.Timber
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import webview.WebFragment
 
 // One observer shared by several screens; kind selects which owner it serves.
@@ -29,55 +23,7 @@ class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                // Kind 0 expects a Resource of the rename response and a RenameFavoriteFragment
-                // owner.
-                val resource = value as Resource<ElroVexResponse>
-                val fragment = owner as RenameFavoriteFragment
-                when (resource.status) {
-                    Status.LOADING -> fragment.viewModel.handleLoading()
-                    Status.SUCCESS -> {
-                        fragment.viewModel.handleSuccess()
-                        // A success with null data still finishes the activity, but sets no
-                        // result, so the caller receives no favorite.
-                        val data = resource.data
-                        if (data != null) {
-                            fragment.tracker.logEvent(
-                                AnalyticsEvent.MY_PAYMENTS_RENAME.id,
-                                mapOf("service" to (data.name ?: ""))
-                            )
-                            // The response is copied into a FavoriteServiceModel so the caller
-                            // gets the same model type it passed in, with a null name turned into
-                            // an empty string.
-                            val model = FavoriteServiceModel(
-                                data.id,
-                                data.name ?: "",
-                                data.recipient,
-                                data.serviceId,
-                                data.type,
-                                data.webLink,
-                                data.image,
-                                data.isWebView
-                            )
-                            fragment.activity?.setResult(
-                                Activity.RESULT_OK,
-                                Intent().putExtra("RESULT_EXTRA_FAVORITE", model)
-                            )
-                        }
-                        // This runs after setResult, so the result is in place before the activity
-                        // closes.
-                        fragment.activity?.finish()
-                    }
-                    Status.ERROR -> {
-                        fragment.viewModel.handleError()
-                        showTitledDialog(
-                            fragment.requireContext(),
-                            fragment.getString(2132017345),
-                            fragment.getString(2132017374)
-                        )
-                    }
-                }
-            }
+            0 -> (owner as RenameFavoriteFragment).onRenameResult(value as Resource<ElroVexResponse>)
             1 -> {
                 // getContentIfNotHandled returns content only once, so a replayed event after a
                 // configuration change does not show the view again.
