@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
-import my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
+import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
 import my.beeline.selfservice.entity.Result
 

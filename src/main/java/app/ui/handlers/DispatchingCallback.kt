@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import dialog.ListDialogFragment
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
-import my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
+import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.currentComposer
 
