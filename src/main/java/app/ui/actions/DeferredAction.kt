@@ -1,18 +1,11 @@
 package app.ui.actions
 
-import android.content.Intent
 import app.simply.bridge.EventSender
 import app.di21.KoinStarter
-import com.google.gson.Gson
 import dialog.ListDialogFragment
-import my.beeline.hub.coredata.models.BlsOffer
-import my.beeline.hub.coredata.models.OfferData
-import my.beeline.hub.data.AccordeonType
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web.AccordeonWebActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2Fragment
@@ -22,7 +15,6 @@ import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPStatusLoaderFragment
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
 import org.koin.core.parameter.parametersOf
-import tariff.AccessType
 
 /** Zero-argument callback whose behaviour is selected by [kind] and applied to [target]. */
 class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
@@ -60,52 +52,7 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                 return Unit
             }
             3 -> return (receiver as KoinStarter).hitterConfig.provider.get()
-            4 -> {
-                val activity = receiver as PricePlanListActivity
-                val offer: OfferData? = activity.offerData
-                // Nothing is started when the activity has no offer; Unit is still returned.
-                if (offer != null) {
-                    // Grouped FMC price plans take precedence over the FTTB check and open the
-                    // extended detail screen with the whole offer as JSON.
-                    if (offer.isFmc == true && offer.isProductTypeGroupPriceplan) {
-                        val gson: Gson = activity.gson
-                        val intent = Intent(activity, PricePlanDetailExtendedActivity::class.java)
-                        intent.putExtra("KEY_INTENT_OFFER", gson.toJson(offer))
-                        activity.startActivity(intent)
-                    } else if (activity.preferences.viewType == AccessType.FTTB) {
-                        // Stays null when the product or its id list is absent, and the extra is
-                        // then put as null.
-                        var offerId: String? = null
-                        val product: BlsOffer? = offer.product
-                        if (product != null) {
-                            val idsList = product.ids
-                            if (idsList != null) {
-                                offerId = idsList.firstOrNull()
-                            }
-                        }
-                        val type = AccordeonType.FTTB_SERVICE
-                        val intent = Intent(activity, AccordeonWebActivity::class.java)
-                        intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
-                        intent.putExtra("ACCORDEON_TYPE", type)
-                        activity.startActivity(intent)
-                    } else {
-                        var offerId: String? = null
-                        val product: BlsOffer? = offer.product
-                        if (product != null) {
-                            val ids = product.ids
-                            if (ids != null) {
-                                offerId = ids.firstOrNull()
-                            }
-                        }
-                        val type = AccordeonType.PRICE_PLAN
-                        val intent = Intent(activity, AccordeonWebActivity::class.java)
-                        intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
-                        intent.putExtra("ACCORDEON_TYPE", type)
-                        activity.startActivity(intent)
-                    }
-                }
-                return Unit
-            }
+            4 -> return (receiver as PricePlanListActivity).openOfferDetails()
             5 -> return EventSender.ChannelHolder(receiver as EventSender)
             6 -> {
                 (receiver as Function0<*>).invoke()

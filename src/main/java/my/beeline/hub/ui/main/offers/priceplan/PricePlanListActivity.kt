@@ -4,12 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.priceplan.detail.PricePlanFragment
-import app.ui.actions.DeferredAction
 import app.ui.base.BaseActivity2
 import com.google.gson.Gson
+import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.data.AccordeonType
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web.AccordeonWebActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import org.koin.android.ext.android.inject
+import tariff.AccessType
 
 class PricePlanListActivity : BaseActivity2() {
     val preferences: Preferences by inject()
@@ -38,9 +42,51 @@ class PricePlanListActivity : BaseActivity2() {
             activity = this@PricePlanListActivity
         }, savedInstanceState)
 
-        // Runs deferred action 4 right after the fragment is added, on every creation, including
-        // after recreation.
-        onDetailsClick { DeferredAction(4, this)() }
+        onDetailsClick { openOfferDetails() }
+    }
+
+    fun openOfferDetails() {
+        val offer: OfferData? = offerData
+        // Nothing is started when the activity has no offer.
+        if (offer != null) {
+            // Grouped FMC price plans take precedence over the FTTB check and open the
+            // extended detail screen with the whole offer as JSON.
+            if (offer.isFmc == true && offer.isProductTypeGroupPriceplan) {
+                val intent = Intent(this, PricePlanDetailExtendedActivity::class.java)
+                intent.putExtra("KEY_INTENT_OFFER", gson.toJson(offer))
+                startActivity(intent)
+            } else if (preferences.viewType == AccessType.FTTB) {
+                // Stays null when the product or its id list is absent, and the extra is
+                // then put as null.
+                var offerId: String? = null
+                val product: BlsOffer? = offer.product
+                if (product != null) {
+                    val idsList = product.ids
+                    if (idsList != null) {
+                        offerId = idsList.firstOrNull()
+                    }
+                }
+                val type = AccordeonType.FTTB_SERVICE
+                val intent = Intent(this, AccordeonWebActivity::class.java)
+                intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
+                intent.putExtra("ACCORDEON_TYPE", type)
+                startActivity(intent)
+            } else {
+                var offerId: String? = null
+                val product: BlsOffer? = offer.product
+                if (product != null) {
+                    val ids = product.ids
+                    if (ids != null) {
+                        offerId = ids.firstOrNull()
+                    }
+                }
+                val type = AccordeonType.PRICE_PLAN
+                val intent = Intent(this, AccordeonWebActivity::class.java)
+                intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
+                intent.putExtra("ACCORDEON_TYPE", type)
+                startActivity(intent)
+            }
+        }
     }
 
     companion object {
