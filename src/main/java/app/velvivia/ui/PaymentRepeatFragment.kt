@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -29,7 +30,12 @@ import my.beeline.hub.ui.beeline_pay_services.sim2atm.Sim2AtmViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.utils.CountryCode
+import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.showToast
 import app.ui.sheetpager.PayViewPagerBottomSheet
 
 class PaymentRepeatFragment : Fragment() {
@@ -118,7 +124,7 @@ class PaymentRepeatFragment : Fragment() {
         viewModel.onErrorWithType.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { type -> errorHandlerLazy.value.handleErrorType(requireContext(), type) } }
         viewModel.onErrorWithDialog.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showErrorDialog(getString(R.string.common_error), true) } }
         viewModel.successCommissionCreate.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.tilCommission.visibility = View.VISIBLE }
-        viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
+        viewModel.goToConfirmPage.observe(viewLifecycleOwner) { goToConfirmPage(it) }
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.btnContinue.setText(getString(R.string.login_f)) }
         viewModel.onCommissionChanged.observe(viewLifecycleOwner) { it.peekContent()?.let { b -> binding.tilCommission.setText(String.format("%s: %s ₸", getString(2132017428), b)) } }
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
@@ -132,6 +138,96 @@ class PaymentRepeatFragment : Fragment() {
 
 
 
+
+    fun goToConfirmPage(event: Event<ServiceFormData>) {
+        event.getContentIfNotHandled()?.let { data ->
+            val userData = data
+            val viewGroup: ViewGroup = binding.llDynamicList
+            (0..(viewGroup.childCount - 1)).map { viewGroup.getChildAt(it) }.forEach {
+                // Every child of the options panel must carry a String tag. The tag is set
+                // to the field's internalName when the view is added, and a null or
+                // non-String tag throws here.
+                val tag = it.tag as String
+                val uiField = uiFields.find { f -> f.internalName.equals(tag, false) }
+                uiField?.let { uF ->
+                    val mID = sumLimit
+                    // Phone fields are checked against the phone format of the operator's country
+                    if (uF.internalName.equals("Phone number", false) || PhoneConstants.operatorCodes.contains(mID)) {
+                        val input = it.findViewById<EditText>(R.id.phoneField)!!
+                        val inputValue = input.text.toString()
+                        val clean = inputValue.trim()
+                        val validRegex = PaymentFormatter.isValidPhone(clean, app.phone.CountryCode.KZT)
+                        val isWhitelisted = PhoneConstants.altOperatorCodes.contains(mID)
+                        // Numbers whitelisted as alt-operator codes are validated against
+                        // the KRG format, and all others against the KZT format.
+                        if (!validRegex && !isWhitelisted) {
+                            requireContext().showToast("${getString(R.string.normalize_err)} ${uF.name}")
+                            // The first invalid field shows a toast and stops the whole
+                            // submission. Fields already read keep their new
+                            // localUsersInput.
+                            return
+                        } else if (!PaymentFormatter.isValidPhone(clean, app.phone.CountryCode.KRG) && isWhitelisted) {
+                            requireContext().showToast("${getString(R.string.normalize_err)} ${uF.name}")
+                            return
+                        }
+                        uF.localUsersInput = inputValue.trim()
+                    } else {
+                        val minLen = uF.minLength
+                        val maxLen = uF.maxLength
+                        val avs = uF.allowedValues
+
+                        if (avs.isNullOrEmpty()) {
+                            val input = it.findViewById<EditText>(R.id.textField)!!
+                            val inputValue = input.text.toString()
+                            val clean = inputValue.trim()
+
+                            // Empty or whitespace-only input is always rejected. When
+                            // minLength or maxLength is null, that bound is not checked.
+                            if (clean.isEmpty() || ((minLen != null && clean.length < minLen) || (maxLen != null && clean.length > maxLen))) {
+                                requireContext().showToast("${getString(R.string.normalize_err)} ${uF.name}")
+                                return
+                            }
+
+                            // The trimmed text is only used for validation. The stored
+                            // input is the raw text with its surrounding whitespace.
+                            uF.localUsersInput = input.text.toString()
+                        } else {
+                            val spinner = it.findViewById<Spinner>(R.id.spinner)!!
+                            // For a field with allowed values, the spinner selection is
+                            // taken as is, with no validation.
+                            uF.localUsersInput = spinner.selectedItem.toString()
+                        }
+                    }
+                }
+            }
+
+            // AmountRange has no view of its own in the options panel, so its value comes
+            // from the main input field.
+            uiFields.find { f -> f.internalName.equals("AmountRange", false) }
+                ?.let { uF ->
+                    uF.localUsersInput = binding.etAmount.text.toString()
+                }
+
+            userData.uiFields = uiFields
+
+            if (viewModel.showCommentField.get())
+                userData.comment = binding.etComment.text.toString().trim()
+            service.title?.let {
+                userData.serviceName = it.toString()
+            }
+
+            // Request code 1101 identifies this confirmation when the result comes back in
+            // onActivityResult.
+            startActivityForResult(
+                CustomServiceConfirmVelviViaActivity.createIntent(
+                    requireContext(),
+                    userData,
+                    false
+                ),
+                1101
+            )
+        }
+    }
 
     fun setLabels() {
         binding.tilCommission.text = String.format("%s: ", getString(R.string.top_up_account))
