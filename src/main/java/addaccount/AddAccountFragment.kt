@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.balancetransfer.BalanceTransferObserver
 import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
-import app.ui.adapters.ActionClickListener
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.lifecycle3.ErrorReporter
 import app.phone.PhoneInputWatcher
 import app.phone.PaymentFormatter
 import app.phone.hideKeyboard
+import app.phone.isValidFormattedNumber
+import app.phone.isValidFormattedPhone
+import app.phone.toPhoneDigits
+import accounts.AddAccountRequest
 import app.phone.observeLifecycle
 import localization.Translator
 import my.beeline.hub.R
@@ -131,7 +134,7 @@ class AddAccountFragment : Fragment() {
             })
             viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
-            login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))
+            login.setOnClickListener { onLoginClick(binding) }
             blockRequestContacts.btnRequest.setOnClickListener {
                 val activity = activity
                 if (activity != null && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
@@ -155,6 +158,34 @@ class AddAccountFragment : Fragment() {
             } else {
                 blockRequestContacts.root.visibility = View.GONE
                 rvContacts.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun onLoginClick(phoneInputBinding: FragmentAddAccountBinding) {
+        val addAccountViewModel = viewModel
+
+        val phone = phoneInputBinding.etPhone.text.toString()
+        val name = phoneInputBinding.etName.text.toString()
+
+        when {
+            // The full-number check comes first, so a full number goes to the contacts
+            // query and is never sent as an add-account request.
+            phone.isValidFormattedPhone() -> {
+                addAccountViewModel.contactsQuery.postValue(Pair(phone.toPhoneDigits() ?: "", name))
+            }
+            phone.isValidFormattedNumber() -> {
+                val request = AddAccountRequest(
+                    if (phone.isNotEmpty()) phone.replace(" ", "") else phone,
+                    name
+                )
+                addAccountViewModel.addAccount(request)
+            }
+            else -> {
+                // On invalid input the translated error text is written into the view
+                // model's phone field.
+                addAccountViewModel.translator.translate("incorrect_phone_number")
+                    .apply { addAccountViewModel.phone.set(this) }
             }
         }
     }

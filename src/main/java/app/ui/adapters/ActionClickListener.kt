@@ -7,11 +7,7 @@ import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.payment.confirm_autopayment.ConfirmAutoPaymentActivity
 import my.beeline.hub.payment.set_autopayment.SetAutopaymentFragment
 import my.beeline.hub.databinding.FragmentAddAccountBinding
-import app.phone.isValidFormattedNumber
-import app.phone.isValidFormattedPhone
-import app.phone.toPhoneDigits
 import app.webview.FormViewHolder
-import accounts.AddAccountRequest
 
 class ActionClickListener(
     holder: Any,
@@ -63,35 +59,7 @@ class ActionClickListener(
                 intent.putExtra("INTENT_PAYMENT_CREATION", paymentCreation)
                 holder.startActivity(intent)
             }
-            else -> {
-                val addAccountFragment = holder as AddAccountFragment
-                val addAccountViewModel = addAccountFragment.viewModel
-
-                val phoneInputBinding = listenerArg as FragmentAddAccountBinding
-                val phone = phoneInputBinding.etPhone.text.toString()
-                val name = phoneInputBinding.etName.text.toString()
-
-                when {
-                    // The full-number check comes first, so a full number goes to the contacts
-                    // query and is never sent as an add-account request.
-                    phone.isValidFormattedPhone() -> {
-                        addAccountViewModel.contactsQuery.postValue(Pair(phone.toPhoneDigits() ?: "", name))
-                    }
-                    phone.isValidFormattedNumber() -> {
-                        val request = AddAccountRequest(
-                            if (phone.isNotEmpty()) phone.replace(" ", "") else phone,
-                            name
-                        )
-                        addAccountViewModel.addAccount(request)
-                    }
-                    else -> {
-                        // On invalid input the translated error text is written into the view
-                        // model's phone field.
-                        addAccountViewModel.translator.translate("incorrect_phone_number")
-                            .apply { addAccountViewModel.phone.set(this) }
-                    }
-                }
-            }
+            else -> (holder as AddAccountFragment).onLoginClick(listenerArg as FragmentAddAccountBinding)
         }
     }
 
