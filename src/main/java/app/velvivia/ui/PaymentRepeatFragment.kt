@@ -33,6 +33,9 @@ import my.beeline.hub.utils.CountryCode
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.showToast
@@ -129,15 +132,41 @@ class PaymentRepeatFragment : Fragment() {
         viewModel.onCommissionChanged.observe(viewLifecycleOwner) { it.peekContent()?.let { b -> binding.tilCommission.setText(String.format("%s: %s ₸", getString(2132017428), b)) } }
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
         binding.btnHowitworks.setOnClickListener(ClickHandler(1, this))
-        // resourceServiceById emits Resource<ServiceById>, matching the kind 0 branch of
-        // ResourceObserver.
-        viewModel.resourceServiceById.observe(viewLifecycleOwner, ResourceObserver(0, this))
+        viewModel.resourceServiceById.observe(viewLifecycleOwner) { handleServiceResource(it) }
 
         return binding.root
     }
 
 
 
+
+    fun handleServiceResource(res: Resource<ServiceById?>) {
+        when (res.status) {
+            Status.LOADING -> viewModel.showProgress()
+            Status.SUCCESS -> {
+                // The built view model's limit checks (null or 0: no limit), the null-data
+                // dialog event and the first-launch counter (busy clears after two replies).
+                viewModel.handleAllData(res.data)
+                viewModel.handleInitialLoading()
+            }
+            Status.ERROR -> {
+                viewModel.hideProgress()
+                if (res.exception is DorteDorApiException) {
+                    val exception = res.exception as DorteDorApiException
+                    // The server message is shown without retry only for SERVICE_INACTIVE
+                    // with a non-null userMessage; every other failure gets the generic
+                    // text with a retry button.
+                    if (exception.error?.exceptionCode == "SERVICE_INACTIVE" && exception.error!!.userMessage != null) {
+                        exception.error?.userMessage?.let { showErrorDialog(it, false) }
+                    } else {
+                        showErrorDialog(getString(R.string.failed_load_data), true)
+                    }
+                } else {
+                    showErrorDialog(getString(R.string.failed_load_data), true)
+                }
+            }
+        }
+    }
 
     fun goToConfirmPage(event: Event<ServiceFormData>) {
         event.getContentIfNotHandled()?.let { data ->

@@ -37,37 +37,9 @@ import java.util.Locale
 class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 	override fun onChanged(result: Any?) {
 		when (kind) {
-			0 -> {
-				// Unchecked cast: the LiveData observed with kind 0 must carry
-				// Resource<ServiceById?>, or a failure appears only when the data is read.
-				val res: Resource<ServiceById?> = result as Resource<ServiceById?>
-				val f = owner as PaymentRepeatFragment
-				when (res.status) {
-                    Status.LOADING -> f.viewModel.showProgress()
-                    Status.SUCCESS -> {
-                        // The built view model's limit checks (null or 0: no limit), the null-data
-                        // dialog event and the first-launch counter (busy clears after two replies).
-                        f.viewModel.handleAllData(res.data)
-                        f.viewModel.handleInitialLoading()
-                    }
-                    Status.ERROR -> {
-                        f.viewModel.hideProgress()
-                        if (res.exception is DorteDorApiException) {
-                            val exception = res.exception as DorteDorApiException
-                            // The server message is shown without retry only for SERVICE_INACTIVE
-                            // with a non-null userMessage; every other failure gets the generic
-                            // text with a retry button.
-                            if (exception.error?.exceptionCode == "SERVICE_INACTIVE" && exception.error!!.userMessage != null) {
-                                exception.error?.userMessage?.let { f.showErrorDialog(it, false) }
-                            } else {
-                                f.showErrorDialog(f.getString(R.string.failed_load_data), true)
-                            }
-                        } else {
-                            f.showErrorDialog(f.getString(R.string.failed_load_data), true)
-                        }
-                    }
-				}
-			}
+			// Unchecked cast: the LiveData observed with kind 0 must carry
+			// Resource<ServiceById?>, or a failure appears only when the data is read.
+			0 -> (owner as PaymentRepeatFragment).handleServiceResource(result as Resource<ServiceById?>)
 			1 -> {
 				val res: Resource<ResponseBody?> = result as Resource<ResponseBody?>
 				val f = owner as TransportPaymentFragment
