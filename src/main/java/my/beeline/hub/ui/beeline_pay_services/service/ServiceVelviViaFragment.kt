@@ -34,6 +34,7 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.DorteDorConstants
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import org.koin.android.ext.android.inject
@@ -140,14 +141,9 @@ class ServiceVelviViaFragment : BaseFragment() {
         }
 
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) {
-            val bundle = Bundle()
-            bundle.putParcelable(DorteDorConstants.PREPARE_PAYMENT, viewModel.paymentResponse)
-            goTo(
-                BlockedActivity::class.java,
-                bundle,
-                true,
-                ServiceVelviViaFragment.GO_TO_CONFIRM_REQUEST_CODE
-            )
+            it.getContentIfNotHandled()?.let { data ->
+                startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
+            }
         }
 
         // The pair holds the contact name first and the number second; the name is matched against
@@ -253,8 +249,8 @@ class ServiceVelviViaFragment : BaseFragment() {
         // no image.
         if (service.image == null) return
         if (imageLoaded) return
-        serviceLogo = root.findViewById(R.id.iv_service_logo)
-        root.findViewById<View>(R.id.cv_service).visibility = View.VISIBLE
+        serviceLogo = root.findViewById<ImageView>(R.id.iv_service_logo)!!
+        root.findViewById<View>(R.id.cv_service)!!.visibility = View.VISIBLE
         serviceLogo.load(service.image)
         imageLoaded = true
 
@@ -269,7 +265,7 @@ class ServiceVelviViaFragment : BaseFragment() {
                 // Clearing the last number before setText makes the new value count as a change.
                 viewModel.lastPhoneNumber = ""
                 // set value
-                val editText = child.findViewById<EditText>(R.id.et_phone)
+                val editText = child.findViewById<EditText>(R.id.et_phone)!!
                 editText.setText(EditTextUtils.parsePhone(contactNumber, viewModel.countryCode))
                 break
             }
