@@ -8,10 +8,12 @@ import app.phone.createPaymentIntent
 import app.screens3.PaymentsEvent
 import app.ui.adapterdelegates.CloseViewHolder
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder
+import app.ui.adapterdelegates.PlaceholderViewHolder
 import app.ui.adapterdelegates.RenameViewHolder
 import app.ui.dialogs.ListDialogArgs
 import dortedor.services.CategoriesFragment
 import dialog.ListDialogFragment
+import dialogs.MenuSetupAction
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
@@ -51,12 +53,7 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 ))
                 items.add(FavoriteRemoveViewHolder.DeleteModel(
                     favorite = favoriteServiceModel,
-                    onClick = DispatchingLambda(
-                        target = categoriesFragment,
-                        value = favoriteServiceModel,
-                        case = 0,
-                        src = dialog,
-                    ) as (FavoriteServiceModel) -> Unit,
+                    onClick = { showFavoriteDeleteMenu(categoriesFragment, favoriteServiceModel, dialog) },
                 ))
                 items.add(CloseViewHolder.CloseModel(
                     onClick = dialog::dismiss,
@@ -111,4 +108,20 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
             }
         }
     }
+}
+
+/**
+ * Builds the favorite's menu as header, the favorite item and a cancel row, in that order, then
+ * replaces the current dialog with it.
+ */
+internal fun showFavoriteDeleteMenu(fragment: FavoritesFragment, model: FavoriteServiceModel, dialog: ListDialogFragment) {
+    val menuDialog = ListDialogFragment.Factory.create(MenuSetupAction(25))
+    val items = ArrayList<DisplayItem>()
+    items.add(PlaceholderViewHolder.PlaceholderModel())
+    val favoriteAction = FavoriteMenuAction(fragment, model, menuDialog)
+    items.add(FavoriteRemoveViewHolder.DeleteModel(model, favoriteAction))
+    items.add(CloseViewHolder.CloseModel(menuDialog::dismiss))
+    menuDialog.setItems(items)
+    menuDialog.show(fragment.parentFragmentManager, "FavoriteMenu")
+    dialog.dismiss()
 }

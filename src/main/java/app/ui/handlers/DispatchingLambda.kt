@@ -31,19 +31,7 @@ class DispatchingLambda(
     override fun invoke(argument: Any?): Any? {
         when (case) {
             0 -> {
-                val fragment = target as FavoritesFragment
-                // Builds the favorite's menu as header, the favorite item and a cancel row, in
-                // that order, then replaces the current dialog with it.
-                val menuDialog = ListDialogFragment.Factory.create(MenuSetupAction(25))
-                val items = ArrayList<DisplayItem>()
-                items.add(PlaceholderViewHolder.PlaceholderModel())
-                val model = value as FavoriteServiceModel
-                val favoriteAction = FavoriteMenuAction(fragment, model, menuDialog)
-                items.add(FavoriteRemoveViewHolder.DeleteModel(model, favoriteAction))
-                items.add(CloseViewHolder.CloseModel(menuDialog::dismiss))
-                menuDialog.setItems(items)
-                menuDialog.show(fragment.parentFragmentManager, "FavoriteMenu")
-                (src as ListDialogFragment).dismiss()
+                showFavoriteDeleteMenu(target as FavoritesFragment, value as FavoriteServiceModel, src as ListDialogFragment)
                 return Unit
             }
             1 -> {
