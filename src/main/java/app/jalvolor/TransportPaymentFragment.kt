@@ -36,7 +36,6 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
-import app.ui.adapterdelegates.OptionClickListener
 import app.ui.handlers.CategoryTransportObserver
 import app.ui.sheetpager.PayViewPagerBottomSheet
 import dortedor.services.FragmentObserver
@@ -191,7 +190,7 @@ class TransportPaymentFragment : Fragment(){
         binding.historyList.adapter = historyAdapter
 
         binding.apply {
-            progressContainer.setOnClickListener(OptionClickListener(2, this@TransportPaymentFragment))
+            progressContainer.setOnClickListener { handleClick() }
             closeButton.setOnClickListener(SimpleClickListener(1, this@TransportPaymentFragment))
             confirmButton.setOnClickListener(MultiClickListener(6, this@TransportPaymentFragment))
         }
