@@ -12,7 +12,7 @@ import app.lifecycle3.ErrorReporter
 import app.network4.TelcoApiService
 import app.phone.PaymentFormatter
 import app.screens3.MfsFillQrScreen
-import app.ui.AppUtils
+import my.beeline.hub.utils.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.fenvario.qr_pay_sdk.models.payment.FieldsArray
 import my.beeline.hub.R
@@ -124,7 +124,7 @@ class QrPayFragment : Fragment() {
         })
         viewModel.stringResult.observe(viewLifecycleOwner, {
             it?.apply {
-                AppUtils.toastWarn(requireContext(), it)
+                requireContext().showToast(it)
             }
         })
         viewModel.validationResult.observe(viewLifecycleOwner, {
