@@ -182,7 +182,7 @@ class ServicePaymentViewModel(
         val handler = IndexedHandler(3, this)
         val onSuccess = ConsumerAdapter(1, handler)
         val onError = LambdaCallback(2, this)
-        val errorConsumer = CallbackAdapter(0, onError)
+        val errorConsumer = io.reactivex.functions.Consumer<Throwable> { onError.invoke(it) }
         balanceRequest.subscribe(ConsumerSingleObserver(onSuccess, errorConsumer))
     }
 
