@@ -83,9 +83,9 @@ class ServicePaymentViewModel(
     val serviceDetailsSuccess = MutableLiveData<Event<ServiceDetailItem>>()
     val billsByIdRequest = MutableLiveData<Event<Unit>>()
     /**
-     * Each billsByIdRequest event triggers a service lookup through SwitchedFunction index 0.
+     * Each billsByIdRequest event triggers a service lookup; the phone number is read at call time.
      */
-    val getCommissionDataId = billsByIdRequest.switchMap(SwitchedFunction(this, 0, preferences) as (Event<Unit>) -> LiveData<Any?>)
+    val getCommissionDataId = billsByIdRequest.switchMap { _: Event<Unit> -> dorteDorRepository.getServicesById(appInfo, preferences.phoneNumber, serviceId) }
     val menuList = MutableLiveData<Event<DebtRequest>>()
     val serviceList = menuList.switchMap(IndexedMapper(3, this) as (Event<DebtRequest>) -> LiveData<Any?>)
 
