@@ -7,21 +7,18 @@ import designsystem.buttons.InitiumIconButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 
-import syritro.datetime.ClickFunctionAdapter;
-
-import references.ActionRef;
+import kotlin.jvm.functions.Function0;
 
 import roaming.RoamingDetailsSingletons;
 
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
-import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsViewModel;
 
 import functions.Action0;
 import functions.Action2;
 
 /**
  * Kind 0 draws the picker close button from an Action0 in state; any other kind draws the back
- * button and needs state to be a ProductDetailsViewModel.
+ * button and needs state to be a ProductDetailsView.
  */
 public final class ScreenPreviewContent implements Action2 {
     // Selects which icon button this lambda renders
@@ -65,22 +62,22 @@ public final class ScreenPreviewContent implements Action2 {
                         ComposerKt.traceEventStart(-1409709393, intValue2, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:86)");
                     }
                     composer2.startReplaceGroup(5004770);
-                    ProductDetailsViewModel state2 = (ProductDetailsViewModel) this.state;
+                    ProductDetailsView state2 = (ProductDetailsView) this.state;
                     // The click adapter is rebuilt only when the view model instance changes or
                     // nothing is remembered yet, so the button keeps a stable callback across
                     // recompositions.
                     boolean changed = composer2.changed(state2);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        // Wraps onBackClick on the view model as a function reference.
-                        ClickFunctionAdapter clickFunctionAdapter = new ClickFunctionAdapter(0, state2, ProductDetailsView.class, "onBackClick", "onBackClick()V", 0, 4);
+                        // Calls onBackClick on the component.
+                        Function0<Unit> clickFunctionAdapter = () -> { state2.onBackClick(); return Unit.INSTANCE; };
                         composer2.updateRememberedValue(clickFunctionAdapter);
                         rememberedValue = clickFunctionAdapter;
                     }
-                    ActionRef actionRef = (ActionRef) rememberedValue;
+                    Function0 actionRef = (Function0) rememberedValue;
                     // Closes the group opened by N(5004770) before the button is emitted.
                     composer2.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton((Action0) actionRef, null, false, null, (Function2) RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(actionRef, null, false, null, (Function2) RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

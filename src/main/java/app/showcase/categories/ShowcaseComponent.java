@@ -1,7 +1,5 @@
 package app.showcase.categories;
 
-import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase;
-
 /**
  * Bundles the showcase holders passed to it; every field is set once in the constructor.
  */
@@ -10,14 +8,14 @@ public final class ShowcaseComponent {
     public final AuthSessionHolder authSessionHolder;
     public final DataSourceHolder dataSourceHolder;
     public final ProfileHolder profileHolder;
-    public final GetShowcaseCategoriesUseCase repoHolder;
+    public final ShowcaseCategoriesMapper repoHolder;
     public final CatalogObserverHolder catalogHolder;
 
     /**
      * Arguments are stored in the order given with no null check, so each must be supplied by the
      * caller.
      */
-    public ShowcaseComponent(ServiceHolder serviceHolder, AuthSessionHolder authSessionHolder, DataSourceHolder dataSourceHolder, ProfileHolder profileHolder, GetShowcaseCategoriesUseCase repoHolder, CatalogObserverHolder catalogHolder) {
+    public ShowcaseComponent(ServiceHolder serviceHolder, AuthSessionHolder authSessionHolder, DataSourceHolder dataSourceHolder, ProfileHolder profileHolder, ShowcaseCategoriesMapper repoHolder, CatalogObserverHolder catalogHolder) {
         this.serviceHolder = serviceHolder;
         this.authSessionHolder = authSessionHolder;
         this.dataSourceHolder = dataSourceHolder;

@@ -22,7 +22,7 @@ class LoadCategoriesCoroutine(
                 }
                 // Emitted only after uiState holds the new categories, so other readers of this
                 // holder see the same list the screen shows.
-                viewModel.repository.serviceHolder.holder.emit(result.categories)
+                viewModel.repository.serviceHolder.holder.stateFlow.emit(result.categories)
             }
 
             CategoriesResult.Error -> {

@@ -6,7 +6,7 @@ class RefreshCoroutine(
 
     suspend fun invoke() {
         // Runs before refresh, so refresh sees whatever load has produced.
-        viewModel.repository.fqHolder.source.load()
-        viewModel.repository.dataSourceHolder.source.refresh(true)
+        viewModel.repository.authSessionHolder.source.refreshSession()
+        viewModel.repository.dataSourceHolder.source.emit(true)
     }
 }

@@ -7,6 +7,7 @@ import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import localization.Translator
 import navigation.ShowcaseNavigator
 import my.beeline.hub.analytics.ShowcaseAnalytics
@@ -47,6 +48,29 @@ class ShowcaseViewModel(
         val stringProvider: Translator
     ) {
         fun create() = ShowcaseViewModel(bottomSheetController, settingsUseCase, repository, navigator, scope, stringProvider)
+    }
+
+    /**
+     * Starts the category load and the collectors beside this class in the coroutine scope of
+     * ScopedViewModel (the constructor's scope is the analytics).
+     */
+    fun load() {
+        val coroutineScope = (this as ScopedViewModel).scope
+        coroutineScope.launch { LoadCategoriesCoroutine(this@ShowcaseViewModel).invoke() }
+        coroutineScope.launch { StartCoroutine(this@ShowcaseViewModel).invoke() }
+        coroutineScope.launch { StartCollectorCoroutine(this@ShowcaseViewModel).invoke() }
+        coroutineScope.launch { ObserveCatalogTogglesCoroutine(this@ShowcaseViewModel).invoke() }
+    }
+
+    /**
+     * The body of ShowcaseRefreshAction: marks the state refreshing, then reloads the categories
+     * and the blocks in parallel.
+     */
+    fun refresh() {
+        uiState.update { it.copy(isRefreshing = true) }
+        val coroutineScope = (this as ScopedViewModel).scope
+        coroutineScope.launch { LoadCategoriesCoroutine(this@ShowcaseViewModel).invoke() }
+        coroutineScope.launch { RefreshCoroutine(this@ShowcaseViewModel).invoke() }
     }
 
     /**
