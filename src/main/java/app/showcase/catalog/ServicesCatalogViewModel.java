@@ -5,7 +5,7 @@ import my.beeline.hub.analytics.ShowcaseAnalytics;
 import app.showcase.categories.ShowcaseStateHolder;
 import bellefen.ReportSink;
 import catalog.CatalogInteractor;
-import catalogui.ServicesCatalogUi;
+import showcase.shop.component.ChatBotLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -23,8 +23,8 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
     public final ShowcaseAnalytics tracker;
     public final ShowcaseStateHolder navigator;
     public final ReportSink analytics;
-    public final MutableStateFlow uiState;
-    public final StateFlow state;
+    public final MutableStateFlow<ChatBotLauncher.State> uiState;
+    public final StateFlow<ChatBotLauncher.State> state;
 
     public ServicesCatalogViewModel(CatalogInteractor catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseStateHolder showcaseStateHolder, ReportSink reportSink, Translator translator) {
         this.interactor = catalogInteractor;
@@ -33,8 +33,8 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         this.navigator = showcaseStateHolder;
         this.analytics = reportSink;
         // Every label is translated once, when the view model is built. The arguments are
-        // positional, so their order must match the ServicesCatalogState constructor.
-        this.uiState = StateFlowKt.MutableStateFlow(new ServicesCatalogUi.ServicesCatalogState(15, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
+        // positional, so their order must match the State constructor.
+        this.uiState = StateFlowKt.MutableStateFlow(new ChatBotLauncher.State(null, false, false, true, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
         this.state = FlowKt.asStateFlow(this.uiState);
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.
