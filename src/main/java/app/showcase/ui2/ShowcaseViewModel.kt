@@ -63,7 +63,7 @@ class ShowcaseViewModel(
     }
 
     /**
-     * The body of ShowcaseRefreshAction: marks the state refreshing, then reloads the categories
+     * The body of the screen's refresh action: marks the state refreshing, then reloads the categories
      * and the blocks in parallel.
      */
     fun refresh() {
