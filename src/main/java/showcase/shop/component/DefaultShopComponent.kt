@@ -19,7 +19,7 @@ class DefaultShopComponent(
         // Clicks before services load, or with an id matching no service, are silently ignored,
         // and no catalog click is recorded.
         val services = servicesCatalog.state.value.services ?: return
-        val service = services.firstOrNull { it.serviceId == clickData.id } ?: return
+        val service = services.firstOrNull { it.id == clickData.id } ?: return
         // Runs only after a matching service is found, and always before the service itself is
         // handled.
         servicesCatalog.clickCatalog()
