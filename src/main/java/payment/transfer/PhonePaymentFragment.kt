@@ -19,8 +19,18 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
-import app.beeline.bridge.ActionObserver
-import app.beeline.bridge.FragmentClickListener
+import app.click.ClickGroup
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import app.click.ClickItem
+import app.callbacks2.ActionRunner
+import dialog.ListDialogFragment
+import velvivia.fields.LambdaFunction
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.utils.Event
+import app.screens3.Sim2SimEvent
 import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
@@ -32,7 +42,6 @@ import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import app.network4.TelcoApiService
-import app.beeline.bridge.FragmentObserver2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.velvivia.ui.ResourceObserver
@@ -97,11 +106,11 @@ class PhonePaymentFragment : Fragment() {
         this.updatePermissionViews()
         this.binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
         this.binding.etPhone.addTextChangedListener(PhoneTextWatcher(this))
-        this.binding.blockRequestContacts.btnRequest.setOnClickListener(FragmentClickListener(1, this))
+        this.binding.blockRequestContacts.btnRequest.setOnClickListener { onRequestContactsClick() }
         this.binding.btnContinue.setOnClickListener(ClickListenerAdapter(1, this))
         this.viewModel.paymentResult.observe(this.getViewLifecycleOwner(), BirthDateLambda(0, this))
         this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
-        this.viewModel.balance.observe(this.getViewLifecycleOwner(), ActionObserver(3, this))
+        this.viewModel.balance.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
         this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
@@ -111,7 +120,7 @@ class PhonePaymentFragment : Fragment() {
         this.binding.etComment.addTextChangedListener(ValuePickerAmountTextWatcher(1, this))
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
-        this.viewModel.recipient.observe(this.getViewLifecycleOwner(), FragmentObserver2(2, this))
+        this.viewModel.confirmEvent.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
         this.binding.tvFirstComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvSecondComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvThirdComment.setOnClickListener { onAmountChipClicked(it) }
@@ -207,6 +216,72 @@ class PhonePaymentFragment : Fragment() {
     fun updateLabel() {
         // The title is the string resource followed by a colon.
         this.binding.tilCommission.setText("${this.getString(2132017428)}:")
+    }
+
+
+    /** The contacts request button: asks for contacts access only when it has not been granted yet. */
+    fun onRequestContactsClick() {
+        val activity = this.activity
+        if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+            PermissionDialogFactory.getPermissionDialog(this.contactPickerLauncher, this.requireActivity(), "android.permission.READ_CONTACTS")
+        }
+    }
+
+    /** Shows the operator list; contract type 1 gets a reduced list. */
+    fun showOperatorDialog(value: Any?) {
+        (value as Event<*>).getContentIfNotHandled()?.let {
+            val vm = this.viewModel
+            val list = arrayListOf<SelectorModel>()
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("200", "Homenet"))
+            }
+            list.add(SelectorModel("4", "Activ"))
+            list.add(SelectorModel("1", "Kcell"))
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("120", "Altel"))
+            }
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("3", "Tele2"))
+            }
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("604", "Quickmo"))
+            }
+            // Only the first entry matching selectedOperatorId is marked.
+            for (i in list) {
+                if (i.id == vm.selectedOperatorId) {
+                    i.selected = true
+                    break
+                }
+            }
+            val items = arrayListOf<Any>()
+            val dialog = ListDialogFragment.Factory.create(LambdaFunction(25))
+            list.forEach {
+                // The id string is parsed with toLong, so every operator id must be numeric.
+                items.add(ClickItem.Selectable(it.name, it.id.toLong(),
+                        SelectorClickListener(this, it, 0, dialog)))
+            }
+            items.add(ClickGroup.Action(ActionRunner(6, dialog)))
+            dialog.setItems(items)
+            dialog.show(this.parentFragmentManager, "FieldMenu")
+        }
+    }
+
+    /** Opens the payment confirmation; its result returns under request code 1101. */
+    @Suppress("DEPRECATION")
+    fun openConfirm(value: Event<*>) {
+        val d = value.getContentIfNotHandled() as ServiceFormData?
+        if (d != null) {
+            d.serviceName = this.getString(R.string.any_sim)
+            if (this.viewModel.commentVisible.get()) {
+                d.comment = this.binding.etComment.text.toString().trim()
+                // The comment is trimmed first, so input made only of whitespace is not tracked.
+                if (!d.comment.isBlank()) {
+                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
+                }
+            }
+            this.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
+            this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
+        }
     }
 
     /**

@@ -5,8 +5,6 @@ import android.view.View
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaFragment
 import androidx.fragment.app.Fragment
 import app.history.HistoryFragment
-import my.beeline.hub.ui.dialog.PermissionDialogFactory
-import androidx.core.content.ContextCompat
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
 import my.beeline.selfservice.ui.order.OrderStatusFragment
@@ -22,14 +20,7 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as ServiceVelviViaFragment).handleSelectedComment(view)
-            1 -> {
-                val f = target as PhonePaymentFragment
-                val activity = f.activity
-                // Ask for contacts access only when it has not been granted yet
-                if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
-                    PermissionDialogFactory.getPermissionDialog(f.contactPickerLauncher, f.requireActivity(), "android.permission.READ_CONTACTS")
-                }
-            }
+            1 -> (target as PhonePaymentFragment).onRequestContactsClick()
             2 -> OrderStatusFragment.onRefreshClick(target as OrderStatusFragment, view)
             else -> {
                 val f = target as HistoryFragment

@@ -7,11 +7,7 @@ import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
-import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import payment.transfer.PhonePaymentFragment
-import app.screens3.CustomEventAnalytics
-import app.screens3.Sim2SimEvent
 import kotlin.jvm.internal.Ref
 
 /**
@@ -63,25 +59,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     }
                 }
             }
-            else -> {
-                val d = value.getContentIfNotHandled() as ServiceFormData?
-                if (d != null) {
-                    val f = target as PhonePaymentFragment
-                    d.serviceName = f.getString(R.string.any_sim)
-                    if (f.viewModel.commentVisible.get()) {
-                        d.comment = f.binding.etComment.text.toString().trim()
-                        // The comment is trimmed first, so input made only of whitespace is not
-                        // tracked.
-                        if (!d.comment.isBlank()) {
-                            CustomEventAnalytics.trackEventWithoutParams(f.phoneFormatter, Sim2SimEvent.COMMENT.id)
-                        }
-                    }
-                    // The confirmation result returns under request code 1101, which the
-                    // fragment's result handling must use.
-                    f.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(f.requireContext(), d, "sim2sim_service", false), 1101)
-                    f.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
-                }
-            }
+            else -> (target as PhonePaymentFragment).openConfirm(value)
         }
     }
 }
