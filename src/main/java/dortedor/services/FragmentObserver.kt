@@ -75,18 +75,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
             }
             // Resets the phone form to its initial state and reloads; the event content is not
             // read.
-            2 -> {
-                val event = any as Event<Any>
-                val fragment = fragment as PhonePaymentFragment
-
-                fragment.binding.actionButton.isEnabled = true
-                fragment.binding.actionButton.visibility = View.VISIBLE
-                // Cleared before refresh so the reload does not reuse the previous number.
-                fragment.viewModel.phoneNumber = ""
-                fragment.binding.titleText.text = fragment.getString(R.string.msisdn_phone)
-                fragment.binding.phoneContainer.visibility = View.VISIBLE
-                fragment.viewModel.refresh()
-            }
+            2 -> (fragment as PhonePaymentFragment).resetPhoneForm(any)
             else -> {
                 val resource = any as Resource<*>
                 val fragment = fragment as ServiceFormFragment

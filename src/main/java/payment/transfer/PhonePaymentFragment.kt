@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
 import app.click.ClickGroup
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.velviVia.service.OperatorModel
+import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.click.ClickItem
 import app.callbacks2.ActionRunner
@@ -36,8 +40,6 @@ import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
 import app.dashboard2.ClickListenerAdapter
 import fullscreen.FullscreenClickListener
-import app.ui.handlers.CategoriesResultObserver
-import app.ui.handlers.RegistrationObserver
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
@@ -48,7 +50,6 @@ import app.velvivia.ui.ResourceObserver
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
 import app.lifecycle3.ErrorReporter
-import dortedor.services.FragmentObserver
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
 import app.valuepicker.ui.AmountTextWatcher as ValuePickerAmountTextWatcher
@@ -57,7 +58,7 @@ class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
     private val contractService: VelviViaApi by inject()
     private val limitService: TelcoApiService by inject()
-    val phoneFormatter: StringReplacer by inject()
+    internal val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ErrorReporter by inject()
     var repeatModel: PaymentRepeatModel? = null
@@ -114,9 +115,9 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
         this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
-        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), FragmentObserver(2, this))
-        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), CategoriesResultObserver(2, this))
-        this.viewModel.messages.observe(this.getViewLifecycleOwner(), RegistrationObserver(1, this))
+        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
+        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
+        this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
         this.binding.etComment.addTextChangedListener(ValuePickerAmountTextWatcher(1, this))
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
@@ -143,7 +144,7 @@ class PhonePaymentFragment : Fragment() {
         return this.viewModel
     }
 
-    fun getPhoneFormatter(): StringReplacer {
+    internal fun getPhoneFormatter(): StringReplacer {
         return this.phoneFormatter
     }
 
@@ -282,6 +283,92 @@ class PhonePaymentFragment : Fragment() {
             this.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
             this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
         }
+    }
+
+    /** The commission total, shown in the commission field as "<label>: <amount> ₸". */
+    fun showCommissionTotal(value: Any) {
+        val s = (value as Event<*>).getContentIfNotHandled() as String?
+        if (s == null) return
+        // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
+        // "Total: 500 ₸" when the label is "Total".
+        val format = String.format("%s: %s \u20b8", this.getString(R.string.item_payment_total_amount), s)
+        this.binding.tilCommission.setText(format)
+    }
+
+    /** The recipient operator lookup: loading, the found operator, or the operator info dialog. */
+    fun handleOperatorResult(t: Any?) {
+        val result = t as Resource<OperatorModel?>
+        when (result.status) {
+            Status.LOADING -> {
+                // Loading only tracks the contact selection; flags are reset on success or
+                // error.
+                StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.SELECT_CONTACT.id)
+            }
+
+            Status.SUCCESS -> {
+                val r = result.data
+                with(this.viewModel) {
+                    isLoadingRequest.set(false)
+                    showDetachWarningDialog.set(false)
+                    // Operator is accepted only with both id and name; otherwise the
+                    // operator info dialog is posted.
+                    if (r?.id != null && r.name != null) {
+                        operatorId = r.id.toString()
+                        _operatorLiveData.postValue(Event(r))
+                        val phone = phoneNumber.get()
+                        // The detach warning and the calculation run only when an operator
+                        // id and a non-empty phone are both present.
+                        if (phone != null && operatorId.isNotEmpty() && phone.isNotEmpty()) {
+                            showDetachWarningDialog.set(true)
+                            calculateKcell.execute(phone)
+                        }
+                    } else {
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    }
+                }
+                // Success is tracked even when the operator lacked id or name, with a
+                // possibly null name.
+                this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
+            }
+
+            Status.ERROR -> {
+                val exception = result.exception
+                with(this.viewModel) {
+                    isOperatorResolved = false
+                    // The error code "ACTIV_OR_KCELL" is the only case where trackEvents
+                    // becomes 1; both branches still post the info dialog.
+                    if (exception is DorteDorApiException && exception.errorData?.exceptionCode == "ACTIV_OR_KCELL") {
+                        trackEvents = 1
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    } else {
+                        trackEvents = 0
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    }
+                    isLoadingRequest.set(false)
+                    showDetachWarningDialog.set(false)
+                }
+                // trackEvents was just set above, so this picks the analytics event for
+                // the same error.
+                if (this.viewModel.trackEvents == 1) {
+                    this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
+                } else {
+                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.MNP_ERROR.id)
+                }
+            }
+        }
+    }
+
+    /** Shows the phone entry again and reloads with the number cleared. */
+    fun resetPhoneForm(any: Any?) {
+        val event = any as Event<Any>
+
+        this.binding.actionButton.isEnabled = true
+        this.binding.actionButton.visibility = View.VISIBLE
+        // Cleared before refresh so the reload does not reuse the previous number.
+        this.viewModel.phoneNumber = ""
+        this.binding.titleText.text = this.getString(R.string.msisdn_phone)
+        this.binding.phoneContainer.visibility = View.VISIBLE
+        this.viewModel.refresh()
     }
 
     /**

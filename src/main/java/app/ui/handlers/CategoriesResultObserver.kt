@@ -86,15 +86,7 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                     tracker.track(eventName, params)
                 }
             }
-            2 -> {
-                val s = (value as Event<*>).getContentIfNotHandled() as String?
-                if (s == null) return
-                val paymentFragment = fragment as PhonePaymentFragment
-                // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
-                // "Total: 500 ₸" when the label is "Total".
-                val format = String.format("%s: %s \u20b8", paymentFragment.getString(R.string.item_payment_total_amount), s)
-                paymentFragment.binding.tilCommission.setText(format)
-            }
+            2 -> (fragment as PhonePaymentFragment).showCommissionTotal(value)
             else -> {
                 // Any other kind expects the raw Result, not an Event, so it is handled again on
                 // every change.
