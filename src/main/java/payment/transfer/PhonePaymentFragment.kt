@@ -52,7 +52,7 @@ import app.phone.PhonePrefixFilter
 import app.lifecycle3.ErrorReporter
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
-import app.valuepicker.ui.AmountTextWatcher as ValuePickerAmountTextWatcher
+import androidx.core.widget.doAfterTextChanged
 
 class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
@@ -118,7 +118,7 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
         this.viewModel.navigation.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
         this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
-        this.binding.etComment.addTextChangedListener(ValuePickerAmountTextWatcher(1, this))
+        this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
         this.viewModel.confirmEvent.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
@@ -369,6 +369,23 @@ class PhonePaymentFragment : Fragment() {
         this.binding.titleText.text = this.getString(R.string.msisdn_phone)
         this.binding.phoneContainer.visibility = View.VISIBLE
         this.viewModel.refresh()
+    }
+
+
+    /** Keeps the comment at two lines: each change drops the last character while it is longer. */
+    fun keepCommentTwoLines() {
+        this.binding.run {
+            // layout is null until the field is first measured, so no trimming happens before
+            // then.
+            if (etComment.layout != null) {
+                if (etComment.layout.lineCount > 2) {
+                    // Removes one last character per change; the delete fires another change,
+                    // which repeats this until the text fits in two lines.
+                    etComment.text.delete(etComment.text.length - 1, etComment.text.length)
+                }
+            }
+        }
+    }
     }
 
     /**

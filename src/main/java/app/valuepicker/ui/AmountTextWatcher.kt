@@ -46,17 +46,7 @@ class AmountTextWatcher(
                 fragment.setLabels()
             }
         }
-        else -> (fragment as PhonePaymentFragment).binding.run {
-            // layout is null until the field is first measured, so no trimming happens before
-            // then.
-            if (etComment.layout != null) {
-                if (etComment.layout.lineCount > 2) {
-                    // Removes one last character per change; the delete fires another change,
-                    // which repeats this until the text fits in two lines.
-                    etComment.text.delete(etComment.text.length - 1, etComment.text.length)
-                }
-            }
-        }
+        else -> (fragment as PhonePaymentFragment).keepCommentTwoLines()
     }
 
     private fun handleBeforeChange(start: Int, count: Int, after: Int, s: CharSequence) {}
