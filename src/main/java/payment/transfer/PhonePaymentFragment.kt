@@ -371,7 +371,6 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.refresh()
     }
 
-
     /** Keeps the comment at two lines: each change drops the last character while it is longer. */
     fun keepCommentTwoLines() {
         this.binding.run {
@@ -385,7 +384,6 @@ class PhonePaymentFragment : Fragment() {
                 }
             }
         }
-    }
     }
 
     /**
