@@ -84,17 +84,17 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.contentResolver = this.requireContext().getContentResolver()
         // ownPhoneNumber holds the formatted number for display, while senderPhoneNumber keeps the
         // raw stored value.
-        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatPhoneNumber(this.viewModel.preferences.phoneNumber))
+        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatRussianPhone(this.viewModel.preferences.phoneNumber))
         this.viewModel.senderPhoneNumber = this.viewModel.preferences.phoneNumber
         this.viewModel.reload()
         this.viewModel.loadData()
         this.viewModel.refreshState()
         this.binding.setViewModel(this.viewModel)
-        PaymentFormatter.installPhoneMask(this.binding.etPhone, false)
+        PaymentFormatter.applyMask(this.binding.etPhone, false)
         val context = getContext()
         if (context != null) {
             // This replaces any filters already on the phone field, so it runs after
-            // installPhoneMask.
+            // applyMask.
             this.binding.etPhone.setFilters(arrayOf<InputFilter>(PhonePrefixFilter(context, getPhoneFormatter())))
         }
         val recepient = this.repeatModel?.recepient
