@@ -19,36 +19,46 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
-import app.beeline.bridge.ActionObserver
-import app.beeline.bridge.FragmentClickListener
+import app.click.ClickGroup
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.velviVia.service.OperatorModel
+import my.beeline.hub.network.DorteDorApiException
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import app.click.ClickItem
+import app.callbacks2.ActionRunner
+import dialog.ListDialogFragment
+import velvivia.fields.LambdaFunction
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.utils.Event
+import app.screens3.Sim2SimEvent
 import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
 import app.dashboard2.ClickListenerAdapter
 import fullscreen.FullscreenClickListener
-import app.ui.handlers.CategoriesResultObserver
-import app.ui.handlers.RegistrationObserver
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import app.network4.TelcoApiService
-import app.beeline.bridge.FragmentObserver2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.velvivia.ui.ResourceObserver
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
 import app.lifecycle3.ErrorReporter
-import dortedor.services.FragmentObserver
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
-import app.valuepicker.ui.AmountTextWatcher as ValuePickerAmountTextWatcher
+import androidx.core.widget.doAfterTextChanged
 
 class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
     private val contractService: VelviViaApi by inject()
     private val limitService: TelcoApiService by inject()
-    val phoneFormatter: StringReplacer by inject()
+    internal val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ErrorReporter by inject()
     var repeatModel: PaymentRepeatModel? = null
@@ -74,17 +84,17 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.contentResolver = this.requireContext().getContentResolver()
         // ownPhoneNumber holds the formatted number for display, while senderPhoneNumber keeps the
         // raw stored value.
-        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatPhoneNumber(this.viewModel.preferences.phoneNumber))
+        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatRussianPhone(this.viewModel.preferences.phoneNumber))
         this.viewModel.senderPhoneNumber = this.viewModel.preferences.phoneNumber
         this.viewModel.reload()
         this.viewModel.loadData()
         this.viewModel.refreshState()
         this.binding.setViewModel(this.viewModel)
-        PaymentFormatter.installPhoneMask(this.binding.etPhone, false)
+        PaymentFormatter.applyMask(this.binding.etPhone, false)
         val context = getContext()
         if (context != null) {
             // This replaces any filters already on the phone field, so it runs after
-            // installPhoneMask.
+            // applyMask.
             this.binding.etPhone.setFilters(arrayOf<InputFilter>(PhonePrefixFilter(context, getPhoneFormatter())))
         }
         val recepient = this.repeatModel?.recepient
@@ -97,21 +107,21 @@ class PhonePaymentFragment : Fragment() {
         this.updatePermissionViews()
         this.binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
         this.binding.etPhone.addTextChangedListener(PhoneTextWatcher(this))
-        this.binding.blockRequestContacts.btnRequest.setOnClickListener(FragmentClickListener(1, this))
+        this.binding.blockRequestContacts.btnRequest.setOnClickListener { onRequestContactsClick() }
         this.binding.btnContinue.setOnClickListener(ClickListenerAdapter(1, this))
         this.viewModel.paymentResult.observe(this.getViewLifecycleOwner(), BirthDateLambda(0, this))
         this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
-        this.viewModel.balance.observe(this.getViewLifecycleOwner(), ActionObserver(3, this))
+        this.viewModel.balance.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
         this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
-        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), FragmentObserver(2, this))
-        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), CategoriesResultObserver(2, this))
-        this.viewModel.messages.observe(this.getViewLifecycleOwner(), RegistrationObserver(1, this))
-        this.binding.etComment.addTextChangedListener(ValuePickerAmountTextWatcher(1, this))
+        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
+        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
+        this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
+        this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
-        this.viewModel.recipient.observe(this.getViewLifecycleOwner(), FragmentObserver2(2, this))
+        this.viewModel.confirmEvent.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
         this.binding.tvFirstComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvSecondComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvThirdComment.setOnClickListener { onAmountChipClicked(it) }
@@ -134,7 +144,7 @@ class PhonePaymentFragment : Fragment() {
         return this.viewModel
     }
 
-    fun getPhoneFormatter(): StringReplacer {
+    internal fun getPhoneFormatter(): StringReplacer {
         return this.phoneFormatter
     }
 
@@ -207,6 +217,173 @@ class PhonePaymentFragment : Fragment() {
     fun updateLabel() {
         // The title is the string resource followed by a colon.
         this.binding.tilCommission.setText("${this.getString(2132017428)}:")
+    }
+
+
+    /** The contacts request button: asks for contacts access only when it has not been granted yet. */
+    fun onRequestContactsClick() {
+        val activity = this.activity
+        if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+            PermissionDialogFactory.getPermissionDialog(this.contactPickerLauncher, this.requireActivity(), "android.permission.READ_CONTACTS")
+        }
+    }
+
+    /** Shows the operator list; contract type 1 gets a reduced list. */
+    fun showOperatorDialog(value: Any?) {
+        (value as Event<*>).getContentIfNotHandled()?.let {
+            val vm = this.viewModel
+            val list = arrayListOf<SelectorModel>()
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("200", "Homenet"))
+            }
+            list.add(SelectorModel("4", "Activ"))
+            list.add(SelectorModel("1", "Kcell"))
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("120", "Altel"))
+            }
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("3", "Tele2"))
+            }
+            if (vm.contractType != 1) {
+                list.add(SelectorModel("604", "Quickmo"))
+            }
+            // Only the first entry matching selectedOperatorId is marked.
+            for (i in list) {
+                if (i.id == vm.selectedOperatorId) {
+                    i.selected = true
+                    break
+                }
+            }
+            val items = arrayListOf<Any>()
+            val dialog = ListDialogFragment.Factory.create(LambdaFunction(25))
+            list.forEach {
+                // The id string is parsed with toLong, so every operator id must be numeric.
+                items.add(ClickItem.Selectable(it.name, it.id.toLong(),
+                        SelectorClickListener(this, it, 0, dialog)))
+            }
+            items.add(ClickGroup.Action(ActionRunner(6, dialog)))
+            dialog.setItems(items)
+            dialog.show(this.parentFragmentManager, "FieldMenu")
+        }
+    }
+
+    /** Opens the payment confirmation; its result returns under request code 1101. */
+    @Suppress("DEPRECATION")
+    fun openConfirm(value: Event<*>) {
+        val d = value.getContentIfNotHandled() as ServiceFormData?
+        if (d != null) {
+            d.serviceName = this.getString(R.string.any_sim)
+            if (this.viewModel.commentVisible.get()) {
+                d.comment = this.binding.etComment.text.toString().trim()
+                // The comment is trimmed first, so input made only of whitespace is not tracked.
+                if (!d.comment.isBlank()) {
+                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
+                }
+            }
+            this.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
+            this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
+        }
+    }
+
+    /** The commission total, shown in the commission field as "<label>: <amount> ₸". */
+    fun showCommissionTotal(value: Any) {
+        val s = (value as Event<*>).getContentIfNotHandled() as String?
+        if (s == null) return
+        // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
+        // "Total: 500 ₸" when the label is "Total".
+        val format = String.format("%s: %s \u20b8", this.getString(R.string.item_payment_total_amount), s)
+        this.binding.tilCommission.setText(format)
+    }
+
+    /** The recipient operator lookup: loading, the found operator, or the operator info dialog. */
+    fun handleOperatorResult(t: Any?) {
+        val result = t as Resource<OperatorModel?>
+        when (result.status) {
+            Status.LOADING -> {
+                // Loading only tracks the contact selection; flags are reset on success or
+                // error.
+                StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.SELECT_CONTACT.id)
+            }
+
+            Status.SUCCESS -> {
+                val r = result.data
+                with(this.viewModel) {
+                    isLoadingRequest.set(false)
+                    showDetachWarningDialog.set(false)
+                    // Operator is accepted only with both id and name; otherwise the
+                    // operator info dialog is posted.
+                    if (r?.id != null && r.name != null) {
+                        operatorId = r.id.toString()
+                        _operatorLiveData.postValue(Event(r))
+                        val phone = phoneNumber.get()
+                        // The detach warning and the calculation run only when an operator
+                        // id and a non-empty phone are both present.
+                        if (phone != null && operatorId.isNotEmpty() && phone.isNotEmpty()) {
+                            showDetachWarningDialog.set(true)
+                            calculateKcell.execute(phone)
+                        }
+                    } else {
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    }
+                }
+                // Success is tracked even when the operator lacked id or name, with a
+                // possibly null name.
+                this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
+            }
+
+            Status.ERROR -> {
+                val exception = result.exception
+                with(this.viewModel) {
+                    isOperatorResolved = false
+                    // The error code "ACTIV_OR_KCELL" is the only case where trackEvents
+                    // becomes 1; both branches still post the info dialog.
+                    if (exception is DorteDorApiException && exception.errorData?.exceptionCode == "ACTIV_OR_KCELL") {
+                        trackEvents = 1
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    } else {
+                        trackEvents = 0
+                        _operatorInfoDialogLiveData.postValue(Event(Unit))
+                    }
+                    isLoadingRequest.set(false)
+                    showDetachWarningDialog.set(false)
+                }
+                // trackEvents was just set above, so this picks the analytics event for
+                // the same error.
+                if (this.viewModel.trackEvents == 1) {
+                    this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
+                } else {
+                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.MNP_ERROR.id)
+                }
+            }
+        }
+    }
+
+    /** Shows the phone entry again and reloads with the number cleared. */
+    fun resetPhoneForm(any: Any?) {
+        val event = any as Event<Any>
+
+        this.binding.actionButton.isEnabled = true
+        this.binding.actionButton.visibility = View.VISIBLE
+        // Cleared before refresh so the reload does not reuse the previous number.
+        this.viewModel.phoneNumber = ""
+        this.binding.titleText.text = this.getString(R.string.msisdn_phone)
+        this.binding.phoneContainer.visibility = View.VISIBLE
+        this.viewModel.refresh()
+    }
+
+    /** Keeps the comment at two lines: each change drops the last character while it is longer. */
+    fun keepCommentTwoLines() {
+        this.binding.run {
+            // layout is null until the field is first measured, so no trimming happens before
+            // then.
+            if (etComment.layout != null) {
+                if (etComment.layout.lineCount > 2) {
+                    // Removes one last character per change; the delete fires another change,
+                    // which repeats this until the text fits in two lines.
+                    etComment.text.delete(etComment.text.length - 1, etComment.text.length)
+                }
+            }
+        }
     }
 
     /**
