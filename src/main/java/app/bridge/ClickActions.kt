@@ -1,6 +1,7 @@
 package app.bridge
 
 import app.screens3.Sim2SimEvent
+import app.screens3.CustomEventAnalytics
 import app.screens3.TransportEvent
 import android.view.View
 import app.balancetransfer.BalanceTransferFragment
@@ -34,7 +35,7 @@ class ClickActions(
             // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so
             // tracking happens regardless of the activity closing.
             if (trackSim2Sim)
-              analytics.value.trackEventWithoutParams(Sim2SimEvent.QR_SCAN_EXIT.id)
+              CustomEventAnalytics.trackEventWithoutParams(analytics.value, Sim2SimEvent.QR_SCAN_EXIT.id)
           }
         }
 

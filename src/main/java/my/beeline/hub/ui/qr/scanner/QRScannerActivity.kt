@@ -1,0 +1,29 @@
+package my.beeline.hub.ui.qr.scanner
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.bridge.ClickActions
+import app.screens3.CustomEventAnalytics
+import my.beeline.hub.R
+import my.beeline.hub.databinding.ActivityQrScannerBinding
+import org.koin.android.ext.android.inject
+
+/** Hosts [QRScannerFragment]; callers pass "requestCode" (1103 sim2sim, 1100 transport), which the fragment reads. */
+class QRScannerActivity : AppCompatActivity() {
+
+    internal val analytics = inject<CustomEventAnalytics>()
+
+    val trackSim2Sim: Boolean
+        get() = intent.getIntExtra("requestCode", -1) == 1103
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityQrScannerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener(ClickActions(0, this))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, QRScannerFragment()).commit()
+        }
+    }
+}
