@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.bridge.ClickActions
 import app.screens3.CustomEventAnalytics
-import my.beeline.hub.R
 import my.beeline.hub.databinding.ActivityQrScannerBinding
 import org.koin.android.ext.android.inject
 
@@ -23,7 +22,7 @@ class QRScannerActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener(ClickActions(0, this))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, QRScannerFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, QRScannerFragment()).commit()
         }
     }
 }
