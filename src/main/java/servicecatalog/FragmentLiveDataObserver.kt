@@ -53,51 +53,7 @@ class FragmentLiveDataObserver(
                     }
                 }
             }
-            1 -> {
-                val resource = value as Resource<*>
-                val fragment = fr as TransportPaymentFragment
-
-                when (resource.status) {
-                    Status.SUCCESS -> {
-                        fragment.viewModel.handleSuccess()
-                        // isLoading is set to true on success and error and to false while
-                        // loading, so it holds the inverse of its name.
-                        fragment.viewModel.isLoading.set(true)
-                        val entity = resource.data as OnayInfoResponse?
-
-                        entity?.let {
-                            fragment.viewModel.tariffFormResult.postValue(Event(
-                                TransportFormModel.SMSAndOnayPayTransportModel().apply {
-                                    amount = it.amount
-                                    num = MoneyFormatter.formatNumber(fragment.viewModel.accountNumberText)
-                                    txnId = it.sid.toString()
-                                    // Without a region the city is an empty string rather than
-                                    // null.
-                                    city = fragment.viewModel.preferences.dorteDorRegion?.name ?: ""
-                                }
-                            ))
-                        }
-
-                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
-                    }
-                    Status.ERROR -> {
-                        fragment.viewModel.handleError()
-                        fragment.viewModel.isLoading.set(true)
-                        // A missing exception still counts as an error and is tracked, only
-                        // nothing is reported.
-                        resource.exception?.let { e ->
-                            fragment.errorReporter.reportThrowable(fragment.requireContext(), e, false)
-                        }
-                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK_ERROR.id)
-                    }
-                    Status.LOADING -> {
-                        fragment.viewModel.handleLoading()
-                        fragment.viewModel.isLoading.set(false)
-                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK.id, transportMetrics(
-                            fragment.preferences.getUserRegion()?.code, fragment.binding.amountInput.text.toString(), "onay"))
-                    }
-                }
-            }
+            1 -> (fr as TransportPaymentFragment).onTariffResult(value)
             2 -> {
                 val event = value as Event<Unit>
                 event.getContentIfNotHandled()?.let {

@@ -51,41 +51,7 @@ class FragmentResultObserver(
                     }
                 }
             }
-            1 -> {
-                val resource = value as Resource<*>
-                val fragment = fr as TransportPaymentFragment
-
-
-                when (resource.status) {
-                    Status.SUCCESS -> {
-                        // The fragment's items are cleared even when the payload is null, and
-                        // filterCatalogItems still runs.
-                        fragment.items.clear()
-                        fragment.viewModel.isProcessing.set(false)
-                        val result = resource.data as List<CatalogItemResponse>?
-                        result?.let {
-                            fragment.viewModel.catalogItems.clear()
-                            fragment.viewModel.catalogItems.addAll(
-                                result.toCatalogItems(false))
-                        }
-                        fragment.viewModel.filterCatalogItems()
-                    }
-                    Status.ERROR -> {
-                        fragment.viewModel.isProcessing.set(false)
-                        fragment.binding.errorImageView.visibility = View.VISIBLE
-                        fragment.binding.errorMessageView.visibility = View.VISIBLE
-                    }
-                    // All result and error views are hidden while loading; servicesView is not
-                    // shown again in this observer.
-                    Status.LOADING -> {
-                        fragment.viewModel.isProcessing.set(true)
-                        fragment.binding.servicesView.visibility = View.GONE
-                        fragment.binding.noResultsView.visibility = View.GONE
-                        fragment.binding.errorMessageView.visibility = View.GONE
-                        fragment.binding.errorImageView.visibility = View.GONE
-                    }
-                }
-            }
+            1 -> (fr as TransportPaymentFragment).onCatalogResult(value)
             2 -> {
                 val event = value as Event<Boolean>
                 // A false or already handled event leaves the header unchanged.

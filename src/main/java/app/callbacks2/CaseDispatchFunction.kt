@@ -135,25 +135,7 @@ p0 as Resource<*>
                 Unit
             }
 
-            4 -> {
-                p0 as Event<*>
-
-                // The content is consumed before the cast. If the event was already handled, the
-                // null cast throws.
-                val mod = p0.getContentIfNotHandled() as TransportFormModel.InnoforceConfirmModel
-                val fragment = target as TransportPaymentFragment
-                // The request code 1101 lets onActivityResult recognise the confirmation result.
-                fragment.startActivityForResult(
-                    TransportConfirmActivity.createConfirmIntent(
-                        fragment.context,
-                        mod,
-                        "INNOFORCE",
-                        fragment.qrFields,
-                    ),
-                    1101,
-                )
-                Unit
-            }
+            4 -> { (target as TransportPaymentFragment).onInnoforceForm(p0); Unit }
 
             5 -> {
 p0 as Resource<*>

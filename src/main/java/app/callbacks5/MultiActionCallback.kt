@@ -62,7 +62,7 @@ class MultiActionCallback(
         return when (type) {
             0 -> onQrPayResult(event as Event<QrPayModel>)
             1 -> onUrlSelected(event as String)
-            2 -> onRouteCountLoaded(event as Event<Int>)
+            2 -> (target as TransportPaymentFragment).onRouteCountLoaded(event as Event<Int>)
             3 -> onRemove(event as BundleGroup)
             4 -> onAccountInfoLoaded(event as Event<AccountInfo>)
             5 -> {
@@ -161,29 +161,6 @@ class MultiActionCallback(
             fragment.startActivityForResult(startIntent, 1102)
             val activity = fragment.activity
             if (activity != null) activity.finish()
-        }
-    }
-
-    private fun onRouteCountLoaded(event: Event<Int>) {
-        val routeCount = event.getContentIfNotHandled()
-        if (routeCount != null) {
-            val f = target as TransportPaymentFragment
-            val context = f.context
-            val routeNumber = f.binding.amountInput.getText().toString()
-            // A missing QR code is passed as an empty string rather than left out.
-            val qrCode = f.tolemQrCode ?: ""
-            val intent = Intent(context, TransportRouteActivity::class.java)
-
-            val bundle = Bundle()
-            bundle.putString("INTENT_ROUTE_NUMBER", routeNumber)
-            bundle.putString("INTENT_SMSBUS_FIELDS", f.qrFields)
-            bundle.putInt("INTENT_ROUTE_COUNT", routeCount)
-            // The key spelling INTENT_IS_TOlEM must match what the receiving activity reads.
-            bundle.putBoolean("INTENT_IS_TOlEM", f.isTolem)
-            bundle.putString("INTENT_QR_CODE", qrCode)
-
-            intent.putExtras(bundle)
-            f.startActivity(intent)
         }
     }
 

@@ -8,22 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
-import servicecatalog.FragmentLiveDataObserver
-import servicecatalog.FragmentResultObserver
 import servicecatalog.ServiceListAdapter
 import servicecatalog.ServiceMoreAdapter
 import app.velvivia.ui.ResourceObserver
 import app.phone.createPaymentIntent
 import app.phone.TransferResult
 import app.bridge.BirthDateLambda
-import app.beeline.bridge.FragmentObserver2
 import app.beeline.bridge.MultiClickListener
 import app.beeline.bridge.SimpleClickListener
 import app.binding2.ScreenBinding
-import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.UtilityHelpers.postWrappedValue
-import app.callbacks5.MultiActionCallback
 import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
@@ -48,6 +42,11 @@ import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.ui.qr.scanner.QRScannerActivity
 import navigation4.Router
 import org.json.JSONObject
+import app.phone.toCatalogItems
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
+import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
+import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
+import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -221,14 +220,14 @@ class TransportPaymentFragment : Fragment(){
             zoneFormResult.observe(viewLifecycleOwner, BirthDateLambda(2, this@TransportPaymentFragment))
             tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
             tolemConfirmResult.observe(viewLifecycleOwner) { startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel, "TOLEM", qrFields), 1101) }
-            formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment).asObserver())
-            resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
+            formResult.observe(viewLifecycleOwner) { onInnoforceForm(it) }
+            resultCode.observe(viewLifecycleOwner) { onRouteCountLoaded(it) }
             accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
             accountDetailsResult.observe(viewLifecycleOwner) { onAccountDetailsResult(it) }
-            tariffResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
+            tariffResult.observe(viewLifecycleOwner) { onTariffResult(it) }
             recipientIdResult.observe(viewLifecycleOwner) { it.peekContent()?.let { result -> errorReporter.reportError(requireContext(), result) } }
-            catalogResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
-            filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
+            catalogResult.observe(viewLifecycleOwner) { onCatalogResult(it) }
+            filteredItemsResult.observe(viewLifecycleOwner) { onFilteredItems(it) }
             selectedItemResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { item -> createPaymentIntent(context, item)?.let { intent -> startActivity(intent) } ?: errorReporter.reportError(requireContext(), TransferResult.GENERIC_ERROR) } }
         }
         binding.cancelButton.setOnClickListener { openPaySheet() }
@@ -347,7 +346,156 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    private fun ((Any?) -> Any?).asObserver() = Observer<Any?> { invoke(it) }
+
+    /** The filtered items' result (once `FragmentObserver2` kind 1). */
+    fun onFilteredItems(value: Event<*>) {
+        (value.getContentIfNotHandled() as ArrayList<Nothing>?)?.let {
+            items.clear()
+            items.addAll(it)
+            // Checked after the refill, so an empty result hides both lists and the
+            // subtitle; the summary card visibility is left as it was.
+            if (items.isEmpty()) {
+                binding.itemList.visibility = View.GONE
+                binding.historyList.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
+            } else {
+                // Only one of the summary card or history list is shown; the other keeps
+                // its prior visibility.
+                if (viewModel.showAllItems.get()) {
+                    binding.summaryCard.visibility = View.VISIBLE
+                } else {
+                    binding.historyList.visibility = View.VISIBLE
+                }
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.itemList.adapter?.notifyDataSetChanged()
+                binding.historyList.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** The Onay tariff result (once `FragmentLiveDataObserver` kind 1). */
+    fun onTariffResult(value: Any?) {
+        val resource = value as Resource<*>
+
+        when (resource.status) {
+            Status.SUCCESS -> {
+                viewModel.handleSuccess()
+                // isLoading is set to true on success and error and to false while
+                // loading, so it holds the inverse of its name.
+                viewModel.isLoading.set(true)
+                val entity = resource.data as OnayInfoResponse?
+
+                entity?.let {
+                    viewModel.tariffFormResult.postValue(Event(
+                        TransportFormModel.SMSAndOnayPayTransportModel().apply {
+                            amount = it.amount
+                            num = MoneyFormatter.formatNumber(viewModel.accountNumberText)
+                            txnId = it.sid.toString()
+                            // Without a region the city is an empty string rather than
+                            // null.
+                            city = viewModel.preferences.dorteDorRegion?.name ?: ""
+                        }
+                    ))
+                }
+
+                screen.reportEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
+            }
+            Status.ERROR -> {
+                viewModel.handleError()
+                viewModel.isLoading.set(true)
+                // A missing exception still counts as an error and is tracked, only
+                // nothing is reported.
+                resource.exception?.let { e ->
+                    errorReporter.reportThrowable(requireContext(), e, false)
+                }
+                screen.reportEvent(TransportEvent.PAY_CLICK_ERROR.id)
+            }
+            Status.LOADING -> {
+                viewModel.handleLoading()
+                viewModel.isLoading.set(false)
+                screen.reportEvent(TransportEvent.PAY_CLICK.id, transportMetrics(
+                    preferences.getUserRegion()?.code, binding.amountInput.text.toString(), "onay"))
+            }
+        }
+    }
+
+    /** The catalog result (once `FragmentResultObserver` kind 1). */
+    fun onCatalogResult(value: Any?) {
+        val resource = value as Resource<*>
+
+
+        when (resource.status) {
+            Status.SUCCESS -> {
+                // The fragment's items are cleared even when the payload is null, and
+                // filterCatalogItems still runs.
+                items.clear()
+                viewModel.isProcessing.set(false)
+                val result = resource.data as List<CatalogItemResponse>?
+                result?.let {
+                    viewModel.catalogItems.clear()
+                    viewModel.catalogItems.addAll(
+                        result.toCatalogItems(false))
+                }
+                viewModel.filterCatalogItems()
+            }
+            Status.ERROR -> {
+                viewModel.isProcessing.set(false)
+                binding.errorImageView.visibility = View.VISIBLE
+                binding.errorMessageView.visibility = View.VISIBLE
+            }
+            // All result and error views are hidden while loading; servicesView is not
+            // shown again in this observer.
+            Status.LOADING -> {
+                viewModel.isProcessing.set(true)
+                binding.servicesView.visibility = View.GONE
+                binding.noResultsView.visibility = View.GONE
+                binding.errorMessageView.visibility = View.GONE
+                binding.errorImageView.visibility = View.GONE
+            }
+        }
+    }
+
+    /** The Innoforce form result (once `CaseDispatchFunction` kind 4). */
+    fun onInnoforceForm(p0: Any?) {
+        p0 as Event<*>
+
+        // The content is consumed before the cast. If the event was already handled, the
+        // null cast throws.
+        val mod = p0.getContentIfNotHandled() as TransportFormModel.InnoforceConfirmModel
+        // The request code 1101 lets onActivityResult recognise the confirmation result.
+        startActivityForResult(
+            TransportConfirmActivity.createConfirmIntent(
+                context,
+                mod,
+                "INNOFORCE",
+                qrFields,
+            ),
+            1101,
+        )
+    }
+
+    /** The route count (once `MultiActionCallback` kind 2). */
+    fun onRouteCountLoaded(event: Event<Int>) {
+        val routeCount = event.getContentIfNotHandled()
+        if (routeCount != null) {
+            val context = context
+            val routeNumber = binding.amountInput.getText().toString()
+            // A missing QR code is passed as an empty string rather than left out.
+            val qrCode = tolemQrCode ?: ""
+            val intent = Intent(context, TransportRouteActivity::class.java)
+
+            val bundle = Bundle()
+            bundle.putString("INTENT_ROUTE_NUMBER", routeNumber)
+            bundle.putString("INTENT_SMSBUS_FIELDS", qrFields)
+            bundle.putInt("INTENT_ROUTE_COUNT", routeCount)
+            // The key spelling INTENT_IS_TOlEM must match what the receiving activity reads.
+            bundle.putBoolean("INTENT_IS_TOlEM", isTolem)
+            bundle.putString("INTENT_QR_CODE", qrCode)
+
+            intent.putExtras(bundle)
+            startActivity(intent)
+        }
+    }
 
     companion object {
         // Used both as request code and as the scanner's success result code

@@ -38,31 +38,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     }
                 }
             }
-            1 -> {
-                (value.getContentIfNotHandled() as ArrayList<Nothing>?)?.let {
-                    val f = target as TransportPaymentFragment
-                    f.items.clear()
-                    f.items.addAll(it)
-                    // Checked after the refill, so an empty result hides both lists and the
-                    // subtitle; the summary card visibility is left as it was.
-                    if (f.items.isEmpty()) {
-                        f.binding.itemList.visibility = View.GONE
-                        f.binding.historyList.visibility = View.GONE
-                        f.binding.subtitleText.visibility = View.GONE
-                    } else {
-                        // Only one of the summary card or history list is shown; the other keeps
-                        // its prior visibility.
-                        if (f.viewModel.showAllItems.get()) {
-                            f.binding.summaryCard.visibility = View.VISIBLE
-                        } else {
-                            f.binding.historyList.visibility = View.VISIBLE
-                        }
-                        f.binding.subtitleText.visibility = View.VISIBLE
-                        f.binding.itemList.adapter?.notifyDataSetChanged()
-                        f.binding.historyList.adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
+            1 -> (target as TransportPaymentFragment).onFilteredItems(value)
             else -> {
                 val d = value.getContentIfNotHandled() as ServiceFormData?
                 if (d != null) {
