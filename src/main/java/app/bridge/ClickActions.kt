@@ -1,7 +1,6 @@
 package app.bridge
 
 import app.screens3.Sim2SimEvent
-import app.screens3.CustomEventAnalytics
 import app.screens3.TransportEvent
 import android.view.View
 import app.balancetransfer.BalanceTransferFragment
@@ -29,15 +28,7 @@ class ClickActions(
   override fun onClick(v: View?) {
     with(receiver) {
       when (actionType) {
-        0 -> {
-          (this as QRScannerActivity).apply {
-            finish()
-            // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so
-            // tracking happens regardless of the activity closing.
-            if (trackSim2Sim)
-              CustomEventAnalytics.trackEventWithoutParams(analytics.value, Sim2SimEvent.QR_SCAN_EXIT.id)
-          }
-        }
+        0 -> (this as QRScannerActivity).onToolbarNavigation()
 
         // A new Event wrapper is posted on every click, so observers see each click even when the
         // payload is the same Unit.

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.qr.scanner
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.bridge.ClickActions
+import app.screens3.Sim2SimEvent
 import app.screens3.CustomEventAnalytics
 import my.beeline.hub.databinding.ActivityQrScannerBinding
 import org.koin.android.ext.android.inject
@@ -20,9 +20,18 @@ class QRScannerActivity : AppCompatActivity() {
         val binding = ActivityQrScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener(ClickActions(0, this))
+        binding.toolbar.setNavigationOnClickListener { onToolbarNavigation() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, QRScannerFragment()).commit()
         }
+    }
+
+    /** The toolbar's navigation click (once `app.bridge.ClickActions` kind 0). */
+    fun onToolbarNavigation() {
+        finish()
+        // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so
+        // tracking happens regardless of the activity closing.
+        if (trackSim2Sim)
+            CustomEventAnalytics.trackEventWithoutParams(analytics.value, Sim2SimEvent.QR_SCAN_EXIT.id)
     }
 }
