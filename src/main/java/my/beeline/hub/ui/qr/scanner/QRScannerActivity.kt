@@ -26,7 +26,7 @@ class QRScannerActivity : AppCompatActivity() {
         }
     }
 
-    /** The toolbar's navigation click (once `app.bridge.ClickActions` kind 0). */
+    /** The toolbar's navigation click (once `ClickActions` kind 0). */
     fun onToolbarNavigation() {
         finish()
         // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so
