@@ -20,7 +20,7 @@ import my.beeline.hub.ui.dialog.OrderDialogCommand
 import navigation4.Router
 import app.dashboard.viewholders.NotificationMapper
 import ui.feature.FeatureGroupViewHolder.FeatureGroupModel
-import my.beeline.hub.ui.main.offers.priceplan.constructor.viewholders.ServiceViewHolder
+import ui.feature.ServiceViewHolder
 import ui.feature.WebViewViewHolder
 
 class PricePlanConstructorViewModel2(preferences: Preferences,
@@ -95,7 +95,7 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
                     s.title,
                     s.details,
                     isSelected)
-                model.onCheckChListener = serviceListener
+                model.stateObservable = serviceListener
                 services.add(model)
 
             }
