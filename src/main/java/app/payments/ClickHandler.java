@@ -63,13 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                 viewModel.refreshEvent.postValue(new Event<>(Unit.INSTANCE));
                 break;
             case 1:
-                TransactionGroupHolder.TransactionGroupModel transactionGroupModel = ((TransactionGroupHolder) this.target).getModel();
-                Function1 function1;
-                // A holder with no bound model or no click callback ignores the click.
-                if (transactionGroupModel != null && (function1 = transactionGroupModel.getOnItemClick()) != null) {
-                    function1.invoke(transactionGroupModel.getType());
-                    break;
-                }
+                ((TransactionGroupHolder) this.target).onGroupClick();
                 break;
             case 2:
                 TransportFragment transportFragment = (TransportFragment) this.target;

@@ -4,7 +4,6 @@ import android.view.View
 import my.beeline.hub.databinding.ItemTransactionHistoryGroupBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.payments.ClickHandler
 import coil.Coil
 import coil.request.ImageRequest
 
@@ -54,7 +53,7 @@ class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerVi
         val traffic: String?,
         ): DisplayItem() {
         /**
-         * Not wired up in this holder; the root click goes through ClickHandler with selector 1.
+         * Not wired up in this holder; the root click goes through onGroupClick.
          */
         var onItemClick: ((String) -> Unit)? = null
         var collapsed: Boolean = false
@@ -65,8 +64,14 @@ class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerVi
     init {
         // Set once per holder, not per bind, so the handler has to read the current model when it
         // is clicked.
-        val clickHandler = ClickHandler(1, this)
         binding = ItemTransactionHistoryGroupBinding.bind(containerView)
-        binding.root.setOnClickListener(clickHandler)
+        binding.root.setOnClickListener { onGroupClick() }
+    }
+
+    /** The root click (once the merged `ClickHandler` kind 1); a holder with no model or callback ignores it. */
+    fun onGroupClick() {
+        val model = model ?: return
+        @Suppress("UNCHECKED_CAST")
+        (model.onItemClick as ((String?) -> Unit)?)?.invoke(model.type)
     }
 }
