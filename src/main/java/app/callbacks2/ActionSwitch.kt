@@ -1,18 +1,13 @@
 package app.callbacks2
 
-import callbacks.ActivityCallback
 import child.ChildComponent
-import componentcontext.ComponentContexts
 import controller.ScreenController
 import dialog.ListDialogFragment
 import feature.FeatureComponent
 import feature.FeatureContract
-import fixmovingfactory.QuareTecComponentFactory
 import app.imageloader.ImageLoader
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
-import my.beeline.hub.feature.fixmoving.api.QuareTecArgs
 import my.beeline.hub.feature.fixmoving.ui.QuareTecActivity
 import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
 import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment
@@ -43,14 +38,7 @@ class ActionSwitch(
                 (target as ScreenController).onDismiss()
                 Unit
             }
-            4 -> (target as QuareTecActivity).let { activity ->
-                val factory = (activity.componentFactoryLazy as Lazy<*>).value as QuareTecComponentFactory
-                val componentContext = ComponentContexts.forActivity(activity)
-                val onFinish = ActivityCallback(8, activity)
-                // Read for its null check; the component does not take it.
-                val args = activity.argsLazy.value as QuareTecArgs
-                DefaultQuareTecComponent(componentContext, factory.dependencies, onFinish)
-            }
+            4 -> (target as QuareTecActivity).createComponent()
             5 -> {
                 (target as ChildComponent).parent.navigateBack()
                 Unit

@@ -1,6 +1,6 @@
 package my.beeline.hub.identification.selfservice.register;
 
-import app.callbacks2.ActionSwitch;
+import my.beeline.hub.core_identification.self_service.UserRegisterViewModel;
 import app.binding3.ClickHandler;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,10 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             // empty; otherwise the remembered one is reused so the component sees stable
             // callbacks.
             if (switchChanged || rememberedSwitch == empty) {
-                rememberedSwitch = new ActionSwitch(0, this.fragment);
+                rememberedSwitch = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    ((UserRegisterViewModel) ((kotlin.Lazy) this.fragment.viewModelLazy).getValue()).onActionClick();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedSwitch);
             }
             composer.endReplaceGroup();
