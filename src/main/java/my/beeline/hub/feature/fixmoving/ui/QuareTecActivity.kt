@@ -29,7 +29,7 @@ class QuareTecActivity : AppCompatActivity() {
     val componentFactoryLazy: Lazy<QuareTecComponentFactory> = inject()
 
     @JvmField
-    val lazyHolder = lazy { createComponent() }
+    val lazyHolder = lazy<Any?> { createComponent() }
 
     internal fun createComponent(): DefaultQuareTecComponent {
         val factory = (componentFactoryLazy as Lazy<*>).value as QuareTecComponentFactory
