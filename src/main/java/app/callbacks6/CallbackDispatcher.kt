@@ -73,56 +73,7 @@ class CallbackDispatcher(
         // Each branch casts both p1 and target to the types that kind expects; a mismatched pair
         // fails with ClassCastException at the cast, and no branch checks types first.
         return when (kind) {
-            0 -> {
-                val result = p1 as Resource<PeriodResponse>
-                val eventLiveData = MutableLiveData<Event<Unit>>()
-                when (result.status) {
-                    Status.LOADING -> {
-                        (target as SubscriptionsViewModel).run {
-                            loadingStatus.postValue(Event(Status.LOADING))
-                            handleLoading()
-                        }
-                    }
-                    Status.ERROR -> {
-                        (target as SubscriptionsViewModel).run {
-                            loadingStatus.postValue(Event(Status.ERROR))
-                            errorLiveData.postValue(Event(result.exception!!))
-                            handleError()
-                        }
-                    }
-                    Status.SUCCESS -> {
-                        val viewModel = target as SubscriptionsViewModel
-                        viewModel.loadingStatus.postValue(Event(Status.SUCCESS))
-                        viewModel.handleSuccess()
-                        // When the success payload has no periods, the list, header and date-range
-                        // trigger are left as they were; only the status and content state change.
-                        result.data?.periods?.let { periods ->
-                            val newPeriods = periods.map {
-                                PeriodViewHolder.PeriodModel(it.title.orEmpty()).apply {
-                                    onClick = { ActionInvoker(viewModel, 0, it).invoke() }
-                                }
-                            }
-                            viewModel.displayedPeriodItems.run {
-                                clear()
-                                addAll(newPeriods)
-                                // The default items always follow the loaded periods, so the list
-                                // is never empty here and this[0] is the first loaded period when
-                                // any came back, otherwise the first default item.
-                                addAll(viewModel.defaultPeriodItems)
-                                // Select the first period right away
-                                (this[0] as? PeriodViewHolder.PeriodModel)?.onClick?.invoke()
-                            }
-                            viewModel.resetPeriodHeader()
-                            viewModel.dateRangeTrigger.postValue(Event(Unit))
-                        }
-                        // The returned LiveData is created fresh on every call and only gets a
-                        // value on SUCCESS, so a caller observing it sees nothing for LOADING or
-                        // ERROR.
-                        eventLiveData.postValue(Event(Unit))
-                    }
-                }
-                eventLiveData
-            }
+            0 -> (target as SubscriptionsViewModel).onPeriodsLoaded(p1 as Resource<PeriodResponse>)
             1 -> {
                 (target as ServiceSearchFragment).run {
                     binding.beelineProgressBar.isVisible = p1 as Boolean

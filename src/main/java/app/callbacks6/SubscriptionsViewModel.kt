@@ -3,6 +3,7 @@ package app.callbacks6
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.PeriodResponse
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -89,7 +90,7 @@ class SubscriptionsViewModel(
 
     val filterTrigger = MutableLiveData<Event<Unit>>()
     val filterState = filterTrigger.switchMap(FilterMapper(2, this) as (Event<Unit>) -> LiveData<Resource<PeriodResponse>>)
-        .switchMap(app.callbacks6.CallbackDispatcher(0, this) as (Resource<PeriodResponse>) -> LiveData<Event<Unit>>)
+        .switchMap { onPeriodsLoaded(it) }
 
     var ready = true
 
@@ -309,6 +310,56 @@ class SubscriptionsViewModel(
             list.addAll(categories)
         }
         items.postValue(list)
+    }
+
+    fun onPeriodsLoaded(result: Resource<PeriodResponse>): LiveData<Event<Unit>> {
+        val eventLiveData = MutableLiveData<Event<Unit>>()
+        when (result.status) {
+            Status.LOADING -> {
+                run {
+                    loadingStatus.postValue(Event(Status.LOADING))
+                    handleLoading()
+                }
+            }
+            Status.ERROR -> {
+                run {
+                    loadingStatus.postValue(Event(Status.ERROR))
+                    errorLiveData.postValue(Event(result.exception!!))
+                    handleError()
+                }
+            }
+            Status.SUCCESS -> {
+                val viewModel = this
+                viewModel.loadingStatus.postValue(Event(Status.SUCCESS))
+                viewModel.handleSuccess()
+                // When the success payload has no periods, the list, header and date-range
+                // trigger are left as they were; only the status and content state change.
+                result.data?.periods?.let { periods ->
+                    val newPeriods = periods.map {
+                        PeriodViewHolder.PeriodModel(it.title.orEmpty()).apply {
+                            onClick = { ActionInvoker(viewModel, 0, it).invoke() }
+                        }
+                    }
+                    viewModel.displayedPeriodItems.run {
+                        clear()
+                        addAll(newPeriods)
+                        // The default items always follow the loaded periods, so the list
+                        // is never empty here and this[0] is the first loaded period when
+                        // any came back, otherwise the first default item.
+                        addAll(viewModel.defaultPeriodItems)
+                        // Select the first period right away
+                        (this[0] as? PeriodViewHolder.PeriodModel)?.onClick?.invoke()
+                    }
+                    viewModel.resetPeriodHeader()
+                    viewModel.dateRangeTrigger.postValue(Event(Unit))
+                }
+                // The returned LiveData is created fresh on every call and only gets a
+                // value on SUCCESS, so a caller observing it sees nothing for LOADING or
+                // ERROR.
+                eventLiveData.postValue(Event(Unit))
+            }
+        }
+        return eventLiveData
     }
 
     /**

@@ -1,7 +1,6 @@
 package ui.favorites
 
 import android.view.View
-import app.callbacks6.CallbackDispatcher
 import my.beeline.hub.ui.main.offers.priceplan.own.MyTariffFragment
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
@@ -16,7 +15,7 @@ class ButtonClickListener constructor(private val owner: Any, private val kind: 
         when (kind) {
             0 -> (owner as FavoritesAdapter).let { it.listener.onPaymentClick(item as FavoriteServiceModel) }
             1 -> {
-                (owner as CallbackDispatcher).invoke(v!!)
+                (owner as (Any?) -> Any?).invoke(v!!)
                 (item as MyTariffFragment).viewModel.sendPaymentEventAnalytics()
             }
             else -> (owner as RecyclerBottomSheetAdapter).recyclerBottomSheetCallback.onItemClick(item as DialogText)
