@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.arkivanov.decompose.router.stack.push
 import io.reactivex.Single
 import telco.SingleActionDelegate
-import telco.TelcoActionGrouper
 import actionsdialog.ActionsDialog
 import adapter.ActionsAdapter
 import tracking.AnalyticsTracker
@@ -17,7 +16,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +35,6 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.feature.elmetix.ObbeFenView
@@ -71,10 +68,6 @@ import result.ApiResult
 import selectors.ItemKeySelector
 import summary.SummaryFragment
 import app.tariff.SuperPowerBlock
-import ui.usersettings.UserSettingsBottomSheet
-import usersettings.UserSettingsCallbacks
-import ui.usersettings.UserSettingsDialogBody
-import ui.usersettings.UserSettingsDialogFragment
 
 /**
  * One callable that routes to one of many handlers by kind; target holds the receiver and data the
@@ -165,37 +158,7 @@ class ActionCallback(
                 )
             }
 
-            8 -> {
-                // A null User throws NullPointerException here, before any dialog is built.
-                val user = (data as User?)!!
-                val activity = target as UserSettingsDialogActivity
-                val callbacks = UserSettingsCallbacks(activity)
-                val state = UserSettingsDialogBody(
-                    user.fullName,
-                    user.account,
-                    user.identified,
-                    user.info,
-                    TelcoActionGrouper.group(user.actions)
-                )
-
-                val dialogFragment: DialogFragment
-                // Only the exact value "full_screen" picks the full screen fragment; any other
-                // value, including null, gets the bottom sheet.
-                if (user.dialogType != "full_screen") {
-                    dialogFragment = UserSettingsBottomSheet().apply {
-                        this.state = state
-                        this.listener = callbacks
-                    }
-                } else {
-                    dialogFragment = UserSettingsDialogFragment().apply {
-                        this.state = state
-                        this.listener = callbacks
-                    }
-                }
-                // A null tag means the dialog cannot later be looked up by tag in the fragment
-                // manager.
-                dialogFragment.show(activity.supportFragmentManager, null)
-            }
+            8 -> (target as UserSettingsDialogActivity).setData(data)
 
             9 -> {
                 val value = data as String

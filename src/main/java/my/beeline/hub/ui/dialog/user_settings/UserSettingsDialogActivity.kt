@@ -3,23 +3,30 @@ package my.beeline.hub.ui.dialog.user_settings
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.ui.actions2.ButtonGridHolder
+import androidx.fragment.app.DialogFragment
 
 import my.beeline.hub.ui.common.base.BaseActivity
 
 import my.beeline.hub.R
+import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.navigation.Navigator
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import usersettings.UserSettingsViewModel
+import telco.TelcoActionGrouper
+import ui.usersettings.DialogCallbacks
+import ui.usersettings.UserSettingsBottomSheet
+import ui.usersettings.UserSettingsDialogBody
+import ui.usersettings.UserSettingsDialogFragment
 
 import utils.ActivityHelper
 
 class UserSettingsDialogActivity : BaseActivity() {
 
     private val navigator: Navigator by inject()
-    private val viewModel: UserSettingsViewModel by viewModel()
+    private val viewModel: UserSettingsDialogViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,12 +34,40 @@ class UserSettingsDialogActivity : BaseActivity() {
         ActivityHelper.setupStatusBar(this)
         // init is called both before and after the observers are attached.
         viewModel.init()
-        viewModel.data.observe(this, ::setData)
+        viewModel.userLiveData.observe(this, ::setData)
         viewModel.link.observe(this, ::openLink)
         viewModel.init()
     }
 
-    private fun setData(data: Any?) {
+    fun setData(data: Any?) {
+        // A null User throws NullPointerException here, before any dialog is built.
+        val user = (data as User?)!!
+        val callbacks = DialogCallbacks(this)
+        val state = UserSettingsDialogBody(
+            user.fullName,
+            user.account,
+            user.identified,
+            user.info,
+            TelcoActionGrouper.groupActionsWithDefaults(user.actions) as ArrayList<ButtonGridHolder.ButtonGridModel>
+        )
+
+        val dialogFragment: DialogFragment
+        // Only the exact value "full_screen" picks the full screen fragment; any other
+        // value, including null, gets the bottom sheet.
+        if (user.dialogType != "full_screen") {
+            dialogFragment = UserSettingsBottomSheet().apply {
+                this.state = state
+                this.listener = callbacks
+            }
+        } else {
+            dialogFragment = UserSettingsDialogFragment().apply {
+                this.state = state
+                this.listener = callbacks
+            }
+        }
+        // A null tag means the dialog cannot later be looked up by tag in the fragment
+        // manager.
+        dialogFragment.show(supportFragmentManager, null)
     }
 
     /**

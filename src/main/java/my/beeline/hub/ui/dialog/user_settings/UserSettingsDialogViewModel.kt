@@ -17,6 +17,8 @@ class UserSettingsDialogViewModel(
     private val settingsRepository: SettingsRepository
 ) : BaseViewModel() {
     val userLiveData = MutableLiveData<User>()
+    /** A link the dialog host opens outside the app (UserSettingsDialogActivity observes it). */
+    val link = MutableLiveData<String>()
 
     private val refreshEvents = MutableLiveData<Event<Unit>>()
     /**
