@@ -1,11 +1,10 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.ticket
 
-import am.InnoforceTicketLoader
-import am.InnoforceTicketRetrier
-import app.payment.TolemTicketLoader
-import am.TolemTicketRetrier
-
 import android.annotation.SuppressLint
+import app.money.Failure
+import app.money.Success
+import app.phone.ContactsFileHelper
+import coil.network.HttpException
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,8 +20,10 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import my.beeline.hub.data.models.beeline_pay.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.beeline_pay.transport.TicketItemResponse
@@ -89,7 +90,7 @@ class TransportTicketViewModel(
                 // part or does not fit in a Long, so init fails rather than storing a truncated
                 // id.
                 txnId = transportFormModel.item.txnId.longValueExact()
-                viewModelScope.launch(block = TolemTicketLoader(this, transportFormModel.item.txnId))
+                viewModelScope.launch { loadTolemTicket(transportFormModel.item.txnId) }
             }
             is TransportFormModel.SMSAndOnayPayTransportModel -> {
                 // A non-numeric SMS/Onay txnId leaves txnId null, which disables onDownloadClick
@@ -104,7 +105,7 @@ class TransportTicketViewModel(
             }
             is TransportFormModel.InnoforcePayTransportModel -> {
                 txnId = transportFormModel.item.txnId
-                viewModelScope.launch(block = InnoforceTicketLoader(this, transportFormModel.item.txnId))
+                viewModelScope.launch { loadInnoforceTicket(transportFormModel.item.txnId) }
             }
             else -> {
                 Timber.e("TransportTicketViewModel: init: unknown type")
@@ -117,7 +118,7 @@ class TransportTicketViewModel(
         response?.let {
             // File writing runs on the io scheduler and results are delivered on the main thread;
             // the subscription is not kept, so it is not cancelled with the ViewModel.
-            Single.fromCallable<String> { it.loadToFile(context) }
+            Single.fromCallable<String> { ContactsFileHelper.saveResponseToFile(it, "билет_alnevia_" + txnId + ".pdf") }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ fileName ->
@@ -149,7 +150,7 @@ class TransportTicketViewModel(
         // throws UninitializedPropertyAccessException.
         when (val item = item) {
             is TransportFormModel.TolemPayTransportModel -> {
-                viewModelScope.launch(block = TolemTicketRetrier(this, item.item.txnId))
+                viewModelScope.launch { loadTolemTicketPdf(item.item.txnId) }
             }
             is TransportFormModel.SMSAndOnayPayTransportModel -> {
                 // Coming from the transport status page, retry re-requests the ticket with the
@@ -157,7 +158,7 @@ class TransportTicketViewModel(
                 // by its txnId.
                 if (fromTicketListPage == "FROM_TRANSPORT_STATUS") {
                     val map = HashMap<String, Long>().apply {
-                        set("num", item.num)
+                        item.num?.let { set("num", it) }
                         // Zones are optional and are left out of the map when null, so the
                         // repository receives null for them.
                         item.fromZone?.let { set("fromZone", it) }
@@ -170,7 +171,7 @@ class TransportTicketViewModel(
                 }
             }
             is TransportFormModel.InnoforcePayTransportModel -> {
-                viewModelScope.launch(block = InnoforceTicketRetrier(this, item.item.txnId))
+                viewModelScope.launch { loadInnoforceTicketPdf(item.item.txnId) }
             }
             else -> {
                 Timber.e("TransportTicketViewModel: onRetryClick: unknown type")
@@ -205,12 +206,64 @@ class TransportTicketViewModel(
             if (isTolem && !isInnoforce) {
                 // The Long is wrapped back into BigDecimal because the Tolem retrier takes the
                 // original BigDecimal id type.
-                viewModelScope.launch(block = TolemTicketRetrier(this, BigDecimal(it)))
+                viewModelScope.launch { loadTolemTicketPdf(BigDecimal(it)) }
             } else if (!isTolem && isInnoforce) {
-                viewModelScope.launch(block = InnoforceTicketRetrier(this, it))
+                viewModelScope.launch { loadInnoforceTicketPdf(it) }
             } else {
                 pdfTrigger.postValue(it)
             }
+        }
+    }
+
+    private suspend fun loadTolemTicket(txnId: BigDecimal) {
+        try {
+            mutableState.value = TransportTicketViewState.LoadingState
+            val result = tolemRepository.getTolemTicket(txnId)
+            if (result is Success)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnTolemTicketSuccess(result.value) }
+            else if (result is Failure)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(message = result.message, type = "TOLEM") }
+        } catch (e: HttpException) {
+            withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(exception = e, type = "TOLEM") }
+        }
+    }
+
+    private suspend fun loadInnoforceTicket(txnId: Long) {
+        try {
+            mutableState.value = TransportTicketViewState.LoadingState
+            val result = innoforceRepository.getTicketInnoforce(txnId)
+            if (result is Success)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnInnoforceTicketSuccess(result.value) }
+            else if (result is Failure)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(message = result.message, type = "INNOFORCE") }
+        } catch (e: HttpException) {
+            withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(exception = e, type = "INNOFORCE") }
+        }
+    }
+
+    private suspend fun loadTolemTicketPdf(txnId: BigDecimal) {
+        try {
+            mutableState.value = TransportTicketViewState.LoadingPdfState("TOLEM")
+            val result = tolemRepository.getTolemTicketPdf(txnId)
+            if (result is Success)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnTicketPdfSuccess(result.value) }
+            else if (result is Failure)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(message = result.message, type = "TOLEM") }
+        } catch (e: HttpException) {
+            withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorPdf(e) }
+        }
+    }
+
+    private suspend fun loadInnoforceTicketPdf(txnId: Long) {
+        try {
+            mutableState.value = TransportTicketViewState.LoadingPdfState("INNOFORCE")
+            val result = innoforceRepository.getTicketInnoforcePdf(txnId)
+            if (result is Success)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnTicketPdfSuccess(result.value) }
+            else if (result is Failure)
+                withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorState(message = result.message, type = "INNOFORCE") }
+        } catch (e: HttpException) {
+            withContext(Dispatchers.Main) { mutableState.value = TransportTicketViewState.OnErrorPdf(e) }
         }
     }
 }
