@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.ticket.viewState
 
-import my.beeline.hub.data.models.beeline_pay.transport.innoforce.InnoforceTicketResponse
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemPayTicketResponse
+import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforceTicketResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayTicketResponse
 import okhttp3.ResponseBody
 
 /**
