@@ -90,7 +90,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
             }
             6 -> {
                 val activity = target as CreatePinRootActivity
-                activity.pinAuthorizer.create(activity.defaultComponentContext(), CallbackDispatcher(5, activity))
+                activity.pinAuthorizer.create(activity.defaultComponentContext()) { CallbackDispatcher(5, activity)(it) }
             }
             7 -> MutableStateFlow(NotificationsViewModel.State())
             8 -> FreeNPBiometryFragment.provideValue(target as FreeNPBiometryFragment)

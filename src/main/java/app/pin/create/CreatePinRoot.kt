@@ -1,6 +1,5 @@
 package app.pin.create
 
-import app.callbacks7.CallbackDispatcher
 import my.beeline.hub.decompose.component.RenderableComponent
 import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
@@ -29,11 +28,11 @@ interface CreatePinRoot : RenderableComponent {
     fun interface Factory {
 
         /**
-         * Callers pass the dispatcher that receives the destinations this component emits.
+         * Callers pass the function that receives the destinations this component emits.
          */
         fun create(
             componentContext: ComponentContext,
-            onDestination: CallbackDispatcher,
+            onDestination: (Destination) -> Unit,
         ): DefaultCreatePinRootComponent
 
     }

@@ -11,7 +11,6 @@ import org.koin.android.ext.android.inject
 import callbacks3.ActionCallback
 import callbacks3.StringCallback
 import callbacks3.VoidCallback
-import app.callbacks7.CallbackDispatcher
 
 /**
  * Hosts the create-PIN flow and finishes on any result; the result value is ignored.
@@ -31,7 +30,7 @@ class CreatePinRootActivity : BaseActivity2() {
         defaultComponentContext().let {
             pinAuthorizer.create(
                 componentContext = it,
-                onDestination = CallbackDispatcher(5, this),
+                onDestination = { onResult(true) },
             )
         }
     }

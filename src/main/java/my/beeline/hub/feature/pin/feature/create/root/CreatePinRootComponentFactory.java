@@ -1,14 +1,15 @@
 package my.beeline.hub.feature.pin.feature.create.root;
 
 import com.arkivanov.decompose.ComponentContext;
-import app.callbacks7.CallbackDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.pin.create.CreatePinRoot;
 import pin3.PinCreateViewModelFactory;
 import pin2.StateReducer;
 
 /**
  * Holds the three dependencies and hands them to each new root component along with its per-call
- * context and callback dispatcher.
+ * context and destination callback.
  */
 public final class CreatePinRootComponentFactory implements CreatePinRoot.Factory {
     public final CreatePinRootViewModel.Dependencies parentComponentFactory;
@@ -22,7 +23,7 @@ public final class CreatePinRootComponentFactory implements CreatePinRoot.Factor
     }
 
     @Override
-    public final DefaultCreatePinRootComponent create(ComponentContext componentContext, CallbackDispatcher callbackDispatcher) {
+    public final DefaultCreatePinRootComponent create(ComponentContext componentContext, Function1<? super CreatePinRoot.Destination, Unit> callbackDispatcher) {
         PinCreateViewModelFactory pinCreateViewModelFactory = this.dependencies;
         StateReducer stateReducer = this.dependencyProvider;
         CreatePinRootViewModel.Dependencies dependencies = this.parentComponentFactory;

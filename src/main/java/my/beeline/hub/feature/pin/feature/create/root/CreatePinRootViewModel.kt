@@ -1,6 +1,5 @@
 package my.beeline.hub.feature.pin.feature.create.root
 
-import app.callbacks7.CallbackDispatcher
 import app.remoteconfig.RemoteConfigHolder
 import app.pin.create.CreatePinRoot.Destination
 import app.flow.DeeplinkResolver.NavigationAction
@@ -13,7 +12,7 @@ import app.viewmodel2.ScopedViewModel
 
 class CreatePinRootViewModel(
     internal val dependencies: RepositoryBundle,
-    private val onResult: CallbackDispatcher
+    private val onResult: (Destination) -> Unit
 ) : ScopedViewModel() {
 
     private val _state = MutableStateFlow(CreatePinRoot.State())

@@ -11,7 +11,6 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import app.callbacks7.CallbackDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.decompose.component.RenderableComponent
@@ -30,7 +29,7 @@ class DefaultCreatePinRootComponent(
     dependencies: CreatePinRootViewModel.Dependencies,
     private val pinCreateFactory: PinCreateViewModelFactory,
     internal val pinValidator: StateReducer,
-    result: CallbackDispatcher,
+    result: (app.pin.create.CreatePinRoot.Destination) -> Unit,
 ) : CreatePinRoot, ComponentContext by componentContext {
 
     val navigation = StackNavigation<Config>()
