@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.update
 import mnp.identification.IdentificationComponentImpl
+import mnp.identification.finishIdentification
 import my.beeline.hub.data.models.velviVia.mfs.auth.SignInResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
@@ -57,25 +58,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
         // Any caseIndex outside 0 to 17, including negative values, falls through to the
         // ListViewModel error handler.
         return when (caseIndex) {
-            0 -> {
-                // The event payload is never read; the cast only checks that an Event arrived
-                // before the details request is built.
-                input as Event<*>
-                val viewModel = captured as SubscriptionsViewModel
-                val repository = viewModel.subscriptionsRepository
-                val utcDateFormat = viewModel.isoDateFormat
-                val localDateFormat = viewModel.shortDateFormat
-                // The period strings are parsed with the short display format and then
-                // re-formatted with the ISO format, so a string that does not match the short
-                // format throws ParseException here.
-                val dateFrom = localDateFormat.parse(viewModel.periodFrom)
-                val dateTo = localDateFormat.parse(viewModel.periodTo)
-                val periodFrom = utcDateFormat.format(dateFrom)
-                val periodTo = utcDateFormat.format(dateTo)
-                // Returns the repository call's result directly, so the caller receives whatever
-                // getDetails produces rather than Unit.
-                repository.getDetails(viewModel.phoneNumber, viewModel.subAccountNumber, periodFrom, periodTo)
-            }
+            0 -> (captured as SubscriptionsViewModel).loadDetails(input as Event<Unit>)
             1 -> {
                 val response = input as Response<*>
                 // A missing body gives null, which sends the flow to the generic error below even

@@ -74,8 +74,24 @@ class SubscriptionsViewModel(
      * Each trigger post goes through both steps in order; they run on the main thread only while
      * dateRangeState has an active observer.
      */
-    val dateRangeState = dateRangeTrigger.switchMap(CaseDispatchFunction(0, this) as (Event<Unit>) -> LiveData<Resource<DetailedResponse>>)
+    val dateRangeState = dateRangeTrigger.switchMap(::loadDetails)
         .map(DataMapper(1, this) as (Resource<DetailedResponse>) -> Event<Unit>)
+
+    fun loadDetails(event: Event<Unit>): LiveData<Resource<DetailedResponse>> {
+        val repository = subscriptionsRepository
+        val utcDateFormat = isoDateFormat
+        val localDateFormat = shortDateFormat
+        // The period strings are parsed with the short display format and then
+        // re-formatted with the ISO format, so a string that does not match the short
+        // format throws ParseException here.
+        val dateFrom = localDateFormat.parse(periodFrom)
+        val dateTo = localDateFormat.parse(periodTo)
+        val periodFrom = utcDateFormat.format(dateFrom)
+        val periodTo = utcDateFormat.format(dateTo)
+        // Returns the repository call's result directly, so the caller receives whatever
+        // getDetails produces rather than Unit.
+        return repository.getDetails(phoneNumber, subAccountNumber, periodFrom, periodTo)
+    }
 
     val navigationEvents = MutableLiveData<Event<DatePickerAction>>()
     val navigationEventsView: MutableLiveData<Event<DatePickerAction>> = navigationEvents

@@ -3,7 +3,6 @@ package identification.start
 import app.ui.contract.SlotContentRenderer
 import identification.ElementFactory
 import my.beeline.selfservice.data.IdData
-import app.callbacks6.CaseDispatchFunction
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -34,7 +33,7 @@ sealed interface StartIdentificationComponent : SlotContentRenderer {
         operator fun invoke(
             componentContext: ComponentContext,
             identificationScreenProvider: ElementFactory,
-            idDataCallback: CaseDispatchFunction
+            idDataCallback: (IdData) -> Unit
         ): StartIdentificationComponentImpl
     }
 }

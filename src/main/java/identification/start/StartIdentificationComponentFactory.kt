@@ -1,6 +1,6 @@
 package identification.start
 
-import app.callbacks6.CaseDispatchFunction
+import my.beeline.selfservice.data.IdData
 import identification.ElementFactory
 import com.arkivanov.decompose.ComponentContext
 
@@ -14,7 +14,7 @@ internal class StartIdentificationComponentFactory :
     override operator fun invoke(
         componentContext: ComponentContext,
         identificationScreenProvider: ElementFactory,
-        idDataCallback: CaseDispatchFunction
+        idDataCallback: (IdData) -> Unit
     ): StartIdentificationComponentImpl = StartIdentificationComponentImpl(
         componentContext,
         identificationScreenProvider,

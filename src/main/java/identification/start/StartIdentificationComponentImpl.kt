@@ -1,6 +1,5 @@
 package identification.start
 
-import app.callbacks6.CaseDispatchFunction
 import identification.ElementFactory
 import com.arkivanov.decompose.ComponentContext
 import androidx.compose.runtime.Composable
@@ -14,7 +13,7 @@ import org.koin.core.component.get
 class StartIdentificationComponentImpl(
     private val componentContext: ComponentContext,
     private val identificationScreenProvider: ElementFactory,
-    private val idDataCallback: CaseDispatchFunction
+    private val idDataCallback: (IdData) -> Unit
 ) : StartIdentificationComponent,
     ComponentContext by componentContext,
     KoinComponent {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.callbacks6.CaseDispatchFunction
 import androidx.compose.ui.window.Dialog
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -62,7 +61,7 @@ public class IdentificationComponentImpl(
     this.stateFlow = identificationStore.events as SharedFlow<Boolean>
     this.visibilityFlow = identificationStore.loading as StateFlow<Boolean>
     // Passing this lets the child dispatch back into this component.
-    this.identificationComponent = identificationComponentFactory(componentContext, identificationScreenProvider, CaseDispatchFunction(3, this))
+    this.identificationComponent = identificationComponentFactory(componentContext, identificationScreenProvider) { identificationStore.finishIdentification(it, pricePlanId, isEnabled) }
   }
 
   @Composable

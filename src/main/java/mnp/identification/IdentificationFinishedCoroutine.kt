@@ -2,6 +2,7 @@ package mnp.identification
 
 import app.analytics8.Event
 import my.beeline.selfservice.data.IdData
+import kotlinx.coroutines.launch
 
 internal suspend fun IdentificationViewModel2.handleIdentificationFinished(data: IdData, requestId: String, isDelivery: Boolean) {
     loadingFlow.value = true
@@ -24,4 +25,11 @@ internal suspend fun IdentificationViewModel2.handleIdentificationFinished(data:
     // Emits result.success itself, so true is sent after a successful start and false after a
     // failure.
     eventsFlow.emit(result.success)
+}
+
+/**
+ * Starts the identification process in the view model's scope with the submitted ID data.
+ */
+fun IdentificationViewModel2.finishIdentification(data: IdData, requestId: String, isDelivery: Boolean) {
+    scope.launch { handleIdentificationFinished(data, requestId, isDelivery) }
 }
