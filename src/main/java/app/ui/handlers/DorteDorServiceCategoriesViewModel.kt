@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.auth.api.AuthSession
-import app.callbacks2.ResultLambda
 import app.config3.OdpSettings
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -60,7 +59,7 @@ class DorteDorServiceCategoriesViewModel(
 
     val trigger = MutableLiveData<Event<Unit>>()
     /**
-     * Works like the favourites trigger, with ResultLambda kind 2 building the source.
+     * Works like the favourites trigger, with the repository's categories as the source.
      */
-    val serviceLiveData = trigger.switchMap(ResultLambda(2, repository) as (Event<Unit>) -> LiveData<Any?>)
+    val serviceLiveData = trigger.switchMap { repository.getCategories() as LiveData<Any?> }
 }
