@@ -3,7 +3,6 @@ package ui.favorites
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.callbacks.ViewActionCallback
 import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -51,7 +50,7 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
     val feeInput = MutableLiveData<Event<Long>>()
     val fee = feeInput.switchMap(RepositoryFunction(dorteDorRepository, this, 1, preferences) as (Event<Long>) -> LiveData<Any?>)
     val balanceInput = MutableLiveData<Event<Long>>()
-    val balance = balanceInput.switchMap(ViewActionCallback(3, dorteDorRepository) as (Event<Long>) -> LiveData<Any?>)
+    val balance = balanceInput.switchMap { event: Event<Long> -> dorteDorRepository.getFavoriteServiceArguments(event.peekContent()) as LiveData<Any?> }
 
 
 
