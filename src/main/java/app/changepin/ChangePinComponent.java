@@ -1,6 +1,7 @@
 package app.changepin;
 
-import app.callbacks.ViewActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.contract.SlotContentRenderer;
 
 import com.arkivanov.decompose.ComponentContext;
@@ -45,8 +46,8 @@ public interface ChangePinComponent extends SlotContentRenderer {
 
     public interface ChangePinRootFactory {
         /**
-         * Builds the root component from a component context and a view-action callback.
+         * Builds the root component from a component context and a result callback.
          */
-        DefaultChangePinRootComponent create(ComponentContext componentContext, ViewActionCallback viewActionCallback);
+        DefaultChangePinRootComponent create(ComponentContext componentContext, Function1<? super ChangePinResult, Unit> viewActionCallback);
     }
 }

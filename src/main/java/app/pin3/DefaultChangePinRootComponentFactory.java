@@ -1,6 +1,7 @@
 package app.pin3;
 
-import app.callbacks.ViewActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.changepin.ChangePinComponent;
 import app.pin.ViewModelFactory;
 import app.pin2.PinScreenFactory;
@@ -24,7 +25,7 @@ public final class DefaultChangePinRootComponentFactory implements ChangePinComp
     }
 
     @Override
-    public final DefaultChangePinRootComponent create(ComponentContext componentContext, ViewActionCallback viewActionCallback) {
+    public final DefaultChangePinRootComponent create(ComponentContext componentContext, Function1<? super ChangePinComponent.ChangePinResult, Unit> viewActionCallback) {
         return new DefaultChangePinRootComponent(componentContext, this.navigator, this.pinService, this.resourceProvider, viewActionCallback);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import app.ui.base.BaseActivity2
-import app.callbacks.ViewActionCallback
 import app.changepin.ChangePinComponent
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Theme
@@ -28,7 +27,7 @@ class ChangePinRootActivity : BaseActivity2() {
         defaultComponentContext().let {
             pinAuthorizer.create(
                 it,
-                ViewActionCallback(4, this),
+                { result -> onResult(result is ChangePinComponent.ChangePinResult.SuccessResult) },
             )
         }
     }

@@ -5,7 +5,6 @@ import app.pin3.ChangePinRootContentKt
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.callbacks.ViewActionCallback
 import app.changepin.ChangePinComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
@@ -33,7 +32,7 @@ internal class DefaultChangePinRootComponent(
     private val oldConfigChild: PinScreenFactory,
     private val newConfigChild: ViewModelFactory,
     private val confirmConfigChild: StateReducer,
-    private val analytics: ViewActionCallback,
+    private val analytics: (ChangePinComponent.ChangePinResult) -> Unit,
 ) : ChangePinComponent, ComponentContext by componentContext {
 
     /**
