@@ -1,6 +1,8 @@
 package delivery;
 
-import app.callbacks.ViewActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import my.beeline.selfservice.data.DeliveryInfo;
 import app.features.DeliveryMnpComponentImpl;
 
 import deliveryaddress.DeliveryAddressContract;
@@ -12,7 +14,7 @@ import my.beeline.hub.feature.mnp.root.OnBackReferenceD;
  */
 public final class MnpFeatureFactory implements DeliveryAddressContract.DeliveryAddressComponentFactory {
     @Override
-    public final DeliveryComponentImpl create(DeliveryMnpComponentImpl component, ViewActionCallback viewActionCallback, OnBackReferenceD onBackReference) {
+    public final DeliveryComponentImpl create(DeliveryMnpComponentImpl component, Function1<? super DeliveryInfo, Unit> viewActionCallback, OnBackReferenceD onBackReference) {
         return new DeliveryComponentImpl(component, viewActionCallback, onBackReference);
     }
 }

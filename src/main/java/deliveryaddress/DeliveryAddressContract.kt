@@ -1,7 +1,7 @@
 package deliveryaddress
 
 import my.beeline.selfservice.entity.Dictionary
-import app.callbacks.ViewActionCallback
+import my.beeline.selfservice.data.DeliveryInfo
 import app.features.DeliveryMnpComponentImpl
 import app.ui.contract.SlotContentRenderer
 import my.beeline.hub.feature.mnp.root.OnBackReferenceD
@@ -73,7 +73,7 @@ interface DeliveryAddressContract : SlotContentRenderer {
     interface DeliveryAddressComponentFactory {
         fun create(
             componentContext: DeliveryMnpComponentImpl,
-            viewAction: ViewActionCallback,
+            viewAction: (DeliveryInfo) -> Unit,
             onBackReference: OnBackReferenceD
         ): DeliveryAddressContract
     }

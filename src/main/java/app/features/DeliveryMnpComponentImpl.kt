@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
-import app.callbacks.ViewActionCallback
+import kotlinx.coroutines.launch
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -46,7 +46,10 @@ class DeliveryMnpComponentImpl(
      */
     private val delivery = deliveryFactory.create(
         componentContext = this,
-        viewAction = ViewActionCallback(5, this),
+        viewAction = { info ->
+            // The send runs in the view model's scope, so this call returns before it completes.
+            viewModel.scope.launch { SendDeliveryInfoAction(viewModel, info).run() }
+        },
         onBackReference = parentFeature
     )
 
