@@ -140,42 +140,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             }
             8 -> return RecyclerView(receiver as Context, null)
             9 -> {
-                val filePath = (p1 as Event<*>).getContentIfNotHandled() as String?
-                if (filePath != null) {
-                    val fragment = receiver as ServicePayFragment
-                    try {
-                        val file = File(filePath)
-                        val intent = Intent()
-                        intent.action = "android.intent.action.VIEW"
-                        // 1073741825 is FLAG_ACTIVITY_NEW_TASK combined with
-                        // FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content
-                        // URI.
-                        intent.flags = 1073741825
-                        val context = fragment.context
-                        if (context != null) {
-                            Toast.makeText(context, fragment.getString(2132017377), 1).show()
-                            // The authority is the application id plus ".provider"; it must match
-                            // the FileProvider declared for the app, or getUriForFile throws and
-                            // the generic error is reported.
-                            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
-                            intent.setDataAndType(uri, "application/pdf")
-                            val packageManager = context.packageManager
-                            // If no installed app can show PDFs, nothing is started; the toast has
-                            // already been shown.
-                            if (intent.resolveActivity(packageManager) != null) {
-                                context.startActivity(intent)
-                            }
-                        }
-                        // Tracking runs even when the context was null and no viewer was opened.
-                        if (fragment.isSim2Sim) {
-                            CustomEventAnalytics.trackEventWithoutParams(fragment.simTracker, AnalyticsEvent.DOWNLOAD_RECEIPT.id)
-                        }
-                    } catch (e: Exception) {
-                        // Any failure while opening the file, getUriForFile included, is reported
-                        // as a generic error.
-                        ErrorReporter.ErrorReporterDefaults.reportGenericError(fragment.userRepository, fragment.requireContext())
-                    }
-                }
+                (receiver as ServicePayFragment).onReceiptFileEvent(p1 as Event<*>)
                 return Unit
             }
             10 -> {

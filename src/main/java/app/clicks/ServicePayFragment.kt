@@ -17,7 +17,9 @@ import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.main.MainActivity
 import app.binding2.ServiceFormBinding2
 import my.beeline.hub.ui.main.ServiceHistoryScreen
-import app.callbacks.ViewActionCallback
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
 import app.bridge.ResultInvoker
 import app.lifecycle3.ErrorReporter
 import app.phone.PhoneConstants
@@ -169,7 +171,7 @@ class ServicePayFragment : Fragment() {
                 LiveDataObserver { onPaymentEvent(it as Event<*>) }
             )
             messageLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ViewActionCallback(9, this@ServicePayFragment)::invoke)
+                LiveDataObserver { onReceiptFileEvent(it as Event<*>) }
             )
             resultTextLive.observe(viewLifecycleOwner,
                 LiveDataObserver { onReceiptResource(it as Resource<*>) }
@@ -253,6 +255,44 @@ class ServicePayFragment : Fragment() {
                 viewModel.resultLiveData.postValue(Event(Unit))
             } else {
                 PermissionDialogFactory.getPermissionDialog(requireActivity(), WRITE_EXTERNAL_STORAGE).show(childFragmentManager, null)
+            }
+        }
+    }
+
+    fun onReceiptFileEvent(event: Event<*>) {
+        val filePath = event.getContentIfNotHandled() as String?
+        if (filePath != null) {
+            try {
+                val file = File(filePath)
+                val intent = Intent()
+                intent.action = "android.intent.action.VIEW"
+                // 1073741825 is FLAG_ACTIVITY_NEW_TASK combined with
+                // FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content
+                // URI.
+                intent.flags = 1073741825
+                val context = this.context
+                if (context != null) {
+                    Toast.makeText(context, getString(2132017377), 1).show()
+                    // The authority is the application id plus ".provider"; it must match
+                    // the FileProvider declared for the app, or getUriForFile throws and
+                    // the generic error is reported.
+                    val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+                    intent.setDataAndType(uri, "application/pdf")
+                    val packageManager = context.packageManager
+                    // If no installed app can show PDFs, nothing is started; the toast has
+                    // already been shown.
+                    if (intent.resolveActivity(packageManager) != null) {
+                        context.startActivity(intent)
+                    }
+                }
+                // Tracking runs even when the context was null and no viewer was opened.
+                if (isSim2Sim) {
+                    CustomEventAnalytics.trackEventWithoutParams(simTracker, Sim2SimEvent.DOWNLOAD_RECEIPT.id)
+                }
+            } catch (e: Exception) {
+                // Any failure while opening the file, getUriForFile included, is reported
+                // as a generic error.
+                ErrorReporter.ErrorReporterDefaults.reportGenericError(userRepository, requireContext())
             }
         }
     }
