@@ -70,6 +70,9 @@ public abstract class FragmentVelviViaServiceBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThirdComment;
 
+  @NonNull
+  public final TextView tvWhoseBill;
+
   @Bindable
   protected ServiceVelviViaViewModel mViewModel;
 
@@ -81,7 +84,8 @@ public abstract class FragmentVelviViaServiceBinding extends ViewDataBinding {
       RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, AppCompatButton btnBalance,
       MaterialButton btnContinue, TextInputEditText etAmount, EditText etComment,
       LinearLayout llDynamicList, ScrollView svMain, TextInputLayout tilAmount, TextView tilCommission,
-      TextView tvBalance, TextView tvFirstComment, TextView tvSecondComment, TextView tvThirdComment) {
+      TextView tvBalance, TextView tvFirstComment, TextView tvSecondComment, TextView tvThirdComment,
+      TextView tvWhoseBill) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceBlock = balanceBlock;
     this.balanceErrorBlock = balanceErrorBlock;
@@ -97,6 +101,7 @@ public abstract class FragmentVelviViaServiceBinding extends ViewDataBinding {
     this.tvFirstComment = tvFirstComment;
     this.tvSecondComment = tvSecondComment;
     this.tvThirdComment = tvThirdComment;
+    this.tvWhoseBill = tvWhoseBill;
   }
 
   /**

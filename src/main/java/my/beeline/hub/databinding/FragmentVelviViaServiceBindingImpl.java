@@ -29,7 +29,7 @@ public class FragmentVelviViaServiceBindingImpl extends FragmentVelviViaServiceB
     /**
      * Lists the views found by id rather than by binding tag, each with its slot in the bindings
      * array. Slots 0 to 10 hold the tagged views, so these indices start at 11 and must stay below
-     * the 18 slots passed to mapBindings.
+     * the 19 slots passed to mapBindings.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,6 +42,7 @@ public class FragmentVelviViaServiceBindingImpl extends FragmentVelviViaServiceB
         sViewsWithIds.put(R.id.tv_first_comment, 15);
         sViewsWithIds.put(R.id.tv_second_comment, 16);
         sViewsWithIds.put(R.id.tv_third_comment, 17);
+        sViewsWithIds.put(R.id.tv_whose_bill, 18);
     }
     // views
     @NonNull
@@ -99,7 +100,7 @@ public class FragmentVelviViaServiceBindingImpl extends FragmentVelviViaServiceB
 
     public FragmentVelviViaServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the total number of binding slots, indices 0 to 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private FragmentVelviViaServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observables tracked, local ids 0 to 8 as handled in onFieldChange.
@@ -119,6 +120,7 @@ public class FragmentVelviViaServiceBindingImpl extends FragmentVelviViaServiceB
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         // Binding tags are cleared once the views are mapped, so no bound view keeps its tag
         // afterwards.

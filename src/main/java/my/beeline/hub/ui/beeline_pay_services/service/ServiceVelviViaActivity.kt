@@ -5,6 +5,11 @@ import my.beeline.hub.analytics.ServiceDorteDorAnalytics as ServiceAnalytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
@@ -14,7 +19,7 @@ import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragme
 /**
  * Routes to one of two payment screens by service id, both fed from the same extras.
  */
-class ServiceVelviViaActivity : BaseActivity() {
+class ServiceVelviViaActivity : BaseActivity(), ActivityWithProgress {
     private val serviceFragment = ServiceVelviViaFragment()
     private val viewModel by inject<ServiceAnalytics>()
     private val repeatFragment = CustomServiceFragment()
@@ -52,6 +57,22 @@ class ServiceVelviViaActivity : BaseActivity() {
         ) = createIntent(
             context, serviceName, serviceId, if ((defaultsMask and 8) != 0) null else repeat, null, false
         )
+    }
+
+    private var progressBar: ProgressBar? = null
+
+    override fun startProgressBar() {
+        val bar = progressBar ?: ProgressBar(this).also {
+            progressBar = it
+            findViewById<ViewGroup>(android.R.id.content).addView(
+                it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+            )
+        }
+        bar.visibility = View.VISIBLE
+    }
+
+    override fun stopProgressBar() {
+        progressBar?.visibility = View.GONE
     }
 
     override fun onBackPressed() {
