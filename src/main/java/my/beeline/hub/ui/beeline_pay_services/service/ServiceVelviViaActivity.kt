@@ -64,7 +64,7 @@ class ServiceVelviViaActivity : BaseActivity(), ActivityWithProgress {
     override fun startProgressBar() {
         val bar = progressBar ?: ProgressBar(this).also {
             progressBar = it
-            findViewById<ViewGroup>(android.R.id.content).addView(
+            findViewById<ViewGroup>(android.R.id.content)!!.addView(
                 it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             )
         }

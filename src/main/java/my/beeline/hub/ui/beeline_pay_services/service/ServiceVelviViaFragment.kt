@@ -165,8 +165,10 @@ class ServiceVelviViaFragment : BaseFragment() {
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner) {
         }
         viewModel.onUpdateDisplayName.observe(viewLifecycleOwner) {
-            binding.tvWhoseBill.visibility = View.VISIBLE
-            binding.tvWhoseBill.text = it
+            it.getContentIfNotHandled()?.let { name ->
+                binding.tvWhoseBill.visibility = View.VISIBLE
+                binding.tvWhoseBill.text = name
+            }
         }
 
         binding.etComment.addTextChangedListener(object : TextWatcher {
