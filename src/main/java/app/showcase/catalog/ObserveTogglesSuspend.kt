@@ -7,7 +7,7 @@ import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
 
 /**
  * Collects toggle state changes from the catalog store's state flow and
- * updates isOpen in the view-model state.
+ * updates isCatalogExpanded in the view-model state.
  */
 class ObserveTogglesSuspend(
     private val viewModel: ServicesCatalogViewModel
@@ -22,7 +22,7 @@ class ObserveTogglesSuspend(
     }
 
     /**
-     * Updates isOpen in the state on every emitted ToggleParams and logs an analytics
+     * Updates isCatalogExpanded in the state on every emitted ToggleParams and logs an analytics
      * event when the catalog is opened other than from the services screen.
      */
     class ToggleStateCollector(
@@ -30,21 +30,21 @@ class ObserveTogglesSuspend(
     ) : FlowCollector<ShowcaseCatalogStateObserver.ToggleParams> {
 
         /**
-         * Every emission rewrites isOpen, including repeats of the same state.
+         * Every emission rewrites isCatalogExpanded, including repeats of the same state.
          */
         override suspend fun emit(value: ShowcaseCatalogStateObserver.ToggleParams) {
-            viewModel.state.update {
+            viewModel.uiState.update {
                 val isOpen = value.state == ShowcaseCatalogStateObserver.State.OPEN
                 // The analytics event fires only on opening, and never when the toggle came from
                 // the services screen.
                 if (isOpen && !value.toggleFromServices) {
-                    val analytics = viewModel.analytics
+                    val analytics = viewModel.tracker
                     val subAccount = analytics.preferences.subAccount
                     // The sub-account is read at emit time, so it reflects whichever account is
                     // current when the catalog opens.
-                    analytics.logEvent("showcase_open_catalog_button", mapOf("ctn" to subAccount))
+                    analytics.reportEvent("showcase_open_catalog_button", mapOf("ctn" to subAccount))
                 }
-                it.copy(isOpen = isOpen)
+                it.copy(isCatalogExpanded = isOpen)
             }
         }
     }
