@@ -27,7 +27,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
-import my.beeline.hub.ui.beeline_pay_services.transport.route.TransportRouteActivity
+import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
 import my.beeline.hub.ui.qr.status.QrStatusActivity
 import my.beeline.selfservice.entity.DocumentScanResult
 import my.beeline.selfservice.entity.Optional

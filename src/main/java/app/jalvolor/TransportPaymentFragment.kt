@@ -45,7 +45,7 @@ import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
-import my.beeline.hub.ui.beeline_pay_services.transport.route.TransportRouteActivity
+import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
