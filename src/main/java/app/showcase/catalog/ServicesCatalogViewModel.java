@@ -39,6 +39,6 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.
         BuildersKt.launch$default(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new ObserveTogglesSuspend(this, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new ObserveTogglesSuspend(this), 3, null);
     }
 }
