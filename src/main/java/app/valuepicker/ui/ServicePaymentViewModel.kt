@@ -8,6 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import app.callbacks2.UtilityHelpers
+import retrofit2.Response as ApiResponse
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -189,7 +193,7 @@ class ServicePaymentViewModel(
     /** Recalculates the commission whenever the entered amount changes. */
     fun observeAmount() {
         // Filters the amount stream, maps each value to a commission request on a background
-        // scheduler, and delivers results to BalanceObserver on the main thread.
+        // scheduler, and delivers results to onCommissionResult on the main thread.
         val unit = TimeUnit.MILLISECONDS
         val source: Se.b_2 = digits.f()
         val selector = IndexedFunction(3)
@@ -198,6 +202,52 @@ class ServicePaymentViewModel(
             .p(IndexedTransform(1, this))
             .o(Schedulers.io())
             .m(AndroidSchedulers.mainThread())
-            .c(BalanceObserver(this))
+            .c(object : SingleObserver<Any?> {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onSuccess(o: Any) = onCommissionResult(o)
+                override fun onError(e: Throwable) = onCommissionError(e)
+            })
+    }
+
+    internal fun onCommissionResult(o: Any) {
+        val responseBody = o as ApiResponse<*>
+        val responseError = responseBody.errorBody()
+        if (responseError == null) {
+            val amount = this.amount
+            if (amount != null) {
+                val commission = responseBody.body() as Double?
+                if (commission != null) {
+                    val commissionValue = commission.toDouble()
+                    if (amount.length != 0) {
+                        val rounded = PaymentFormatter.roundToCents(commissionValue)
+                        // The total is the amount plus the rounded commission; for example, amount
+                        // "100" and commission 1.5 give 101.5.
+                        val total = PaymentFormatter.roundToCents(amount.toDouble() + rounded)
+                        this.commission = rounded.toString()
+                        error.set(total.toString())
+                        paymentRequestVerified.postValue(Event(total.toString()))
+                        otpRequestSuccess.postValue(Event(rounded.toString()))
+                        callOtpRequestSuccess.postValue(Event(Unit))
+                        appDetails.set(false)
+                    }
+                }
+            }
+            return
+        }
+        // An error response clears the total, shows the details again and posts an empty
+        // verification result.
+        error.set("")
+        appDetails.set(true)
+        UtilityHelpers.postWrappedValue("", paymentRequestVerified)
+    }
+
+    internal fun onCommissionError(e: Throwable) {
+        // The failed stream has terminated, so the subscription is rebuilt to keep reacting to new
+        // amounts.
+        observeAmount()
+        error.set("")
+        appDetails.set(true)
+        UtilityHelpers.postWrappedValue("", paymentRequestVerified)
+        commissionDataError.postValue(Event(ErrorType.GENERIC_ERROR))
     }
 }
