@@ -20,7 +20,7 @@ import briretec.talrovo.TalroVoComponentImpl
 import app.sport.model.TalroVoEvent
 import my.beeline.hub.ui.showcase.feature.stories.domain.model.DefaultStoriesShowcaseComponent
 import app.showcase.ui2.ShowcaseViewModel
-import app.navigation4.showcaseContent
+import app.showcase.ui2.showcaseContent
 import org.koin.core.parameter.parametersOf
 
 class DefaultShowcaseComponent(

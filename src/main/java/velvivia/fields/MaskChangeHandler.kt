@@ -25,7 +25,7 @@ class MaskChangeHandler(
             } else {
                 fields.value = ""
             }
-            holder.binding.v_text_input_layout.isErrorEnabled = false
+            holder.binding.tilContent.isErrorEnabled = false
             // Any edit clears the errors on the action buttons so that stale submit errors
             // disappear.
             adapter.clearActionStates()

@@ -25,7 +25,7 @@ public final class TextChangeWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Stores the complete current text as a String after each change.
         this.field.setValue(String.valueOf(editable));
-        ((TextInputLayout) this.fieldViewHolder.binding.valueInputLayout).setErrorEnabled(false);
+        this.fieldViewHolder.getBinding().tilContent.setErrorEnabled(false);
         // Action states are cleared on every edit.
         this.adapter.clearActionStates();
     }

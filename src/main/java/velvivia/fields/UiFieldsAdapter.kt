@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.BundleIconBinding
-import app.binding2.CellProgressButtonBinding
-import app.binding2.RoamingUsageBinding
+import my.beeline.hub.databinding.AdapterDortedorUifieldsBinding
+import my.beeline.hub.databinding.AdapterDortedorUifieldsCheckDebtBinding
+import my.beeline.hub.databinding.AdapterDortedorUifieldsSelectorBinding
 import app.valuepicker.ui.ActionItem
 import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 import my.beeline.hub.utils.DorteDorServiceMaskUtils
@@ -25,9 +25,9 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
     val cardViewType = 1
     val actionViewType = 2
 
-    inner class FieldViewHolder(val binding: RoamingUsageBinding) : BaseViewHolder(binding.root as LinearLayout)
-    inner class CardViewHolder(val binding: BundleIconBinding) : BaseViewHolder(binding.root as CardView)
-    inner class ActionViewHolder(val binding: CellProgressButtonBinding) : BaseViewHolder(binding.root)
+    inner class FieldViewHolder(val binding: AdapterDortedorUifieldsBinding) : BaseViewHolder(binding.root as LinearLayout)
+    inner class CardViewHolder(val binding: AdapterDortedorUifieldsSelectorBinding) : BaseViewHolder(binding.root as CardView)
+    inner class ActionViewHolder(val binding: AdapterDortedorUifieldsCheckDebtBinding) : BaseViewHolder(binding.root)
 
     open inner class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -83,18 +83,18 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
             // These literals have to match the view type numbers returned by getItemViewType: 0
             // for a text field, 1 for cardViewType, 2 for actionViewType.
             0 -> {
-                val view = inflater.inflate(R.layout.cell_account_add_field, parent, false)
-                FieldViewHolder(RoamingUsageBinding.bind(view))
+                val view = inflater.inflate(R.layout.adapter_dortedor_uifields, parent, false)
+                FieldViewHolder(AdapterDortedorUifieldsBinding.bind(view))
             }
 
             1 -> {
-                val view = inflater.inflate(R.layout.cell_account_add_selector, parent, false)
-                CardViewHolder(BundleIconBinding.bind(view))
+                val view = inflater.inflate(R.layout.adapter_dortedor_uifields_selector, parent, false)
+                CardViewHolder(AdapterDortedorUifieldsSelectorBinding.bind(view))
             }
 
             2 -> {
-                val view = inflater.inflate(R.layout.cell_progress_button, parent, false)
-                ActionViewHolder(CellProgressButtonBinding.bind(view))
+                val view = inflater.inflate(R.layout.adapter_dortedor_uifields_check_debt, parent, false)
+                ActionViewHolder(AdapterDortedorUifieldsCheckDebtBinding.bind(view))
             }
 
             else -> throw IllegalStateException("Incorrect ViewType found")
@@ -109,39 +109,39 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 with(viewHolder.binding) {
                     // A null hidden value counts as visible, because only an explicit false hides
                     // the row.
-                    v_layout.visibility = if (item.hidden == false) View.VISIBLE else View.GONE
-                    v_text_input_layout.hint = item.name
-                    v_text_input_edit_text.isEnabled = item.localEnabled
+                    linearLayout.visibility = if (item.hidden == false) View.VISIBLE else View.GONE
+                    tilContent.hint = item.name
+                    etContent.isEnabled = item.localEnabled
                     if (!item.maskConfigs.isNullOrEmpty()) {
                         val value = item.value ?: ""
-                        v_text_input_edit_text.setText(DorteDorServiceMaskUtils.getMaskedTextFromData(value, item.maskConfigs!!))
+                        etContent.setText(DorteDorServiceMaskUtils.getMaskedTextFromData(value, item.maskConfigs!!))
                         item.maskConfigs?.let {
                             // The mask listener is attached to the EditText and takes a handler
                             // that writes the unmasked value back into item.
-                            val listener = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(it).apply { installOn(v_text_input_edit_text) }
+                            val listener = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(it).apply { installOn(etContent) }
                             listener.setCallback(MaskChangeHandler(item, viewHolder, this@UiFieldsAdapter))
                         }
 
                     } else {
-                        v_text_input_edit_text.setText(item.value)
+                        etContent.setText(item.value)
                         item.validations?.forEach { validation ->
                             if (validation.type == "length" && validation.param?.max_length != null) {
                                 val max = validation.param!!.max_length?.toInt()
                                 val filterArray = arrayOf<InputFilter?>(max?.let { InputFilter.LengthFilter(it) })
-                                v_text_input_edit_text.filters = filterArray
+                                etContent.filters = filterArray
                             }
                         }
-                        v_text_input_edit_text.addTextChangedListener(AddAccountClickListener(item, viewHolder, this@UiFieldsAdapter))
+                        etContent.addTextChangedListener(TextChangeWatcher(item, viewHolder, this@UiFieldsAdapter))
                     }
                     val error = item.localerrorMessage
                     // An error is shown once and then set to null. A later rebind clears it unless
                     // a new message has been set.
                     if (error != null && !error.isBlank()) {
-                        v_text_input_layout.error = item.localerrorMessage
-                        v_text_input_layout.isErrorEnabled = true
+                        tilContent.error = item.localerrorMessage
+                        tilContent.isErrorEnabled = true
                         item.localerrorMessage = null
                     } else {
-                        v_text_input_layout.isErrorEnabled = false
+                        tilContent.isErrorEnabled = false
                     }
                     // Recycling is turned off because the text listeners added here are never
                     // removed. A reused view would stack listeners from earlier items.
@@ -153,18 +153,18 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 val viewHolder = holder as CardViewHolder
                 val item = items[viewHolder.adapterPosition] as UiFields
                 with(viewHolder.binding) {
-                    b_container.isEnabled = item.localEnabled
-                    b_container.setOnClickListener { callback.onItemClick(item) }
+                    cvOption.isEnabled = item.localEnabled
+                    cvOption.setOnClickListener { callback.onItemClick(item) }
                     val value = item.value
                     // An empty or blank value shows the placeholder string. Otherwise localTitle
                     // is shown, not the value itself.
-                    b_text.text = if (value.isNullOrBlank()) b_text.context.getString(R.string.account_type) else item.localTitle
+                    tvTitle.text = if (value.isNullOrBlank()) tvTitle.context.getString(R.string.account_type) else item.localTitle
                     val error = item.localerrorMessage
                     if (error != null && !error.isBlank()) {
-                        b_text.setTextColor(ContextCompat.getColor(b_text.context, R.color.alert))
+                        tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, R.color.alert))
                         item.localerrorMessage = null
                     } else {
-                        b_text.setTextColor(ContextCompat.getColor(b_text.context, R.color.textColor_5))
+                        tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, R.color.textColor_5))
                     }
                     holder.setIsRecyclable(false)
                 }
@@ -174,19 +174,19 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 val viewHolder = holder as ActionViewHolder
                 val item = items[viewHolder.adapterPosition] as ActionItem
                 val binding = viewHolder.binding
-                binding.button.setOnClickListener { callback.onItemClick(item) }
+                binding.frameLayout.setOnClickListener { callback.onItemClick(item) }
                 // While block is true, the button ignores taps and the progress bar replaces the
                 // button text.
-                binding.button.isClickable = !item.block
-                binding.buttonText.text = item.text
-                binding.buttonText.visibility = if (item.block) View.GONE else View.VISIBLE
+                binding.frameLayout.isClickable = !item.block
+                binding.buttonTitle.text = item.text
+                binding.buttonTitle.visibility = if (item.block) View.GONE else View.VISIBLE
                 binding.progressBar.visibility = if (item.block) View.VISIBLE else View.GONE
                 val error = item.error
                 if (error != null) {
-                    binding.errorLayout.visibility = View.VISIBLE
-                    binding.errorText.text = error
+                    binding.infoBlock.visibility = View.VISIBLE
+                    binding.tvInfo.text = error
                 } else {
-                    binding.errorLayout.visibility = View.GONE
+                    binding.infoBlock.visibility = View.GONE
                 }
             }
         }

@@ -12,6 +12,7 @@ import localization.Translator
 import navigation.ShowcaseNavigator
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import showcase.ShowcaseComponent
+import app.sport.model.TalroVoEvent
 
 /**
  * Holds the screen state that the coroutine classes in this package read and update through
@@ -71,6 +72,13 @@ class ShowcaseViewModel(
         val coroutineScope = (this as ScopedViewModel).scope
         coroutineScope.launch { LoadCategoriesCoroutine(this@ShowcaseViewModel).invoke() }
         coroutineScope.launch { RefreshCoroutine(this@ShowcaseViewModel).invoke() }
+    }
+
+    /**
+     * Keeps the event in the state, from which the screen shows its dialog.
+     */
+    fun handleEvent(event: TalroVoEvent) {
+        uiState.update { it.copy(talroVoEvent = event) }
     }
 
     /**

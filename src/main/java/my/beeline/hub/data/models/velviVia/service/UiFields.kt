@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.annotations2.FieldAlias
 import kotlinx.parcelize.parcelableCreator
+import my.beeline.hub.data.models.beeline_pay.service.MaskConfig
 
 data class UiFields(
     @field:FieldAlias("seqId") val seqId:Int? = null,
