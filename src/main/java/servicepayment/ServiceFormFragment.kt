@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.velvivia.api.VelviViaApi
 import app.callbacks3.CallbackFunction
-import app.callbacks5.MultiEventCallback
 import app.address.ActionAdapter
 import app.di.modules.ErrorObserverFunction
 import app.lifecycle3.ErrorReporter
@@ -48,6 +47,7 @@ import verification.resolve.CodeResolver
 class ServiceFormFragment : Fragment(), OtpCompletionListener {
     private var otp: String = ""
     var isSim2Sim: Boolean = false
+    var isVerified: Boolean = false
     lateinit var data: ServiceFormData
     lateinit var binding: FragmentServiceFormBinding
     val viewModel: ServiceFormViewModel by viewModel()
@@ -138,7 +138,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
 
         // Every observer uses viewLifecycleOwner, so each is removed when the view is destroyed
         // and added again on recreation.
-        viewModel.eventState.observe(viewLifecycleOwner, MultiEventCallback(17, this))
+        viewModel.eventState.observe(viewLifecycleOwner) { event: Event<Unit> -> onVerifiedEvent(event) }
         viewModel.adapterEvent.observe(viewLifecycleOwner, ActionAdapter(20, this))
         viewModel.broadcastEvent.observe(viewLifecycleOwner, ErrorObserverFunction(23, this))
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
@@ -160,6 +160,19 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         }
 
         return binding.root
+    }
+
+    // Runs once per event; the verified layout replaces both the form and the loader
+    // before navigating on.
+    fun onVerifiedEvent(event: Event<Unit>) {
+        if (event.getContentIfNotHandled() != null) {
+            binding.formLayout.setVisibility(View.GONE)
+            binding.verifiedLayout.setVisibility(View.VISIBLE)
+            binding.loadingLayout.setVisibility(View.GONE)
+            isVerified = true
+            val serviceCode = viewModel.serviceCode
+            viewModel.navigator.navigate(serviceCode)
+        }
     }
 
     // Handles the purchase initiation: starts OTP confirmation or reports an error

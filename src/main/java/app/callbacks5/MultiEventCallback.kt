@@ -117,21 +117,7 @@ class MultiEventCallback(
             14 -> (target as MNPDeliveryStatusFragment).handleOrderInfo((event as Result<*>))
             15 -> (target as MNPNumberInputViewModel).numberInputResult.postValue(Result.loading())
             16 -> (target as MNPOrderContentV2ViewModel).paymentResult(Result.loading())
-            17 -> {
-                // Runs once per event; the verified layout replaces both the form and the loader
-                // before navigating on.
-                if ((event as Event<Unit>).getContentIfNotHandled() != null) {
-                    val fragment = target as ServiceFormFragment
-                    fragment.binding.formLayout.setVisibility(View.GONE)
-                    fragment.binding.verifiedLayout.setVisibility(View.VISIBLE)
-                    fragment.binding.loadingLayout.setVisibility(View.GONE)
-                    fragment.isVerified = true
-                    val viewModel = fragment.formViewModel
-                    val serviceCode = viewModel.serviceCode
-                    viewModel.navigator.navigate(serviceCode)
-                }
-                Unit
-            }
+            17 -> (target as ServiceFormFragment).onVerifiedEvent(event as Event<Unit>)
             18 -> {
                 val state = event as OrderViewModel.SubscriptionUiState.Selected
                 (target as OrderViewModel).selectOption(state.value ?: "")
