@@ -35,7 +35,6 @@ import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.hub.utils.Event
 import app.screens3.Sim2SimEvent
-import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
 import app.dashboard2.ClickListenerAdapter
@@ -113,10 +112,9 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
         this.viewModel.balance.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
-        this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
+        this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
         this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
-        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
         this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
         this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
