@@ -1,12 +1,8 @@
 package priceplan
 
-import analytics.OtpAnalytics
-import analytics.OtpEvent
-import analytics.ServiceEvent
 import android.view.View
 import app.ui.actions2.LinkButtonHolder
 import app.callbacks6.ActionAdapter
-import my.beeline.hub.utils.Event
 import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
 import servicepayment.ServiceFormFragment
 
@@ -28,25 +24,7 @@ class DelegatingClickListener(private val kind: Int, private val target: Any) : 
                 // view.
                 model.onClick?.invoke(model.item)
             }
-            else -> {
-                val fragment = target as ServiceFormFragment
-                val viewModel = fragment.viewModel
-                // The flag is set before the event is posted, so an observer of resendEvent
-                // already sees resendRequested as true.
-                viewModel.resendRequested.set(true)
-                viewModel.resendEvent.postValue(Event(Unit))
-                // Only one analytics event is sent per resend, chosen by whether the fragment is
-                // in OTP mode.
-                if (fragment.isOtpMode) {
-                    OtpAnalytics.trackEvent(fragment.otpAnalytics, OtpEvent.OTP_RESEND.id)
-                } else {
-                    val serviceName = fragment.serviceArgs.serviceName
-                    fragment.serviceAnalytics.logEvent(
-                        ServiceEvent.CONFIRMATION_RESEND_CODE.id,
-                        mapOf("service" to serviceName)
-                    )
-                }
-            }
+            else -> (target as ServiceFormFragment).onResendClick()
         }
     }
 }

@@ -1,5 +1,8 @@
 package servicepayment
 
+import analytics.OtpAnalytics
+import analytics.OtpEvent
+import analytics.ServiceEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +41,6 @@ import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otp.OtpCompletionListener
-import priceplan.DelegatingClickListener
 import verification.resolve.CodeResolver
 
 /**
@@ -149,7 +151,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.dispatchEvent.observe(viewLifecycleOwner) { resource: Resource<PurchaseInitiationResponse> -> onPurchaseInitiation(resource) }
         viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
 
-        binding.nextButton.setOnClickListener(DelegatingClickListener(3, this))
+        binding.nextButton.setOnClickListener { onResendClick() }
         binding.qrScanButton.setOnClickListener(QrScannerClickListener(3, this))
 
         lifecycleScope.launch(block = ChangePasswordViewModel(this, null))
@@ -160,6 +162,24 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         }
 
         return binding.root
+    }
+
+    fun onResendClick() {
+        // The flag is set before the event is posted, so an observer of resendEvent
+        // already sees resendRequested as true.
+        viewModel.resendRequested.set(true)
+        viewModel.resendEvent.postValue(Event(Unit))
+        // Only one analytics event is sent per resend, chosen by whether the fragment is
+        // in OTP mode.
+        if (isOtpMode) {
+            OtpAnalytics.trackEvent(otpAnalytics, OtpEvent.OTP_RESEND.id)
+        } else {
+            val serviceName = serviceArgs.serviceName
+            serviceAnalytics.logEvent(
+                ServiceEvent.CONFIRMATION_RESEND_CODE.id,
+                mapOf("service" to serviceName)
+            )
+        }
     }
 
     // Runs once per event; the verified layout replaces both the form and the loader
