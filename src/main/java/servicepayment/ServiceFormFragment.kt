@@ -22,7 +22,8 @@ import app.analytics3.AnalyticsTracker
 import app.screens3.ConfirmOtpScreen
 import app.screens3.CustomEventAnalytics
 import app.screens3.PaymentsEvent
-import dortedor.services.FragmentObserver
+import app.screens3.Sim2SimEvent
+import my.beeline.hub.network.DorteDorApiException
 import kotlinx.coroutines.launch
 import livedata.postWrappedValue
 import my.beeline.hub.R
@@ -149,7 +150,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         // An unhandled result event clears otpView.
         viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
         viewModel.dispatchEvent.observe(viewLifecycleOwner) { resource: Resource<PurchaseInitiationResponse> -> onPurchaseInitiation(resource) }
-        viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
+        viewModel.fragmentEvent.observe(viewLifecycleOwner) { any: Any? -> onPaymentResult(any) }
 
         binding.nextButton.setOnClickListener { onResendClick() }
         binding.qrScanButton.setOnClickListener(QrScannerClickListener(3, this))
@@ -162,6 +163,75 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         }
 
         return binding.root
+    }
+
+    // Resource status drives the payment result (the fragment event).
+    fun onPaymentResult(any: Any?) {
+        val resource = any as Resource<*>
+        val analytics = sessionViewModel
+
+        // Resource status drives the payment result; only SUCCESS and ERROR post a
+        // response to the screen.
+        when (resource.status) {
+            Status.SUCCESS -> {
+                viewModel.onSuccess()
+                with(viewModel) {
+                    // The response is filled in before posting so observers see the
+                    // status, date and transaction id together.
+                    two.status = true
+                    two.date = getCurrentDateTimeBillingNormalized()
+                    two.transactionId = paymentId.toString()
+                    _responseLiveData.postValue(Event(two))
+                }
+
+                if (isSim2Sim) analytics.value.trackEventWithoutParams(
+                    Sim2SimEvent.OTP_SUCCESS.id
+                )
+            }
+            Status.ERROR -> {
+                viewModel.onError()
+                resource.exception?.let {
+                    with(viewModel) {
+                        two.date = getCurrentDateTimeBillingNormalized()
+                        when (it) {
+                            is DorteDorApiException -> {
+                                val apiError = it.apiError
+                                when (apiError?.exceptionCode) {
+                                    "INVALID_OTP" -> {
+                                        eight.postValue(
+                                            Event(TransferResult.INCORRECT_SMS_CODE)
+                                        )
+                                          repository.postValue(Event(Unit))
+                                    }
+                                    else -> {
+                                        // The server's user message is preferred; otherwise
+                                        // a generic "not paid" text is used.
+                                        if (apiError?.userMessage != null) {
+                                            two.status = false
+                                            two.message = apiError.userMessage!!
+                                            _responseLiveData.postValue(Event(two))
+                                        } else {
+                                            two.status = false
+                                            two.message = context.getString(R.string.service_payment_not_paid)
+                                            _responseLiveData.postValue(Event(two))
+                                        }
+                                    }
+                                }
+                            }
+                            else -> eight.postValue(Event(TransferResult.GENERIC_ERROR))
+                        }
+                    }
+                }
+
+                // Sim2Sim OTP errors are tracked even when no exception is attached.
+                if (isSim2Sim) analytics.value.trackEventWithoutParams(
+                    Sim2SimEvent.OTP_ERROR.id
+                )
+            }
+            Status.LOADING -> {
+                viewModel.onLoading()
+            }
+        }
     }
 
     fun onResendClick() {

@@ -76,74 +76,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
             // Resets the phone form to its initial state and reloads; the event content is not
             // read.
             2 -> (fragment as PhonePaymentFragment).resetPhoneForm(any)
-            else -> {
-                val resource = any as Resource<*>
-                val fragment = fragment as ServiceFormFragment
-                val analytics = fragment.sessionViewModel
-
-                // Resource status drives the payment result; only SUCCESS and ERROR post a
-                // response to the screen.
-                when (resource.status) {
-                    Status.SUCCESS -> {
-                        fragment.viewModel.onSuccess()
-                        with(fragment.viewModel) {
-                            // The response is filled in before posting so observers see the
-                            // status, date and transaction id together.
-                            two.status = true
-                            two.date = getCurrentDateTimeBillingNormalized()
-                            two.transactionId = paymentId.toString()
-                            _responseLiveData.postValue(Event(two))
-                        }
-
-                        if (fragment.isSim2Sim) analytics.value.trackEventWithoutParams(
-                            Sim2SimEvent.OTP_SUCCESS.id
-                        )
-                    }
-                    Status.ERROR -> {
-                        fragment.viewModel.onError()
-                        resource.exception?.let {
-                            with(fragment.viewModel) {
-                                two.date = getCurrentDateTimeBillingNormalized()
-                                when (it) {
-                                    is DorteDorApiException -> {
-                                        val apiError = it.apiError
-                                        when (apiError?.exceptionCode) {
-                                            "INVALID_OTP" -> {
-                                                eight.postValue(
-                                                    Event(TransferResult.INCORRECT_SMS_CODE)
-                                                )
-                                                  repository.postValue(Event(Unit))
-                                            }
-                                            else -> {
-                                                // The server's user message is preferred; otherwise
-                                                // a generic "not paid" text is used.
-                                                if (apiError?.userMessage != null) {
-                                                    two.status = false
-                                                    two.message = apiError.userMessage!!
-                                                    _responseLiveData.postValue(Event(two))
-                                                } else {
-                                                    two.status = false
-                                                    two.message = context.getString(R.string.service_payment_not_paid)
-                                                    _responseLiveData.postValue(Event(two))
-                                                }
-                                            }
-                                        }
-                                    }
-                                    else -> eight.postValue(Event(TransferResult.GENERIC_ERROR))
-                                }
-                            }
-                        }
-
-                        // Sim2Sim OTP errors are tracked even when no exception is attached.
-                        if (fragment.isSim2Sim) analytics.value.trackEventWithoutParams(
-                            Sim2SimEvent.OTP_ERROR.id
-                        )
-                    }
-                    Status.LOADING -> {
-                        fragment.viewModel.onLoading()
-                    }
-                }
-            }
+            else -> (fragment as ServiceFormFragment).onPaymentResult(any)
         }
     }
 }
