@@ -34,7 +34,6 @@ import my.beeline.hub.data.models.custom.Status
 import app.flow.FlowUtils
 import app.phone.TransferResult
 import app.binding2.FragmentServiceFormBinding
-import my.beeline.selfservice.ui.buynumber.qrscanner.QrScannerClickListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import my.beeline.hub.ui.common.base.ExceptionHandler
@@ -153,7 +152,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         viewModel.fragmentEvent.observe(viewLifecycleOwner) { any: Any? -> onPaymentResult(any) }
 
         binding.nextButton.setOnClickListener { onResendClick() }
-        binding.qrScanButton.setOnClickListener(QrScannerClickListener(3, this))
+        binding.qrScanButton.setOnClickListener { onConfirmClick() }
 
         lifecycleScope.launch(block = ChangePasswordViewModel(this, null))
 
@@ -231,6 +230,21 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
             Status.LOADING -> {
                 viewModel.onLoading()
             }
+        }
+    }
+
+    fun onConfirmClick() {
+        // Posts exactly one event: confirmation when the form needs it, otherwise a direct
+        // submit.
+        if (!viewModel.needsConfirmation) {
+            viewModel.submitEvent.postValue(Event(Unit))
+        } else {
+            viewModel.confirmationEvent.postValue(Event(Unit))
+        }
+        // Analytics runs after the event is posted, recording the operator name and amount
+        // from the form data.
+        if (isSim2Sim) {
+            sessionViewModel.trackEvent(Sim2SimEvent.CONFIRM_CLICK.id, mapOf("operator" to data.operatorModel.name, "value" to data.amount))
         }
     }
 

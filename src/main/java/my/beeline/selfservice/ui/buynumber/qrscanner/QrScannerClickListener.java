@@ -2,22 +2,11 @@ package my.beeline.selfservice.ui.buynumber.qrscanner;
 
 import android.view.View;
 
-import my.beeline.hub.utils.Event;
-
-import com.talvotra.AppUtils;
-
-import kotlin.Lazy;
-import kotlin.Unit;
-
-import app.screens3.CustomEventAnalytics;
-import app.screens3.Sim2SimEvent;
-
 import my.beeline.selfservice.ui.order.OrderStatusFragment;
 
 import app.ui.actions2.RelativeButtonHolder;
 
 import servicepayment.ServiceFormFragment;
-import servicepayment.ServiceFormViewModel;
 
 import app.di.function.Function1;
 
@@ -55,22 +44,7 @@ public final class QrScannerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ServiceFormFragment serviceFormFragment = (ServiceFormFragment) target;
-                ServiceFormViewModel viewModel = serviceFormFragment.getViewModel();
-                // Posts exactly one event: confirmation when the form needs it, otherwise a direct
-                // submit.
-                if (!viewModel.needsConfirmation) {
-                    viewModel.submitEvent.postValue(new Event(Unit.INSTANCE));
-                } else {
-                    viewModel.confirmationEvent.postValue(new Event(Unit.INSTANCE));
-                }
-                // Analytics runs after the event is posted, recording the operator name and amount
-                // from the form data.
-                if (serviceFormFragment.trackAnalytics) {
-                    ((CustomEventAnalytics) ((Lazy) serviceFormFragment.sessionViewModel).getValue()).trackEvent(Sim2SimEvent.CONFIRM_CLICK.getId(), AppUtils.createOperatorValueMap(serviceFormFragment.getFormData().getOperatorModel().getName(), serviceFormFragment.getFormData().getAmount()));
-                    return;
-                }
-                return;
+                ((ServiceFormFragment) target).onConfirmClick();
         }
     }
 }
