@@ -183,8 +183,8 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
                     _responseLiveData.postValue(Event(two))
                 }
 
-                if (isSim2Sim) analytics.value.trackEventWithoutParams(
-                    Sim2SimEvent.OTP_SUCCESS.id
+                if (isSim2Sim) CustomEventAnalytics.trackEventWithoutParams(
+                    analytics, Sim2SimEvent.OTP_SUCCESS.id
                 )
             }
             Status.ERROR -> {
@@ -223,8 +223,8 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
                 }
 
                 // Sim2Sim OTP errors are tracked even when no exception is attached.
-                if (isSim2Sim) analytics.value.trackEventWithoutParams(
-                    Sim2SimEvent.OTP_ERROR.id
+                if (isSim2Sim) CustomEventAnalytics.trackEventWithoutParams(
+                    analytics, Sim2SimEvent.OTP_ERROR.id
                 )
             }
             Status.LOADING -> {
