@@ -1,5 +1,8 @@
 package servicepayment
 
+import analytics.OtpAnalytics
+import analytics.OtpEvent
+import analytics.ServiceEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.velvivia.api.VelviViaApi
 import app.callbacks3.CallbackFunction
-import app.callbacks5.MultiEventCallback
 import app.address.ActionAdapter
 import app.di.modules.ErrorObserverFunction
 import app.lifecycle3.ErrorReporter
@@ -20,7 +22,8 @@ import app.analytics3.AnalyticsTracker
 import app.screens3.ConfirmOtpScreen
 import app.screens3.CustomEventAnalytics
 import app.screens3.PaymentsEvent
-import dortedor.services.FragmentObserver
+import app.screens3.Sim2SimEvent
+import my.beeline.hub.network.DorteDorApiException
 import kotlinx.coroutines.launch
 import livedata.postWrappedValue
 import my.beeline.hub.R
@@ -31,7 +34,6 @@ import my.beeline.hub.data.models.custom.Status
 import app.flow.FlowUtils
 import app.phone.TransferResult
 import app.binding2.FragmentServiceFormBinding
-import my.beeline.selfservice.ui.buynumber.qrscanner.QrScannerClickListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import my.beeline.hub.ui.common.base.ExceptionHandler
@@ -39,7 +41,6 @@ import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otp.OtpCompletionListener
-import priceplan.DelegatingClickListener
 import verification.resolve.CodeResolver
 
 /**
@@ -48,6 +49,7 @@ import verification.resolve.CodeResolver
 class ServiceFormFragment : Fragment(), OtpCompletionListener {
     private var otp: String = ""
     var isSim2Sim: Boolean = false
+    var isVerified: Boolean = false
     lateinit var data: ServiceFormData
     lateinit var binding: FragmentServiceFormBinding
     val viewModel: ServiceFormViewModel by viewModel()
@@ -138,7 +140,7 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
 
         // Every observer uses viewLifecycleOwner, so each is removed when the view is destroyed
         // and added again on recreation.
-        viewModel.eventState.observe(viewLifecycleOwner, MultiEventCallback(17, this))
+        viewModel.eventState.observe(viewLifecycleOwner) { event: Event<Unit> -> onVerifiedEvent(event) }
         viewModel.adapterEvent.observe(viewLifecycleOwner, ActionAdapter(20, this))
         viewModel.broadcastEvent.observe(viewLifecycleOwner, ErrorObserverFunction(23, this))
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
@@ -147,10 +149,10 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         // An unhandled result event clears otpView.
         viewModel.resultEvent.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() != null) binding.otpView.setText("") }
         viewModel.dispatchEvent.observe(viewLifecycleOwner) { resource: Resource<PurchaseInitiationResponse> -> onPurchaseInitiation(resource) }
-        viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
+        viewModel.fragmentEvent.observe(viewLifecycleOwner) { any: Any? -> onPaymentResult(any) }
 
-        binding.nextButton.setOnClickListener(DelegatingClickListener(3, this))
-        binding.qrScanButton.setOnClickListener(QrScannerClickListener(3, this))
+        binding.nextButton.setOnClickListener { onResendClick() }
+        binding.qrScanButton.setOnClickListener { onConfirmClick() }
 
         lifecycleScope.launch(block = ChangePasswordViewModel(this, null))
 
@@ -160,6 +162,121 @@ class ServiceFormFragment : Fragment(), OtpCompletionListener {
         }
 
         return binding.root
+    }
+
+    // Resource status drives the payment result (the fragment event).
+    fun onPaymentResult(any: Any?) {
+        val resource = any as Resource<*>
+        val analytics = sessionViewModel
+
+        // Resource status drives the payment result; only SUCCESS and ERROR post a
+        // response to the screen.
+        when (resource.status) {
+            Status.SUCCESS -> {
+                viewModel.onSuccess()
+                with(viewModel) {
+                    // The response is filled in before posting so observers see the
+                    // status, date and transaction id together.
+                    two.status = true
+                    two.date = getCurrentDateTimeBillingNormalized()
+                    two.transactionId = paymentId.toString()
+                    _responseLiveData.postValue(Event(two))
+                }
+
+                if (isSim2Sim) CustomEventAnalytics.trackEventWithoutParams(
+                    analytics, Sim2SimEvent.OTP_SUCCESS.id
+                )
+            }
+            Status.ERROR -> {
+                viewModel.onError()
+                resource.exception?.let {
+                    with(viewModel) {
+                        two.date = getCurrentDateTimeBillingNormalized()
+                        when (it) {
+                            is DorteDorApiException -> {
+                                val apiError = it.apiError
+                                when (apiError?.exceptionCode) {
+                                    "INVALID_OTP" -> {
+                                        eight.postValue(
+                                            Event(TransferResult.INCORRECT_SMS_CODE)
+                                        )
+                                          repository.postValue(Event(Unit))
+                                    }
+                                    else -> {
+                                        // The server's user message is preferred; otherwise
+                                        // a generic "not paid" text is used.
+                                        if (apiError?.userMessage != null) {
+                                            two.status = false
+                                            two.message = apiError.userMessage!!
+                                            _responseLiveData.postValue(Event(two))
+                                        } else {
+                                            two.status = false
+                                            two.message = context.getString(R.string.service_payment_not_paid)
+                                            _responseLiveData.postValue(Event(two))
+                                        }
+                                    }
+                                }
+                            }
+                            else -> eight.postValue(Event(TransferResult.GENERIC_ERROR))
+                        }
+                    }
+                }
+
+                // Sim2Sim OTP errors are tracked even when no exception is attached.
+                if (isSim2Sim) CustomEventAnalytics.trackEventWithoutParams(
+                    analytics, Sim2SimEvent.OTP_ERROR.id
+                )
+            }
+            Status.LOADING -> {
+                viewModel.onLoading()
+            }
+        }
+    }
+
+    fun onConfirmClick() {
+        // Posts exactly one event: confirmation when the form needs it, otherwise a direct
+        // submit.
+        if (!viewModel.needsConfirmation) {
+            viewModel.submitEvent.postValue(Event(Unit))
+        } else {
+            viewModel.confirmationEvent.postValue(Event(Unit))
+        }
+        // Analytics runs after the event is posted, recording the operator name and amount
+        // from the form data.
+        if (isSim2Sim) {
+            sessionViewModel.trackEvent(Sim2SimEvent.CONFIRM_CLICK.id, mapOf("operator" to data.operatorModel.name, "value" to data.amount))
+        }
+    }
+
+    fun onResendClick() {
+        // The flag is set before the event is posted, so an observer of resendEvent
+        // already sees resendRequested as true.
+        viewModel.resendRequested.set(true)
+        viewModel.resendEvent.postValue(Event(Unit))
+        // Only one analytics event is sent per resend, chosen by whether the fragment is
+        // in OTP mode.
+        if (isOtpMode) {
+            OtpAnalytics.trackEvent(otpAnalytics, OtpEvent.OTP_RESEND.id)
+        } else {
+            val serviceName = serviceArgs.serviceName
+            serviceAnalytics.logEvent(
+                ServiceEvent.CONFIRMATION_RESEND_CODE.id,
+                mapOf("service" to serviceName)
+            )
+        }
+    }
+
+    // Runs once per event; the verified layout replaces both the form and the loader
+    // before navigating on.
+    fun onVerifiedEvent(event: Event<Unit>) {
+        if (event.getContentIfNotHandled() != null) {
+            binding.formLayout.setVisibility(View.GONE)
+            binding.verifiedLayout.setVisibility(View.VISIBLE)
+            binding.loadingLayout.setVisibility(View.GONE)
+            isVerified = true
+            val serviceCode = viewModel.serviceCode
+            viewModel.navigator.navigate(serviceCode)
+        }
     }
 
     // Handles the purchase initiation: starts OTP confirmation or reports an error
