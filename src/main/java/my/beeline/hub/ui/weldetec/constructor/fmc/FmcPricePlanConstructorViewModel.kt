@@ -828,8 +828,8 @@ class FmcPricePlanConstructorViewModel(
         val ctnList =
             mobileConnectionShop.msisdn.map { msisdn ->
                 Ctn(
-                    ctnNumber = msisdn.msisdn,
-                    typeCode = "",
+                    ctn = msisdn.msisdn,
+                    discountInfo = "",
                     isMain = msisdn.isMain,
                     soc = msisdn.pricePlan?.soc ?: "",
                 )
@@ -852,27 +852,24 @@ class FmcPricePlanConstructorViewModel(
         val allChannels = baseChannels + additionalChannels
         return ConstructorBody(
             account = accountNumber,
-            ctnData = ctnList,
-            defaultCtn = "",
-            mainProducts = mainProductSoc,
-            numberPortability = "",
-            router = homeRouter,
-            routerInstallTypeCode = "",
-            stb = rentTvBox,
-            tvData = allChannels,
+            ctns = ctnList,
+            discountInfo = "",
+            pricePlan = mainProductSoc,
+            routerRentDiscount = "",
+            routerRentSoc = homeRouter,
+            stbRentDiscount = "",
+            stbRentSoc = rentTvBox,
+            tvs = allChannels,
         )
     }
 
     private suspend fun createOrder() {
-        updateState { DialogLoading }
-        val result = connectFmcConstructorUseCase(getConstructorRequestBody())
-        // Any failure that is not an HttpException is treated as 400 and ends in the generic Error
-        // state. 409 and 422 get their own conflict states.
-        result.fold(onSuccess = {
-            updateState { Ready }
-        }, onFailure = {
-            defineError((it as? HttpException)?.code() ?: HttpURLConnection.HTTP_BAD_REQUEST)
-        })
+        updateSuccessState { copy(isLoading = true) }
+        // The use case reports no HTTP code, so every failure ends in the generic error.
+        when (connectFmcConstructorUseCase.execute(getConstructorRequestBody())) {
+            ConnectFmcConstructorUseCase.Result.Success -> updateState { FmcConstructorState.PricePlanActivated }
+            ConnectFmcConstructorUseCase.Result.Error -> defineError(HttpURLConnection.HTTP_BAD_REQUEST)
+        }
     }
 
     fun onLoadData() {
