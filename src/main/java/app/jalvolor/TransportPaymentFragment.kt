@@ -454,7 +454,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** The Innoforce form result (once `CaseDispatchFunction` kind 4). */
+    /** The Innoforce form result (once kind 4 of the callbacks2 case dispatcher). */
     fun onInnoforceForm(p0: Any?) {
         p0 as Event<*>
 
@@ -473,7 +473,7 @@ class TransportPaymentFragment : Fragment(){
         )
     }
 
-    /** The route count (once `MultiActionCallback` kind 2). */
+    /** The route count (once kind 2 of the callbacks5 multi-action dispatcher). */
     fun onRouteCountLoaded(event: Event<Int>) {
         val routeCount = event.getContentIfNotHandled()
         if (routeCount != null) {
