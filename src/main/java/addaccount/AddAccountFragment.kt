@@ -12,7 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.balancetransfer.BalanceTransferObserver
+import android.content.Intent
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.ui.oldsettings.accountchange.accountconfirm.AccountConfirmAcitivity
 import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
@@ -132,7 +135,7 @@ class AddAccountFragment : Fragment() {
                     etPhone.setText(""); etPhone.setText(PaymentFormatter.normalizePhone(contact.phone, app.phone.CountryCode.KZT))
                 }
             })
-            viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
+            viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver { onContactsResult(it as Resource<*>) })
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
             login.setOnClickListener { onLoginClick(binding) }
             blockRequestContacts.btnRequest.setOnClickListener {
@@ -188,5 +191,36 @@ class AddAccountFragment : Fragment() {
                     .apply { addAccountViewModel.phone.set(this) }
             }
         }
+    }
+
+    /** The contacts lookup's result (once kind 1 of `app.balancetransfer`'s merged observer). */
+    fun onContactsResult(resourceObserver: Resource<*>) {
+                when (resourceObserver.status) {
+                    Status.LOADING -> viewModel.showProgress()
+                    Status.ERROR -> {
+                        // Progress is hidden before the error is reported, so the spinner never
+                        // stays up behind an error.
+                        viewModel.hideProgress()
+                        val context = requireContext()
+                        contactSource.reportThrowable(
+                            context,
+                            resourceObserver.exception,
+                            false
+                        )
+                    }
+                    Status.SUCCESS -> {
+                        viewModel.handleSuccess()
+                        // The confirm screen opens only when the success result carries non-null
+                        // data; onSuccess runs either way.
+                        resourceObserver.data?.let {
+                            startActivity(
+                                Intent(
+                                    context,
+                                    AccountConfirmAcitivity::class.java
+                                )
+                            )
+                        }
+                    }
+                }
     }
 }

@@ -1,12 +1,9 @@
 package app.balancetransfer
 
 import addaccount.AddAccountFragment
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.ui.oldsettings.accountchange.accountconfirm.AccountConfirmAcitivity
 
 // Kind 0 shows the gift remainder on BalanceTransferFragment; any other kind handles account results on AddAccountFragment.
 class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) -> Any {
@@ -29,39 +26,7 @@ class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) ->
                 // The remainder text is made visible only after its text is set.
                 viewModel.binding.tvRemainderAmount.visibility = View.VISIBLE
             }
-            else -> {
-                val resourceObserver = p1 as Resource<*>
-                // This cast also smart-casts fragment, so the branches below reach
-                // AddAccountFragment members directly.
-                fragment as AddAccountFragment
-                when (resourceObserver.status) {
-                    Status.LOADING -> fragment.viewModel.showProgress()
-                    Status.ERROR -> {
-                        // Progress is hidden before the error is reported, so the spinner never
-                        // stays up behind an error.
-                        fragment.viewModel.hideProgress()
-                        val context = fragment.requireContext()
-                        fragment.contactSource.reportThrowable(
-                            context,
-                            resourceObserver.exception,
-                            false
-                        )
-                    }
-                    Status.SUCCESS -> {
-                        fragment.viewModel.handleSuccess()
-                        // The confirm screen opens only when the success result carries non-null
-                        // data; onSuccess runs either way.
-                        resourceObserver.data?.let {
-                            fragment.startActivity(
-                                Intent(
-                                    fragment.context,
-                                    AccountConfirmAcitivity::class.java
-                                )
-                            )
-                        }
-                    }
-                }
-            }
+            else -> (fragment as AddAccountFragment).onContactsResult(p1 as Resource<*>)
 
         }
         // The function type requires a return value; Unit is always returned.

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.beeline.bridge.SwitchingFunction
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
@@ -56,8 +55,8 @@ internal fun RoamingServicesContent(
             content = remember(items, onItemClick) {
                 // The lambda is remembered on items and onItemClick, so a new list or handler
                 // rebuilds the item content.
-                val itemsContent = SwitchingFunction(items, 1, onItemClick)
-                val block: LazyListScope.() -> Unit = { itemsContent(this) }
+                val itemContent = RoamingListLambda(onItemClick, 0, items)
+                val block: LazyListScope.() -> Unit = { this.items(items.size) { index -> itemContent(this, index) } }
                 block
             }
         )
