@@ -26,7 +26,6 @@ import my.beeline.hub.data.models.velviVia.service.OperatorModel
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.click.ClickItem
-import app.callbacks2.ActionRunner
 import dialog.ListDialogFragment
 import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
@@ -261,7 +260,7 @@ class PhonePaymentFragment : Fragment() {
                 items.add(ClickItem.Selectable(it.name, it.id.toLong(),
                         SelectorClickListener(this, it, 0, dialog)))
             }
-            items.add(ClickGroup.Action(ActionRunner(6, dialog)))
+            items.add(ClickGroup.Action { dialog.dismiss() })
             dialog.setItems(items)
             dialog.show(this.parentFragmentManager, "FieldMenu")
         }
