@@ -18,10 +18,6 @@ import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import navigation4.Router
-import navigation4.Screen
-import accounts.AddAccountRequest
-import android.content.Context
-import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmActivity
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,14 +59,6 @@ class AddAccountViewModel(
             // before delivery, observers receive only the latest one.
             contactSelected.postValue(Event(contact))
         }
-    }
-
-    /** A login number is confirmed by its password before it is added. */
-    fun addAccount(request: AddAccountRequest) {
-        router.navigateTo(object : Screen {
-            override fun createIntent(context: Context) =
-                PasswordConfirmActivity.getIntent(context, request.phone, request.name)
-        })
     }
 
     fun loadContacts() {
