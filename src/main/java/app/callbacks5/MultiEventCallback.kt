@@ -48,7 +48,7 @@ import servicepayment.ServiceFormFragment
 import ui.dialog.ConfirmBodyDialog
 
 /**
- * Same dispatch scheme as the callbacks5 multi-action dispatcher; any type above 18 is handled as a DorteDor history
+ * Same dispatch scheme as MultiActionCallback; any type above 18 is handled as a DorteDor history
  * Resource.
  */
 class MultiEventCallback(
