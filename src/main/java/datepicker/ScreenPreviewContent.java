@@ -63,7 +63,7 @@ public final class ScreenPreviewContent implements Action2 {
                     }
                     composer2.startReplaceGroup(5004770);
                     ProductDetailsView state2 = (ProductDetailsView) this.state;
-                    // The click adapter is rebuilt only when the view model instance changes or
+                    // The click adapter is rebuilt only when the component instance changes or
                     // nothing is remembered yet, so the button keeps a stable callback across
                     // recompositions.
                     boolean changed = composer2.changed(state2);

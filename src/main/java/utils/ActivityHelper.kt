@@ -6,7 +6,7 @@ import android.graphics.Color
 object ActivityHelper {
 
     /**
-     * Lets a dialog-styled activity draw under a see-through status bar.
+     * Makes a dialog-styled activity's status bar see-through.
      */
     @JvmStatic
     fun setupStatusBar(activity: Activity) {

@@ -60,7 +60,7 @@ public class IdentificationComponentImpl(
     this.identificationStore = componentContext.instanceKeeper.getOrCreate { get<IdentificationViewModel2>() }
     this.stateFlow = identificationStore.events as SharedFlow<Boolean>
     this.visibilityFlow = identificationStore.loading as StateFlow<Boolean>
-    // Passing this lets the child dispatch back into this component.
+    // The child hands its ID data to the store's finishIdentification.
     this.identificationComponent = identificationComponentFactory(componentContext, identificationScreenProvider) { identificationStore.finishIdentification(it, pricePlanId, isEnabled) }
   }
 

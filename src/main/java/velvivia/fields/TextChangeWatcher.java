@@ -3,7 +3,6 @@ package velvivia.fields;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 import my.beeline.hub.data.models.velviVia.service.UiFields;
 

@@ -99,7 +99,7 @@ public class FragmentVelviViaServiceBindingImpl extends FragmentVelviViaServiceB
     };
 
     public FragmentVelviViaServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 18 is the total number of binding slots, indices 0 to 17.
+        // 19 is the total number of binding slots, indices 0 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private FragmentVelviViaServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

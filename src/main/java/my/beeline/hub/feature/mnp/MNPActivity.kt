@@ -288,8 +288,8 @@ internal fun registerMnpDefinitions(module: Module) {
     val apiResultQualifier = named("mnp_retrofit_with_api_result")
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, apiResultQualifier, RetrofitDefinition(2), factory)))
     // Each binding is followed by the named qualifier of the next one. The
-    // authenticator feeds the Retrofit client, and that feeds DataBase, so these
-    // lines must keep this order.
+    // authenticator feeds the Retrofit client, so these two lines must keep this
+    // order.
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), factory)))
     val withoutTokenQualifier = named("mnp_retrofit_without_token")
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
