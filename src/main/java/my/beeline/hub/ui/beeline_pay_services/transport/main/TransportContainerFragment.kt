@@ -109,17 +109,20 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
         }
         binding.ibBack.setOnClickListener { requireActivity().onBackPressed() }
 
-        viewModel.resourcegetRegions.observe(
+        viewModel.getResourcegetRegions().observe(
             viewLifecycleOwner,
             Observer { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val regionList = resource.data
+                        val regionList = resource.data?.regions
                         // A null or empty result keeps the previously loaded regions instead of
                         // clearing the menu.
                         if (!regionList.isNullOrEmpty()) {
+                            viewModel.setOriginalRegionList(regionList)
                             regionModels.clear()
-                            regionModels.addAll(regionList)
+                            regionModels.addAll(regionList.mapNotNull { region ->
+                                region.name?.let { name -> region.geoTag?.let { SelectorModel(name, name, it) } }
+                            })
                         }
                     }
                     else -> {
@@ -160,7 +163,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
         })
 
         viewModel.regionHandled.observe(viewLifecycleOwner, Observer {
-            regionHandled(it)
+            regionHandled(it != null)
         })
 
         return binding.root
@@ -195,7 +198,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
             // Matches the model whose position equals selectedRegionIndex; with NO_POSITION (-1)
             // nothing matches and an empty id is stored. With duplicate equal models indexOf
             // returns the first, so only that one can match.
-            preferences.isRegionChosen = regionModels.firstOrNull { selectedRegionIndex == regionModels.indexOf(it) }?.id.orEmpty()
+            preferences.transportSelectedRegions = regionModels.firstOrNull { selectedRegionIndex == regionModels.indexOf(it) }?.id.orEmpty()
             binding.clChooseCity.isGone = false
             // Availability is taken from the view model's metrics state once a region is handled.
             viewModel.isTransportServiceAvailable.value = viewModel.viewStateMetrics.transportServiceAvailable
