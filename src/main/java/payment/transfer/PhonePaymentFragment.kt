@@ -56,7 +56,7 @@ class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
     private val contractService: VelviViaApi by inject()
     private val limitService: TelcoApiService by inject()
-    internal val phoneFormatter: StringReplacer by inject()
+    private val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ErrorReporter by inject()
     var repeatModel: PaymentRepeatModel? = null
@@ -113,7 +113,7 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
         this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
-        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
+        this.viewModel.resetEvent.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
         this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
         this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
@@ -141,7 +141,7 @@ class PhonePaymentFragment : Fragment() {
         return this.viewModel
     }
 
-    internal fun getPhoneFormatter(): StringReplacer {
+    fun getPhoneFormatter(): StringReplacer {
         return this.phoneFormatter
     }
 
@@ -244,7 +244,8 @@ class PhonePaymentFragment : Fragment() {
             if (vm.contractType != 1) {
                 list.add(SelectorModel("604", "Quickmo"))
             }
-            // Only the first entry matching selectedOperatorId is marked.
+            // Only the first entry matching selectedOperatorId is marked; no match leaves
+            // nothing selected.
             for (i in list) {
                 if (i.id == vm.selectedOperatorId) {
                     i.selected = true
@@ -254,10 +255,13 @@ class PhonePaymentFragment : Fragment() {
             val items = arrayListOf<Any>()
             val dialog = ListDialogFragment.Factory.create(LambdaFunction(25))
             list.forEach {
-                // The id string is parsed with toLong, so every operator id must be numeric.
+                // The id string is parsed with toLong, so every operator id must be
+                // numeric or this throws NumberFormatException.
                 items.add(ClickItem.Selectable(it.name, it.id.toLong(),
                         SelectorClickListener(this, it, 0, dialog)))
             }
+            // The action group is added after all operators, so it appears below them in
+            // the list.
             items.add(ClickGroup.Action { dialog.dismiss() })
             dialog.setItems(items)
             dialog.show(this.parentFragmentManager, "FieldMenu")
