@@ -56,7 +56,7 @@ class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
     private val contractService: VelviViaApi by inject()
     private val limitService: TelcoApiService by inject()
-    private val phoneFormatter: StringReplacer by inject()
+    internal val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ErrorReporter by inject()
     var repeatModel: PaymentRepeatModel? = null
@@ -141,7 +141,8 @@ class PhonePaymentFragment : Fragment() {
         return this.viewModel
     }
 
-    fun getPhoneFormatter(): StringReplacer {
+    @JvmName("getPhoneFormatter")
+    internal fun getPhoneFormatter(): StringReplacer {
         return this.phoneFormatter
     }
 
