@@ -1,20 +1,13 @@
 package servicecatalog
 
-import app.screens3.TransportEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import formatting.MoneyFormatter
 import app.history.HistoryFragment
-import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
-import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity
 import my.beeline.selfservice.ui.order.OrderInfoEvent
 import my.beeline.selfservice.ui.order.OrderStatusFragment
-import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
 

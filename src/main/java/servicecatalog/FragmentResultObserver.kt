@@ -1,19 +1,14 @@
 package servicecatalog
 
 import app.screens3.PaymentsEvent
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import my.beeline.hub.utils.Event
 import app.phone.createPaymentIntent
-import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
-import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import dortedor.CatalogFragment2
 import app.lifecycle3.ErrorReporter
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
 import state.MutableStore
 import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment

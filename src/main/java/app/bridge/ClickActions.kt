@@ -1,6 +1,5 @@
 package app.bridge
 
-import app.screens3.Sim2SimEvent
 import app.screens3.TransportEvent
 import android.view.View
 import app.balancetransfer.BalanceTransferFragment

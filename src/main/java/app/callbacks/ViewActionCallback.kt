@@ -1,18 +1,12 @@
 package app.callbacks
 
 import io.reactivex.Single
-import app.lifecycle3.ErrorReporter
 import android.content.Context
-import android.content.Intent
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
-import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import app.screens3.Sim2SimEvent as AnalyticsEvent
-import app.screens3.CustomEventAnalytics
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.changepin.ChangePinComponent
 import app.phone.TransferResult
@@ -32,7 +26,6 @@ import app.clicks.ServicePayFragment
 import my.beeline.hub.trace.AuthorizedLaunchToPinTrace
 import my.beeline.hub.trace.PinSuccessToMainTrace
 import coil.compose.AsyncImagePainter
-import java.io.File
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen

@@ -26,7 +26,6 @@ import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.models.payment.CheckFields
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoTicketReceipt
-import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.notification.NotificationPage
@@ -34,7 +33,6 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.b2b.notification.B2BNotificationActivity
-import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
 import my.beeline.hub.navigation.MainScreen
 import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl

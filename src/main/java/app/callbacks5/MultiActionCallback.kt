@@ -2,7 +2,6 @@ package app.callbacks5
 
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
-import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -27,7 +26,6 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
-import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
 import my.beeline.hub.ui.qr.status.QrStatusActivity
 import my.beeline.selfservice.entity.DocumentScanResult
 import my.beeline.selfservice.entity.Optional

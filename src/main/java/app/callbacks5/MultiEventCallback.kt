@@ -2,7 +2,6 @@ package app.callbacks5
 
 import io.reactivex.Single
 import androidx.navigation.NavHostController
-import android.view.View
 import android.widget.TextView
 import accountdialog.AccountsDialogBottomSheet
 import app.auth4.OtpCode

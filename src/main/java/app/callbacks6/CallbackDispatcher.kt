@@ -1,10 +1,8 @@
 package app.callbacks6
 
-import ui.buynumber.adapters.PeriodViewHolder
 import app.screens3.PaymentsEvent
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.ChangeSimHelper
 import com.arkivanov.decompose.router.stack.push
 import app.fmc.constructor.FmcConstructorViewModel
@@ -13,7 +11,6 @@ import io.reactivex.SingleEmitter
 import my.beeline.selfservice.ui.message.MessageFragment
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.PeriodResponse
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent

@@ -237,7 +237,7 @@ class TransportPaymentFragment : Fragment(){
 
 
 
-    /** The rate request's result for the typed number (once `SwitchingObserver` kind 2). */
+    /** The rate request's result for the typed number. */
     fun onAccountDetailsResult(resource: Resource<*>) {
         when (resource.status) {
             Status.LOADING -> {
@@ -265,7 +265,7 @@ class TransportPaymentFragment : Fragment(){
                     // The number is read from the typed text before it is sent on.
                     model.num = MoneyFormatter.formatNumber(viewModel.accountNumberText)
                     model.type = viewModel.paymentMode
-                    viewModel.formResult.postValue(Event(model))
+                    viewModel.zoneFormResult.postValue(Event(model))
                 } else if (rate?.status == "3") {
                     val zoneCount = rate.zoneCount
                     if (zoneCount != null) {
@@ -346,7 +346,7 @@ class TransportPaymentFragment : Fragment(){
     }
 
 
-    /** The filtered items' result (once `FragmentObserver2` kind 1). */
+    /** The filtered items' result. */
     fun onFilteredItems(value: Event<*>) {
         (value.getContentIfNotHandled() as ArrayList<Nothing>?)?.let {
             items.clear()
@@ -372,7 +372,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** The Onay tariff result (once `FragmentLiveDataObserver` kind 1). */
+    /** The Onay tariff result. */
     fun onTariffResult(value: Any?) {
         val resource = value as Resource<*>
 
@@ -418,7 +418,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** The catalog result (once `FragmentResultObserver` kind 1). */
+    /** The catalog result. */
     fun onCatalogResult(value: Any?) {
         val resource = value as Resource<*>
 
@@ -454,7 +454,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** The Innoforce form result (once kind 4 of the callbacks2 case dispatcher). */
+    /** The Innoforce form result. */
     fun onInnoforceForm(p0: Any?) {
         p0 as Event<*>
 
@@ -473,7 +473,7 @@ class TransportPaymentFragment : Fragment(){
         )
     }
 
-    /** The route count (once kind 2 of the callbacks5 multi-action dispatcher). */
+    /** The route count. */
     fun onRouteCountLoaded(event: Event<Int>) {
         val routeCount = event.getContentIfNotHandled()
         if (routeCount != null) {

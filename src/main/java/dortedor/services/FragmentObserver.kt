@@ -1,21 +1,15 @@
 package dortedor.services
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.phone.TransferResult
 import app.screens3.PaymentsEvent
-import app.screens3.Sim2SimEvent
 import app.jalvolor.TransportPaymentFragment
 import payment.transfer.PhonePaymentFragment
 import servicepayment.ServiceFormFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.velviViaServices.telneRo.TelneRoMainActivity
 import my.beeline.hub.ui.velviViaServices.services.DorteDorServicesActivity
 import my.beeline.hub.ui.velviViaServices.services.CategoryScreen

@@ -1,6 +1,5 @@
 package app.beeline.bridge
 
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer

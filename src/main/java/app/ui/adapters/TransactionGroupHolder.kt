@@ -68,7 +68,7 @@ class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerVi
         binding.root.setOnClickListener { onGroupClick() }
     }
 
-    /** The root click (once the merged `ClickHandler` kind 1); a holder with no model or callback ignores it. */
+    /** The root click; a holder with no model or callback ignores it. */
     fun onGroupClick() {
         val model = model ?: return
         @Suppress("UNCHECKED_CAST")

@@ -6,11 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import dialog.ListDialogFragment
-import dialogs.MenuSetupAction
-import app.display.DisplayItem
-import app.ui.adapterdelegates.CloseViewHolder
-import app.ui.adapterdelegates.FavoriteRemoveViewHolder
-import app.ui.adapterdelegates.PlaceholderViewHolder
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import app.order.items.TrafficCompensationPhone
 import app.order.items.PhoneType

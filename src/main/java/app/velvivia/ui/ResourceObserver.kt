@@ -5,13 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.lifecycle3.ErrorReporter
 import app.history.HistoryFragment
-import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.network.NetworkException
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartUnauthorizedFragment

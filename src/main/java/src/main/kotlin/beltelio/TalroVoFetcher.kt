@@ -65,7 +65,7 @@ class TalroVoFetcher(
     }
 
     companion object {
-        /** Maps the matches response to the sport rail (once in the merged `AppUtils`). */
+        /** Maps the matches response to the sport rail. */
         @JvmStatic
         @Throws(ParseException::class)
         fun mapTalroVo(talroVoResponse: TalroVoResponse, activatedEventsResponses: List<TalroVoActivatedEventsResponse>?): RailModel {
