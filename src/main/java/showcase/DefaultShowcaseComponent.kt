@@ -7,7 +7,7 @@ import showcase.shop.component.DefaultShopComponent
 import my.beeline.hub.ui.showcase.feature.channels.domain.model.DefaultChannelsShowcaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import app.credit.CreditComponentImpl
+import my.beeline.hub.ui.showcase.feature.credit.domain.model.DefaultCreditShowcaseComponent
 import showcase.favorites.DefaultTopActionsComponent
 import my.beeline.hub.ui.showcase.feature.games.domain.model.DefaultGamesShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.movies.domain.model.DefaultMoviesShowcaseComponent
@@ -117,8 +117,8 @@ class DefaultShowcaseComponent(
         context = childContext(key = "rewards"),
     )
 
-    val credit = CreditComponentImpl(
-        parent = childContext(key = "credit"),
+    val credit = DefaultCreditShowcaseComponent(
+        componentContext = childContext(key = "credit"),
     )
 
     val servicesCatalog = DefaultShopComponent(

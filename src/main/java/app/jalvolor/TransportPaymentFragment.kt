@@ -13,7 +13,6 @@ import servicecatalog.ServiceMoreAdapter
 import app.velvivia.ui.ResourceObserver
 import app.phone.createPaymentIntent
 import app.phone.TransferResult
-import app.bridge.BirthDateLambda
 import app.beeline.bridge.MultiClickListener
 import app.beeline.bridge.SimpleClickListener
 import app.binding2.ScreenBinding
@@ -216,7 +215,7 @@ class TransportPaymentFragment : Fragment(){
         viewModel.apply {
             // The observers use viewLifecycleOwner so they are removed with the view and not added
             // twice when the view is rebuilt.
-            zoneFormResult.observe(viewLifecycleOwner, BirthDateLambda(2, this@TransportPaymentFragment))
+            zoneFormResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { model -> startActivityForResult(TransportConfirmActivity.createConfirmIntent(context, model, "SMS_BUS", qrFields), 1101) } }
             tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
             tolemConfirmResult.observe(viewLifecycleOwner) { startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel, "TOLEM", qrFields), 1101) }
             formResult.observe(viewLifecycleOwner) { onInnoforceForm(it) }
