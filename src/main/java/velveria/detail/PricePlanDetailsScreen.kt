@@ -17,13 +17,13 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import io.sentry.config.b_2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Icon as BundleIcon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.utils.parseHtml
 import app.tariff.FreeSocialMediaModel
 import app.tariff.ImageStackModel
 import app.designsystem.theme.AppTheme
@@ -39,7 +39,7 @@ import scaffold.Scaffold
 
 @Composable
 internal fun PricePlanDetailsScreen(
-    component: PricePlanDetailsContract,
+    component: PricePlanDetailsComponentImpl,
     modifier: Modifier = Modifier,
 ) {
     val model by component.state.collectAsStateWithLifecycle()
@@ -62,7 +62,7 @@ internal fun PricePlanDetailsScreen(
                     component.removeItem(it)
                 },
                 onDeeplink = { deeplink ->
-                    component.openDeeplink(deeplink)
+                    component.onUrlClick(deeplink)
                 },
                 offer = offer,
             )
@@ -127,7 +127,7 @@ fun BundleGroupContent(
                     val view = group.bundles?.first()
                     ImageStack(
                         model = ImageStackModel(
-                            b_2.e(view?.shortDescription),
+                            view?.shortDescription.parseHtml(),
                             true,
                             view?.name,
                             emptyList(),

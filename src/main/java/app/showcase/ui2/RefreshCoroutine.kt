@@ -5,7 +5,7 @@ class RefreshCoroutine(
 ) {
 
     suspend fun invoke() {
-        // Runs before refresh, so refresh sees whatever load has produced.
+        // Refreshes the auth session first, then signals the data source to reload.
         viewModel.repository.authSessionHolder.source.refreshSession()
         viewModel.repository.dataSourceHolder.source.emit(true)
     }
