@@ -24,18 +24,17 @@ import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Icon as BundleIcon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.utils.parseHtml
-import app.tariff.FreeSocialMediaModel
-import app.tariff.ImageStackModel
-import app.designsystem.theme.AppTheme
-import app.designsystem.text.Text
+import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel
+import my.beeline.hub.ui.tariff.component.ImageStackModel
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.Spacer
-import velveria.detail.component.CallsBlockComponent
-import velveria.detail.component.CallsInternationalBlock
-import velveria.detail.component.InternetBlock
+import my.beeline.hub.ui.tariff.component.CallsBlockComponent
+import my.beeline.hub.ui.tariff.component.CallsInternationalBlock
+import my.beeline.hub.ui.tariff.component.InternetBlockComponent
 import my.beeline.hub.ui.tariff.component.SmsBlockComponent
-import app.velveria.component.ImageStack
-import designsystem.icon.CoreUiIcon
-import scaffold.Scaffold
+import my.beeline.hub.ui.tariff.component.ImageStackComponent
+import androidx.compose.material.Scaffold
 
 @Composable
 internal fun PricePlanDetailsScreen(
@@ -54,12 +53,12 @@ internal fun PricePlanDetailsScreen(
     Scaffold(
         modifier = modifier,
         topBar = {},
-        backgroundColor = colors.background.primary,
+        backgroundColor = colors.backgroundColors.primary,
         content = { padding ->
             BundleGroupContent(
                 bundleGroups = services.toPersistentList(),
                 onRemoveService = {
-                    component.removeItem(it)
+                    services.remove(it)
                 },
                 onDeeplink = { deeplink ->
                     component.onUrlClick(deeplink)
@@ -78,12 +77,12 @@ fun TitleWithDescription(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = title,
-            style = AppTheme.typography.h3.copy(color = AppTheme.colors.text.title)
+            text = title.orEmpty(),
+            style = InitiumTheme.typography.h3.copy(color = InitiumTheme.colors.textColors.primary)
         )
         Text(
             text = description,
-            style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.description)
+            style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textColors.secondary)
         )
     }
 }
@@ -96,10 +95,10 @@ fun InfinityUpperText(
         modifier = modifier,
         horizontalAlignment = Alignment.Start,
     ) {
-        CoreUiIcon(contentDescription = null, icon = painterResource(2131232123))
+        Icon(painter = painterResource(2131232123), contentDescription = null)
         Text(
             text = text,
-            style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.description)
+            style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textColors.secondary)
         )
     }
 }
@@ -120,17 +119,17 @@ fun BundleGroupContent(
                 val colors = InitiumTheme.colors
                 Box(
                     modifier = modifier
-                        .background(colors.surface.level1.fill.color)
+                        .background(colors.backgroundColors.secondary)
                         .padding(16.dp)
                 ) {
                     // A null bundle list gives a null view. An empty list makes first() throw.
                     val view = group.bundles?.first()
-                    ImageStack(
+                    ImageStackComponent(
                         model = ImageStackModel(
-                            view?.shortDescription.parseHtml(),
-                            true,
-                            view?.name,
-                            emptyList(),
+                            title = view?.shortDescription.parseHtml(),
+                            reverseBackground = true,
+                            subTitle = view?.name,
+                            iconsList = emptyList(),
                         ),
                         modifier = Modifier.fillMaxWidth(),
                     )
@@ -176,19 +175,18 @@ fun BundleGroupBlock(
                 }
                 val socialInfo = socialGroupWithIcons?.let { item ->
                     FreeSocialMediaModel(
-                        title = item.name.orEmpty(),
-                        icons = item.bundles.orEmpty().map { BundleIcon(it.iconUrl.orEmpty()) }
+                        name = item.name.orEmpty(),
+                        iconList = item.bundles.orEmpty().map { BundleIcon(it.iconUrl.orEmpty()) }
                     )
                 }
 
-                InternetBlock(
+                InternetBlockComponent(
                     title = group.name.orEmpty(),
-                    list = group.bundles?.toMutableStateList(),
-                    onItemClick = { bundle ->
-
-                    },
-                    social = socialInfo,
-                    service = offer.priorityService
+                    bundles = group.bundles?.toMutableStateList(),
+                    onInternetDescriptionClick = { },
+                    onPriorityClick = { },
+                    socialMediaModel = socialInfo,
+                    priorityService = offer.priorityService
                 )
 
                 // The removals run on every recomposition of this branch, not on user action.
@@ -202,8 +200,8 @@ fun BundleGroupBlock(
                 CallsBlockComponent(
                     title = group.name.orEmpty(),
                     list = group.bundles?.toPersistentList(),
-                    onDeeplink = { onDeeplink(it) },
-                    callsCell = bundleGroupList.any { it.bundleType == "international_calls" },
+                    onCallsDescriptionClick = { onDeeplink(it) },
+                    showDivider = bundleGroupList.any { it.bundleType == "international_calls" },
                 )
                 onRemove(group)
             }
@@ -225,7 +223,7 @@ fun BundleGroupBlock(
                 // Unlike "sms", this block and the removal run even when bundles is null.
                 CallsInternationalBlock(
                     list = group.bundles?.toPersistentList(),
-                    onItemClick = { onDeeplink(it) },
+                    onCallsDescriptionClick = { onDeeplink(it) },
                 )
                 onRemove(group)
             }
@@ -246,10 +244,10 @@ fun IconText(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ){
-        CoreUiIcon(contentDescription = null, icon = icon)
+        Icon(painter = icon, contentDescription = null)
         Spacer(modifier = Modifier.size(8.dp))
         Text(
-            text = text,
+            text = text.orEmpty(),
             style = InitiumTheme.typography.body1,
         )
     }
