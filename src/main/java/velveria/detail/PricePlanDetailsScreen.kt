@@ -39,7 +39,7 @@ import androidx.compose.material.Scaffold
 @Composable
 internal fun PricePlanDetailsScreen(
     component: PricePlanDetailsComponentImpl,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     val model by component.state.collectAsStateWithLifecycle()
     // An absent tariff renders nothing. The lookup is re-run only when a new model instance is
