@@ -24,7 +24,6 @@ import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState.Loading
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState.Success
 import my.beeline.hub.ui.weldetec.constructor.fmc.utils.RentRouterSoc
 import my.beeline.hub.ui.weldetec.constructor.fmc.utils.getLink
-import retrofit2.HttpException
 import timber.log.Timber
 
 class FmcPricePlanConstructorViewModel(
@@ -645,8 +644,7 @@ class FmcPricePlanConstructorViewModel(
             }
             SheetType.CREATE_ORDER -> {
                 updateSuccessState { copy(items = items.map { item -> justSheetHide(item) }) }
-                // The sheet is hidden first. createOrder then replaces the whole state with
-                // DialogLoading.
+                // The sheet is hidden first. createOrder then sets Success.isLoading.
                 viewModelScope.launch { createOrder() }
             }
             else -> Unit
