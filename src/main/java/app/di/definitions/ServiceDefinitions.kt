@@ -17,7 +17,7 @@ import app.network.mapper.RadioRepository
 import app.numbers.data.NumberPurchaseRepository
 import app.numbers.repository.NumberPurchaseApi
 import my.beeline.hub.analytics.AnalyticsReporter
-import app.selfservice.flow.IdentificationUseCase
+import my.beeline.selfservice.domain.IdentificationInteractor
 import weldetec.api.FmcConstructorApi
 import my.beeline.hub.core_identification.SendValvoNoUseCase
 import my.beeline.hub.core_identification.SendFaceUseCase
@@ -124,7 +124,7 @@ internal class ServiceDefinitions(
                 retrofit.build().create(MyBeelineNumberApi::class.java)
             }
             10 -> SelfServiceIdentificationBiometryViewModel(
-                scope.get<IdentificationUseCase>(),
+                scope.get<IdentificationInteractor>(),
                 scope.get<IdentificationAnalytics>()
             )
             // Every resolution gets its own timer, with no state shared between them.

@@ -4,14 +4,13 @@ import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import app.selfservice.flow.IdentificationUseCase
 import logging.AppLogger
+import my.beeline.selfservice.domain.IdentificationInteractor
 import my.beeline.selfservice.entity.IdentificationEvent
 import my.beeline.selfservice.ui.BaseViewModel
-import app.analytics8.Event
 
 class SelfServiceIdentificationBiometryViewModel(
-    private val identificationInteractor: IdentificationUseCase,
+    private val identificationInteractor: IdentificationInteractor,
     private val analytics: IdentificationAnalytics
 ) : BaseViewModel() {
 
@@ -23,7 +22,7 @@ class SelfServiceIdentificationBiometryViewModel(
      */
     init {
         disposable.add(
-            identificationInteractor.events
+            identificationInteractor.output
                 .subscribe(::handleIdentificationEvent, ::handleIdentificationError)
         )
     }
@@ -33,34 +32,19 @@ class SelfServiceIdentificationBiometryViewModel(
             is IdentificationEvent.Progress -> event(FacePhotoEvent.Progress(identificationEvent.inProgress))
             is IdentificationEvent.Error -> {
                 event(FacePhotoEvent.Error(identificationEvent.message))
-                analytics.screenNavigator.track(Event("verify_selfie_fail", emptyMap()))
+                analytics.failedSelfie()
             }
             is IdentificationEvent.ImageCompressed -> {
                 // Only verification sends a request here; any other type finishes with a null
                 // screen.
                 if (identificationEvent.type == "TYPE_VERIFICATION_FACE") {
-                    // Progress is pushed back through the same event stream, so it reaches this
-                    // handler again and the UI shows it.
-                    identificationInteractor.events.onNext(IdentificationEvent.Progress(true))
-                    val phoneNumberString: String = identificationInteractor.preferences.phoneNumber
-                    identificationInteractor.disposables.add(
-                        identificationInteractor.api.verifyFace(
-                            phoneNumberString,
-                            IdentificationUseCase.createImagePart(identificationInteractor.cropImageFile!!, "personPhoto"),
-                            identificationInteractor.createTextPart(identificationInteractor.eventName),
-                            identificationInteractor.createTextPart(identificationInteractor.lastImageName)
-                        )
-                            .subscribe(
-                                identificationInteractor::onVerifySuccess,
-                                identificationInteractor::onVerifyError
-                            )
-                    )
+                    identificationInteractor.verifyFace()
                 } else {
                     event(FacePhotoEvent.Result(null))
                 }
             }
             is IdentificationEvent.Result -> {
-                analytics.screenNavigator.track(Event("verify_selfie_success", emptyMap()))
+                analytics.successSelfie()
                 event(FacePhotoEvent.Result(identificationEvent.screen))
             }
             else -> Unit
@@ -84,7 +68,7 @@ class SelfServiceIdentificationBiometryViewModel(
 
     fun setAction(action: String?) {
         if (action == null) return
-        identificationInteractor.eventName = action
+        identificationInteractor.setIdentificationAction(action)
     }
 
     fun verifyFace(encodedImage: String?, action: String) {
@@ -105,14 +89,7 @@ class SelfServiceIdentificationBiometryViewModel(
         val decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
         // If the bytes are not a decodable image, nothing is sent and progress is never shown.
         decodedBitmap?.let { bitmap ->
-            identificationInteractor.events.onNext(IdentificationEvent.Progress(true))
-
-            // The image is always stored under "TYPE_FACE", whatever the action; a null file ends
-            // the flow after progress was already shown.
-            val file = identificationInteractor.imageStorage.save("TYPE_FACE", bitmap)
-            file?.let { uploadFile ->
-                identificationInteractor.uploadDocumentImage(uploadFile.absolutePath, action)
-            }
+            identificationInteractor.setFacePhoto(bitmap, action)
         }
     }
 }
