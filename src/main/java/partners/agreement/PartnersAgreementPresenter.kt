@@ -22,13 +22,13 @@ class PartnersAgreementPresenter(host: ComponentContext) :
     override fun loadAgreement(){
         // Does nothing when no service is selected yet, so the screen can call this before
         // selectService.
-        viewModel.state.value.selectedService?.let { viewModel.loadPartnerServiceAgreement(it) }
+        viewModel.uiState.value.selectedService?.let { viewModel.loadPartnerServiceAgreement(it) }
     }
 
     override fun trackAgreementClosed(service:Service){
         viewModel.analytics.trackEvent(
             "partners_agreement_closed",
-            mapOf("service_name" to service.serviceId)
+            mapOf("service_name" to service.id)
         )
     }
 
@@ -39,17 +39,17 @@ class PartnersAgreementPresenter(host: ComponentContext) :
     override fun openTermsConditions(service: Service) {
         viewModel.analytics.trackEvent(
             "partners_terms_conditions_opened",
-            mapOf("service_name" to service.serviceId)
+            mapOf("service_name" to service.id)
         )
         // With no loaded agreement the web screen is opened with an empty string rather than
         // skipped.
-        val consent_document = viewModel.state.value.serviceAgreement?.consentDocument ?: ""
+        val consent_document = viewModel.uiState.value.serviceAgreement?.consentDocument ?: ""
         viewModel.navigator.navigate(OpenWebScreenCommand(consent_document))
     }
 
     override fun sendAgreement(service: Service) {
         // Runs on the view model's scope, so the save is not tied to this presenter's lifecycle.
-        viewModel.scope.launch { viewModel.saveAgreement(service) }
+        viewModel.scope.launch { viewModel.onSaveAgreement(service) }
     }
 
 }
