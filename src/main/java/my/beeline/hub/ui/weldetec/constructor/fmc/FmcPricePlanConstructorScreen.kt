@@ -41,6 +41,7 @@ import my.beeline.hub.design.component.CircularProgress
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.BottomSheetContent
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.FmcConstructorErrorScreen
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.FmcConstructorSnackbarHost
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.HomeInternetSpeedEdit
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.HomeInternetStepDone
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionEdit
@@ -94,6 +95,9 @@ internal fun FmcPricePlanConstructorScreen(
         is FmcConstructorState.Error.Undefined -> {
             FmcConstructorErrorScreen(state.error, fmcConstructorListener::onReload)
         }
+        is FmcConstructorState.Error.DailyUpdateLimit -> {
+            FmcConstructorErrorScreen(state.error, fmcConstructorListener::goToMain)
+        }
     }
 }
 
@@ -141,7 +145,7 @@ private fun FmcConstructorContent(
             }
         },
         snackbarHost = {
-            SnackbarHostContent(manager, coroutineScope, scaffoldState, success)
+            FmcConstructorSnackbarHost(manager, scaffoldState.snackbarHostState, coroutineScope, scaffoldState, success.items)
         },
         backgroundColor = Color(0xFFF1F1F4),
     ) { paddingValues ->
@@ -223,18 +227,18 @@ private fun HomeInternetContent(
             item.bottomTitle,
             manager.getString("fmc_constructor_internet_speed"),
             manager.getString("fmc_constructor_edit_title"),
-            listener::onHomeInternetEdit,
+            listener::onInternetSpeedChangeButtonClick,
         )
     } else {
         HomeInternetSpeedEdit(
-            bottomTitle = item.bottomTitle,
-            internetSpeed = item.internetSpeed,
-            onSpeedSelected = listener::onInternetSpeedSelected,
-            hasRouter = hasRouter,
-            routerTitle = router?.title,
-            routerDescription = router?.description,
-            routerPrice = router?.price?.title,
-            onRouterChecked = listener::onRouterRentChecked,
+            internetSpeedCardPlan = item.internetSpeed,
+            internetSpeedBottomTitle = item.bottomTitle,
+            onCardClick = listener::onInternetSpeedCardClick,
+            showRentedDevice = hasRouter,
+            rentedTitle = router?.title,
+            rentedDescription = router?.description,
+            rentedPrice = router?.price?.title,
+            onRentRouterClick = listener::onRentRouterClick,
         )
     }
 }
@@ -292,7 +296,7 @@ private fun HomeTvContent(
     val fadeOutTransition = remember { fadeOut(animationSpec = TweenSpec(durationMillis = 300, easing = LinearOutSlowInEasing)) }
     val shrinkTransition = remember { shrinkVertically(animationSpec = tween(durationMillis = 300)) }
 
-    TvChannelPricePlan(item, listener::onTvChannelSwitch)
+    TvChannelPricePlan(item, listener::onTvChannelPricePlanCardClick)
     // Channel and subscription choice is shown only while TV is switched on
     AnimatedVisibility(
         visible = !item.isTvChannelOff,
