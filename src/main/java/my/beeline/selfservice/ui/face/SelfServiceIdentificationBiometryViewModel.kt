@@ -4,6 +4,7 @@ import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import logging.AppLogger
 import my.beeline.selfservice.domain.IdentificationInteractor
 import my.beeline.selfservice.entity.IdentificationEvent
@@ -21,10 +22,10 @@ class SelfServiceIdentificationBiometryViewModel(
      * disposable.
      */
     init {
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             identificationInteractor.output
                 .subscribe(::handleIdentificationEvent, ::handleIdentificationError)
-        )
+        ))
     }
 
     private fun handleIdentificationEvent(identificationEvent: IdentificationEvent) {
