@@ -2,15 +2,15 @@ package my.beeline.hub.ui.qr.scanner
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.screens3.Sim2SimEvent
-import app.screens3.CustomEventAnalytics
+import my.beeline.hub.analytics.Sim2SimAnalytics
+import my.beeline.hub.analytics.Sim2SimMetricEnums
 import my.beeline.hub.databinding.ActivityQrScannerBinding
 import org.koin.android.ext.android.inject
 
 /** Hosts [QRScannerFragment]; callers pass "requestCode" (1103 sim2sim, 1100 transport), which the fragment reads. */
 class QRScannerActivity : AppCompatActivity() {
 
-    internal val analytics = inject<CustomEventAnalytics>()
+    internal val analytics = inject<Sim2SimAnalytics>()
 
     val trackSim2Sim: Boolean
         get() = intent.getIntExtra("requestCode", -1) == 1103
@@ -32,6 +32,6 @@ class QRScannerActivity : AppCompatActivity() {
         // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so
         // tracking happens regardless of the activity closing.
         if (trackSim2Sim)
-            CustomEventAnalytics.trackEventWithoutParams(analytics.value, Sim2SimEvent.QR_SCAN_EXIT.id)
+            analytics.value.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_EXIT.id, Bundle())
     }
 }
