@@ -17,7 +17,6 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.velviViaServices.telneRo.TelneRoMainActivity
-import my.beeline.hub.ui.velviViaServices.services.DorteDorServicesActivity
 import my.beeline.hub.ui.velviViaServices.services.CategoryScreen
 
 /**
@@ -53,7 +52,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                                     "category" to (category.name ?: "")
                                 )
                             )
-                            fragment1.startActivity(DorteDorServicesActivity.CategoryIntentBuilder.newIntent(fragment1.requireContext(), category))
+                            fragment1.startActivity(my.beeline.hub.ui.beeline_pay_services.services.DorteDorServicesActivity.IntentFactory.createIntent(fragment1.requireContext(), my.beeline.hub.data.models.beeline_pay.category.CategoryModel(category.id, category.name, category.imageUrl, category.icon)))
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class CategoryScreen(
 ) : Screen {
     override fun createIntent(context: Context): Intent {
         // Delegates to the builder so the extra key stays in one place.
-        return DorteDorServicesActivity.CategoryIntentBuilder.newIntent(context, category)
+        return my.beeline.hub.ui.beeline_pay_services.services.DorteDorServicesActivity.IntentFactory.createIntent(context, my.beeline.hub.data.models.beeline_pay.category.CategoryModel(category.id, category.name, category.imageUrl, category.icon))
     }
 
     /**
