@@ -28,8 +28,6 @@ import kotlin.jvm.internal.Ref
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-import metrics.reportSim2SimMetric
-
 import my.beeline.hub.R
 import my.beeline.hub.analytics.QrScannerAnalytics
 import my.beeline.hub.analytics.Sim2SimAnalytics
@@ -103,7 +101,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.red_reward))
         Handler().postDelayed(p_2(this, 5), TWO_SECONDS)
         if (viewModel.isSim2SimQr) {
-            sim2simAnalytics.reportSim2SimMetric(Sim2SimMetricEnums.QR_SCAN_ERROR.id)
+            sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
         }
     }
 
@@ -265,7 +263,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner) {
             // The branches run only for a non-null value from contentIfNotHandled.
-            val type = it.contentIfNotHandled
+            val type = it.getContentIfNotHandled()
             type?.let {
                 when (it) {
                     ErrorType.INVALID_SIM2SIM_QR -> {
@@ -282,13 +280,13 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 // After any typed error the stored QR text is cleared.
                 qrText = ""
                 if (viewModel.isSim2SimQr) {
-                    sim2simAnalytics.reportSim2SimMetric(Sim2SimMetricEnums.QR_SCAN_ERROR.id)
+                    sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
                 }
             }
         }
 
         viewModel.errorDialogHandler.observe(viewLifecycleOwner) { event ->
-            val map = event.contentIfNotHandled
+            val map = event.getContentIfNotHandled()
             // Both keys must be present. A value of another type under either key makes the cast
             // below throw.
             map
