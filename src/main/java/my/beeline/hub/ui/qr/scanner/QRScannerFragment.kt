@@ -14,14 +14,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.room.o_2
 import androidx.room.p_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import clicklisteners.StoryClickListener
 
-import com.google.android.material.search.s_2
 import com.google.zxing.Result
 
 import kotlin.jvm.internal.Ref
@@ -74,7 +72,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
     private val exceptionHandler: ExceptionHandler by inject()
     var mBinding by autoCleaned<FragmentQrScannerBinding>()
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
-    private var bottomSheetDialog: DorteDorViewPagerBottomSheetDialog? = null
+    internal var bottomSheetDialog: DorteDorViewPagerBottomSheetDialog? = null
 
     /**
      * Must match the check in onActivityResult, which rescans when this code comes back.
@@ -90,11 +88,11 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         val binding = mBinding
         // Posts to a Handler bound to the calling thread's looper, so this must run on the main
         // thread. The Boolean is postDelayed's result: false if the runnable could not be queued.
-        return Handler().postDelayed(o_2(4, this, binding), TWO_SECONDS)
+        return Handler().postDelayed({ binding.scanner.resumeCameraPreview(this) }, TWO_SECONDS)
     }
 
     // Shows the error text on the scanner screen and marks the scanner border red
-    private fun handleError(message: String) {
+    internal fun handleError(message: String) {
         val binding = mBinding
         binding.errorBlock.visibility = View.VISIBLE
         binding.tvErrorMessage.text = message
@@ -346,7 +344,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
             BorrowMoneyConfirmAction(this)
         )
 
-        mBinding.tvHowItWorks.setOnClickListener(s_2(this, 3))
+        mBinding.tvHowItWorks.setOnClickListener { viewModel.onHowItWorksClick() }
 
         // Camera and torch state shared with the click listeners below
         val isBackCamera = Ref.BooleanRef()
