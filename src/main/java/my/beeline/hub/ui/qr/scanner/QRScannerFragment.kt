@@ -37,7 +37,7 @@ import my.beeline.hub.network.API
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.views.viewpager_bottom_sheet.DorteDorViewPagerBottomSheetDialog
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.autoCleaned
 
