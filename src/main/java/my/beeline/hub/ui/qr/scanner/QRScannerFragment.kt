@@ -18,8 +18,6 @@ import androidx.room.p_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import clicklisteners.StoryClickListener
-
 import com.google.zxing.Result
 
 import kotlin.jvm.internal.Ref
@@ -40,8 +38,6 @@ import my.beeline.hub.ui.common.views.viewpager_bottom_sheet.DorteDorViewPagerBo
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.autoCleaned
-
-import dialogbuttons.ButtonClickListener
 
 import okhttp3.ResponseBody
 
@@ -65,7 +61,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
     }
 
     private val api: API by inject()
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
     val viewModel: QRScannerViewModel by viewModel()
     private val sim2simAnalytics: Sim2SimAnalytics by inject()
     private val qrScannerAnalytics: QrScannerAnalytics by inject()
@@ -79,10 +75,10 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
      */
     private val settingsRequestCode: Int = 1001
     private var qrText: String = ""
-    private var requestCode: Int = -1
+    internal var requestCode: Int = -1
     private val mode: Int = 1
 
-    private var cameraId: Int = Camera.CameraInfo.CAMERA_FACING_BACK
+    internal var cameraId: Int = Camera.CameraInfo.CAMERA_FACING_BACK
 
     fun scheduleRescan(): Boolean {
         val binding = mBinding
@@ -120,7 +116,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 )
                 .setNegativeButton(
                     getString(R.string.ok),
-                    ButtonClickListener(this, 4)
+                    { _, _ -> scheduleRescan() }
                 )
                 .setOnCancelListener(DefinitionOptionsTwo(this))
                 .create()
@@ -356,7 +352,10 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         val binding = mBinding
         binding.btnSwapCamera.setOnClickListener(ActionClickWrapper(isBackCamera, binding, this))
 
-        binding.btnTurnLight.setOnClickListener(StoryClickListener(2, binding, isTorchOn))
+        binding.btnTurnLight.setOnClickListener {
+            isTorchOn.element = !isTorchOn.element
+            binding.scanner.flash = isTorchOn.element
+        }
 
         // Without camera permission both camera buttons are hidden. The permission callback shows
         // them again once access is granted.
