@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.room.p_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -93,7 +92,10 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         binding.errorBlock.visibility = View.VISIBLE
         binding.tvErrorMessage.text = message
         binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.red_reward))
-        Handler().postDelayed(p_2(this, 5), TWO_SECONDS)
+        Handler().postDelayed({
+            binding.errorBlock.visibility = View.GONE
+            binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.viewfinder_border))
+        }, TWO_SECONDS)
         if (viewModel.isSim2SimQr) {
             sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
         }
