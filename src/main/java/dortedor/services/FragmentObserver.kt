@@ -11,7 +11,6 @@ import servicepayment.ServiceFormFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.ui.velviViaServices.telneRo.TelneRoMainActivity
-import my.beeline.hub.ui.velviViaServices.services.DorteDorServicesActivity
 import my.beeline.hub.ui.velviViaServices.services.CategoryScreen
 
 /**
@@ -47,7 +46,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                                     "category" to (category.name ?: "")
                                 )
                             )
-                            fragment1.startActivity(DorteDorServicesActivity.CategoryIntentBuilder.newIntent(fragment1.requireContext(), category))
+                            fragment1.startActivity(my.beeline.hub.ui.beeline_pay_services.services.DorteDorServicesActivity.IntentFactory.createIntent(fragment1.requireContext(), my.beeline.hub.data.models.beeline_pay.category.CategoryModel(category.id, category.name, category.imageUrl, category.icon)))
                         }
                     }
                 }

@@ -14,21 +14,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.room.o_2
-import androidx.room.p_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import clicklisteners.StoryClickListener
-
-import com.google.android.material.search.s_2
 import com.google.zxing.Result
 
 import kotlin.jvm.internal.Ref
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
-
-import metrics.reportSim2SimMetric
 
 import my.beeline.hub.R
 import my.beeline.hub.analytics.QrScannerAnalytics
@@ -41,11 +34,9 @@ import my.beeline.hub.network.API
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.views.viewpager_bottom_sheet.DorteDorViewPagerBottomSheetDialog
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.autoCleaned
-
-import dialogbuttons.ButtonClickListener
 
 import okhttp3.ResponseBody
 
@@ -69,41 +60,44 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
     }
 
     private val api: API by inject()
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
     val viewModel: QRScannerViewModel by viewModel()
     private val sim2simAnalytics: Sim2SimAnalytics by inject()
     private val qrScannerAnalytics: QrScannerAnalytics by inject()
     private val exceptionHandler: ExceptionHandler by inject()
     var mBinding by autoCleaned<FragmentQrScannerBinding>()
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
-    private var bottomSheetDialog: DorteDorViewPagerBottomSheetDialog? = null
+    internal var bottomSheetDialog: DorteDorViewPagerBottomSheetDialog? = null
 
     /**
      * Must match the check in onActivityResult, which rescans when this code comes back.
      */
     private val settingsRequestCode: Int = 1001
     private var qrText: String = ""
-    private var requestCode: Int = -1
+    internal var requestCode: Int = -1
     private val mode: Int = 1
 
-    private var cameraId: Int = Camera.CameraInfo.CAMERA_FACING_BACK
+    internal var cameraId: Int = Camera.CameraInfo.CAMERA_FACING_BACK
 
     fun scheduleRescan(): Boolean {
         val binding = mBinding
         // Posts to a Handler bound to the calling thread's looper, so this must run on the main
         // thread. The Boolean is postDelayed's result: false if the runnable could not be queued.
-        return Handler().postDelayed(o_2(4, this, binding), TWO_SECONDS)
+        return Handler().postDelayed({ binding.scanner.resumeCameraPreview(this) }, TWO_SECONDS)
     }
 
     // Shows the error text on the scanner screen and marks the scanner border red
-    private fun handleError(message: String) {
+    internal fun handleError(message: String) {
         val binding = mBinding
         binding.errorBlock.visibility = View.VISIBLE
         binding.tvErrorMessage.text = message
         binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.red_reward))
-        Handler().postDelayed(p_2(this, 5), TWO_SECONDS)
+        Handler().postDelayed({
+            binding.errorBlock.visibility = View.GONE
+            binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.viewfinder_border))
+        }, TWO_SECONDS)
         if (viewModel.isSim2SimQr) {
-            sim2simAnalytics.reportSim2SimMetric(Sim2SimMetricEnums.QR_SCAN_ERROR.id)
+            sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
         }
     }
 
@@ -124,7 +118,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 )
                 .setNegativeButton(
                     getString(R.string.ok),
-                    ButtonClickListener(this, 4)
+                    { _, _ -> scheduleRescan() }
                 )
                 .setOnCancelListener(DefinitionOptionsTwo(this))
                 .create()
@@ -265,7 +259,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner) {
             // The branches run only for a non-null value from contentIfNotHandled.
-            val type = it.contentIfNotHandled
+            val type = it.getContentIfNotHandled()
             type?.let {
                 when (it) {
                     ErrorType.INVALID_SIM2SIM_QR -> {
@@ -282,13 +276,13 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 // After any typed error the stored QR text is cleared.
                 qrText = ""
                 if (viewModel.isSim2SimQr) {
-                    sim2simAnalytics.reportSim2SimMetric(Sim2SimMetricEnums.QR_SCAN_ERROR.id)
+                    sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
                 }
             }
         }
 
         viewModel.errorDialogHandler.observe(viewLifecycleOwner) { event ->
-            val map = event.contentIfNotHandled
+            val map = event.getContentIfNotHandled()
             // Both keys must be present. A value of another type under either key makes the cast
             // below throw.
             map
@@ -348,7 +342,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
             BorrowMoneyConfirmAction(this)
         )
 
-        mBinding.tvHowItWorks.setOnClickListener(s_2(this, 3))
+        mBinding.tvHowItWorks.setOnClickListener { viewModel.onHowItWorksClick() }
 
         // Camera and torch state shared with the click listeners below
         val isBackCamera = Ref.BooleanRef()
@@ -360,7 +354,10 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         val binding = mBinding
         binding.btnSwapCamera.setOnClickListener(ActionClickWrapper(isBackCamera, binding, this))
 
-        binding.btnTurnLight.setOnClickListener(StoryClickListener(2, binding, isTorchOn))
+        binding.btnTurnLight.setOnClickListener {
+            isTorchOn.element = !isTorchOn.element
+            binding.scanner.flash = isTorchOn.element
+        }
 
         // Without camera permission both camera buttons are hidden. The permission callback shows
         // them again once access is granted.
