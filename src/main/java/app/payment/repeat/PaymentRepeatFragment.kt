@@ -15,7 +15,6 @@ import my.beeline.hub.utils.Event
 import app.subscriptions.SubscriptionObserver
 import app.network4.TelcoApiService
 import ui.velviViaServices.ObserverAdapter
-import app.ui.observers.SwitchObserver
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -88,11 +87,21 @@ public class PaymentRepeatFragment : Fragment() {
         binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
         viewModel.repeatState.observe(viewLifecycleOwner, PaymentRepeatObserver(0, this))
 
-        viewModel.amountState.observe(viewLifecycleOwner, SwitchObserver(2, this))
+        viewModel.amountState.observe(viewLifecycleOwner) { onCommissionEvent(it) }
 
         viewModel.subscriptionState.observe(viewLifecycleOwner, SubscriptionObserver(2, this))
         viewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(4, this))
         return binding.root
+    }
+
+    fun onCommissionEvent(arg: Any) {
+        ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
+            binding.run {
+                // The label shows the commission text, the given value, and a tenge sign.
+                titleText.text = String.format("%s: %s \u20b8", getString(R.string.commission_price), text)
+                titleText.visibility = View.VISIBLE
+            }
+        }
     }
 
     fun bindLabel(){

@@ -1,15 +1,14 @@
 package app.ui.observers
 
 import android.content.Intent
-import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaFragment
 import my.beeline.hub.utils.Event
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
-import my.beeline.hub.ui.velviViaServices.status.ServiceStatusVelviViaActivity
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.hub.ui.beeline_pay_services.sim2card.otp.Sim2CardOtpFragment
@@ -38,15 +37,7 @@ class SwitchObserver(
                     Toast.makeText((target as Fragment).context, text, Toast.LENGTH_LONG).show()
                 }
             }
-            2 -> {
-                ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
-                    (target as PaymentRepeatFragment).binding.run {
-                        // The label shows the commission text, the given value, and a tenge sign.
-                        titleText.text = String.format("%s: %s \u20b8", target.getString(R.string.commission_price), text)
-                        titleText.visibility = View.VISIBLE
-                    }
-                }
-            }
+            2 -> (target as PaymentRepeatFragment).onCommissionEvent(arg)
             3 -> {
                 ((arg as Event<*>).getContentIfNotHandled() as ServiceFormData?)?.also { sim2Data ->
                     (target as Sim2CardOtpFragment).run {
