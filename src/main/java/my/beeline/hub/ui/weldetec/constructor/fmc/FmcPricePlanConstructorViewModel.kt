@@ -62,11 +62,14 @@ class FmcPricePlanConstructorViewModel(
 
     private fun defineError(code: Int) {
         when (code) {
-            HttpURLConnection.HTTP_CONFLICT -> updateState { ItemConflict }
-            422 -> updateState { ItemParamsConflict }
-            else -> updateState { Error }
+            HttpURLConnection.HTTP_CONFLICT -> updateState { FmcConstructorState.Error.OrderAlreadyHas(fmcError(ErrorType.ORDER_ALREADY, "fmc_constructor_order_err", "fmc_constructor_order_err_desc", "to_main")) }
+            422 -> updateState { FmcConstructorState.Error.LoginSuspend(fmcError(ErrorType.LOGIN_SUSPEND, "fmc_constructor_status_err", "fmc_constructor_status_err_desc", "fmc_constructor_diagnostic_link")) }
+            else -> updateState { FmcConstructorState.Error.Undefined(fmcError(ErrorType.UNDEFINED, "fmc_constructor_loading_error_title", "fmc_constructor_loading_error_subtitle", "fmc_constructor_loading_error_button_title")) }
         }
     }
+
+    private fun fmcError(type: ErrorType, title: String, description: String, button: String) =
+        FmcConstructorError(type, localizationManager.getString(title), localizationManager.getString(description), localizationManager.getString(button))
 
     private fun updateSuccessState(block: Success.() -> Success) =
         updateState { (this as Success).block() }

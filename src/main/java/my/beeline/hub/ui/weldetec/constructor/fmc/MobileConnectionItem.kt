@@ -20,4 +20,5 @@ data class MobileConnectionItem(
     val choosePricePlanTitle: String,
     val msisdnTitle: String,
     val msisdnCountTitle: String,
+    val loading: Boolean = false,
 ) : FmcConstructorItem(false, pricePlanCost)
