@@ -49,6 +49,11 @@ import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionInfo
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionStepDone
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.PricePlanActivated
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelPricePlan
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.FmcConstructorBottomBar
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvBoxRentComponent
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelsList
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvSubscriptions
+import my.beeline.hub.ui.weldetec.constructor.fmc.utils.sumOfOrNull
 
 @Composable
 internal fun FmcPricePlanConstructorScreen(
@@ -349,5 +354,45 @@ private fun sendAnalytics(success: FmcConstructorState.Success, analytics: FmcCo
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun BottomBarContent(
+    success: FmcConstructorState.Success,
+    manager: LocalizationManager,
+    listener: FmcConstructorListener,
+    onContinue: () -> Unit,
+) {
+    val total = success.items.sumOfOrNull { it.totalCost }
+    FmcConstructorBottomBar(
+        priceTitle = "${total?.toInt() ?: 0} \u20b8",
+        description = manager.getString("fmc_constructor_price_per_month"),
+        buttonTitle = manager.getString("fmc_constructor_continue_title"),
+        onContinueButtonClick = {
+            onContinue()
+            listener.onContinueButtonClick()
+        },
+    )
+}
+
+@Composable
+private fun HomeTvChannelsContent(item: HomeTvItem, manager: LocalizationManager, listener: HomeTvListener) {
+    val url = item.tvChannel.firstOrNull { it.selected }?.url.orEmpty()
+    Column(modifier = Modifier.fillMaxWidth()) {
+        TvChannelsList(manager.getString("fmc_constructor_channel_list_title")) { listener.onTvChannelListClick(url) }
+        TvBoxRentComponent(
+            item = item.availableRentTvBox,
+            title = manager.getString("fmc_constructor_tv_box_title"),
+            description = manager.getString("fmc_constructor_tv_box_description"),
+            withoutRentText = manager.getString("fmc_constructor_tv_box_not_need"),
+            needRentText = manager.getString("fmc_constructor_tv_box_need"),
+            tvBoxRentNeeded = item.isTvBoxNeedRent,
+            onClickRentTvBox = listener::onTvBoxRentNeedClick,
+            onWithoutRentTvBoxClick = listener::onTvBoxRentNotNeedClick,
+            onClickNeedTvBoxInfo = listener::onTvBoxRentNeedInfoClick,
+            onTvBoxRentQuantityClick = listener::onTvBoxRentQuantityClick,
+        )
+        TvSubscriptions(item.tvSubscriptionTitle, item.tvSubscription, listener::onSubscribeChange)
     }
 }
