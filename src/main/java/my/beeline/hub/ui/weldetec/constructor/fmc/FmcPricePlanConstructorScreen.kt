@@ -265,7 +265,7 @@ private fun MobileConnectionContent(
             manager.getString("fmc_constructor_msisdn_not_add"),
             item.step,
             true,
-            listener::onAddMsisdnClick,
+            { listener.onAddMsisdnButtonClick(true) },
         )
     }
     // EDIT and DONE are mutually exclusive with the steps above, so at most one block renders for
@@ -274,16 +274,16 @@ private fun MobileConnectionContent(
         MobileConnectionEdit(
             manager = manager,
             item = item,
-            onMsisdnSelected = listener::onMsisdnSelected,
-            onAddMsisdn = listener::onAddMsisdn,
-            onRemoveMsisdn = listener::onRemoveMsisdn,
-            onApply = listener::onMobileConnectionApply,
+            onMsisdnSelected = listener::onPricePlanSheetOpenClick,
+            onAddMsisdn = listener::onAddMsisdnButtonClick,
+            onRemoveMsisdn = listener::onDeleteMsisdnButtonClick,
+            onApply = listener::onAddNewMsisdn,
         )
     } else if (item.step == Step.DONE) {
         MobileConnectionStepDone(
             item,
             manager.getString("fmc_constructor_edit_title"),
-            listener::onMobileConnectionEdit,
+            listener::onMobileConnectionChangeButtonClick,
         )
     }
 }
