@@ -49,6 +49,11 @@ import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionInfo
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionStepDone
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.PricePlanActivated
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelPricePlan
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.FmcConstructorBottomBar
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvBoxRentComponent
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelsList
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvSubscriptions
+import my.beeline.hub.ui.weldetec.constructor.fmc.utils.sumOfOrNull
 
 @Composable
 internal fun FmcPricePlanConstructorScreen(
@@ -260,7 +265,7 @@ private fun MobileConnectionContent(
             manager.getString("fmc_constructor_msisdn_not_add"),
             item.step,
             true,
-            listener::onAddMsisdnClick,
+            { listener.onAddMsisdnButtonClick(true) },
         )
     }
     // EDIT and DONE are mutually exclusive with the steps above, so at most one block renders for
@@ -269,16 +274,16 @@ private fun MobileConnectionContent(
         MobileConnectionEdit(
             manager = manager,
             item = item,
-            onMsisdnSelected = listener::onMsisdnSelected,
-            onAddMsisdn = listener::onAddMsisdn,
-            onRemoveMsisdn = listener::onRemoveMsisdn,
-            onApply = listener::onMobileConnectionApply,
+            onMsisdnSelected = listener::onPricePlanSheetOpenClick,
+            onAddMsisdn = listener::onAddMsisdnButtonClick,
+            onRemoveMsisdn = listener::onDeleteMsisdnButtonClick,
+            onApply = listener::onAddNewMsisdn,
         )
     } else if (item.step == Step.DONE) {
         MobileConnectionStepDone(
             item,
             manager.getString("fmc_constructor_edit_title"),
-            listener::onMobileConnectionEdit,
+            listener::onMobileConnectionChangeButtonClick,
         )
     }
 }
@@ -349,5 +354,45 @@ private fun sendAnalytics(success: FmcConstructorState.Success, analytics: FmcCo
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun BottomBarContent(
+    success: FmcConstructorState.Success,
+    manager: LocalizationManager,
+    listener: FmcConstructorListener,
+    onContinue: () -> Unit,
+) {
+    val total = success.items.sumOfOrNull { it.totalCost }
+    FmcConstructorBottomBar(
+        priceTitle = "${total?.toInt() ?: 0} \u20b8",
+        description = manager.getString("fmc_constructor_price_per_month"),
+        buttonTitle = manager.getString("fmc_constructor_continue_title"),
+        onContinueButtonClick = {
+            onContinue()
+            listener.onContinueButtonClick()
+        },
+    )
+}
+
+@Composable
+private fun HomeTvChannelsContent(item: HomeTvItem, manager: LocalizationManager, listener: HomeTvListener) {
+    val url = item.tvChannel.firstOrNull { it.selected }?.url.orEmpty()
+    Column(modifier = Modifier.fillMaxWidth()) {
+        TvChannelsList(manager.getString("fmc_constructor_channel_list_title")) { listener.onTvChannelListClick(url) }
+        TvBoxRentComponent(
+            item = item.availableRentTvBox,
+            title = manager.getString("fmc_constructor_tv_box_title"),
+            description = manager.getString("fmc_constructor_tv_box_description"),
+            withoutRentText = manager.getString("fmc_constructor_tv_box_not_need"),
+            needRentText = manager.getString("fmc_constructor_tv_box_need"),
+            tvBoxRentNeeded = item.isTvBoxNeedRent,
+            onClickRentTvBox = listener::onTvBoxRentNeedClick,
+            onWithoutRentTvBoxClick = listener::onTvBoxRentNotNeedClick,
+            onClickNeedTvBoxInfo = listener::onTvBoxRentNeedInfoClick,
+            onTvBoxRentQuantityClick = listener::onTvBoxRentQuantityClick,
+        )
+        TvSubscriptions(item.tvSubscriptionTitle, item.tvSubscription, listener::onSubscribeChange)
     }
 }
