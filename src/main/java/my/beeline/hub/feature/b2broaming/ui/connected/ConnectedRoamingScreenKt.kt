@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.designsystem.navbar.BackButton
+import app.designsystem.navbar.InitiumTopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -25,7 +28,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.illustrations.ErrorIllustration
 import kotlinx.collections.immutable.toImmutableList
-import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsContent
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetails
 import scaffold.AppScaffold
 import app.designsystem.text.Text
 import theme.appColors
@@ -52,43 +55,55 @@ fun B2BConnectedRoamingServiceDetailsScreenContent(
             }
             // The confirm dialog, the status view and the details are not mutually exclusive; each
             // flag is checked on its own, so more than one can render in the same frame.
-            if (state.value.showDisconnectDialog) {
+            if (state.value.showDisconnectAlertDialog) {
                 DisconnectRoamingAlertDialog(
-                    title = state.value.dialogTitle,
-                    text = state.value.dialogMessage,
-                    positiveButtonText = state.value.texts.removeButton,
-                    dismissButtonText = state.value.texts.cancelButton,
-                    onPositiveButtonClick = component::confirmDisconnection,
-                    onDismissButtonClick = component::closeAlertDialog
+                    title = state.value.alertTitle,
+                    text = state.value.alertDescription,
+                    positiveButtonText = state.value.localization.disconnectText,
+                    dismissButtonText = state.value.localization.cancelText,
+                    onPositiveButtonClick = component::onDisconnectConfirmed,
+                    onDismissButtonClick = component::onDisconnectCancelled
                 )
             }
-            if (state.value.showStatus) {
+            if (state.value.showStatusScreen) {
                 DisconnectRoamingStatusContent(
-                    status = state.value.status,
+                    status = state.value.statusScreenData,
                     onOpenMain = component::navigateToMain
                 )
             }
             // Each list is null when offer is null, and the details content gets nulls rather than
             // empty lists.
-            ProductDetailsContent(
+            ProductDetails(
                 modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
-                miniHeader = state.value.offer?.miniHeader,
-                bundleGroups = state.value.offer?.bundleGroups?.toImmutableList(),
-                accordeons = state.value.offer?.accordeons?.toImmutableList()
+                description = state.value.serviceData?.miniHeader,
+                packageDetailsList = state.value.serviceData?.bundleGroups?.toImmutableList(),
+                relatedFaqArticles = state.value.serviceData?.accordeons?.toImmutableList()
             )
             // A null offer compares unequal to true, so the remove button is hidden until an offer
             // with removeAllowed arrives.
-            if (state.value.offer?.removeAllowed == true) {
+            if (state.value.serviceData?.removeAllowed == true) {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     InitiumStandardButton(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-                        text = state.value.texts.removeButton,
-                        onClick = component::onRemoveClick
+                        text = state.value.localization.disconnectText,
+                        onClick = component::onDisableClick
                     )
                 }
             }
         }
     }
+}
+
+// The top bar: the service name as title and a back button.
+@Composable
+private fun ServiceDetailsTopBar(
+    state: State<B2BConnectedRoamingServiceDetailsComponent.State>,
+    component: DefaultB2BConnectedRoamingServiceDetailsComponent
+) {
+    InitiumTopAppBar(
+        title = { Text(text = state.value.appBarText ?: "", maxLines = 1) },
+        navigationIcon = { BackButton(onClick = component::onBackClick) }
+    )
 }
 
 @Composable
@@ -115,7 +130,7 @@ fun DisconnectRoamingAlertDialog(
 
 @Composable
 fun DisconnectRoamingStatusContent(
-    status: B2BConnectedRoamingServiceDetailsComponent.DetailsStatus?,
+    status: B2BConnectedRoamingServiceDetailsComponent.StatusScreenData?,
     onOpenMain: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -125,7 +140,7 @@ fun DisconnectRoamingStatusContent(
     ) {
         Spacer(Modifier.weight(1f))
         // A null status always takes the else branch and shows the generic error illustration.
-        if (status != null && status.showIcon) {
+        if (status != null && !status.showError) {
             Image(
                 painter = painterResource(2131231537),
                 contentDescription = null,
@@ -133,7 +148,7 @@ fun DisconnectRoamingStatusContent(
             )
         } else {
             Image(
-                imageVector = if (status?.errorCode == "uinotify.postpaid.roaming.error") {
+                imageVector = if (status?.id == "uinotify.postpaid.roaming.error") {
                     Error400Illustration()
                 } else {
                     ErrorIllustration()
@@ -154,7 +169,7 @@ fun DisconnectRoamingStatusContent(
                 textAlign = TextAlign.Center
             )
         }
-        val message = status?.message
+        val message = status?.subtitle
         if (message != null) {
             Text(
                 modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
@@ -167,7 +182,7 @@ fun DisconnectRoamingStatusContent(
         // Together with the top spacer this centres the icon and texts vertically and pushes the
         // button to the bottom.
         Spacer(Modifier.weight(1f))
-        val buttonTitle = status?.buttonTitle
+        val buttonTitle = status?.buttonText
         if (buttonTitle != null) {
             InitiumStandardButton(
                 text = buttonTitle,

@@ -29,8 +29,8 @@ public final class ConnectedRoamingViewModel extends ScopedViewModel {
     public final OrderInteractor analytics;
     public final MainScreenProvider interactor;
     public final Router scope;
-    public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final MutableStateFlow<B2BConnectedRoamingServiceDetailsComponent.State> mutableState;
+    public final StateFlow<B2BConnectedRoamingServiceDetailsComponent.State> state;
     public final Translator resources;
 
     public ConnectedRoamingViewModel(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
@@ -41,8 +41,8 @@ public final class ConnectedRoamingViewModel extends ScopedViewModel {
         this.scope = scope;
         // The initial state has only the fourth flag set and no data; the localized strings are
         // resolved once here, so a language change is not reflected until a new instance is built.
-        mutableState = StateFlowKt.a(new B2BConnectedRoamingServiceDetailsComponent.DetailsStatus(false, false, false, true, null, null, null, null, null,
-                new B2BConnectedRoamingServiceDetailsComponent.DetailsStatus.Localization(resources.translate("disconnect"), resources.translate("uinotify.postpaid.roaming.error.title"),
+        mutableState = StateFlowKt.MutableStateFlow(new B2BConnectedRoamingServiceDetailsComponent.State(false, false, false, true, null, null, null, null, null,
+                new B2BConnectedRoamingServiceDetailsComponent.State.Localization(resources.translate("disconnect"), resources.translate("uinotify.postpaid.roaming.error.title"),
                 resources.translate("uinotify.postpaid.roaming.error.text"), resources.translate("cancel"))));
         // A read-only view of the same flow is exposed so that callers cannot write to it.
         state = FlowKt.asStateFlow(mutableState);
