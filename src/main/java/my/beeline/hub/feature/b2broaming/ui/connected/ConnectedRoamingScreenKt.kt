@@ -2,7 +2,7 @@
 
 package my.beeline.hub.feature.b2broaming.ui.connected
 
-import alert.InitiumAlert
+import my.beeline.hub.designsystem.component.alerts.InitiumAlert
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,10 +29,10 @@ import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.illustrations.ErrorIllustration
 import kotlinx.collections.immutable.toImmutableList
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetails
-import scaffold.AppScaffold
+import scaffold.InitiumScaffold
 import app.designsystem.text.Text
-import theme.appColors
-import theme.appTypography
+import androidx.compose.runtime.currentComposer
+import theme.AppTheme
 
 @Composable
 fun B2BConnectedRoamingServiceDetailsScreenContent(
@@ -40,7 +40,7 @@ fun B2BConnectedRoamingServiceDetailsScreenContent(
     modifier: Modifier
 ) {
     val state = component.state.collectAsStateWithLifecycle()
-    AppScaffold(
+    InitiumScaffold(
         modifier = modifier.fillMaxSize(),
         topBar = { ServiceDetailsTopBar(state, component) }
     ) { scaffoldPadding ->
@@ -71,7 +71,7 @@ fun B2BConnectedRoamingServiceDetailsScreenContent(
                     onOpenMain = component::navigateToMain
                 )
             }
-            // Each list is null when offer is null, and the details content gets nulls rather than
+            // Each list is null when serviceData is null, and the details content gets nulls rather than
             // empty lists.
             ProductDetails(
                 modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
@@ -79,7 +79,7 @@ fun B2BConnectedRoamingServiceDetailsScreenContent(
                 packageDetailsList = state.value.serviceData?.bundleGroups?.toImmutableList(),
                 relatedFaqArticles = state.value.serviceData?.accordeons?.toImmutableList()
             )
-            // A null offer compares unequal to true, so the remove button is hidden until an offer
+            // A null serviceData compares unequal to true, so the remove button is hidden until a service
             // with removeAllowed arrives.
             if (state.value.serviceData?.removeAllowed == true) {
                 Row(modifier = Modifier.fillMaxWidth()) {
@@ -123,8 +123,8 @@ fun DisconnectRoamingAlertDialog(
             InitiumStandardButton(text = positiveButtonText, onClick = onPositiveButtonClick)
         },
         modifier = modifier,
-        title = title,
-        text = text
+        title = title?.let { { Text(text = it) } },
+        text = text?.let { { Text(text = it) } }
     )
 }
 
@@ -148,10 +148,10 @@ fun DisconnectRoamingStatusContent(
             )
         } else {
             Image(
-                imageVector = if (status?.id == "uinotify.postpaid.roaming.error") {
-                    Error400Illustration()
+                painter = if (status?.id == "uinotify.postpaid.roaming.error") {
+                    Error400Illustration.getError400(currentComposer)
                 } else {
-                    ErrorIllustration()
+                    ErrorIllustration.getError(currentComposer)
                 },
                 contentDescription = "",
                 modifier = Modifier.size(192.dp)
@@ -164,8 +164,8 @@ fun DisconnectRoamingStatusContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
-                style = appTypography().title,
-                color = appColors().label.primary,
+                style = AppTheme.typography.title,
+                color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center
             )
         }
@@ -174,8 +174,8 @@ fun DisconnectRoamingStatusContent(
             Text(
                 modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
                 text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-                style = appTypography().body,
-                color = appColors().label.secondary,
+                style = AppTheme.typography.body,
+                color = AppTheme.colors.label.secondary,
                 textAlign = TextAlign.Center
             )
         }
