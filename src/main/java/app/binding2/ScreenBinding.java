@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import app.jalvolor.JalvoLorViewModel;
 
 /**
- * Base for the generated screen binding; holds the seventeen views the subclass pulls from the
+ * Base for the generated screen binding; holds the twenty-one views the subclass pulls from the
  * mapped bindings array.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
@@ -76,6 +77,18 @@ public abstract class ScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageView errorImageView;
+
+  @NonNull
+  public final TextView errorMessageView;
+
+  @NonNull
+  public final RecyclerView servicesView;
+
+  @NonNull
+  public final TextView noResultsView;
+
   /**
    * Nullable, so subclasses must treat a missing view model as all observables false or empty.
    */
@@ -89,7 +102,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
       MaterialButton retryButton, Button closeButton, AppCompatEditText amountInput,
       FrameLayout progressContainer, RecyclerView historyList, RecyclerView itemList,
       CardView summaryCard, RelativeLayout footerLayout, TextView hintText, TextView titleText,
-      TextView subtitleText) {
+      TextView subtitleText, ImageView errorImageView, TextView errorMessageView,
+      RecyclerView servicesView, TextView noResultsView) {
     // Six is the number of local observable slots the subclass registers with updateRegistration
     // (ids 0 to 5).
     super((Object) bindingComponent, root, 6);
@@ -110,6 +124,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.errorImageView = errorImageView;
+    this.errorMessageView = errorMessageView;
+    this.servicesView = servicesView;
+    this.noResultsView = noResultsView;
   }
 
   /**

@@ -289,6 +289,9 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
+    /** The progress overlay takes the tap, so the form behind it stays untouched while loading. */
+    fun handleClick() = Unit
+
     /** Opens the TRANSPORT_PAY sheet on the cancel button's click. */
     fun openPaySheet() {
         val bottomSheet = bottomSheet
