@@ -1,6 +1,6 @@
 package app.transport
 
-import config.remoteConfigManager
+import app.remoteconfig.RemoteConfigHolder
 import my.beeline.hub.ui.velviViaServices.transport.main.TransportActivity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.lifecycle.switchMap
 import app.jalvolor.TransportPaymentFragment
 import app.phone.DialogAction
 import ui.dialog.ConfirmDialog
-import my.beeline.selfservice.analytics.Analytics
+import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import databinding.FragmentTransportBinding
 import java.util.ArrayList
 import logging.AppLogger
@@ -31,15 +31,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
 import regionsheet.RemoteConfigRegionsBottomSheet
-import translations.TranslationProvider
+import localization.Translator
+import my.beeline.hub.data.models.velviVia.ConfirmDialogRequest
 
-class TransportFragment : Fragment(), ConfirmDialog.Listener {
+class TransportFragment : Fragment(), ConfirmDialog.ConfirmDialogInterface {
     val preferences: Preferences by inject()
     lateinit var binding: FragmentTransportBinding
     val viewModel: TransportViewModel by viewModel()
     val router = inject<TransportAnalytics>()
-    private val analytics: Analytics by inject()
-    private val appConfig: TranslationProvider by inject()
+    private val analytics: SelfServicesAnalytics by inject()
+    private val appConfig: Translator by inject()
 
     var pagerAdapter: PagerAdapter? = null
 
@@ -63,7 +64,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
         // A missing, null or empty "transport_buttons" value falls back to
         // "transport_buttons_test1", and any value other than "transport_buttons_test2" also
         // enables the new flow, so only that exact string turns it off.
-        val isNewRegionSelectProcess = (remoteConfigManager?.config?.getString("transport_buttons")
+        val isNewRegionSelectProcess = (RemoteConfigHolder.instance?.remoteConfig?.getString("transport_buttons")
             ?.ifEmpty { "transport_buttons_test1" } ?: "transport_buttons_test1").let {
                 it == "transport_buttons_test1" || it != "transport_buttons_test2"
             }
@@ -141,7 +142,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
         // dialog again.
         viewModel.selectedRegionLive.observe(viewLifecycleOwner) { regionName ->
 
-            val dialog = ConfirmDialog.newInstance(null, R.string.transport_confirm_dialog_text, R.string.transport_confirm_dialog_primary_button_text, null)
+            val dialog = ConfirmDialog().apply { request = ConfirmDialogRequest(description = getString(R.string.transport_confirm_dialog_text), actionPositiveText = getString(R.string.transport_confirm_dialog_primary_button_text)) }
             dialog.show(parentFragmentManager, "ConfirmDialog")
         }
 
@@ -152,7 +153,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
      * Both dialog answers select the last entry of regions; on an empty list size - 1 is -1 and
      * the index lookup throws.
      */
-    override fun onConfirmDialogResponse(dialogResponse: ConfirmDialogResponse) {
+    override fun onConfirmResult(dialogResponse: ConfirmDialogResponse) {
         val selectorModel = regions
         when (dialogResponse.actionResponseCode) {
             DialogAction.NEGATIVE -> {
@@ -197,10 +198,10 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
 
     private fun moveSelectRegionScreen() {
         // When the hint is shown, a confirmation dialog replaces the bottom sheet; its answer
-        // comes back through onConfirmDialogResponse.
+        // comes back through onConfirmResult.
         if (viewModel.showSelectorHint.get()) {
             val text = getString(R.string.transport_select_region_text, viewModel.selectedRegionName.get()) + "."
-            val dialog = ConfirmDialog.newInstance(R.string.transport_select_region_title, text, R.string.transport_select_button_text)
+            val dialog = ConfirmDialog().apply { request = ConfirmDialogRequest(getString(R.string.transport_select_region_title), text, actionPositiveText = getString(R.string.transport_select_button_text)) }
             dialog.show(parentFragmentManager, "ConfirmDialog")
         } else {
                 // A new sheet is created on each open, so the success and error observers always
