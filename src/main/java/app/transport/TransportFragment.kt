@@ -118,7 +118,7 @@ class TransportFragment : Fragment(), ConfirmDialog.ConfirmDialogInterface {
                         viewModel.isUpdating.set(false)
                         // A null payload on success becomes an empty list rather than keeping the
                         // previous regions.
-                        viewModel.remoteRegions = ArrayList(resource.data.orEmpty())
+                        viewModel.remoteRegions = ArrayList(resource.data?.regions.orEmpty())
                     }
                     else -> {
                     }
