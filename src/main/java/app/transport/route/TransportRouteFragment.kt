@@ -102,7 +102,7 @@ class TransportRouteFragment : Fragment() {
 
             // A non-numeric cityArg sets routeId to null, which keeps the action button disabled
             // through routeIdLiveData.
-            cityArg?.let { routeViewModel.routeId = it.toIntOrNull() }
+            cityArg?.let { routeViewModel.routeId = it.toLongOrNull() }
 
             routeViewModel.ratesResult.observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
