@@ -36,6 +36,9 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   public final RelativeLayout balanceErrorBlock;
 
   @NonNull
+  public final FrameLayout avatarContainer;
+
+  @NonNull
   public final CardView blkOperator;
 
   /**
@@ -64,6 +67,9 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   public final FrameLayout flChooseQr;
 
   @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
   public final ImageView ivContact;
 
   @NonNull
@@ -74,6 +80,12 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout mainBlock;
+
+  @NonNull
+  public final CardView recipientCard;
+
+  @NonNull
+  public final TextView recipientInfo;
 
   @NonNull
   public final RecyclerView rvContacts;
@@ -110,11 +122,11 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   protected Sim2SimRedesignViewModel mViewModel;
 
   public FragmentSim2simRedesignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, CardView blkOperator,
+      RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, FrameLayout avatarContainer, CardView blkOperator,
       LayoutRequestPhoneContactBinding blockRequestContacts, AppCompatButton btnBalance,
       MaterialButton btnContinue, AmountEditText etAmount, EditText etComment,
-      TextInputEditText etPhone, FrameLayout flChooseQr, ImageView ivContact, ImageView ivMore,
-      ImageView ivOperator, LinearLayout mainBlock, RecyclerView rvContacts, NestedScrollView svMain,
+      TextInputEditText etPhone, FrameLayout flChooseQr, ImageView ivAvatar, ImageView ivContact, ImageView ivMore,
+      ImageView ivOperator, LinearLayout mainBlock, CardView recipientCard, TextView recipientInfo, RecyclerView rvContacts, NestedScrollView svMain,
       TextView tilCommission, TextInputLayout tilPhone, TextView tvBalance,
       TextView tvChosenOperator, TextView tvFirstComment, TextView tvSecondComment,
       TextView tvThirdComment) {
@@ -123,6 +135,7 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceBlock = balanceBlock;
     this.balanceErrorBlock = balanceErrorBlock;
+    this.avatarContainer = avatarContainer;
     this.blkOperator = blkOperator;
     this.blockRequestContacts = blockRequestContacts;
     this.btnBalance = btnBalance;
@@ -131,10 +144,13 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
     this.etComment = etComment;
     this.etPhone = etPhone;
     this.flChooseQr = flChooseQr;
+    this.ivAvatar = ivAvatar;
     this.ivContact = ivContact;
     this.ivMore = ivMore;
     this.ivOperator = ivOperator;
     this.mainBlock = mainBlock;
+    this.recipientCard = recipientCard;
+    this.recipientInfo = recipientInfo;
     this.rvContacts = rvContacts;
     this.svMain = svMain;
     this.tilCommission = tilCommission;

@@ -23,15 +23,15 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The layout has 31 bound slots. Slot 17 holds the included request-contacts layout inside
+        // The layout has 35 bound slots. Slot 17 holds the included request-contacts layout inside
         // the container at index 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(1, 
             new String[] {"layout_request_phone_contact"},
             new int[] {17},
             new int[] {my.beeline.hub.R.layout.layout_request_phone_contact});
         // The views listed here are looked up only by id and take no expression. They occupy slots
-        // 18 to 30 of the bindings array.
+        // 18 to 34 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 18);
         sViewsWithIds.put(my.beeline.hub.R.id.btn_balance, 19);
@@ -46,6 +46,10 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
         sViewsWithIds.put(my.beeline.hub.R.id.tv_second_comment, 28);
         sViewsWithIds.put(my.beeline.hub.R.id.tv_third_comment, 29);
         sViewsWithIds.put(my.beeline.hub.R.id.rv_contacts, 30);
+        sViewsWithIds.put(my.beeline.hub.R.id.recipient_card, 31);
+        sViewsWithIds.put(my.beeline.hub.R.id.recipient_info, 32);
+        sViewsWithIds.put(my.beeline.hub.R.id.avatar_container, 33);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_avatar, 34);
     }
     // views
     @Nullable
@@ -127,17 +131,18 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
     };
 
     /**
-     * mapBindings fills the 31-slot array from the inflated view tree before the private
+     * mapBindings fills the 35-slot array from the inflated view tree before the private
      * constructor casts each slot. A slot index that disagrees with the layout causes a
      * ClassCastException.
      */
     public FragmentSim2simRedesignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private FragmentSim2simRedesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[33]
             , (androidx.cardview.widget.CardView) bindings[8]
             , (my.beeline.hub.databinding.LayoutRequestPhoneContactBinding) bindings[17]
             , (androidx.appcompat.widget.AppCompatButton) bindings[19]
@@ -146,10 +151,13 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
             , (android.widget.EditText) bindings[13]
             , (com.google.android.material.textfield.TextInputEditText) bindings[21]
             , (android.widget.FrameLayout) bindings[20]
+            , (android.widget.ImageView) bindings[34]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[25]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[23]
+            , (androidx.cardview.widget.CardView) bindings[31]
+            , (android.widget.TextView) bindings[32]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (androidx.core.widget.NestedScrollView) bindings[18]
             , (android.widget.TextView) bindings[26]
