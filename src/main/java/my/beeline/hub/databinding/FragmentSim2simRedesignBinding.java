@@ -30,6 +30,9 @@ import my.beeline.hub.ui.sim2sim.redesign.Sim2SimRedesignViewModel;
 
 public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
   public final RelativeLayout balanceBlock;
 
   @NonNull
@@ -50,6 +53,9 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatButton btnBalance;
+
+  @NonNull
+  public final ImageView btnInfo;
 
   @NonNull
   public final MaterialButton btnContinue;
@@ -82,6 +88,9 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   public final LinearLayout mainBlock;
 
   @NonNull
+  public final LinearLayout phoneContainer;
+
+  @NonNull
   public final CardView recipientCard;
 
   @NonNull
@@ -98,6 +107,9 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputLayout tilPhone;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvBalance;
@@ -122,23 +134,25 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
   protected Sim2SimRedesignViewModel mViewModel;
 
   public FragmentSim2simRedesignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, FrameLayout avatarContainer, CardView blkOperator,
-      LayoutRequestPhoneContactBinding blockRequestContacts, AppCompatButton btnBalance,
+      MaterialButton actionButton, RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, FrameLayout avatarContainer, CardView blkOperator,
+      LayoutRequestPhoneContactBinding blockRequestContacts, AppCompatButton btnBalance, ImageView btnInfo,
       MaterialButton btnContinue, AmountEditText etAmount, EditText etComment,
       TextInputEditText etPhone, FrameLayout flChooseQr, ImageView ivAvatar, ImageView ivContact, ImageView ivMore,
-      ImageView ivOperator, LinearLayout mainBlock, CardView recipientCard, TextView recipientInfo, RecyclerView rvContacts, NestedScrollView svMain,
-      TextView tilCommission, TextInputLayout tilPhone, TextView tvBalance,
+      ImageView ivOperator, LinearLayout mainBlock, LinearLayout phoneContainer, CardView recipientCard, TextView recipientInfo, RecyclerView rvContacts, NestedScrollView svMain,
+      TextView tilCommission, TextInputLayout tilPhone, TextView titleText, TextView tvBalance,
       TextView tvChosenOperator, TextView tvFirstComment, TextView tvSecondComment,
       TextView tvThirdComment) {
     // The superclass must be set up with the root and the local field count before any view fields
     // are stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
     this.balanceBlock = balanceBlock;
     this.balanceErrorBlock = balanceErrorBlock;
     this.avatarContainer = avatarContainer;
     this.blkOperator = blkOperator;
     this.blockRequestContacts = blockRequestContacts;
     this.btnBalance = btnBalance;
+    this.btnInfo = btnInfo;
     this.btnContinue = btnContinue;
     this.etAmount = etAmount;
     this.etComment = etComment;
@@ -149,12 +163,14 @@ public abstract class FragmentSim2simRedesignBinding extends ViewDataBinding {
     this.ivMore = ivMore;
     this.ivOperator = ivOperator;
     this.mainBlock = mainBlock;
+    this.phoneContainer = phoneContainer;
     this.recipientCard = recipientCard;
     this.recipientInfo = recipientInfo;
     this.rvContacts = rvContacts;
     this.svMain = svMain;
     this.tilCommission = tilCommission;
     this.tilPhone = tilPhone;
+    this.titleText = titleText;
     this.tvBalance = tvBalance;
     this.tvChosenOperator = tvChosenOperator;
     this.tvFirstComment = tvFirstComment;

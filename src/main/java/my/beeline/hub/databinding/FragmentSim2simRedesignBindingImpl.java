@@ -23,15 +23,15 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The layout has 35 bound slots. Slot 17 holds the included request-contacts layout inside
+        // The layout has 39 bound slots. Slot 17 holds the included request-contacts layout inside
         // the container at index 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         sIncludes.setIncludes(1, 
             new String[] {"layout_request_phone_contact"},
             new int[] {17},
             new int[] {my.beeline.hub.R.layout.layout_request_phone_contact});
         // The views listed here are looked up only by id and take no expression. They occupy slots
-        // 18 to 34 of the bindings array.
+        // 18 to 38 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 18);
         sViewsWithIds.put(my.beeline.hub.R.id.btn_balance, 19);
@@ -50,6 +50,10 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
         sViewsWithIds.put(my.beeline.hub.R.id.recipient_info, 32);
         sViewsWithIds.put(my.beeline.hub.R.id.avatar_container, 33);
         sViewsWithIds.put(my.beeline.hub.R.id.iv_avatar, 34);
+        sViewsWithIds.put(my.beeline.hub.R.id.action_button, 35);
+        sViewsWithIds.put(my.beeline.hub.R.id.btn_info, 36);
+        sViewsWithIds.put(my.beeline.hub.R.id.phone_container, 37);
+        sViewsWithIds.put(my.beeline.hub.R.id.title_text, 38);
     }
     // views
     @Nullable
@@ -131,21 +135,23 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
     };
 
     /**
-     * mapBindings fills the 35-slot array from the inflated view tree before the private
+     * mapBindings fills the 39-slot array from the inflated view tree before the private
      * constructor casts each slot. A slot index that disagrees with the layout causes a
      * ClassCastException.
      */
     public FragmentSim2simRedesignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private FragmentSim2simRedesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
+            , (com.google.android.material.button.MaterialButton) bindings[35]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[33]
             , (androidx.cardview.widget.CardView) bindings[8]
             , (my.beeline.hub.databinding.LayoutRequestPhoneContactBinding) bindings[17]
             , (androidx.appcompat.widget.AppCompatButton) bindings[19]
+            , (android.widget.ImageView) bindings[36]
             , (com.google.android.material.button.MaterialButton) bindings[15]
             , (my.beeline.hub.libraries.edittext.amount.AmountEditText) bindings[11]
             , (android.widget.EditText) bindings[13]
@@ -156,12 +162,14 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
             , (android.widget.ImageView) bindings[25]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[37]
             , (androidx.cardview.widget.CardView) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (androidx.core.widget.NestedScrollView) bindings[18]
             , (android.widget.TextView) bindings[26]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[27]
