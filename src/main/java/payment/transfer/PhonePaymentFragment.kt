@@ -245,11 +245,11 @@ class PhonePaymentFragment : Fragment() {
             if (vm.contractType != 1) {
                 list.add(SelectorModel("604", "Quickmo"))
             }
-            // Only the first entry matching selectedOperatorId is marked; no match leaves
+            // Only the first entry matching operatorId is marked; no match leaves
             // nothing selected.
             for (i in list) {
-                if (i.id == vm.selectedOperatorId) {
-                    i.selected = true
+                if (i.id == vm.operatorId) {
+                    i.isSelected = true
                     break
                 }
             }
@@ -310,14 +310,14 @@ class PhonePaymentFragment : Fragment() {
             Status.SUCCESS -> {
                 val r = result.data
                 with(this.viewModel) {
-                    isLoadingRequest.set(false)
+                    isLoading.set(false)
                     showDetachWarningDialog.set(false)
                     // Operator is accepted only with both id and name; otherwise the
                     // operator info dialog is posted.
                     if (r?.id != null && r.name != null) {
                         operatorId = r.id.toString()
                         _operatorLiveData.postValue(Event(r))
-                        val phone = phoneNumber.get()
+                        val phone = recipientId
                         // The detach warning and the calculation run only when an operator
                         // id and a non-empty phone are both present.
                         if (phone != null && operatorId.isNotEmpty() && phone.isNotEmpty()) {
@@ -346,7 +346,7 @@ class PhonePaymentFragment : Fragment() {
                         trackEvents = 0
                         _operatorInfoDialogLiveData.postValue(Event(Unit))
                     }
-                    isLoadingRequest.set(false)
+                    isLoading.set(false)
                     showDetachWarningDialog.set(false)
                 }
                 // trackEvents was just set above, so this picks the analytics event for
@@ -367,10 +367,10 @@ class PhonePaymentFragment : Fragment() {
         this.binding.actionButton.isEnabled = true
         this.binding.actionButton.visibility = View.VISIBLE
         // Cleared before refresh so the reload does not reuse the previous number.
-        this.viewModel.phoneNumber = ""
+        this.viewModel.recipientId = ""
         this.binding.titleText.text = this.getString(R.string.msisdn_phone)
         this.binding.phoneContainer.visibility = View.VISIBLE
-        this.viewModel.refresh()
+        this.viewModel.reload()
     }
 
     /** Keeps the comment at two lines: each change drops the last character while it is longer. */
