@@ -19,13 +19,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
-import app.click.ClickGroup
+import app.click.CancelItemHolder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.velviVia.service.OperatorModel
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
-import app.click.ClickItem
+import app.click.FieldHolder
+import app.display.DisplayItem
 import dialog.ListDialogFragment
 import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
@@ -253,17 +254,17 @@ class PhonePaymentFragment : Fragment() {
                     break
                 }
             }
-            val items = arrayListOf<Any>()
+            val items = arrayListOf<DisplayItem>()
             val dialog = ListDialogFragment.Factory.create(LambdaFunction(25))
             list.forEach {
                 // The id string is parsed with toLong, so every operator id must be
                 // numeric or this throws NumberFormatException.
-                items.add(ClickItem.Selectable(it.name, it.id.toLong(),
+                items.add(FieldHolder.FieldModel(it.name, it.id.toLong(),
                         SelectorClickListener(this, it, 0, dialog)))
             }
-            // The action group is added after all operators, so it appears below them in
+            // The cancel row is added after all operators, so it appears below them in
             // the list.
-            items.add(ClickGroup.Action { dialog.dismiss() })
+            items.add(CancelItemHolder.CancelModel { dialog.dismiss() })
             dialog.setItems(items)
             dialog.show(this.parentFragmentManager, "FieldMenu")
         }
@@ -339,7 +340,7 @@ class PhonePaymentFragment : Fragment() {
                     isOperatorResolved = false
                     // The error code "ACTIV_OR_KCELL" is the only case where trackEvents
                     // becomes 1; both branches still post the info dialog.
-                    if (exception is DorteDorApiException && exception.errorData?.exceptionCode == "ACTIV_OR_KCELL") {
+                    if (exception is DorteDorApiException && exception.error?.exceptionCode == "ACTIV_OR_KCELL") {
                         trackEvents = 1
                         _operatorInfoDialogLiveData.postValue(Event(Unit))
                     } else {
