@@ -19,13 +19,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
-import app.click.ClickGroup
+import app.click.CancelItemHolder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.velviVia.service.OperatorModel
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
-import app.click.ClickItem
+import app.click.FieldHolder
+import app.display.DisplayItem
 import dialog.ListDialogFragment
 import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
@@ -245,25 +246,25 @@ class PhonePaymentFragment : Fragment() {
             if (vm.contractType != 1) {
                 list.add(SelectorModel("604", "Quickmo"))
             }
-            // Only the first entry matching selectedOperatorId is marked; no match leaves
+            // Only the first entry matching operatorId is marked; no match leaves
             // nothing selected.
             for (i in list) {
-                if (i.id == vm.selectedOperatorId) {
-                    i.selected = true
+                if (i.id == vm.operatorId) {
+                    i.isSelected = true
                     break
                 }
             }
-            val items = arrayListOf<Any>()
+            val items = arrayListOf<DisplayItem>()
             val dialog = ListDialogFragment.Factory.create(LambdaFunction(25))
             list.forEach {
                 // The id string is parsed with toLong, so every operator id must be
                 // numeric or this throws NumberFormatException.
-                items.add(ClickItem.Selectable(it.name, it.id.toLong(),
+                items.add(FieldHolder.FieldModel(it.name, it.id.toLong(),
                         SelectorClickListener(this, it, 0, dialog)))
             }
-            // The action group is added after all operators, so it appears below them in
+            // The cancel row is added after all operators, so it appears below them in
             // the list.
-            items.add(ClickGroup.Action { dialog.dismiss() })
+            items.add(CancelItemHolder.CancelModel { dialog.dismiss() })
             dialog.setItems(items)
             dialog.show(this.parentFragmentManager, "FieldMenu")
         }
@@ -310,14 +311,14 @@ class PhonePaymentFragment : Fragment() {
             Status.SUCCESS -> {
                 val r = result.data
                 with(this.viewModel) {
-                    isLoadingRequest.set(false)
+                    isLoading.set(false)
                     showDetachWarningDialog.set(false)
                     // Operator is accepted only with both id and name; otherwise the
                     // operator info dialog is posted.
                     if (r?.id != null && r.name != null) {
                         operatorId = r.id.toString()
                         _operatorLiveData.postValue(Event(r))
-                        val phone = phoneNumber.get()
+                        val phone = recipientId
                         // The detach warning and the calculation run only when an operator
                         // id and a non-empty phone are both present.
                         if (phone != null && operatorId.isNotEmpty() && phone.isNotEmpty()) {
@@ -339,14 +340,14 @@ class PhonePaymentFragment : Fragment() {
                     isOperatorResolved = false
                     // The error code "ACTIV_OR_KCELL" is the only case where trackEvents
                     // becomes 1; both branches still post the info dialog.
-                    if (exception is DorteDorApiException && exception.errorData?.exceptionCode == "ACTIV_OR_KCELL") {
+                    if (exception is DorteDorApiException && exception.error?.exceptionCode == "ACTIV_OR_KCELL") {
                         trackEvents = 1
                         _operatorInfoDialogLiveData.postValue(Event(Unit))
                     } else {
                         trackEvents = 0
                         _operatorInfoDialogLiveData.postValue(Event(Unit))
                     }
-                    isLoadingRequest.set(false)
+                    isLoading.set(false)
                     showDetachWarningDialog.set(false)
                 }
                 // trackEvents was just set above, so this picks the analytics event for
@@ -367,10 +368,10 @@ class PhonePaymentFragment : Fragment() {
         this.binding.actionButton.isEnabled = true
         this.binding.actionButton.visibility = View.VISIBLE
         // Cleared before refresh so the reload does not reuse the previous number.
-        this.viewModel.phoneNumber = ""
+        this.viewModel.recipientId = ""
         this.binding.titleText.text = this.getString(R.string.msisdn_phone)
         this.binding.phoneContainer.visibility = View.VISIBLE
-        this.viewModel.refresh()
+        this.viewModel.reload()
     }
 
     /** Keeps the comment at two lines: each change drops the last character while it is longer. */
