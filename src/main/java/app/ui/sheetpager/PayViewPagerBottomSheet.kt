@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import app.lifecycle3.BaseDialogFragment
-import app.paymentstatus.ClickAction
 import com.google.android.material.tabs.TabLayout
 import my.beeline.hub.R
 import app.tabs2.FragmentTabAdapter
@@ -49,7 +48,7 @@ class PayViewPagerBottomSheet : BaseDialogFragment() {
         tabLayout = v.findViewById<TabLayout>(R.id.tabLayout)!!
         lateinit var btnClose: Button
         btnClose = v.findViewById<Button>(R.id.closeDialog)!!
-        btnClose.setOnClickListener(ClickAction(4, this))
+        btnClose.setOnClickListener { dismiss() }
         // The cast throws when payContainer holds no fragment or one not implementing
         // InterfaceCommunicator; the failure is swallowed and communicator stays null, so
         // dismissal simply notifies nobody.
