@@ -24,9 +24,12 @@ class DorteDorConfirmDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_dortedor_confirm, container, false)
         val args = requireArguments()
-        fun show(id: Int, key: String) = root.findViewById<TextView>(id).apply {
-            text = args.getString(key)
-            isVisible = text.isNotEmpty()
+        fun show(id: Int, key: String): TextView {
+            val view = root.findViewById<TextView>(id)!!
+            val value = args.getString(key)
+            view.text = value
+            view.isVisible = !value.isNullOrEmpty()
+            return view
         }
         show(R.id.title_tv, TITLE)
         show(R.id.information_tv, INFORMATION)
