@@ -21,7 +21,7 @@ class CatalogServicesUseCase(
      * returns Success.
      */
     suspend fun loadServices(): ServicesResult {
-        val tariffsResult = repository.tariffs()
+        val tariffsResult = repository.getTariffs()
         if (tariffsResult is Success) {
             val services: CatalogServicesResponse = tariffsResult.value
 
@@ -40,10 +40,10 @@ class CatalogServicesUseCase(
             // order is kept.
             val servicesList = basedOnOldCategories.toServiceList()
                 .filter { service: Service ->
-                    service.serviceId != "all"
+                    service.id != "all"
                 }
                 .distinctBy {
-                    it.serviceId
+                    it.id
                 }
 
             val catalog = ServiceCatalog(servicesList)

@@ -18,7 +18,7 @@ class ObserveTogglesSuspend(
      * flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deps.store.stateObserver.stateFlow.collect(ToggleStateCollector(viewModel))
+        viewModel.navigator.stateFlow.collect(ToggleStateCollector(viewModel))
     }
 
     /**

@@ -2,9 +2,13 @@ package app.showcase.catalog;
 
 import app.viewmodel2.ScopedViewModel;
 import my.beeline.hub.analytics.ShowcaseAnalytics;
-import app.showcase.categories.ShowcaseStateHolder;
+import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver;
 import bellefen.ReportSink;
-import catalog.CatalogInteractor;
+import catalog.CatalogServicesUseCase;
+import app.services4.Service;
+import android.net.Uri;
+import chat.messages.OnlineChatBotScreen;
+import navigation4.ViewUriScreen;
 import showcase.shop.component.ChatBotLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -13,20 +17,22 @@ import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Services catalog screen model. The UI observes state, which wraps uiState.
  */
 public final class ServicesCatalogViewModel extends ScopedViewModel {
-    public final CatalogInteractor interactor;
+    public final CatalogServicesUseCase interactor;
     public final Router dispatcher;
     public final ShowcaseAnalytics tracker;
-    public final ShowcaseStateHolder navigator;
+    public final ShowcaseCatalogStateObserver navigator;
     public final ReportSink analytics;
     public final MutableStateFlow<ChatBotLauncher.State> uiState;
     public final StateFlow<ChatBotLauncher.State> state;
 
-    public ServicesCatalogViewModel(CatalogInteractor catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseStateHolder showcaseStateHolder, ReportSink reportSink, Translator translator) {
+    public ServicesCatalogViewModel(CatalogServicesUseCase catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseCatalogStateObserver showcaseStateHolder, ReportSink reportSink, Translator translator) {
         this.interactor = catalogInteractor;
         this.dispatcher = router;
         this.tracker = vitrinaScreen;
@@ -38,7 +44,25 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         this.state = FlowKt.asStateFlow(this.uiState);
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.
-        BuildersKt.launch$default(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new ObserveTogglesSuspend(this), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCatalogServicesCoroutine(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTogglesSuspend(this));
+    }
+
+    /** Closes the open catalogue before a service of it is handled. */
+    public final void clickCatalog() {
+        this.navigator.toggle();
+    }
+
+    public final void onClickService(Service service) {
+        this.tracker.clickService(service.getAnalyticsEvent());
+        this.dispatcher.navigateTo(new ViewUriScreen(Uri.parse(service.getLink())));
+    }
+
+    public final void openChat() {
+        this.dispatcher.navigateTo(new OnlineChatBotScreen(""));
+    }
+
+    public final void retryClick() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCatalogServicesCoroutine(this));
     }
 }

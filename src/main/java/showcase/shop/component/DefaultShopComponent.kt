@@ -23,7 +23,7 @@ class DefaultShopComponent(
         // Runs only after a matching service is found, and always before the service itself is
         // handled.
         servicesCatalog.clickCatalog()
-        servicesCatalog.onClickService(service = service)
+        servicesCatalog.onClickService(service)
     }
 
     override fun openChat() {
