@@ -11,11 +11,11 @@ internal suspend fun ServiceAgreementViewModel.onSaveAgreement(service: Service)
     with(mutableState) {
         // Shows the button loader until the save result arrives; it is reset only on failure.
         update { it.copy(isButtonLoaderEnabled = true) }
-        when (repository.agreementSaver.save(service.serviceId)) {
+        when (repository.agreementSaver.saveAgreement(service.id)) {
             is AgreementSaveResult.AgreementSaveSuccess -> {
                 analytics.logEvent(
                     "partners_agreement_continue_clicked",
-                    mapOf("service_name" to service.serviceId)
+                    mapOf("service_name" to service.id)
                 )
                 // On success the loader stays on, so the button cannot be pressed again while the
                 // listener handles the saved agreement.

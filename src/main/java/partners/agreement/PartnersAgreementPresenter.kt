@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import serviceagreement.ServiceAgreementViewModel
+import serviceagreement.onSaveAgreement
 import webscreen.OpenWebScreenCommand
 
 /**
