@@ -4,6 +4,8 @@ import my.beeline.hub.coredata.accountprefs.AccountHolder
 import my.beeline.hub.showcase.ShowcaseRepository
 import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
 import my.beeline.hub.ui.showcase.ShowcaseViewModel
+import app.showcase.catalog.ServicesCatalogViewModel
+import catalog.CatalogServicesUseCase
 import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase
 import my.beeline.hub.ui.showcase.domain.RefreshBonusesUseCase
 import my.beeline.hub.ui.showcase.domain.RefreshShowcaseUseCase
@@ -70,5 +72,8 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
 
         // ViewModel
         module.factoryOf(::ShowcaseViewModel)
+        // The services catalogue sheet's view model (DefaultShopComponent injects it)
+        module.factoryOf(::CatalogServicesUseCase)
+        module.factoryOf(::ServicesCatalogViewModel)
     }
 }
