@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.changesim.authorized.valvono
 
 import androidx.lifecycle.MutableLiveData
-import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import app.selfservice.flow.ChangeSimDependencies
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -11,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class CSValvoNoViewModel(
-    internal val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor,
+    internal val changeSimAuthorizedInteractor: ChangeSimDependencies,
     private val preferences: Preferences
 ) : BaseViewModel() {
 
