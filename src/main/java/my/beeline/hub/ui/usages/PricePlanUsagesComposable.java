@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import usages.UsagesView;
+import sollero.RewardsContract;
 
 import app.di.function.Function2;
 
 public final class PricePlanUsagesComposable implements Function2<Composer, Integer, Unit> {
-    public final UsagesView usagesView;
+    public final RewardsContract usagesView;
 
-    public PricePlanUsagesComposable(UsagesView usagesView) {
+    public PricePlanUsagesComposable(RewardsContract usagesView) {
         this.usagesView = usagesView;
     }
 
@@ -32,7 +32,7 @@ public final class PricePlanUsagesComposable implements Function2<Composer, Inte
             // The usages content gets 16 dp padding on every side, then fills the width that is
             // left. The padding comes before the width, so the width is measured inside the
             // padding.
-            this.usagesView.Content(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), composer2, 6);
+            this.usagesView.Render(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

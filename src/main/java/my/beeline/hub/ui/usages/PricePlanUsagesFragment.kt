@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics8.Event
 import my.beeline.hub.utils.autoCleaned
 import localization.Translator
-import navigation.fragmentNavigator
+import compat.CompatHelper
 import app.ui.offers.BalanceViewHolder
 import app.ui.offers.DetailsButtonViewHolder
 import app.ui.offers.ServiceToggleViewHolder
@@ -30,7 +30,7 @@ import navigation4.Router
 import app.screens3.BalanceCategoryScreen
 import app.screens3.ScreenNavigator
 import logging.ServiceLogger
-import sollero.SolleRoBlockComponent
+import sollero.RewardsContract
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.phone.dpToPx
@@ -60,7 +60,7 @@ class PricePlanUsagesFragment : Fragment() {
     }
 
     internal val servicesRepository by inject<ServiceLogger>()
-    private val offersInteractor by inject<SolleRoBlockComponent.OffersInteractor>()
+    private val offersInteractor by inject<RewardsContract.PresenterFactory>()
     private val usageRepository by inject<ServiceOptions>()
     internal val additionalFreeContentHolder: TariffAdditionalFreeContentHolder by inject()
     private val superPowerRouter: my.beeline.hub.navigation.Router by inject()
@@ -90,8 +90,8 @@ class PricePlanUsagesFragment : Fragment() {
             // The telco-turbo block is set up only when a category argument is present; the bonus
             // content below is always composed.
             balanceCategory?.let {
-                val interactor = offersInteractor.keeperForFragment(
-                    fragmentNavigator(
+                val interactor = offersInteractor.create(
+                    CompatHelper.keeperForFragment(
                         this@PricePlanUsagesFragment,
                         requireActivity().onBackPressedDispatcher
                     )
