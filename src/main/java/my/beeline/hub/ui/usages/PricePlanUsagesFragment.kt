@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics8.Event
 import my.beeline.hub.utils.autoCleaned
 import localization.Translator
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import app.ui.offers.BalanceViewHolder
 import app.ui.offers.DetailsButtonViewHolder
 import app.ui.offers.ServiceToggleViewHolder
@@ -91,8 +91,7 @@ class PricePlanUsagesFragment : Fragment() {
             // content below is always composed.
             balanceCategory?.let {
                 val interactor = offersInteractor.create(
-                    CompatHelper.keeperForFragment(
-                        this@PricePlanUsagesFragment,
+                    this@PricePlanUsagesFragment.defaultComponentContext(
                         requireActivity().onBackPressedDispatcher
                     )
                 )
