@@ -160,7 +160,7 @@ fun BundleGroupBlock(
     modifier: Modifier = Modifier,
 ){
     Column(modifier = modifier) {
-        // Matching ignores case here. The "international_calls" check passed as callsCell below
+        // Matching ignores case here. The "international_calls" check passed as showDivider below
         // compares the raw bundleType and is case-sensitive.
         when(group.bundleType?.lowercase()){
             "internet" -> {

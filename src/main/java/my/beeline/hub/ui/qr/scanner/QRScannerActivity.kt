@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 /** Hosts [QRScannerFragment]; callers pass "requestCode" (1103 sim2sim, 1100 transport), which the fragment reads. */
 class QRScannerActivity : AppCompatActivity() {
 
-    internal val analytics = inject<Sim2SimAnalytics>()
+    private val analytics = inject<Sim2SimAnalytics>()
 
     val trackSim2Sim: Boolean
         get() = intent.getIntExtra("requestCode", -1) == 1103
@@ -26,7 +26,7 @@ class QRScannerActivity : AppCompatActivity() {
         }
     }
 
-    /** The toolbar's navigation click (once `ClickActions` kind 0). */
+    /** The toolbar's navigation click. */
     fun onToolbarNavigation() {
         finish()
         // The scan-exit event is sent only when trackSim2Sim is set; finish() runs first, so

@@ -49,7 +49,7 @@ import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionInfo
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.MobileConnectionStepDone
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.PricePlanActivated
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelPricePlan
-import my.beeline.hub.ui.weldetec.constructor.fmc.component.FmcConstructorBottomBar
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.PricePlanCostBottomBar
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvBoxRentComponent
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvChannelsList
 import my.beeline.hub.ui.weldetec.constructor.fmc.component.TvSubscriptions
@@ -258,7 +258,7 @@ private fun MobileConnectionContent(
     if (item.step == Step.UNAVAILABLE || item.step == Step.UNAVAILABLE_EXPANDED) {
         MobileConnectionInfo(manager, "", item.step)
     }
-    // INFO offers an action that adds a number through onAddMsisdnClick.
+    // INFO offers an action that adds a number through onAddMsisdnButtonClick.
     if (item.step == Step.INFO) {
         MobileConnectionInfo(
             manager,
@@ -365,7 +365,7 @@ private fun BottomBarContent(
     onContinue: () -> Unit,
 ) {
     val total = success.items.sumOfOrNull { it.totalCost }
-    FmcConstructorBottomBar(
+    PricePlanCostBottomBar(
         priceTitle = "${total?.toInt() ?: 0} \u20b8",
         description = manager.getString("fmc_constructor_price_per_month"),
         buttonTitle = manager.getString("fmc_constructor_continue_title"),
