@@ -11,8 +11,7 @@ import android.text.TextWatcher
 class AmountTextWatcher(private val fragment: PaymentRepeatFragment) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
-        fragment.viewModel.isAmountChanged.set(true)
-        fragment.viewModel.amountChanges.post(s.toString())
+        fragment.viewModel.amountChanged(s.toString())
 
         fragment.bindLabel()
         val bdnng = fragment.binding

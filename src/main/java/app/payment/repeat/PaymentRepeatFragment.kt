@@ -8,12 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding2.AbstractInputBinding
+import my.beeline.hub.databinding.FragmentSim2cardBinding
 import app.lifecycle3.ErrorReporter
-import app.pay.api.PayApi
+import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.utils.Event
 import app.subscriptions.SubscriptionObserver
-import app.network4.TelcoApiService
+import my.beeline.hub.network.API
+import my.beeline.hub.ui.beeline_pay_services.sim2card.Sim2CardViewModel
 import ui.velviViaServices.ObserverAdapter
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import org.koin.android.ext.android.inject
@@ -24,12 +25,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * resolver from this fragment before it is first refreshed.
  */
 public class PaymentRepeatFragment : Fragment() {
-    lateinit var binding: AbstractInputBinding
+    lateinit var binding: FragmentSim2cardBinding
     var paymentRepeatModel: PaymentRepeatModel? = null
-    private val configLazy: PayApi by inject()
-    private val paymentConfigLazy: TelcoApiService by inject()
+    private val configLazy: DorteDorAPI by inject()
+    private val paymentConfigLazy: API by inject()
     private val repeatDependencyLazy: ErrorReporter by inject()
-    val viewModel: BalanceViewModel by viewModel()
+    val viewModel: Sim2CardViewModel by viewModel()
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -45,32 +46,32 @@ public class PaymentRepeatFragment : Fragment() {
         }
 
         if (requestCode == 1101 && resultCode == 2003) {
-            viewModel.refresh()
+            viewModel.loadBalance()
             return
         }
 
         if (requestCode == 1101 && resultCode == 2002) {
-            viewModel.refresh()
+            viewModel.loadBalance()
             // Clear the entered amount
             val bndng = binding
             // The field and the view model's inputText are both cleared. A field-only clear would
             // leave the bound value holding the old amount.
-            bndng.amountInput.setText("")
-            viewModel.inputText.set("")
+            bndng.etAmount.setText("")
+            viewModel.pamount.set("")
             return
 
         }
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_repeat, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim2card, container, false)
         // These assignments must come before initialize() and refresh(), which run with the
         // injected services and resolver.
-        viewModel.payApi = configLazy
-        viewModel.telcoApiService = paymentConfigLazy
+        viewModel.api = configLazy
+        viewModel.mainApi = paymentConfigLazy
         viewModel.contentResolver = requireContext().contentResolver
-        viewModel.initialize()
-        viewModel.refresh()
+        viewModel.init()
+        viewModel.loadBalance()
         // This is wrapped in Event so a re-subscribing observer can tell an already handled
         // opening apart. postValue delivers on the main thread later, not during this call.
         viewModel.screenOpened.postValue(Event(Unit))
@@ -81,13 +82,13 @@ public class PaymentRepeatFragment : Fragment() {
         // The amount is truncated, not rounded, so a repeat of 150.75 pre-fills "150". A null
         // model or amount leaves the field untouched.
         paymentRepeatModel?.amount?.toDouble()?.let {
-            viewModel.amount.set(it.toInt().toString())
+            viewModel.pamount.set(it.toInt().toString())
         }
         // Registered after the pre-fill, so the initial amount is not reported as a user change.
-        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
+        binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
         viewModel.repeatState.observe(viewLifecycleOwner, PaymentRepeatObserver(0, this))
 
-        viewModel.amountState.observe(viewLifecycleOwner) { onCommissionEvent(it) }
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner) { onCommissionEvent(it) }
 
         viewModel.subscriptionState.observe(viewLifecycleOwner, SubscriptionObserver(2, this))
         viewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(4, this))
@@ -98,8 +99,8 @@ public class PaymentRepeatFragment : Fragment() {
         ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
             binding.run {
                 // The label shows the commission text, the given value, and a tenge sign.
-                titleText.text = String.format("%s: %s \u20b8", getString(R.string.commission_price), text)
-                titleText.visibility = View.VISIBLE
+                tilCommission.text = String.format("%s: %s \u20b8", getString(R.string.commission_price), text)
+                tilCommission.visibility = View.VISIBLE
             }
         }
     }
