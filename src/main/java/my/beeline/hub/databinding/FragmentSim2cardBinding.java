@@ -53,6 +53,12 @@ public abstract class FragmentSim2cardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBalance;
 
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final TextView hintText;
+
   /**
    * Read on every rebind. Change it only through setViewModel so that a rebind gets scheduled.
    */
@@ -62,7 +68,8 @@ public abstract class FragmentSim2cardBinding extends ViewDataBinding {
   public FragmentSim2cardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout balanceBlock, RelativeLayout balanceErrorBlock, AppCompatButton btnBalance,
       MaterialButton btnContinue, TextInputEditText etAmount, ScrollView svMain,
-      TextInputLayout tilAmount, TextView tilCommission, TextView tvBalance) {
+      TextInputLayout tilAmount, TextView tilCommission, TextView tvBalance,
+      TextView titleLabel, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceBlock = balanceBlock;
     this.balanceErrorBlock = balanceErrorBlock;
@@ -73,6 +80,8 @@ public abstract class FragmentSim2cardBinding extends ViewDataBinding {
     this.tilAmount = tilAmount;
     this.tilCommission = tilCommission;
     this.tvBalance = tvBalance;
+    this.titleLabel = titleLabel;
+    this.hintText = hintText;
   }
 
   /**

@@ -15,7 +15,7 @@ public class FragmentSim2cardBindingImpl extends FragmentSim2cardBinding impleme
 
     /**
      * Views that have an id but no binding expression. Their numbers are their slots in the
-     * bindings array, after the tagged views 0-8.
+     * bindings array, after the tagged views 0-8 (title_label 11, hint_text 12).
      */
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -23,6 +23,8 @@ public class FragmentSim2cardBindingImpl extends FragmentSim2cardBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 9);
         sViewsWithIds.put(my.beeline.hub.R.id.til_commission, 10);
+        sViewsWithIds.put(my.beeline.hub.R.id.title_label, 11);
+        sViewsWithIds.put(my.beeline.hub.R.id.hint_text, 12);
     }
     // views
     @NonNull
@@ -66,10 +68,10 @@ public class FragmentSim2cardBindingImpl extends FragmentSim2cardBinding impleme
     };
 
     /**
-     * 11 is the total number of mapped views: tags 0-8 plus the two ids at 9 and 10.
+     * 13 is the total number of mapped views: tags 0-8 plus the four ids at 9-12.
      */
     public FragmentSim2cardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private FragmentSim2cardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of watched observable fields, matching local field ids 0-4 in
@@ -84,6 +86,8 @@ public class FragmentSim2cardBindingImpl extends FragmentSim2cardBinding impleme
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.balanceBlock.setTag(null);
         this.balanceErrorBlock.setTag(null);
