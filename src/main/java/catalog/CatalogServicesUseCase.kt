@@ -17,7 +17,7 @@ class CatalogServicesUseCase(
     }
 
     /**
-     * Any non-Success result from tariffs() becomes Error; an empty but successful catalogue still
+     * Any non-Success result from getTariffs() becomes Error; an empty but successful catalogue still
      * returns Success.
      */
     suspend fun loadServices(): ServicesResult {

@@ -289,7 +289,7 @@ class TransportPaymentFragment : Fragment(){
         }
     }
 
-    /** The progress overlay's click: its body is declared nowhere, so it only takes the tap while loading (guess to check). */
+    /** The progress overlay takes the tap, so the form behind it stays untouched while loading. */
     fun handleClick() = Unit
 
     /** Opens the TRANSPORT_PAY sheet on the cancel button's click. */

@@ -48,7 +48,7 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTogglesSuspend(this));
     }
 
-    /** Closes the open catalogue before a service of it is handled. */
+    /** Toggles the catalogue before a service of it is handled. */
     public final void clickCatalog() {
         this.navigator.toggle();
     }

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.usages
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -99,7 +100,7 @@ class PricePlanUsagesFragment : Fragment() {
                 // outlive the fragment's view across back-stack transitions.
                 solleRoCompose.setViewCompositionStrategy(disposeStrategy)
                 solleRoCompose.setContent {
-                    Theme(brand = Brand.BEELINE) { PricePlanUsagesComposable(interactor) }
+                    Theme(brand = Brand.BEELINE) { PricePlanUsagesComposable(interactor).invoke(currentComposer, 0) }
                 }
             }
 
