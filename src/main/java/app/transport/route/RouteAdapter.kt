@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ToolbarWebBinding
+import my.beeline.hub.databinding.AdapterTransportRouteBinding
 import my.beeline.hub.R
 import app.selection.BaseSelectionCallback
 
@@ -14,7 +14,7 @@ class RouteAdapter(val items: ArrayList<*>, private val callback: BaseSelectionC
 
     open inner class BaseViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
-    inner class ItemViewHolder(val binding: ToolbarWebBinding) : BaseViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: AdapterTransportRouteBinding) : BaseViewHolder(binding.root)
 
     // All items share a single view type
     override fun getItemViewType(position: Int): Int {
@@ -24,7 +24,7 @@ class RouteAdapter(val items: ArrayList<*>, private val callback: BaseSelectionC
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> ItemViewHolder(ToolbarWebBinding.inflate(inflater, parent, false))
+            0 -> ItemViewHolder(AdapterTransportRouteBinding.inflate(inflater, parent, false))
             else -> {
                 // Unreachable while getItemViewType always returns 0.
                 throw IllegalStateException("Incorrect ViewType found")
@@ -42,7 +42,7 @@ class RouteAdapter(val items: ArrayList<*>, private val callback: BaseSelectionC
                 // here.
                 val item = items[position] as Int
 
-                holder.binding.textView.text = (item).toString()
+                holder.binding.title.text = (item).toString()
                 holder.binding.root.setOnClickListener(
                     ItemClickListener(
                         this,
@@ -54,11 +54,11 @@ class RouteAdapter(val items: ArrayList<*>, private val callback: BaseSelectionC
                 // Selection is drawn during binding, so a holder reused for another position picks
                 // up the right background.
                 if (selectedPosition == position) {
-                    holder.binding.linearLayout.background =
-                        holder.binding.linearLayout.context.getDrawable(R.drawable.shape_select_light_green_8)
+                    holder.binding.routeBlock.background =
+                        holder.binding.routeBlock.context.getDrawable(R.drawable.shape_select_light_green_8)
                 } else {
-                    holder.binding.linearLayout.background =
-                        holder.binding.linearLayout.context.getDrawable(R.drawable.shape_white_8)
+                    holder.binding.routeBlock.background =
+                        holder.binding.routeBlock.context.getDrawable(R.drawable.shape_white_8)
                 }
             }
         }
