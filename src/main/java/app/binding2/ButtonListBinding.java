@@ -1,7 +1,10 @@
 package app.binding2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
 import android.widget.FrameLayout;
+import my.beeline.hub.R;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,5 +41,18 @@ public final class ButtonListBinding implements ViewBinding {
   @Override
   public MaterialButton getRoot() {
     return this.actionButton;
+  }
+
+  /** Binds the views of R.layout.route_list. */
+  @NonNull
+  public static ButtonListBinding bind(@NonNull View rootView) {
+    MaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+    FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+    RecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, R.id.secondaryRecyclerView);
+    if (actionButton == null || container == null || recyclerView == null || secondaryRecyclerView == null) {
+      throw new NullPointerException("Missing required view in route_list");
+    }
+    return new ButtonListBinding(actionButton, container, recyclerView, secondaryRecyclerView);
   }
 }
