@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemZone
 
 class TransportRouteViewModel(
     private val dorteDorRepository: DorteDorRepository,
@@ -42,6 +43,9 @@ class TransportRouteViewModel(
      */
     private val _buttonEnabledChannel = Channel<Boolean>()
     val buttonEnabledFlow = _buttonEnabledChannel.receiveAsFlow()
+
+    /** Emits on every zone choice (the listeners' sends). */
+    val zoneSelection get() = buttonEnabledFlow
 
     val routeIdsLiveData: MutableLiveData<HashMap<String, Long>> =
         MutableLiveData()
@@ -92,4 +96,12 @@ class TransportRouteViewModel(
         }
     }
 
+    /** The screen answers the loading state by calling [loadRate]. */
+    fun onContinueClicked() {
+        stateFlow.value = TransportRouteState.LoadingState
+    }
+
+    fun loadRate() {
+        viewModelScope.launch { tolemRateLambda(Pair(TolemZone.fromInt(fromZoneId), TolemZone.fromInt(toZoneId))) }
+    }
 }
