@@ -14,7 +14,7 @@ import my.beeline.hub.utils.Event
 import app.phone.SpacingItemDecoration
 import my.beeline.hub.analytics.TransportAnalytics as ScreenTracker
 import app.screens3.TransportEvent
-import app.transport.pay.TolemPayActivity
+import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -167,7 +167,7 @@ class TransportRouteFragment : Fragment() {
             // 1101 is the request code that onActivityResult matches.
             routeViewModel.formResult.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled()?.let { model ->
-                    startActivityForResult(TolemPayActivity.newIntent(requireContext(), model), 1101)
+                    startActivityForResult(TransportConfirmActivity.createConfirmIntent(requireContext(), model, "TOLEM", routeJson), 1101)
                 }
             }
 

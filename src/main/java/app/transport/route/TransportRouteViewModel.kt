@@ -6,7 +6,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
-import app.phone.TransferResult
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import app.selection.BaseSelectionCallback
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,7 @@ class TransportRouteViewModel(
      */
     var routeId: Long? = null
 
-    val ratesResult = MutableLiveData<Event<TransferResult>>()
+    val ratesResult = MutableLiveData<Resource<RateTransportResponse>>()
 
     val formResult = MutableLiveData<Event<TransportFormModel>>()
 
