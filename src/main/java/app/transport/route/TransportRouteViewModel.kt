@@ -6,7 +6,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
-import app.phone.TransferResult
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import app.selection.BaseSelectionCallback
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemZone
 
 class TransportRouteViewModel(
     private val dorteDorRepository: DorteDorRepository,
@@ -32,7 +34,7 @@ class TransportRouteViewModel(
      */
     var routeId: Long? = null
 
-    val ratesResult = MutableLiveData<Event<TransferResult>>()
+    val ratesResult = MutableLiveData<Resource<RateTransportResponse>>()
 
     val formResult = MutableLiveData<Event<TransportFormModel>>()
 
@@ -42,6 +44,9 @@ class TransportRouteViewModel(
      */
     private val _buttonEnabledChannel = Channel<Boolean>()
     val buttonEnabledFlow = _buttonEnabledChannel.receiveAsFlow()
+
+    /** Emits on every zone choice (the listeners' sends). */
+    val zoneSelection get() = buttonEnabledFlow
 
     val routeIdsLiveData: MutableLiveData<HashMap<String, Long>> =
         MutableLiveData()
@@ -92,4 +97,12 @@ class TransportRouteViewModel(
         }
     }
 
+    /** The screen answers the loading state by calling [loadRate]. */
+    fun onContinueClicked() {
+        stateFlow.value = TransportRouteState.LoadingState
+    }
+
+    fun loadRate() {
+        viewModelScope.launch { tolemRateLambda(Pair(TolemZone.fromInt(fromZoneId), TolemZone.fromInt(toZoneId))) }
+    }
 }
