@@ -24,6 +24,7 @@ import app.ui.offers.BalanceViewHolder
 import app.ui.offers.DetailsButtonViewHolder
 import app.ui.offers.ServiceToggleViewHolder
 import app.ui.offers.UsageBalanceViewHolder
+import app.ui.offers.UsagesDisplayViewHolderFactory
 import permissions.ServiceOptions
 import app.tariff2.BeeSource
 import navigation4.Router
@@ -215,7 +216,7 @@ class PricePlanUsagesFragment : Fragment() {
             mutableListOf<DisplayItem>()
         adapter = DisplayAdapter(
             binding.recyclerView,
-            { },
+            UsagesDisplayViewHolderFactory(),
             additionalViewHolders
         )
         binding.recyclerView.adapter = adapter
