@@ -2,7 +2,7 @@ package app.ui.offers
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding2.ProgressItemBinding
+import my.beeline.hub.databinding.BalanceGroupItemBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.R
@@ -12,17 +12,17 @@ import my.beeline.hub.R
  */
 class BalanceViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
-    private val binding = ProgressItemBinding.bind(containerView)
+    private val binding = BalanceGroupItemBinding.bind(containerView)
 
     override fun bind(serviceId: Int, item: Any) {
         if (item !is BalanceGroup) return
         // Fills one balance row; the bar shows the remaining share of the initial amount.
         with(binding) {
             iconView.isVisible = item.isUnlimited
-            subtitleView.text = item.name
-            titleView.text = item.amount
+            nameTv.text = item.name
+            amountTv.text = item.amount
 
-            progressBar.isVisible = true
+            balanceProgressBar.isVisible = true
 
             val max = item.initial
             val current = item.current
@@ -34,16 +34,16 @@ class BalanceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
                 100
             }
             // Progress is a percentage, so the max is fixed at 100.
-            progressBar.max = 100
-            progressBar.progress = progress
+            balanceProgressBar.max = 100
+            balanceProgressBar.progress = progress
 
             // Only a share above 5 percent is green; 5 or less turns the bar red.
             if (progress > 5) {
-                progressBar.progressDrawable =
-                    progressBar.context.getDrawable(R.drawable.progress_bar_green)
+                balanceProgressBar.progressDrawable =
+                    balanceProgressBar.context.getDrawable(R.drawable.progress_bar_green)
             } else {
-                progressBar.progressDrawable =
-                    progressBar.context.getDrawable(R.drawable.progress_bar_red)
+                balanceProgressBar.progressDrawable =
+                    balanceProgressBar.context.getDrawable(R.drawable.progress_bar_red)
             }
         }
     }

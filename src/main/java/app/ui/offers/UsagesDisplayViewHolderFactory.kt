@@ -13,6 +13,7 @@ import my.beeline.hub.R
 class UsagesDisplayViewHolderFactory : ViewHolderFactory() {
     override val viewTypes: Array<Class<out DisplayItem>>
         get() = arrayOf(
+            BalanceViewHolder.BalanceGroup::class.java,
             DetailsButtonViewHolder.DetailsItem::class.java,
             ServiceToggleViewHolder.ServiceModel::class.java,
             UsageBalanceViewHolder.UsageBalance::class.java,
@@ -22,6 +23,7 @@ class UsagesDisplayViewHolderFactory : ViewHolderFactory() {
 
     override val viewHolderEntries: Array<Pair<Class<out DisplayViewHolder>, Int>>
         get() = arrayOf(
+            BalanceViewHolder::class.java to R.layout.balance_group_item,
             DetailsButtonViewHolder::class.java to R.layout.item_button_details,
             ServiceToggleViewHolder::class.java to R.layout.item_usage_service,
             UsageBalanceViewHolder::class.java to R.layout.item_usage_balance,

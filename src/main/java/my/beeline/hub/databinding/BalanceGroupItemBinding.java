@@ -3,6 +3,7 @@ package my.beeline.hub.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -30,17 +31,21 @@ public final class BalanceGroupItemBinding implements ViewBinding {
   public final ProgressBar balanceProgressBar;
 
   @NonNull
+  public final ImageView iconView;
+
+  @NonNull
   public final TextView nameTv;
 
   @NonNull
   public final Barrier progressBarrier;
 
   public BalanceGroupItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amountTv,
-      @NonNull ProgressBar balanceProgressBar, @NonNull TextView nameTv,
+      @NonNull ProgressBar balanceProgressBar, @NonNull ImageView iconView, @NonNull TextView nameTv,
       @NonNull Barrier progressBarrier) {
     this.rootView = rootView;
     this.amountTv = amountTv;
     this.balanceProgressBar = balanceProgressBar;
+    this.iconView = iconView;
     this.nameTv = nameTv;
     this.progressBarrier = progressBarrier;
   }
@@ -82,6 +87,12 @@ public final class BalanceGroupItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
       id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
@@ -98,7 +109,7 @@ public final class BalanceGroupItemBinding implements ViewBinding {
 
       // The cast requires the layout root to be a ConstraintLayout.
       return new BalanceGroupItemBinding((ConstraintLayout) rootView, amountTv,
-          balanceProgressBar, nameTv, progressBarrier);
+          balanceProgressBar, iconView, nameTv, progressBarrier);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
