@@ -54,7 +54,7 @@ public class PaymentRepeatFragment : Fragment() {
             viewModel.loadBalance()
             // Clear the entered amount
             val bndng = binding
-            // The field and the view model's inputText are both cleared. A field-only clear would
+            // The field and the view model's pamount are both cleared. A field-only clear would
             // leave the bound value holding the old amount.
             bndng.etAmount.setText("")
             viewModel.pamount.set("")
@@ -65,7 +65,7 @@ public class PaymentRepeatFragment : Fragment() {
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim2card, container, false)
-        // These assignments must come before initialize() and refresh(), which run with the
+        // These assignments must come before init() and loadBalance(), which run with the
         // injected services and resolver.
         viewModel.api = configLazy
         viewModel.mainApi = paymentConfigLazy
