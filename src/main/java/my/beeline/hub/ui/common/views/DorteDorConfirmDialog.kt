@@ -10,11 +10,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import my.beeline.hub.R
+import my.beeline.hub.databinding.DialogConfirmDortedorBinding
 import my.beeline.hub.data.models.beeline_pay.ConfirmDialogResponse
 import my.beeline.hub.utils.DorteDorDialogResponseType
 
-/** Confirm dialog whose answer goes to its target fragment; a null text hides its view. */
+/** Confirm dialog whose answer goes to its target fragment; an empty text hides its view. */
 class DorteDorConfirmDialog : DialogFragment() {
 
     interface ConfirmDialogInterface {
@@ -22,22 +22,20 @@ class DorteDorConfirmDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.dialog_dortedor_confirm, container, false)
+        val binding = DialogConfirmDortedorBinding.inflate(inflater, container, false)
         val args = requireArguments()
-        fun show(id: Int, key: String): TextView {
-            val view = root.findViewById<TextView>(id)!!
-            val value = args.getString(key)
-            view.text = value
-            view.isVisible = !value.isNullOrEmpty()
-            return view
+        fun TextView.show(value: String?) {
+            text = value
+            isVisible = !value.isNullOrEmpty()
         }
-        show(R.id.title_tv, TITLE)
-        show(R.id.information_tv, INFORMATION)
-        show(R.id.link_tv, LINK)
-        show(R.id.description_tv, DESCRIPTION)
-        show(R.id.action_positive, POSITIVE).setOnClickListener { sendResponse(DorteDorDialogResponseType.POSITIVE) }
-        show(R.id.action_negative, NEGATIVE).setOnClickListener { sendResponse(DorteDorDialogResponseType.NEGATIVE) }
-        return root
+        binding.titleTv.show(args.getString(TITLE))
+        // The information, link and description texts follow one another in one view.
+        binding.descriptionTv.show(listOfNotNull(args.getString(INFORMATION), args.getString(LINK), args.getString(DESCRIPTION)).joinToString(""))
+        binding.btnConfirmMain.show(args.getString(POSITIVE))
+        binding.btnConfirmMain.setOnClickListener { sendResponse(DorteDorDialogResponseType.POSITIVE) }
+        binding.btnConfirmSecondary.show(args.getString(NEGATIVE))
+        binding.btnConfirmSecondary.setOnClickListener { sendResponse(DorteDorDialogResponseType.NEGATIVE) }
+        return binding.root
     }
 
     override fun onCancel(dialog: DialogInterface) {
