@@ -1,214 +1,99 @@
 package my.beeline.hub.ui.weldetec.telbera
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bottomsheet.InitiumModalBottomSheet
-import app.telbera.ErrorEvent
-import app.telbera.LoginSuspend as TelbeRaLoginSuspend
-import app.telbera.OrderAlready as TelbeRaOrderAlready
-import app.telbera.Success as TelbeRaSuccess
-import app.telbera.Undefined as TelbeRaUndefined
-import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixBottomSheet
-import fmcoffercomponents.SolsaRixBottomSheetBody
-import solsarix.component.SolsaRixEventScreen
-import fmcoffercomponents.SolsaRixHeader
-import fmcoffercomponents.SolsaRixPriceDetails
-import my.beeline.hub.ui.weldetec.telbera.component.TelbeRaInstructionBottomSheet
-import fmcofferui.SolsaRixInfo
-import fmcofferui.SolsaRixInstructionButton
-import kotlinx.coroutines.launch
-import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState.Loading
-import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState.Success
 import app.design.component.CircularProgress
-import scaffold.InitiumScaffold
-import sheetstate.InitiumSheetState
-import sheetstate.InitiumSheetValue
-import sheetstate.rememberInitiumSheetState
 import my.beeline.hub.feature.superpower.ImmutableList as StableList
+import my.beeline.hub.ui.weldetec.solsarix.EventType
+import my.beeline.hub.ui.weldetec.solsarix.Price
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixEvent
+import my.beeline.hub.ui.weldetec.solsarix.component.OfferDescriptionInfo
+import my.beeline.hub.ui.weldetec.solsarix.component.SheetContent
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixBottomBar
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixBottomSheet
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixEventScreen
+import my.beeline.hub.ui.weldetec.solsarix.component.SubscriptionInfo
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState.Success
+import my.beeline.hub.ui.weldetec.telbera.component.TelbeRaInstructionBottomSheet
+import my.beeline.hub.ui.weldetec.telbera.component.TvodDescriptionInfo
+import my.beeline.hub.ui.weldetec.telbera.component.TvodInstructionInfo
 
+// The add-TV offer screen (R51a, over the built state): loading, the loaded offer with its
+// instruction and connect sheets, or an outcome screen.
 @Composable
 fun TelbeRaDetailsScreen(
     state: TelbeRaDetailsState,
     listener: TelbeRaDetailsListener
 ) {
-    // Each terminal event screen wires its single button to a different listener action: login
-    // suspension leads to diagnostics, while undefined and error states reload.
     when (state) {
-        is Loading -> CircularProgress()
-        is Success -> {
-            // This resolves to the Success overload by static type after the smart cast, not a
-            // recursive call to this function.
-            TelbeRaDetailsScreen(
-                state = state,
-                listener = listener
-            )
-        }
-        is TelbeRaOrderAlready -> {
-            SolsaRixEventScreen(
-                event = state.event,
-                onButtonClick = listener::goToMain,
-            )
-        }
-        is TelbeRaLoginSuspend -> SolsaRixEventScreen(
-            event = state.event,
-            onButtonClick = listener::goToDiagnostic,
+        is Success -> TelbeRaDetailsScreen(state = state, listener = listener)
+        is TelbeRaDetailsState.Error -> SolsaRixEventScreen(
+            SolsaRixEvent(EventType.UNDEFINED, state.title, state.description, state.refreshButtonTitle),
+            listener::onReload,
         )
-        is TelbeRaUndefined -> SolsaRixEventScreen(
-            event = state.event,
-            onButtonClick = listener::onReload,
+        is TelbeRaDetailsState.ConnectSuccess -> SolsaRixEventScreen(
+            SolsaRixEvent(EventType.PRICE_PLAN_SUCCESS_UPDATE, state.title, state.description, state.buttonTitle),
+            listener::goToMain,
         )
-        is TelbeRaSuccess -> SolsaRixEventScreen(
-            event = state.event,
-            onButtonClick = listener::goToMain,
-        )
-        is ErrorEvent -> SolsaRixEventScreen(
-            event = state.event,
-            onButtonClick = listener::onReload,
-        )
+        else -> CircularProgress(Modifier.fillMaxSize())
     }
 }
 
+private fun Price?.text() = if (this == null) "" else "${value.toInt()} $unit"
+
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TelbeRaDetailsScreen(
     state: Success,
     listener: TelbeRaDetailsListener
 ) {
-    val coroutineScope = rememberCoroutineScope()
-    // Both sheets start hidden and appear only on user action; the second argument is passed
-    // identically to both sheet states.
-    val instructionSheetState = rememberInitiumSheetState(InitiumSheetValue.Hidden, true)
-    // Sheet hide and show are suspend calls, so each one is launched on a scope tied to this
-    // composition; leaving the screen cancels any pending animation.
-    val hideInstructionSheet = { coroutineScope.launch { instructionSheetState.hide() } }
-    val offerSheetState = rememberInitiumSheetState(InitiumSheetValue.Hidden, true)
-    val hideOfferSheet = { coroutineScope.launch { offerSheetState.hide() } }
-
-    // The offer sheet wraps the instruction sheet, which wraps the screen content.
-    InitiumModalBottomSheet(
-        sheetContent = {
-            val offerSheet = state.offerSheet
-            SolsaRixBottomSheet(
-                offerSheet.title,
-                offerSheet.description,
-                offerSheet.buttonTitle,
-                {
-                    // The connect request is sent before the hide starts, so the action is not
-                    // lost if the sheet animation is cancelled.
-                    listener.onConnect()
-                    hideOfferSheet()
-                },
-                { hideOfferSheet() }
-            ) {
-                SolsaRixBottomSheetBody(state.offerSheet.details)
-            }
-        },
-        sheetState = offerSheetState,
-        showDragHandle = true,
-        content = {
-            InitiumModalBottomSheet(
-                sheetContent = {
-                    val instructionBottomSheet = state.instructionBottomSheet
-                    TelbeRaInstructionBottomSheet(
-                        title = instructionBottomSheet.sheetTitle,
-                        dismissButtonTitle = instructionBottomSheet.onDismissButtonTitle,
-                        onDismissButtonClick = { hideInstructionSheet() },
-                        instructionList = StableList(state.instructionBottomSheet.instructionList),
-                    )
-                },
-                sheetState = instructionSheetState,
-                showDragHandle = true,
-                content = {
-                    SolsaRixContent(
-                        state = state,
-                        instructionSheetState = instructionSheetState,
-                        offerSheetState = offerSheetState
-                    )
-                }
+    val item = state.item
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            OfferDescriptionInfo(item.offerTitle, item.offerDescription)
+            SubscriptionInfo(
+                feeSectionTitle = item.feeSectionTitle,
+                currentPricePlanTitle = item.subscriptionFee.title,
+                currentPricePlanValue = item.subscriptionFee.price.text(),
+                offerPricePlanTitle = item.offerPrice.title,
+                offerPricePlanValue = item.offerPrice.price.text(),
+                priceWithDiscountTitle = item.packagePriceWithDiscount?.title.orEmpty(),
+                priceWithoutDiscountValue = item.packagePriceWithoutDiscount?.price?.value?.toInt()?.toString().orEmpty(),
+                priceWithDiscountValue = item.packagePriceWithDiscount?.price.text(),
+                priceWithoutDiscountTitle = item.packagePriceWithoutDiscount?.title.orEmpty(),
+                priceWithoutDiscountValueUnit = item.packagePriceWithoutDiscount?.price?.unit.orEmpty(),
             )
+            TvodDescriptionInfo(item.offerTvodTitle, item.offerTvodDescription, item.imageTvodUrl)
+            TvodInstructionInfo(state.instructionBottomSheet.sheetTitle, "", listener::onInstructionClick)
         }
-    )
-}
-
-@Composable
-fun SolsaRixContent(
-    state: Success,
-    instructionSheetState: InitiumSheetState,
-    offerSheetState: InitiumSheetState
-) {
-    val coroutineScope = rememberCoroutineScope()
-    InitiumScaffold(
-        floatingActionButton = {
-            LargeActionButton(
-                buttonText = state.nextButtonTitle,
-                onClick = { coroutineScope.launch { offerSheetState.show() } }
-            )
-        }
-    ) {
-        AddAddTvContent(
-            state = state,
-            instructionSheetState = instructionSheetState
-        )
+        if (state.isLoading) CircularProgress() else SolsaRixBottomBar(state.nextButtonTitle, listener::onFurtherButtonClick)
     }
-}
-
-@Composable
-fun AddAddTvContent(
-    state: Success,
-    instructionSheetState: InitiumSheetState
-) {
-    val coroutineScope = rememberCoroutineScope()
-    val offer = state.offer
-    val tvOption = offer.tvOption
-    // toInt() truncates toward zero, so an amount of 199.99 shows as "199"; a missing TV option
-    // yields an empty amount rather than "null".
-    val tvOptionAmount = if (tvOption != null) tvOption.price.amount.toInt().toString() else ""
-    val extraOption = offer.extraOption
-    val extraOptionAmount = if (extraOption != null) extraOption.price.amount.toInt().toString() else ""
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .verticalScroll(rememberScrollState())
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
-        ) {
-            SolsaRixHeader(offer.title, offer.description)
-            val currentTariff = offer.currentTariff
-            val currentTariffPrice = currentTariff.price
-            // Prices render as whole units plus currency, e.g. amount 3500.0 with currency "₸"
-            // becomes "3500 ₸"; any fractional part is dropped.
-            val currentTariffPriceText = "${currentTariffPrice.amount.toInt()} ${currentTariffPrice.currency}"
-            val newTariff = offer.newTariff
-            val newTariffPrice = newTariff.price
-            val newTariffPriceText = "${newTariffPrice.amount.toInt()} ${newTariffPrice.currency}"
-            SolsaRixPriceDetails(
-                offer.priceTitle,
-                currentTariff.name,
-                currentTariffPriceText,
-                newTariff.name,
-                newTariffPriceText,
-                offer.tvOption?.name ?: "",
-                extraOptionAmount,
-                "$tvOptionAmount ${offer.tvOption?.price?.currency ?: ""}",
-                extraOption?.name ?: "",
-                "$extraOptionAmount ${extraOption?.price?.currency ?: ""}",
+    if (state.onConnectSheetOpen) {
+        val sheet = state.bottomSheet
+        ModalBottomSheet(onDismissRequest = listener::onConnectBottomSheetDismissButtonClick) {
+            SolsaRixBottomSheet(
+                sheet.sheetTitle, sheet.onConfirmButtonTitle, sheet.onDismissButtonTitle,
+                listener::onConnectBottomSheetConfirmButtonClick, listener::onConnectBottomSheetDismissButtonClick,
+            ) { SheetContent(sheet.sheetDescription) }
+        }
+    }
+    if (state.onInstructionSheetOpen) {
+        val sheet = state.instructionBottomSheet
+        ModalBottomSheet(onDismissRequest = listener::onInstructionBottomSheetDismissButtonClick) {
+            TelbeRaInstructionBottomSheet(
+                title = sheet.sheetTitle,
+                dismissButtonTitle = sheet.onDismissButtonTitle,
+                onDismissButtonClick = listener::onInstructionBottomSheetDismissButtonClick,
+                instructionList = StableList(sheet.instructionList),
             )
-            SolsaRixInfo(offer.infoTitle, offer.infoText, offer.infoNote)
-            SolsaRixInstructionButton(state.instructionButtonTitle, state.instructionButtonSubtitle) {
-                // The instruction sheet is nested inside the offer sheet, so opening it here
-                // leaves the offer sheet state unchanged.
-                coroutineScope.launch { instructionSheetState.show() }
-            }
         }
     }
 }

@@ -16,6 +16,7 @@ interface TelbeRaDetailsState {
         val isLoading: Boolean = false,
         val item: TelbeRaDetails,
         val instructionBottomSheet: InstructionBottomSheet,
+        val nextButtonTitle: String,
         val onConnectSheetOpen: Boolean = false,
         val onErrorSheetOpen: Boolean = false,
         val onInstructionSheetOpen: Boolean = false,

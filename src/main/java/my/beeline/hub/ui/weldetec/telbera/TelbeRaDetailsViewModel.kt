@@ -145,6 +145,7 @@ class TelbeRaDetailsViewModel(
                     item = result.addTvOfferDetailsItem,
                     bottomSheet = bottomSheet(),
                     instructionBottomSheet = instructionBottomSheet(),
+                    nextButtonTitle = localizationManager.getString("connect"),
                 )
             }
             is GetTelbeRaDetailsUseCase.Result.Error -> when (result.errorCode) {
