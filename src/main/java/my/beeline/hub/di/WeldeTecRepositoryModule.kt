@@ -31,7 +31,7 @@ val weldeTecRepositoryModule = module {
     }
 
     single {
-        FmcConstructorRepository(get())
+        FmcConstructorRepository(get(), get(), get())
     }
 
     single<ChangeContactRepository> {

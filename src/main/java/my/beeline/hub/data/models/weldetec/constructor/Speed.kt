@@ -7,5 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Speed(
-    val value: Int
+    val value: Int,
+    val unit: String = "",
+    val currentPricePlanSpeed: Boolean = false,
+    val description: String = "",
 )
