@@ -28,7 +28,7 @@ internal class DefaultConfirmPinComponent(
      */
     private val viewModel = instanceKeeper.get(PinViewModel::class) as PinViewModel?
         ?: PinViewModel(
-            dependencies.authProvider, dependencies.translator, args, onResult
+            dependencies.authProvider, dependencies.translator, args, { onResult(PinResultArgs(success = it is PinState.Success)) }
         ).also { instanceKeeper.put(PinViewModel::class, it) }
 
     override val state: StateFlow<PinContract.State> = viewModel.state

@@ -53,7 +53,7 @@ fun StepItem(
         ) {
             // Kept in a local so the dashed connector is drawn in the same accent color as the
             // badge above it.
-            val backgroundColor = AppTheme.colors.decorative.accent
+            val backgroundColor = AppTheme.colors.decorative.yellow.accent
             Box(
                 modifier = Modifier
                     .size(24.dp)
@@ -65,7 +65,7 @@ fun StepItem(
             ) {
                 Text(
                     text = index.toString(),
-                    color = AppTheme.colors.text.inverse.primary,
+                    color = AppTheme.colors.label.on.inverse,
                     style = AppTheme.typography.title
                 )
             }
@@ -95,12 +95,13 @@ fun StepItem(
  */
 @Composable
 fun SuccessfulScreen(
-    state: State.Done,
+    state: MessageComponent.State,
     modifier: Modifier = Modifier,
     onButtonClicked: () -> Unit
 ) = Scaffold(
     modifier = modifier.fillMaxSize()
 ) { paddingValues ->
+  Column(Modifier.padding(paddingValues)) {
     Image(
         modifier = Modifier
             .padding(
@@ -117,7 +118,7 @@ fun SuccessfulScreen(
             .weight(1f)
             .verticalScroll(rememberScrollState())
     ) {
-        val backgroundColor = AppTheme.colors.background.base
+        val backgroundColor = AppTheme.colors.background.defaultColor
         // The card is clipped before its background is applied, so the base color follows the
         // rounded medium shape.
         Column(
@@ -142,15 +143,15 @@ fun SuccessfulScreen(
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = state.contract.link.localization.mnpApplicationAccepted,
-                    color = AppTheme.colors.status.success,
+                    text = state.title,
+                    color = AppTheme.colors.label.positive,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.headline
                 )
                 SpacerComponent(Modifier.height(16.dp))
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = state.contract.link.localization.mnpRequestInProcessing,
+                    text = state.subTitle,
                     color = AppTheme.colors.label.primary,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.title
@@ -165,17 +166,17 @@ fun SuccessfulScreen(
                 ) {
                     StepItem(
                         index = 1,
-                        text = state.contract.link.localization.mnpSendApplicationTitle,
+                        text = state.steps.getOrElse(0) { "" },
                         isSuccess = true
                     )
                     StepItem(
                         index = 2,
-                        text = state.contract.link.localization.mnpSimcardReceivedTitle,
+                        text = state.steps.getOrElse(1) { "" },
                         isSuccess = false
                     )
                     StepItem(
                         index = 3,
-                        text = state.contract.link.localization.mnpPhoneNumberChangedTitle,
+                        text = state.steps.getOrElse(2) { "" },
                         isSuccess = false
                     )
                 }
@@ -187,9 +188,10 @@ fun SuccessfulScreen(
                     horizontal = 32.dp,
                     vertical = 16.dp
                 ),
-                text = state.contract.link.commonLocalization.initiumStandardFormButtonText,
+                text = state.buttonText,
                 onClick = onButtonClicked
             )
         }
     }
+  }
 }
