@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +31,7 @@ import ui.velviViaServices.DorteDorServiceViewModel
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersFragment
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.DefaultPaymentsQuickActionsComponent
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActions
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.tutorial.PaymentsQuickActionsTutorial
 import ui.favorites.FavoritesAdapter
 import ui.favorites.FavoritesViewModel
@@ -96,7 +99,8 @@ class FavoritesFragment : Fragment() {
         binding.bannersContainer.addView(topContainer, banerParams)
 
         binding.composeView.setContent {
-            QuickActionsCategoriesScreen()
+            val quickActionsState by pollingController.state.collectAsState()
+            PaymentsQuickActions(quickActionsState, pollingController::handleAction, popupHolder::setCoordinates)
         }
 
         binding.categoriesRecycler.layoutManager =
@@ -174,8 +178,8 @@ class FavoritesFragment : Fragment() {
         sharedViewModel.results.observe(viewLifecycleOwner) {
             // Routes other than these two leave the current tab unchanged.
             when (paymentsRepository.route) {
-                QuickButtonsSettingsMap.ROUTE_BANERS -> binding.tabs.selectTabAt(0)
-                QuickButtonsSettingsMap.ROUTE_FAVORITES -> binding.tabs.selectTabAt(1)
+                QuickButtonsSettingsMap.ROUTE_BANERS -> binding.tabs.getTabAt(0)?.select()
+                QuickButtonsSettingsMap.ROUTE_FAVORITES -> binding.tabs.getTabAt(1)?.select()
             }
         }
 
@@ -208,7 +212,7 @@ class FavoritesFragment : Fragment() {
                 if (it.payload == true) {
                     (activity as? ServicesActivity)?.showBalance()
                 } else {
-                    binding.tabs.selectTabAt(1)
+                    binding.tabs.getTabAt(1)?.select()
                 }
             }
         }
