@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerViewBinding
 import app.lifecycle3.ErrorReporter
-import app.velvivia.ui.ResourceObserver
+import app.phone.toCatalogItems
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.utils.Event
 import servicecatalog.ServiceListAdapter
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
@@ -92,10 +95,23 @@ class CatalogFragment2 : Fragment() {
             // Observers use the view lifecycle so they stop when the view is destroyed while the
             // fragment may stay alive.
             catalogItems.observe(viewLifecycleOwner, ObserverDispatcher(0, this@CatalogFragment2))
-            catalog.observe(viewLifecycleOwner, ResourceObserver(1, this@CatalogFragment2))
+            catalog.observe(viewLifecycleOwner) { onCatalogResult(it) }
         }
         analyticsHolder.value.trackScreenView()
 
         return binding.root
+    }
+
+    /** The container's catalog: its items replace the list, a failure shows the generic error. */
+    private fun onCatalogResult(resource: Resource<List<CatalogItemResponse>>) {
+        when (resource.status) {
+            Status.SUCCESS -> {
+                items.clear()
+                resource.data?.let { items.addAll(it.toCatalogItems(false)) }
+                binding.recyclerView.adapter = ServiceListAdapter(items as ArrayList<Any>, viewModel.selector)
+            }
+            Status.ERROR -> ErrorReporter.ErrorReporterDefaults.reportGenericError(navigatorHolder.value, requireContext())
+            Status.LOADING -> {}
+        }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import servicecatalog.ServiceListAdapter
 import servicecatalog.ServiceMoreAdapter
-import app.velvivia.ui.ResourceObserver
 import app.phone.createPaymentIntent
 import app.phone.TransferResult
 import app.beeline.bridge.MultiClickListener
@@ -39,7 +38,10 @@ import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.ui.qr.scanner.QRScannerActivity
 import navigation4.Router
+import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.ResponseBody
+import java.util.Locale
 import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
@@ -220,7 +222,7 @@ class TransportPaymentFragment : Fragment(){
             tolemConfirmResult.observe(viewLifecycleOwner) { startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel, "TOLEM", qrFields), 1101) }
             formResult.observe(viewLifecycleOwner) { onInnoforceForm(it) }
             resultCode.observe(viewLifecycleOwner) { onRouteCountLoaded(it) }
-            accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
+            accountNumberResult.observe(viewLifecycleOwner) { onAccountNumberResult(it) }
             accountDetailsResult.observe(viewLifecycleOwner) { onAccountDetailsResult(it) }
             tariffResult.observe(viewLifecycleOwner) { onTariffResult(it) }
             recipientIdResult.observe(viewLifecycleOwner) { it.peekContent()?.let { result -> errorReporter.reportError(requireContext(), result) } }
@@ -370,6 +372,65 @@ class TransportPaymentFragment : Fragment(){
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.itemList.adapter?.notifyDataSetChanged()
                 binding.historyList.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** The account-number result: the response's channel picks the next step. */
+    fun onAccountNumberResult(res: Resource<ResponseBody?>) {
+        when (res.status) {
+            Status.LOADING -> viewModel.handleLoading()
+            Status.SUCCESS -> {
+                val vm = viewModel
+                val data = res.data
+                val liveData = vm.recipientIdResult
+                try {
+                    if (data != null) {
+                        // string() reads the whole body, so the body can be consumed only
+                        // once per response.
+                        val json = JSONObject(data.string())
+                        // getJSONObject and getString throw JSONException when a key is
+                        // missing, and the catch below turns that into GENERIC_ERROR.
+                        val fieldsObject = json.getJSONObject("fields")
+                        val channel = json.getString("channel")
+                        // A channel not listed here does nothing, and no error is posted.
+                        when (channel) {
+                            "SMS_BUS" -> vm.prepareAccountNumber()
+                            "ONAY" -> {
+                                val terminalId = fieldsObject.getString("terminalId")
+                                if (terminalId != null) {
+                                    vm.tariffLive.postValue(Event(terminalId))
+                                }
+                            }
+                            "TOLEM" -> {
+                                val paymentMethod = fieldsObject.getString("paymentMethod")
+                                val code = vm.tariffCode.get()
+                                if (code != null) {
+                                    // Locale.ROOT keeps the uppercase comparison
+                                    // independent of the device language.
+                                    val method = paymentMethod.uppercase(Locale.ROOT)
+                                    if (method == "TRANSCARD-ZONES") {
+                                        vm.zonesLoaded.postValue(true)
+                                        vm.onPaymentSelected(code, fieldsObject.toString())
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        liveData.postValue(Event(TransferResult.GENERIC_ERROR))
+                    }
+                } catch (e: JSONException) {
+                    liveData.postValue(Event(TransferResult.GENERIC_ERROR))
+                }
+                // Progress is hidden after both the parsed and the failed path, but a
+                // non-JSON exception would skip it.
+                viewModel.hideProgress()
+            }
+            Status.ERROR -> {
+                viewModel.hideProgress()
+                val errorReporter: ErrorReporter = this.errorReporter
+                val context = requireContext()
+                ErrorReporter.ErrorReporterDefaults.reportGenericError(errorReporter, context)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.velvivia.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.lifecycle3.ErrorReporter
 import app.history.HistoryFragment
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
@@ -14,8 +13,6 @@ import my.beeline.hub.network.NetworkException
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartUnauthorizedFragment
 import okhttp3.ResponseBody
-import org.json.JSONException
-import org.json.JSONObject
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import retrofit2.HttpException
@@ -38,65 +35,7 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 			// Unchecked cast: the LiveData observed with kind 0 must carry
 			// Resource<ServiceById?>, or a failure appears only when the data is read.
 			0 -> (owner as PaymentRepeatFragment).handleServiceResource(result as Resource<ServiceById?>)
-			1 -> {
-				val res: Resource<ResponseBody?> = result as Resource<ResponseBody?>
-				val f = owner as TransportPaymentFragment
-				when (res.status) {
-                    Status.LOADING -> f.viewModel.handleLoading()
-                    Status.SUCCESS -> {
-                        val vm = f.viewModel
-                        val data = res.data
-                        val liveData = vm.recipientIdResult
-                        try {
-                            if (data != null) {
-                                // string() reads the whole body, so the body can be consumed only
-                                // once per response.
-                                val json = JSONObject(data.string())
-                                // getJSONObject and getString throw JSONException when a key is
-                                // missing, and the catch below turns that into GENERIC_ERROR.
-                                val fieldsObject = json.getJSONObject("fields")
-                                val channel = json.getString("channel")
-                                // A channel not listed here does nothing, and no error is posted.
-                                when (channel) {
-                                    "SMS_BUS" -> vm.prepareAccountNumber()
-                                    "ONAY" -> {
-                                        val terminalId = fieldsObject.getString("terminalId")
-                                        if (terminalId != null) {
-                                            vm.tariffLive.postValue(Event(terminalId))
-                                        }
-                                    }
-                                    "TOLEM" -> {
-                                        val paymentMethod = fieldsObject.getString("paymentMethod")
-                                        val code = vm.tariffCode.get()
-                                        if (code != null) {
-                                            // Locale.ROOT keeps the uppercase comparison
-                                            // independent of the device language.
-                                            val method = paymentMethod.uppercase(Locale.ROOT)
-                                            if (method == "TRANSCARD-ZONES") {
-                                                vm.zonesLoaded.postValue(true)
-                                                vm.onPaymentSelected(code, fieldsObject.toString())
-                                            }
-                                        }
-                                    }
-                                }
-                            } else {
-                                liveData.postValue(Event(TransferResult.GENERIC_ERROR))
-                            }
-                        } catch (e: JSONException) {
-                            liveData.postValue(Event(TransferResult.GENERIC_ERROR))
-                        }
-                        // Progress is hidden after both the parsed and the failed path, but a
-                        // non-JSON exception would skip it.
-                        f.viewModel.hideProgress()
-                    }
-                    Status.ERROR -> {
-                        f.viewModel.hideProgress()
-                        val errorReporter: ErrorReporter = f.errorReporter
-                        val context = f.requireContext()
-                        ErrorReporter.ErrorReporterDefaults.reportGenericError(errorReporter, context)
-                    }
-				}
-			}
+			1 -> (owner as TransportPaymentFragment).onAccountNumberResult(result as Resource<ResponseBody?>)
 			2 -> {
 				// Kind 2 carries a plain event, not a Resource, so no status handling applies.
 				val event: ChangeSimEvent.Unauthorized = result as ChangeSimEvent.Unauthorized
