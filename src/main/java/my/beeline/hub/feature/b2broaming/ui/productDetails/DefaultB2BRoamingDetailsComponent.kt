@@ -3,7 +3,7 @@ package my.beeline.hub.feature.b2broaming.ui.productDetails
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.data.remote.ProductFetcher
+import app.data.remote.CountryFetcher
 import app.money.UrlBuilder
 import app.viewmodel2.ScopedViewModel
 import com.arkivanov.decompose.ComponentContext
@@ -50,11 +50,11 @@ class DefaultB2BRoamingDetailsComponent(
         viewModel.mutableState.update { it.copy(isLoading = true) }
         // The view model's own `scope` field is its router; the coroutine scope is the base class's.
         (viewModel as ScopedViewModel).scope.launch {
-            val result = viewModel.navigator.productUseCase.fetchProduct(productId)
+            val result = viewModel.navigator.getCountryByCodeUseCase.fetchCountry(productId)
             when (result) {
-                is ProductFetcher.ProductResult.ProductSuccess -> {
-                    // Pick the offer that was opened from the fetched product
-                    val offer = result.data.offers?.firstOrNull { it.id == offerId }
+                is CountryFetcher.CountryResult.Success -> {
+                    // Pick the offer that was opened from the fetched country's products
+                    val offer = result.countryData.products?.firstOrNull { it.id == offerId }
                     // The chosen offer is stored on the view model because CreateOrderEffect later
                     // reads its id for the order. It is null when no offer matches offerId or the
                     // product has no offers.
@@ -68,7 +68,7 @@ class DefaultB2BRoamingDetailsComponent(
                     }
                 }
 
-                is ProductFetcher.ProductResult.ProductError -> Unit
+                CountryFetcher.CountryResult.Error -> Unit
             }
         }
     }

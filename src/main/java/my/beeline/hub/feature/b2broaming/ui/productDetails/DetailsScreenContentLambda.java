@@ -3,6 +3,7 @@ package my.beeline.hub.feature.b2broaming.ui.productDetails;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -59,7 +60,10 @@ public final class DetailsScreenContentLambda implements Function2 {
             CoroutineScope wrapper = this.$wrapper;
             // The body slot gets the component, the wrapper, the sheet state and the shared state,
             // so both slots read the same state holder.
-            ScaffoldKt.Scaffold(sizedModifier, null, (kotlin.jvm.functions.Function2) content, null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1616185985, true, new RoamingDetailsScreenContentLambda(component, wrapper, modalSheetState, state), composer, 54), composer, 384, 1018);
+            ScaffoldKt.Scaffold(sizedModifier, null, (kotlin.jvm.functions.Function2) content, null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1616185985, true, (kotlin.jvm.functions.Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
+                RoamingDetailsScreenContentLambdaKt.RoamingDetailsScreenContent(padding, component, wrapper, modalSheetState, state, c, ch & 14);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
