@@ -1,59 +1,32 @@
 package my.beeline.hub.ui.showcase.feature.elroVex.ui.settings
 
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
-import hub.HubViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.designsystem.theme.Theme
+import com.arkivanov.decompose.defaultComponentContext
+import elroVex.ui.settings.CatalogSelectServiceScreen
+import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.FavoriteTopActions
+import showcase.favorites.DefaultEditTopActionsComponent
 
 class SettingsServicesActivity : BaseActivity2() {
 
     /**
-     * Resolved lazily, so the view models are first fetched during onCreate, once the activity
-     * exists.
+     * Made on first access, from the favourites handed over in the "ARGS" extra; a missing extra
+     * throws, one of another type fails at the cast.
      */
-    private val hubViewModel: HubViewModel by lazy { getViewModel<HubViewModel>() }
-    private val settingsViewModel: SettingsServicesViewModel by lazy { getViewModel<SettingsServicesViewModel>() }
-
-    /**
-     * This callback is enabled from the start and never disabled. While registered, a back press
-     * runs hideAlert instead of the default finish.
-     */
-    private val onBackCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            hubViewModel.hideAlert()
-        }
+    internal val componentLazy = lazy {
+        val args = intent.getParcelableExtra<Parcelable>("ARGS")
+            ?: throw IllegalArgumentException("Required value was null.")
+        DefaultEditTopActionsComponent(defaultComponentContext(), (args as FavoriteTopActions).list)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Passing the activity as owner ties the callback to its lifecycle, so it is removed when
-        // the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackCallback)
         setContent {
             Theme {
-                // The arguments are positional. Their order must match the SettingsServices
-                // parameter list, because several share the same function types.
-                SettingsServices(
-                        settingsViewModel.showWarningAlert,
-                        settingsViewModel.showErrorAlert,
-                        settingsViewModel.showSimpleAlert,
-                        hubViewModel.errorModel,
-                        hubViewModel.showSimpleAlert,
-                        settingsViewModel::onBackPress,
-                        settingsViewModel::onCloseAlert,
-                        settingsViewModel::favoritesListPayload,
-                        { hubViewModel.alert = it },
-                        hubViewModel::hideAlert,
-                        settingsViewModel::onUpdateAction,
-                        settingsViewModel::onSaveSettingsClick,
-                        settingsViewModel::eventLogout,
-                        settingsViewModel::logoutAction,
-                        settingsViewModel::logoutReassignment,
-                        settingsViewModel::logoutSuccess
-                )
+                CatalogSelectServiceScreen(componentLazy.value, null)
             }
         }
     }
