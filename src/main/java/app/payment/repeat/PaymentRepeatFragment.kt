@@ -9,13 +9,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import my.beeline.hub.databinding.FragmentSim2cardBinding
-import app.lifecycle3.ErrorReporter
+import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.utils.Event
-import app.subscriptions.SubscriptionObserver
 import my.beeline.hub.network.API
 import my.beeline.hub.ui.beeline_pay_services.sim2card.Sim2CardViewModel
-import ui.velviViaServices.ObserverAdapter
+import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmActivity
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.service.TransferToCardConfigs
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +32,7 @@ public class PaymentRepeatFragment : Fragment() {
     var paymentRepeatModel: PaymentRepeatModel? = null
     private val configLazy: DorteDorAPI by inject()
     private val paymentConfigLazy: API by inject()
-    private val repeatDependencyLazy: ErrorReporter by inject()
+    private val repeatDependencyLazy: ExceptionHandler by inject()
     val viewModel: Sim2CardViewModel by viewModel()
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -65,16 +68,12 @@ public class PaymentRepeatFragment : Fragment() {
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim2card, container, false)
-        // These assignments must come before init() and loadBalance(), which run with the
-        // injected services and resolver.
+        // These assignments must come before init(), which loads the balance and posts the
+        // opening trigger of the limits request with the injected services and resolver.
         viewModel.api = configLazy
         viewModel.mainApi = paymentConfigLazy
         viewModel.contentResolver = requireContext().contentResolver
         viewModel.init()
-        viewModel.loadBalance()
-        // This is wrapped in Event so a re-subscribing observer can tell an already handled
-        // opening apart. postValue delivers on the main thread later, not during this call.
-        viewModel.screenOpened.postValue(Event(Unit))
 
         val bndng = binding
         bndng.setViewModel(viewModel)
@@ -84,15 +83,36 @@ public class PaymentRepeatFragment : Fragment() {
         paymentRepeatModel?.amount?.toDouble()?.let {
             viewModel.pamount.set(it.toInt().toString())
         }
+        binding.executePendingBindings()
         // Registered after the pre-fill, so the initial amount is not reported as a user change.
         binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
-        viewModel.repeatState.observe(viewLifecycleOwner, PaymentRepeatObserver(0, this))
+        viewModel.resourceTransferToCardConfigs.observe(viewLifecycleOwner) { onConfigsLoaded(it) }
 
         viewModel.onCommissionChanged.observe(viewLifecycleOwner) { onCommissionEvent(it) }
 
-        viewModel.subscriptionState.observe(viewLifecycleOwner, SubscriptionObserver(2, this))
-        viewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(4, this))
+        viewModel.goToConfirmPage.observe(viewLifecycleOwner) { goToConfirmPage(it) }
+        viewModel.onErrorWithType.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { repeatDependencyLazy.handleErrorType(requireContext(), it) }
+        }
         return binding.root
+    }
+
+    /** The limits request is the second of the two first loads (the balance is the other). */
+    fun onConfigsLoaded(res: Resource<TransferToCardConfigs>) {
+        if (res.status == Status.LOADING) return
+        if (res.status == Status.SUCCESS) viewModel.handleLimits(res.data)
+        viewModel.handleInitialLoading()
+    }
+
+    /** The checked amount goes to the card-transfer confirmation, which answers under 1101. */
+    fun goToConfirmPage(event: Event<Unit>) {
+        event.getContentIfNotHandled() ?: return
+        val data = ServiceFormData(
+            amount = viewModel.pamount.get().orEmpty(),
+            commission = viewModel.commissionValue,
+            totalSum = viewModel.ptotal.get().orEmpty()
+        )
+        startActivityForResult(Intent(requireContext(), Sim2CardConfirmActivity::class.java).putExtra("INTENT_SIM2CARD_DATA", data), 1101)
     }
 
     fun onCommissionEvent(arg: Any) {
