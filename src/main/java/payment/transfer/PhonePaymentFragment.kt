@@ -367,8 +367,9 @@ class PhonePaymentFragment : Fragment() {
 
         this.binding.actionButton.isEnabled = true
         this.binding.actionButton.visibility = View.VISIBLE
-        // Cleared before refresh so the reload does not reuse the previous number.
-        this.viewModel.recipientId = ""
+        // The recipient and its operator are cleared (the form hides again); the reload below
+        // refreshes the sender's balance.
+        this.viewModel.checkRecipient()
         this.binding.titleText.text = this.getString(R.string.msisdn_phone)
         this.binding.phoneContainer.visibility = View.VISIBLE
         this.viewModel.reload()
