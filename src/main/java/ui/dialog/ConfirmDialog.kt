@@ -99,7 +99,7 @@ class ConfirmDialog : DialogFragment() {
       // The listener is the fragment in the host container, not a caller-set reference; a missing
       // or wrong fragment makes the cast throw.
       val listener = activity?.supportFragmentManager
-          ?.findFragmentById(R.id.expandable_list_view) as ConfirmDialogInterface
+          ?.findFragmentById(R.id.fragment_container) as ConfirmDialogInterface
       this.listener = listener
       listener.onConfirmResult(response)
       dismiss()
