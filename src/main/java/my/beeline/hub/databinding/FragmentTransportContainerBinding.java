@@ -32,6 +32,12 @@ public abstract class FragmentTransportContainerBinding extends ViewDataBinding 
     public final ImageButton ibBack;
 
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clChooseCity;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clTitle;
+
+    @NonNull
     public final ImageButton ibChooseCity;
 
     @NonNull
@@ -72,7 +78,9 @@ public abstract class FragmentTransportContainerBinding extends ViewDataBinding 
         int _localFieldCount, Button btnChosenCity, ImageButton ibBack, ImageButton ibChooseCity,
         ImageButton ibHowToPay, ImageView ivError, TabLayout tabLayout, TextView title,
         TextView tvErrorMessage, TextView tvErrorTitle, TextView tvTransportAvailabilityError,
-        androidx.viewpager.widget.ViewPager viewpager) {
+        androidx.viewpager.widget.ViewPager viewpager,
+        androidx.constraintlayout.widget.ConstraintLayout clChooseCity,
+        androidx.constraintlayout.widget.ConstraintLayout clTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnChosenCity = btnChosenCity;
         this.ibBack = ibBack;
@@ -85,6 +93,8 @@ public abstract class FragmentTransportContainerBinding extends ViewDataBinding 
         this.tvErrorTitle = tvErrorTitle;
         this.tvTransportAvailabilityError = tvTransportAvailabilityError;
         this.viewpager = viewpager;
+        this.clChooseCity = clChooseCity;
+        this.clTitle = clTitle;
     }
 
     public abstract void setViewModel(@Nullable TransportContainerViewModel viewModel);

@@ -20,14 +20,14 @@ public class FragmentTransportContainerBindingImpl extends FragmentTransportCont
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The layout maps to 19 slots in the bindings array (indexes 0 to 18). The merge_loading
+        // The layout maps to 21 slots in the bindings array (indexes 0 to 20). The merge_loading
         // include lives inside slot 4 and is stored at index 10.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(4, 
             new String[] {"merge_loading"},
             new int[] {10},
             new int[] {R.layout.merge_loading});
-        // Views with ids but no binding expressions get slots 11 to 18, after the bound views (0
+        // Views with ids but no binding expressions get slots 11 to 20, after the bound views (0
         // to 9) and the include (10).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ib_back, 11);
@@ -38,6 +38,8 @@ public class FragmentTransportContainerBindingImpl extends FragmentTransportCont
         sViewsWithIds.put(R.id.tv_error_title, 16);
         sViewsWithIds.put(R.id.tv_error_message, 17);
         sViewsWithIds.put(R.id.tv_transport_availability_error, 18);
+        sViewsWithIds.put(R.id.cl_choose_city, 19);
+        sViewsWithIds.put(R.id.cl_title, 20);
     }
     // views
     @NonNull
@@ -60,12 +62,12 @@ public class FragmentTransportContainerBindingImpl extends FragmentTransportCont
     public long mDirtyFlags = -1L;
 
     /**
-     * The root-only constructor walks the layout once through mapBindings to fill the 19-slot
+     * The root-only constructor walks the layout once through mapBindings to fill the 21-slot
      * array. The private constructor then reads slots by index, so the indexes must stay in step
      * with the static tables.
      */
     public FragmentTransportContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentTransportContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 passed to the superclass is the number of observable fields this binding can
@@ -82,6 +84,8 @@ public class FragmentTransportContainerBindingImpl extends FragmentTransportCont
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[18]
             , (androidx.viewpager.widget.ViewPager) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
             );
         // Clearing tags marks these views as already processed, so the binding tags from the
         // layout are not seen again.

@@ -23,7 +23,7 @@ import my.beeline.hub.databinding.FragmentTransportContainerBinding
 import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.CancelViewHolder
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.RegionFieldSelectorViewHolder
-import transport.confirm.JalvoLorFragment
+import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
@@ -31,6 +31,7 @@ import my.beeline.hub.ui.common.views.DorteDorConfirmDialog
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.new_.RecyclerBottomSheetDialog
 import my.beeline.hub.ui.common.views.viewpager_bottom_sheet.DorteDorViewPagerBottomSheetDialog
 import my.beeline.hub.utils.DorteDorDialogResponseType
+import my.beeline.hub.utils.KeyboardUtils
 import my.beeline.hub.utils.transportMetrics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
         binding.tvTransportAvailabilityError.text = localizationManager.getString("transport_availability_error")
 
         pagerAdapter = PagerAdapter(childFragmentManager, 1)
-        pagerAdapter?.addFragment(JalvoLorFragment(), getString(R.string.payment))
+        pagerAdapter?.addFragment(TransportPaymentFragment(), getString(R.string.payment))
         pagerAdapter?.addFragment(TransportTicketsFragment(), getString(R.string.my_tickets))
         binding.viewpager.adapter = pagerAdapter
         // With two pages a limit of 2 keeps both attached after the first layout.
@@ -86,8 +87,8 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
                     // or analytics call.
                     try {
                         val fragment = pagerAdapter?.getItem(0)
-                        if (fragment is JalvoLorFragment) {
-                            fragment.hideKeyboard()
+                        if (fragment is TransportPaymentFragment) {
+                            KeyboardUtils.hideKeyboard(requireContext(), fragment.requireView())
                         }
                         analytics.reportEvent(TransportMetricEnums.MY_TICKETS.id, Bundle())
                     } catch (ignore: Exception) {
@@ -105,7 +106,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
 
         binding.ibChooseCity.setOnClickListener { showRegionMenu() }
         binding.ibHowToPay.setOnClickListener {
-            startActivity(JalvoLorHelpActivity.getIntent(requireContext()))
+            viewPagerBottomSheet = DorteDorViewPagerBottomSheetDialog.newInstance().also { it.show(parentFragmentManager, "BottomViewPager") }
         }
         binding.ibBack.setOnClickListener { requireActivity().onBackPressed() }
 
@@ -134,24 +135,19 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
         viewModel.updateRegionList.observe(
             viewLifecycleOwner,
             Observer { updateRegionList ->
-                if (updateRegionList == false) {
-                    // Only an explicit false opens the dialog; null and true are ignored.
-                    showConfirmDialog()
-                }
+                // Each posted event opens the dialog once.
+                updateRegionList.getContentIfNotHandled()?.let { showConfirmDialog() }
             }
         )
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner, Observer {
-            exceptionHandler.handleApiExceptions(this, it)
+            exceptionHandler.handleErrorType(requireContext(), it.getContentIfNotHandled() ?: return@Observer)
             // Null availability counts as available, so the banner appears only on an explicit
-            // false and only for non-connectivity errors; the city chooser is hidden under the
-            // same condition.
+            // false; the city chooser is hidden under the same condition.
             binding.tvTransportAvailabilityError.isVisible =
-                viewModel.isTransportServiceAvailable.value == false &&
-                !it.isConnectivity
+                viewModel.isTransportServiceAvailable.value == false
             binding.clChooseCity.isGone =
-                viewModel.isTransportServiceAvailable.value == false &&
-                !it.isConnectivity
+                viewModel.isTransportServiceAvailable.value == false
         })
 
         viewModel.remoteConfigRegions.observe(viewLifecycleOwner, Observer { regionItemList ->
@@ -200,8 +196,8 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
             // returns the first, so only that one can match.
             preferences.transportSelectedRegions = regionModels.firstOrNull { selectedRegionIndex == regionModels.indexOf(it) }?.id.orEmpty()
             binding.clChooseCity.isGone = false
-            // Availability is taken from the view model's metrics state once a region is handled.
-            viewModel.isTransportServiceAvailable.value = viewModel.viewStateMetrics.transportServiceAvailable
+            // Availability is taken from the view model's SMS-bus page state once a region is handled.
+            viewModel.isTransportServiceAvailable.value = viewModel.showSmsBusPage.get()
             viewModel.selectedCityText.set(regionModels.firstOrNull { selectedRegionIndex == regionModels.indexOf(it) }?.name)
             // Adds top padding to the title once a region is handled.
             binding.clTitle.setPadding(0, dpToPx(), 0, 0)
@@ -227,7 +223,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
                 region.phone?.let { showErrorDialog(region, it) }
             } else {
                 region.phone?.let {
-                    remoteRegions.firstOrNull { remoteRegion -> remoteRegion.id == region.id }.let { remoteRegion ->
+                    remoteRegions.firstOrNull { remoteRegion -> remoteRegion.geoTag == region.id }.let { remoteRegion ->
                         if (remoteRegion == null) showErrorDialog(region, it)
                         else showDialog(region, it, remoteRegion)
                     }
@@ -310,8 +306,9 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
 
     fun updateTransportServicesByRegion() {
         val fragment = pagerAdapter?.getItem(0)
-        if (fragment is JalvoLorFragment && fragment.isAdded) {
-            fragment.updateServiceByRegion()
+        if (fragment is TransportPaymentFragment && fragment.isAdded) {
+            preferences.transportRegions?.regions?.firstOrNull { it.geoTag == preferences.dorteDorRegion?.regionCode }
+                ?.paymentTypes?.let { fragment.updatePaymentVisibility(it) }
         }
     }
 }

@@ -36,6 +36,7 @@ class TransportContainerViewModel(
 
     private val remoteConfigRegionsSource = MutableLiveData<List<RemoteConfigRegionItem>>()
     val remoteConfigRegions: LiveData<List<RemoteConfigRegionItem>> get() = remoteConfigRegionsSource
+    val isTransportServiceAvailable = MutableLiveData<Boolean>()
 
     var selectedRegion: SelectorModel? = null
     var regionsHashSet = HashSet<String>()
@@ -65,6 +66,13 @@ class TransportContainerViewModel(
         // onUpdateClick posts to the trigger.
         return refreshTrigger.switchMap {
             regionsRepository.getRegions()
+        }
+    }
+
+    /** The user's region (by geo tag) with the user's number, for the region dialog; nothing while no region is known. */
+    fun getUserRegion(): LiveData<RegionListItem> = MutableLiveData<RegionListItem>().apply {
+        preferences.getUserRegion()?.let {
+            value = RegionListItem(it.geoTag, preferences.phoneNumber, "transport_unavailable", "transport_unavailable_text", "transport_availability_error")
         }
     }
 
