@@ -40,6 +40,7 @@ import my.beeline.hub.databinding.FragmentSim2cardConfirmBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2cardOtpBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2ibanBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2simRedesignBindingImpl;
+import my.beeline.hub.databinding.FragmentTransportContainerBindingImpl;
 import my.beeline.hub.databinding.FragmentTransportStatusBindingImpl;
 import my.beeline.hub.databinding.FragmentVelviViaFttbBindingImpl;
 import my.beeline.hub.databinding.FragmentVelviViaServiceBindingImpl;
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558703, 27);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558704, 28);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558705, 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558713, 31);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558716, 33);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558768, 34);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558870, 35);
@@ -299,6 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2sim_redesign is invalid. Received: "));
+                    case 31:
+                        if ("layout/fragment_transport_container_0".equals(tag)) {
+                            return new FragmentTransportContainerBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_transport_container is invalid. Received: "));
                     case 33:
                         if ("layout/fragment_transport_status_0".equals(tag)) {
                             return new FragmentTransportStatusBindingImpl(component, view);
@@ -463,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_otp_0", 2131558703);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2iban_0", 2131558704);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2sim_redesign_0", 2131558705);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_transport_container_0", 2131558713);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_transport_status_0", 2131558716);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/item_constructor_service_0", 2131558768);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/item_tulpar_0", 2131558870);
