@@ -7,7 +7,10 @@ import my.beeline.hub.utils.Event
 import app.screens3.PaymentsEvent
 import app.jalvolor.TransportPaymentFragment
 import payment.transfer.PhonePaymentFragment
-import servicepayment.ServiceFormFragment
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.ui.velviViaServices.telneRo.TelneRoMainActivity
@@ -69,7 +72,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
             // Resets the phone form to its initial state and reloads; the event content is not
             // read.
             2 -> (fragment as PhonePaymentFragment).resetPhoneForm(any)
-            else -> (fragment as ServiceFormFragment).onPaymentResult(any)
+            else -> (any as Resource<*>).let { r -> fragment.getViewModel<CustomServiceConfirmVelviViaViewModel>().apply { if (r.status == Status.SUCCESS) handlePurchaseConfirm() else if (r.status == Status.ERROR) r.exception?.let { handleError(it) } } }
         }
     }
 }

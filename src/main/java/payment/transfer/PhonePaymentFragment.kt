@@ -32,7 +32,9 @@ import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
-import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData as PayFormData
+import my.beeline.hub.data.models.beeline_pay.SelectorModel as PaySelectorModel
 import my.beeline.hub.utils.Event
 import app.screens3.Sim2SimEvent
 import bridge.FragmentStateObserver
@@ -283,7 +285,7 @@ class PhonePaymentFragment : Fragment() {
                     StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
                 }
             }
-            this.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
+            this.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(this.requireContext(), PayFormData(d.status, d.serviceName, d.serviceId, d.amount, d.recepientId, d.recepientDisplay, d.commission, d.totalSum, d.currency, d.message, d.date, d.transactionId, d.comment, d.serviceType, PaySelectorModel(d.operatorModel.id, d.operatorModel.name)), false), 1101)
             this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
         }
     }
