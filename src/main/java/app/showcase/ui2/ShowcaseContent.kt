@@ -1,0 +1,76 @@
+package app.showcase.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.showcase.model.ShowcaseSection
+import header.HeaderRenderer
+import my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen
+import my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen
+import my.beeline.hub.ui.showcase.feature.movies.MoviesComposeScreen
+import my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen
+import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
+import org.koin.core.context.GlobalContext
+import showcase.DefaultShowcaseComponent
+
+/**
+ * The showcase screen: the header, then the store's sections in their order, each drawn by its
+ * block's screen; progress while the first load runs, and the store's snack bar over the content.
+ */
+@Composable
+fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
+    val state by component.dispatcher.collectAsState()
+    val snackBarHostState = remember { SnackbarHostState() }
+    val headerRenderer = remember { GlobalContext.getOrNull()?.getOrNull<HeaderRenderer>() }
+    LaunchedEffect(state.snackBarTitle) {
+        state.snackBarTitle?.let { snackBarHostState.showSnackbar(it) }
+    }
+    Box(modifier = modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            // The renderer is a compiled composable (Java): it takes the composer and $changed.
+            headerRenderer?.render(
+                component.header,
+                Modifier.fillMaxWidth(),
+                Color.Unspecified,
+                Color.Unspecified,
+                RectangleShape,
+                composableLambda(currentComposer, 0x5c0a3e11, true, { _: androidx.compose.runtime.Composer?, _: Int -> }),
+                currentComposer,
+                0
+            )
+            state.categories.items.forEach { section ->
+                when (section) {
+                    ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)
+                    ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = {})
+                    ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
+                    ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
+                    ShowcaseSection.CREDITS -> CreditComposeScreen(component = component.credit)
+                    else -> {}
+                }
+            }
+        }
+        if (state.isLoading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+        ShowcaseSnackbarContent(state, snackBarHostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
