@@ -7,17 +7,17 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.core.view.isGone
-import androidx.navigation.Navigation
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.fenvario.qr_pay_sdk.models.payment.FieldsArray
 import my.beeline.hub.R
+import my.beeline.hub.data.models.beeline_pay.qr.QrPayModel
 import my.beeline.hub.analytics.QRPayAnalytics
 import my.beeline.hub.databinding.FragmentQrPayBinding
 import my.beeline.hub.network.API
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.qr.confirm.QRConfirmFragment
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import app.phone.showToast
@@ -75,7 +75,7 @@ class QRPayFragment : BaseFragment() {
         // is null, no fields are shown and the view model is never initialised or asked for the
         // balance.
         fieldsArray?.let { response ->
-            viewModel.setApi(api)
+            viewModel.api = api
             var serviceName: String = response.serviceName
             var isPhone = false
             for (field in response.fields) {
@@ -123,14 +123,14 @@ class QRPayFragment : BaseFragment() {
             viewModel.loadBalance()
         }
 
-        viewModel.payQRInit.observe(viewLifecycleOwner, { proceedToWebAuth(it) })
+        viewModel.payQRInit.observe(viewLifecycleOwner, { it.getContentIfNotHandled()?.let { viewModel.formFieldsForPayment(qrCode, payAmount()) } })
         viewModel.successPayQR.observe(viewLifecycleOwner, {
             showToast(requireContext(), "SUCCESS PAY QR")
         })
-        viewModel.goToConfirmPage.observe(viewLifecycleOwner, { fieldsArray ->  goToConfirmPage(fieldsArray) })
-        viewModel.errorHadler.observe(viewLifecycleOwner, { errorCode ->
-            when (errorCode) {
-                1115107 -> {
+        viewModel.goToConfirmPage.observe(viewLifecycleOwner, { event -> event.getContentIfNotHandled()?.let { goToConfirmPage(it) } })
+        viewModel.errorHadler.observe(viewLifecycleOwner, { event ->
+            when (val errorCode = event.getContentIfNotHandled() ?: return@observe) {
+                "1115107" -> {
                     showToast(requireContext(), "Ошибка в платежном сервисе, попробуйте другой раз")
                 }
                 else -> {
@@ -156,7 +156,7 @@ class QRPayFragment : BaseFragment() {
         })
 
         viewModel.balanceData.observe(viewLifecycleOwner, {
-            showToast(requireContext(), it.balance)
+            (it as? QRPayViewModel.QrPay.Balance)?.let { b -> showToast(requireContext(), b.balance) }
         })
 
         binding.etAmount.addTextChangedListener(object : TextWatcher {
@@ -186,26 +186,15 @@ class QRPayFragment : BaseFragment() {
             // The amount is read back from tvAmount, not etAmount: for "150 ₸" the split on " ₸"
             // yields "150". When no amount field arrived, tvAmount is empty and an empty string is
             // sent.
-            viewModel.initPayQR(binding.tvAmount.text.toString().split(" ₸")[0], qrCode)
+            viewModel.onQRPayClick(payAmount())
         }
     }
 
-    private fun proceedToWebAuth(pageQR: String) {
-        DialogPaysWebview.newInstance(pageQR).apply {
-        }.show(childFragmentManager, "DialogPaysWebview")
-    }
+    private fun payAmount() = binding.tvAmount.text.toString().split(" ₸")[0]
 
-    private fun goToConfirmPage(confirmDataKT: ConfirmDataKT) {
-        Navigation.findNavController(requireView()).apply {
-            // Navigation runs only if the current graph defines this action, so the call is
-            // skipped instead of throwing when the fragment sits in a graph without it.
-            graph.getAction(R.id.from_qr_pay_fragment_to_confirm_qr_pay_transaction_fragment)?.let {
-                navigate(
-                    R.id.from_qr_pay_fragment_to_confirm_qr_pay_transaction_fragment,
-                    bundleOf("confirmData" to confirmDataKT)
-                )
-            }
-        }
+    private fun goToConfirmPage(model: QrPayModel) {
+        val confirm = QRConfirmFragment().also { it.qrPayModel = model }
+        parentFragmentManager.beginTransaction().replace(id, confirm).addToBackStack(null).commit()
     }
 
 }

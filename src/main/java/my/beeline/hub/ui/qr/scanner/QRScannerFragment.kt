@@ -73,7 +73,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
      * Must match the check in onActivityResult, which rescans when this code comes back.
      */
     private val settingsRequestCode: Int = 1001
-    private var qrText: String = ""
+    internal var qrText: String = ""
     internal var requestCode: Int = -1
     private val mode: Int = 1
 
