@@ -8,12 +8,12 @@ import my.beeline.hub.ui.showcase.feature.channels.domain.model.DefaultChannelsS
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import my.beeline.hub.ui.showcase.feature.credit.domain.model.DefaultCreditShowcaseComponent
-import showcase.favorites.DefaultTopActionsComponent
+import my.beeline.hub.ui.showcase.feature.topActions.domain.model.DefaultTopActionsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.games.domain.model.DefaultGamesShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.movies.domain.model.DefaultMoviesShowcaseComponent
 import my.beeline.hub.feature.header.api.HeaderComponent
-import app.news3.NewsPresenter
-import app.rewards.RewardsComponent
+import my.beeline.hub.ui.showcase.feature.news.domain.model.DefaultNewsShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.DefaultRewardsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.services.domain.model.DefaultServicesShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.DefaultShopShowcaseComponent
 import briretec.talrovo.TalroVoComponentImpl
@@ -87,7 +87,7 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "services"),
     )
 
-    val elroVex = DefaultTopActionsComponent(
+    val elroVex = DefaultTopActionsShowcaseComponent(
         componentContext = childContext(key = "elroVex"),
     )
 
@@ -101,7 +101,7 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "shop"),
     )
 
-    val news = NewsPresenter(
+    val news = DefaultNewsShowcaseComponent(
         componentContext = childContext(key = "news"),
     )
 
@@ -113,8 +113,8 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "channels"),
     )
 
-    val rewards = RewardsComponent(
-        context = childContext(key = "rewards"),
+    val rewards = DefaultRewardsShowcaseComponent(
+        componentContext = childContext(key = "rewards"),
     )
 
     val credit = DefaultCreditShowcaseComponent(

@@ -26,8 +26,11 @@ import header.HeaderRenderer
 import my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen
 import my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen
 import my.beeline.hub.ui.showcase.feature.movies.MoviesComposeScreen
+import my.beeline.hub.ui.showcase.feature.news.NewsComposeScreen
+import my.beeline.hub.ui.showcase.feature.rewards.RewardsComposeScreen
 import my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen
 import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
+import my.beeline.hub.ui.showcase.feature.topActions.TopActionsComposeScreen
 import org.koin.core.context.GlobalContext
 import showcase.DefaultShowcaseComponent
 
@@ -63,8 +66,11 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
                 when (section) {
                     ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)
                     ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = {})
+                    ShowcaseSection.TOP_ACTIONS -> TopActionsComposeScreen(component = component.elroVex)
                     ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
                     ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
+                    ShowcaseSection.NEWS -> NewsComposeScreen(component = component.news)
+                    ShowcaseSection.REWARDS -> RewardsComposeScreen(component = component.rewards)
                     ShowcaseSection.CREDITS -> CreditComposeScreen(component = component.credit)
                     else -> {}
                 }
