@@ -11,15 +11,13 @@ class AmountTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
     }
 
     /**
-     * Each edit marks the form changed, passes the raw text to amountInput and clears the
-     * prefilled flag, so later logic treats the amount as typed by the user.
+     * Each edit passes the raw text to the view model, which asks for the commission once typing
+     * pauses.
      */
     override fun afterTextChanged(s: Editable) {
         val viewModel = this.fragment.getViewModel()
         val amount = s.toString()
-        viewModel.formChanged.set(true)
-        viewModel.amountInput.onNext(amount)
-        viewModel.amountPrefilled = false
+        viewModel.amountChanged(amount)
         this.fragment.updateLabel()
     }
 }

@@ -17,12 +17,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.velvivia.api.VelviViaApi
+import my.beeline.hub.network.beeline_pay.DorteDorAPI
+import my.beeline.hub.network.API
+import my.beeline.hub.ui.sim2sim.redesign.Sim2SimRedesignViewModel
+import my.beeline.hub.ui.common.base.ExceptionHandler
+import app.selection.BaseSelectionCallback
+import android.widget.Toast
 import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
 import app.click.CancelItemHolder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.data.models.velviVia.service.OperatorModel
+import my.beeline.hub.data.models.beeline_pay.service.OperatorModel
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.click.FieldHolder
@@ -31,37 +36,29 @@ import dialog.ListDialogFragment
 import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
-import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData as PayFormData
-import my.beeline.hub.data.models.beeline_pay.SelectorModel as PaySelectorModel
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.utils.Event
 import app.screens3.Sim2SimEvent
-import bridge.FragmentStateObserver
-import callbacks.ActionClickWrapper
-import app.dashboard2.ClickListenerAdapter
-import fullscreen.FullscreenClickListener
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
+import my.beeline.hub.data.models.beeline_pay.ContactModel as PayContactModel
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import app.network4.TelcoApiService
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.velvivia.ui.ResourceObserver
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
-import app.lifecycle3.ErrorReporter
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
 import androidx.core.widget.doAfterTextChanged
 
 class PhonePaymentFragment : Fragment() {
-    val viewModel: PhonePaymentViewModel by viewModel()
-    private val contractService: VelviViaApi by inject()
-    private val limitService: TelcoApiService by inject()
+    val viewModel: Sim2SimRedesignViewModel by viewModel()
+    private val contractService: DorteDorAPI by inject()
+    private val limitService: API by inject()
     internal val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
-    private val contactsHelper: ErrorReporter by inject()
+    private val contactsHelper: ExceptionHandler by inject()
     var repeatModel: PaymentRepeatModel? = null
     val contacts: ArrayList<ContactModel> = ArrayList()
     var contactsAdapter: ContactAdapter? = null
@@ -76,20 +73,19 @@ class PhonePaymentFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = DataBindingUtil.inflate(inflater, 2131558705, container, false)
         this.binding.rvContacts.setLayoutManager(LinearLayoutManager(this.getContext()))
-        this.contactsAdapter = ContactAdapter(this.contacts, this.viewModel.contactClickListener)
+        this.contactsAdapter = ContactAdapter(this.contacts, object : BaseSelectionCallback() {
+            override fun onItemSelected(item: Any) {
+                val c = item as ContactModel
+                viewModel.checkSelectedContact(PayContactModel(c.name, c.phone, c.imageUrl, c.phoneDigits))
+            }
+        })
         this.binding.rvContacts.setAdapter(this.contactsAdapter)
         // The view model gets the injected services and the content resolver here, before reload
         // and loadData run and use them.
-        this.viewModel.contractService = this.contractService
-        this.viewModel.limitService = this.limitService
+        this.viewModel.api = this.contractService
+        this.viewModel.mainApi = this.limitService
         this.viewModel.contentResolver = this.requireContext().getContentResolver()
-        // ownPhoneNumber holds the formatted number for display, while senderPhoneNumber keeps the
-        // raw stored value.
-        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatRussianPhone(this.viewModel.preferences.phoneNumber))
-        this.viewModel.senderPhoneNumber = this.viewModel.preferences.phoneNumber
-        this.viewModel.reload()
-        this.viewModel.loadData()
-        this.viewModel.refreshState()
+        this.viewModel.init()
         this.binding.setViewModel(this.viewModel)
         PaymentFormatter.applyMask(this.binding.etPhone, false)
         val context = getContext()
@@ -102,30 +98,27 @@ class PhonePaymentFragment : Fragment() {
         // A repeated payment prefills the recipient; the stored number gets "+7" in front of it,
         // and a null or blank recipient is skipped.
         if (recepient != null && !recepient.isBlank()) {
-            this.viewModel.selectContact(ContactModel(phone = String.format("+7%s", this.repeatModel?.recepient)))
+            this.viewModel.handleQrPhoneNumber(this.repeatModel?.recepient)
         }
         this.updateLabel()
         this.updatePermissionViews()
         this.binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
         this.binding.etPhone.addTextChangedListener(PhoneTextWatcher(this))
         this.binding.blockRequestContacts.btnRequest.setOnClickListener { onRequestContactsClick() }
-        this.binding.btnContinue.setOnClickListener(ClickListenerAdapter(1, this))
-        this.viewModel.paymentResult.observe(this.getViewLifecycleOwner(), BirthDateLambda(0, this))
-        this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
-        this.viewModel.balance.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
-        this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
-        this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
-        this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
-        this.viewModel.resetEvent.observe(this.getViewLifecycleOwner(), Observer { resetPhoneForm(it) })
-        this.viewModel.messages.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
+        this.binding.btnContinue.setOnClickListener { viewModel.onContinueClick() }
+        this.viewModel.onError.observe(this.getViewLifecycleOwner(), Observer { it.getContentIfNotHandled()?.let { m -> Toast.makeText(context, m, Toast.LENGTH_LONG).show() } })
+        this.viewModel.onErrorWithType.observe(this.getViewLifecycleOwner(), FunctionObserver { (it as Event<*>).getContentIfNotHandled()?.let { t -> contactsHelper.handleErrorType(requireContext(), t as my.beeline.hub.utils.ErrorType) } })
+        this.viewModel.showOperatorsDialog.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
+        this.viewModel.onCommissionChanged.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
+        this.viewModel.onAllContactsPopulated.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { l -> contacts.addAll(l.map { ContactModel(it.name, it.phone, it.imageUrl, it.phoneDigits) }); contactsAdapter?.ContactFilter()?.filter(binding.etPhone.text.toString().trim()) } })
+        this.viewModel.onContactSelected.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { binding.etPhone.setText(it.phone) } })
+        this.viewModel.resourceGetOperatorByPhone.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
         this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
-        this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
-        this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
-        this.viewModel.confirmEvent.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
+        this.viewModel.goToConfirmPage.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
         this.binding.tvFirstComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvSecondComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvThirdComment.setOnClickListener { onAmountChipClicked(it) }
-        this.binding.btnInfo.setOnClickListener(FullscreenClickListener(1, this))
+        this.binding.btnInfo.setOnClickListener { onRefreshBalanceClick() }
         // HTC devices get plain text input for the phone field
         try {
             // The manufacturer check is case-insensitive, and any exception from the check is
@@ -140,8 +133,14 @@ class PhonePaymentFragment : Fragment() {
         return this.binding.getRoot()
     }
 
-    fun getViewModel(): PhonePaymentViewModel {
+    fun getViewModel(): Sim2SimRedesignViewModel {
         return this.viewModel
+    }
+
+    /** The balance refresh button: reloads the balance, then reports the refresh. */
+    fun onRefreshBalanceClick() {
+        this.viewModel.loadBalance()
+        StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.REFRESH_BALANCE.id)
     }
 
     @JvmName("getPhoneFormatter")
@@ -156,14 +155,14 @@ class PhonePaymentFragment : Fragment() {
         if (requestCode == 1101 && resultCode == 2001) {
             this.getActivity()?.finish()
         } else if (requestCode == 1101 && resultCode == 2003) {
-            this.viewModel.reload()
+            this.viewModel.loadBalance()
         } else if (requestCode == 1101 && resultCode == 2002) {
-            this.viewModel.reload()
+            this.viewModel.loadBalance()
             this.binding.etPhone.setText("")
             this.binding.etAmount.setText("")
-            this.viewModel.amount.set("")
+            this.viewModel.pamount.set("")
         } else if (requestCode == 1103 && resultCode == 1103 && data != null && data.hasExtra("phoneNumber")) {
-            this.viewModel.selectContact(ContactModel(phone = String.format("+7%s", data.getExtras()?.getString("phoneNumber"))))
+            this.viewModel.handleQrPhoneNumber(data.getExtras()?.getString("phoneNumber"))
         }
     }
 
@@ -234,24 +233,24 @@ class PhonePaymentFragment : Fragment() {
         (value as Event<*>).getContentIfNotHandled()?.let {
             val vm = this.viewModel
             val list = arrayListOf<SelectorModel>()
-            if (vm.contractType != 1) {
+            if (vm.operatorType != 1) {
                 list.add(SelectorModel("200", "Homenet"))
             }
             list.add(SelectorModel("4", "Activ"))
             list.add(SelectorModel("1", "Kcell"))
-            if (vm.contractType != 1) {
+            if (vm.operatorType != 1) {
                 list.add(SelectorModel("120", "Altel"))
             }
-            if (vm.contractType != 1) {
+            if (vm.operatorType != 1) {
                 list.add(SelectorModel("3", "Tele2"))
             }
-            if (vm.contractType != 1) {
+            if (vm.operatorType != 1) {
                 list.add(SelectorModel("604", "Quickmo"))
             }
             // Only the first entry matching operatorId is marked; no match leaves
             // nothing selected.
             for (i in list) {
-                if (i.id == vm.operatorId) {
+                if (i.id == vm.choosenOperator) {
                     i.isSelected = true
                     break
                 }
@@ -278,14 +277,14 @@ class PhonePaymentFragment : Fragment() {
         val d = value.getContentIfNotHandled() as ServiceFormData?
         if (d != null) {
             d.serviceName = this.getString(R.string.any_sim)
-            if (this.viewModel.commentVisible.get()) {
+            if (this.viewModel.showCommentField.get()) {
                 d.comment = this.binding.etComment.text.toString().trim()
                 // The comment is trimmed first, so input made only of whitespace is not tracked.
                 if (!d.comment.isBlank()) {
                     StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
                 }
             }
-            this.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(this.requireContext(), PayFormData(d.status, d.serviceName, d.serviceId, d.amount, d.recepientId, d.recepientDisplay, d.commission, d.totalSum, d.currency, d.message, d.date, d.transactionId, d.comment, d.serviceType, PaySelectorModel(d.operatorModel.id, d.operatorModel.name)), false), 1101)
+            this.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(this.requireContext(), d, false), 1101)
             this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
         }
     }
@@ -311,50 +310,21 @@ class PhonePaymentFragment : Fragment() {
             }
 
             Status.SUCCESS -> {
-                val r = result.data
-                with(this.viewModel) {
-                    isLoading.set(false)
-                    showDetachWarningDialog.set(false)
-                    // Operator is accepted only with both id and name; otherwise the
-                    // operator info dialog is posted.
-                    if (r?.id != null && r.name != null) {
-                        operatorId = r.id.toString()
-                        _operatorLiveData.postValue(Event(r))
-                        val phone = recipientId
-                        // The detach warning and the calculation run only when an operator
-                        // id and a non-empty phone are both present.
-                        if (phone != null && operatorId.isNotEmpty() && phone.isNotEmpty()) {
-                            showDetachWarningDialog.set(true)
-                            calculateKcell.execute(phone)
-                        }
-                    } else {
-                        _operatorInfoDialogLiveData.postValue(Event(Unit))
-                    }
-                }
+                // The built view model keeps the operator (or posts the choose-operator block)
+                // and asks for the commission again when an amount is already entered.
+                this.viewModel.handleOperatorData(result.data)
                 // Success is tracked even when the operator lacked id or name, with a
                 // possibly null name.
                 this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
             }
 
             Status.ERROR -> {
-                val exception = result.exception
-                with(this.viewModel) {
-                    isOperatorResolved = false
-                    // The error code "ACTIV_OR_KCELL" is the only case where trackEvents
-                    // becomes 1; both branches still post the info dialog.
-                    if (exception is DorteDorApiException && exception.error?.exceptionCode == "ACTIV_OR_KCELL") {
-                        trackEvents = 1
-                        _operatorInfoDialogLiveData.postValue(Event(Unit))
-                    } else {
-                        trackEvents = 0
-                        _operatorInfoDialogLiveData.postValue(Event(Unit))
-                    }
-                    isLoading.set(false)
-                    showDetachWarningDialog.set(false)
-                }
-                // trackEvents was just set above, so this picks the analytics event for
+                // The error code "ACTIV_OR_KCELL" is the only case where operatorType becomes 1;
+                // both branches show the choose-operator block.
+                this.viewModel.handleOperatorError(result.exception)
+                // operatorType was just set above, so this picks the analytics event for
                 // the same error.
-                if (this.viewModel.trackEvents == 1) {
+                if (this.viewModel.operatorType == 1) {
                     this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
                 } else {
                     StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.MNP_ERROR.id)
@@ -371,10 +341,12 @@ class PhonePaymentFragment : Fragment() {
         this.binding.actionButton.visibility = View.VISIBLE
         // The recipient and its operator are cleared (the form hides again); the reload below
         // refreshes the sender's balance.
-        this.viewModel.checkRecipient()
+        this.viewModel.recepientId = ""
+        this.viewModel.choosenOperator = ""
+        this.viewModel.clearDisplayName()
         this.binding.titleText.text = this.getString(R.string.msisdn_phone)
         this.binding.phoneContainer.visibility = View.VISIBLE
-        this.viewModel.reload()
+        this.viewModel.loadBalance()
     }
 
     /** Keeps the comment at two lines: each change drops the last character while it is longer. */
@@ -393,10 +365,10 @@ class PhonePaymentFragment : Fragment() {
     }
 
     /**
-     * Wraps an ActionClickWrapper as an Observer. Two such observers are equal when they wrap the
+     * Wraps a function as an Observer. Two such observers are equal when they wrap the
      * same delegate, which keeps LiveData observer equality consistent with hashCode.
      */
-    class FunctionObserver(val action: ActionClickWrapper) : Observer<Any?>, FunctionAdapter {
+    class FunctionObserver(val action: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(p0: Any?) {
             action.invoke(p0)
         }

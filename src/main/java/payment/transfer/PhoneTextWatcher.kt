@@ -3,7 +3,6 @@ package payment.transfer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import my.beeline.hub.utils.Event
 
 class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -22,16 +21,10 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
             if (numberOnly.length == 11 && rawNumber.length == 11) {
                 // The first digit is dropped, so 11 digits such as 7XXXXXXXXXX become the 10-digit
                 // recipientPhone.
-                this.fragment.getViewModel().recipientId = rawNumber.substring(1)
+                this.fragment.getViewModel().recepientId = rawNumber.substring(1)
                 val viewModel = this.fragment.getViewModel()
-                viewModel.phoneEntered.set(true)
-                viewModel.formChanged.set(true)
-                viewModel.recipientName = ""
-                viewModel.phoneError.set(false)
-                // The event is posted rather than set, so it is delivered on the main thread
-                // later.
-                viewModel.phoneCompletedEvent.postValue(Event(Unit))
-                this.fragment.getViewModel().checkRecipient(s.toString())
+                viewModel.updateDisplayName(s.toString())
+                viewModel.getOperatorByPhone()
                 this.fragment.binding.recipientCard.visibility = View.VISIBLE
                 this.fragment.binding.recipientInfo.visibility = View.VISIBLE
                 this.fragment.binding.rvContacts.visibility = View.GONE
@@ -54,9 +47,8 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
                 // On an incomplete number the recipient is cleared and checkRecipient runs without
                 // an argument. updatePermissionViews then decides whether the contact list or the
                 // permission prompt comes back.
-                this.fragment.getViewModel().recipientId = ""
-                this.fragment.getViewModel().recipientName = ""
-                this.fragment.getViewModel().checkRecipient()
+                this.fragment.getViewModel().recepientId = ""
+                this.fragment.getViewModel().updateDisplayName(clearDisplayName = true)
                 this.fragment.binding.recipientCard.visibility = View.GONE
                 this.fragment.binding.recipientInfo.visibility = View.GONE
                 this.fragment.updatePermissionViews()

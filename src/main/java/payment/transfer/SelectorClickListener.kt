@@ -2,6 +2,7 @@ package payment.transfer
 
 import dialog.ListDialogFragment
 import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel as PaySelectorModel
 
 /** A row of the operator list: kind 0 makes the row's operator the recipient's; the list then closes. */
 class SelectorClickListener(
@@ -12,10 +13,7 @@ class SelectorClickListener(
 ) : () -> Unit {
     override fun invoke() {
         if (kind == 0) {
-            val viewModel = fragment.viewModel
-            viewModel.operatorId = model.id
-            viewModel.operatorName.set(model.name)
-            viewModel.refreshState()
+            fragment.viewModel.onOperatorClick(PaySelectorModel(model.id, model.name))
         }
         dialog.dismiss()
     }

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import app.screens3.CustomEventAnalytics;
 import app.screens3.DeleteNotificationScreen;
-import app.screens3.Sim2SimEvent;
 import my.beeline.selfservice.ui.identification.StartFragment;
 import navigation.MessageScreenFactory;
 import my.beeline.hub.navigation.Router;
@@ -45,10 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((Router) ((gf.h_2) orderErrorBottomSheet.settings).getValue()).navigate(MessageScreenFactory.MessageScreenLauncher.create((MessageScreenFactory) ((gf.h_2) orderErrorBottomSheet.stringsProvider).getValue()));
                 return;
             case 1:
-                PhonePaymentFragment phonePaymentFragment = (PhonePaymentFragment) this.fragment;
-                // The balance is refreshed first; the analytics event follows the refresh request.
-                phonePaymentFragment.getViewModel().refresh();
-                CustomEventAnalytics.trackEventWithoutParams(phonePaymentFragment.getPhoneFormatter(), Sim2SimEvent.REFRESH_BALANCE.getId());
+                ((PhonePaymentFragment) this.fragment).onRefreshBalanceClick();
                 return;
 
             default:
