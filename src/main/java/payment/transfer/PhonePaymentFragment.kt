@@ -28,7 +28,6 @@ import app.click.CancelItemHolder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.beeline_pay.service.OperatorModel
-import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.click.FieldHolder
 import app.display.DisplayItem
@@ -39,6 +38,7 @@ import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.ErrorType
 import app.screens3.Sim2SimEvent
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
@@ -80,8 +80,8 @@ class PhonePaymentFragment : Fragment() {
             }
         })
         this.binding.rvContacts.setAdapter(this.contactsAdapter)
-        // The view model gets the injected services and the content resolver here, before reload
-        // and loadData run and use them.
+        // The view model gets the injected services and the content resolver here, before init
+        // runs and uses them.
         this.viewModel.api = this.contractService
         this.viewModel.mainApi = this.limitService
         this.viewModel.contentResolver = this.requireContext().getContentResolver()
@@ -107,7 +107,7 @@ class PhonePaymentFragment : Fragment() {
         this.binding.blockRequestContacts.btnRequest.setOnClickListener { onRequestContactsClick() }
         this.binding.btnContinue.setOnClickListener { viewModel.onContinueClick() }
         this.viewModel.onError.observe(this.getViewLifecycleOwner(), Observer { it.getContentIfNotHandled()?.let { m -> Toast.makeText(context, m, Toast.LENGTH_LONG).show() } })
-        this.viewModel.onErrorWithType.observe(this.getViewLifecycleOwner(), FunctionObserver { (it as Event<*>).getContentIfNotHandled()?.let { t -> contactsHelper.handleErrorType(requireContext(), t as my.beeline.hub.utils.ErrorType) } })
+        this.viewModel.onErrorWithType.observe(this.getViewLifecycleOwner(), FunctionObserver { (it as Event<*>).getContentIfNotHandled()?.let { t -> contactsHelper.handleErrorType(requireContext(), t as ErrorType) } })
         this.viewModel.showOperatorsDialog.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
         this.viewModel.onCommissionChanged.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
         this.viewModel.onAllContactsPopulated.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { l -> contacts.addAll(l.map { ContactModel(it.name, it.phone, it.imageUrl, it.phoneDigits) }); contactsAdapter?.ContactFilter()?.filter(binding.etPhone.text.toString().trim()) } })
