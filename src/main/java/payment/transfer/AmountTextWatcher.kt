@@ -15,7 +15,7 @@ class AmountTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
      * pauses.
      */
     override fun afterTextChanged(s: Editable) {
-        val viewModel = this.fragment.getViewModel()
+        val viewModel = this.fragment.viewModel
         val amount = s.toString()
         viewModel.amountChanged(amount)
         this.fragment.updateLabel()

@@ -133,10 +133,6 @@ class PhonePaymentFragment : Fragment() {
         return this.binding.getRoot()
     }
 
-    fun getViewModel(): Sim2SimRedesignViewModel {
-        return this.viewModel
-    }
-
     /** The balance refresh button: reloads the balance, then reports the refresh. */
     fun onRefreshBalanceClick() {
         this.viewModel.loadBalance()

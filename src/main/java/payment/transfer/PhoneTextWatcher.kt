@@ -21,8 +21,8 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
             if (numberOnly.length == 11 && rawNumber.length == 11) {
                 // The first digit is dropped, so 11 digits such as 7XXXXXXXXXX become the 10-digit
                 // recipientPhone.
-                this.fragment.getViewModel().recepientId = rawNumber.substring(1)
-                val viewModel = this.fragment.getViewModel()
+                this.fragment.viewModel.recepientId = rawNumber.substring(1)
+                val viewModel = this.fragment.viewModel
                 viewModel.updateDisplayName(s.toString())
                 viewModel.getOperatorByPhone()
                 this.fragment.binding.recipientCard.visibility = View.VISIBLE
@@ -47,8 +47,8 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
                 // On an incomplete number the recipient is cleared and checkRecipient runs without
                 // an argument. updatePermissionViews then decides whether the contact list or the
                 // permission prompt comes back.
-                this.fragment.getViewModel().recepientId = ""
-                this.fragment.getViewModel().updateDisplayName(clearDisplayName = true)
+                this.fragment.viewModel.recepientId = ""
+                this.fragment.viewModel.updateDisplayName(clearDisplayName = true)
                 this.fragment.binding.recipientCard.visibility = View.GONE
                 this.fragment.binding.recipientInfo.visibility = View.GONE
                 this.fragment.updatePermissionViews()
