@@ -12,17 +12,13 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.showcase.model.ShowcaseSection
-import header.HeaderRenderer
+import my.beeline.hub.feature.header.api.HeaderContentProvider
 import my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen
 import my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen
 import my.beeline.hub.ui.showcase.feature.movies.MoviesComposeScreen
@@ -42,7 +38,7 @@ import showcase.DefaultShowcaseComponent
 fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
     val state by component.dispatcher.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
-    val headerRenderer = remember { GlobalContext.getOrNull()?.getOrNull<HeaderRenderer>() }
+    val headerRenderer = remember { GlobalContext.getOrNull()?.getOrNull<HeaderContentProvider>() }
     LaunchedEffect(state.snackBarTitle) {
         state.snackBarTitle?.let { snackBarHostState.showSnackbar(it) }
     }
@@ -51,17 +47,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
             modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // The renderer is a compiled composable (Java): it takes the composer and $changed.
-            headerRenderer?.render(
-                component.header,
-                Modifier.fillMaxWidth(),
-                Color.Unspecified,
-                Color.Unspecified,
-                RectangleShape,
-                composableLambda(currentComposer, 0x5c0a3e11, true, { _: androidx.compose.runtime.Composer?, _: Int -> }),
-                currentComposer,
-                0
-            )
+            headerRenderer?.Content(component.header, Modifier.fillMaxWidth())
             state.categories.items.forEach { section ->
                 when (section) {
                     ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)

@@ -26,6 +26,9 @@ import my.beeline.hub.ui.showcase.feature.topActions.di.topActionsShowcaseModule
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import serviceagreement.ServiceAgreementViewModel
+import settings.FavoriteSettingsViewModel
+import showcase.favorites.TopActionsRepository
 
 /**
  * Passed as the module's declaration lambda, so everything registered here belongs to
@@ -75,5 +78,10 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         // The services catalogue sheet's view model (DefaultShopComponent injects it)
         module.factoryOf(::CatalogServicesUseCase)
         module.factoryOf(::ServicesCatalogViewModel)
+        // The favourites settings (DefaultEditTopActionsComponent passes its initial favourites)
+        module.factoryOf(::TopActionsRepository)
+        module.factory { params -> FavoriteSettingsViewModel(params.get(), get(), get(), get(), get(), get()) }
+        // The partners' agreement (PartnersAgreementPresenter injects it)
+        module.factoryOf(::ServiceAgreementViewModel)
     }
 }
