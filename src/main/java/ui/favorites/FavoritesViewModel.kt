@@ -19,7 +19,7 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
 ) : BaseViewModel2(preferences, settings) {
     val eventPrefix = "mb_android_" + settings.appId
     val selectedServiceEvent = MutableLiveData<Event<FavoriteServiceModel>>()
-    val servicesEvent = MutableLiveData<Event<ArrayList<Any>>>()
+    val servicesEvent = MutableLiveData<Pair<Int, Int>>()
     /**
      * Selecting a service with a non-null id stores it and posts that id as a Long to
      * balanceInput, which drives balance.
@@ -61,5 +61,10 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
         fun onPaymentClick(model: FavoriteServiceModel) {
             selectedServiceEvent.postValue(Event(model))
         }
+    }
+
+    companion object {
+        const val CHANGE_ITEM = 0
+        const val REMOVE_ITEM = 1
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selection.BaseSelectionCallback
 import coil.load
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.databinding.AdapterDortedorTopServiceBinding
 
@@ -58,6 +59,17 @@ class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     placeholder(2131232011)
                     error(2131232011)
                 }
+            }
+        }
+    }
+
+    fun updateCombinedItemImages(event: Event<ArrayList<Any>>) {
+        event.getContentIfNotHandled()?.forEach { combined ->
+            if (combined !is CatalogItem) return@forEach
+            val index = items.indexOfFirst { it is CatalogItem && it.id == combined.id }
+            if (index >= 0) {
+                (items[index] as CatalogItem).imageUrl = combined.imageUrl
+                notifyItemChanged(index)
             }
         }
     }

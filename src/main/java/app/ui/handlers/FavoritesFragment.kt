@@ -22,6 +22,7 @@ import app.screens3.NamedScreen
 import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.R
+import my.beeline.hub.data.models.custom.Resource
 import navigation4.Router
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -37,6 +38,7 @@ import ui.favorites.FavoritesAdapter
 import ui.favorites.FavoritesViewModel
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.services.ServicesActivity
+import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 
 /**
  * Hosts the payments home screen: a banners strip, a Compose quick-actions block, a four-column
@@ -221,10 +223,10 @@ class FavoritesFragment : Fragment() {
                 if (it.payload == true) {
                     // Nothing opens when no pay URL is configured.
                     settingsManager.payURL?.let {
-                        WebViewActivity.openWebViewActivity(
-                            requireContext(),
-                            it,
-                            getString(R.string.str_payments)
+                        startActivity(
+                            Intent(requireContext(), WebViewPaymentActivity::class.java)
+                                .putExtra(WebViewPaymentActivity.KEY_BEE_PAY_SERVICE_LINK, it)
+                                .putExtra(WebViewPaymentActivity.KEY_BEE_PAY_SERVICE_NAME, getString(R.string.str_payments))
                         )
                     }
                 }
@@ -234,6 +236,19 @@ class FavoritesFragment : Fragment() {
         analytics.send()
 
         return binding.root
+    }
+
+    private fun updateItems(value: Any?, target: ArrayList<Any>) {
+        val content = if (value is Event<*>) value.getContentIfNotHandled() ?: return else value
+        val data = if (content is Resource<*>) content.data else content
+        if (data !is Collection<*>) return
+        target.clear()
+        data.filterNotNullTo(target)
+        when {
+            target === gridItems -> binding.categoriesRecycler
+            target === listItems -> binding.catalogRecycler
+            else -> binding.favoritesRecycler
+        }.adapter?.notifyDataSetChanged()
     }
 
     internal fun updateEmptyState() {
