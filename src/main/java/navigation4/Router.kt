@@ -1,9 +1,15 @@
 package navigation4
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import my.beeline.hub.utils.Event
+
 /**
  * Commands go to the holder that the visible activity's navigator is bound to; the app shares one.
  */
 class Router(val holder: NavigatorHolder = NavigatorHolder()) {
+
+    var route: String? = null
+    val showLoginSignupActivityAsFlow = MutableSharedFlow<Event<Boolean>>(extraBufferCapacity = 1)
 
     fun execute(vararg commands: NavigationCommand) {
         // Posting to the main looper runs commands there in post order, even when execute is

@@ -3,6 +3,9 @@ package app.lifecycle3;
 import android.content.Context;
 
 import app.phone.TransferResult;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import my.beeline.hub.utils.Event;
 
 public interface ErrorReporter {
 
@@ -21,4 +24,8 @@ public interface ErrorReporter {
     void reportError(Context context, TransferResult transferResult);
 
     void reportThrowable(Context context, Throwable th, boolean z);
+
+    default Flow<Event<Boolean>> getIsAppOverdueAsFlow() {
+        return FlowKt.emptyFlow();
+    }
 }

@@ -210,8 +210,8 @@ class FavoritesFragment : Fragment() {
         // rather than the fragment.
         viewLifecycleOwner.lifecycleScope.launch {
             paymentsRepository.showLoginSignupActivityAsFlow.collect {
-                // A null payload is treated the same as false and switches to the second tab.
-                if (it.payload == true) {
+                // false switches to the second tab.
+                if (it.peekContent()) {
                     (activity as? ServicesActivity)?.showBalance()
                 } else {
                     binding.tabs.getTabAt(1)?.select()
@@ -220,7 +220,7 @@ class FavoritesFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             configProvider.isAppOverdueAsFlow.collect {
-                if (it.payload == true) {
+                if (it.peekContent()) {
                     // Nothing opens when no pay URL is configured.
                     settingsManager.payURL?.let {
                         startActivity(

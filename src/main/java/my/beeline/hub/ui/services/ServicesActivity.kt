@@ -9,6 +9,10 @@ import androidx.activity.compose.setContent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity2
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
+import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
+import my.beeline.hub.utils.Event
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.dialog.OrderDialogCommand
@@ -159,4 +163,18 @@ class ServicesActivity : BaseActivity2() {
         })
     }
 
+    fun openFragmentForService(event: Event<FavoriteServiceModel>) {
+        val service = event.getContentIfNotHandled() ?: return
+        startActivity(
+            if (service.isWebView == true) {
+                Intent(this, WebViewPaymentActivity::class.java)
+                    .putExtra(WebViewPaymentActivity.KEY_BEE_PAY_SERVICE_NAME, service.name ?: "")
+                    .putExtra(WebViewPaymentActivity.KEY_BEE_PAY_SERVICE_LINK, service.webLink)
+            } else {
+                ServiceVelviViaActivity.createIntent(this, service.name ?: "", service.serviceId?.toInt() ?: 0, null, null, true)
+            }
+        )
+    }
+
+    fun showBalance() = openPayment()
 }
