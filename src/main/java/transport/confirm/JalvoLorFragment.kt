@@ -38,8 +38,11 @@ import java.math.BigDecimal
  */
 class JalvoLorFragment : Fragment() {
 
+    @get:JvmName("getGatewayValue")
     val gateway: AnalyticsTracker by inject()
+    @get:JvmName("getViewModelValue")
     val viewModel: TransportConfirmViewModel by viewModel()
+    @get:JvmName("getPreferencesValue")
     val preferences: Preferences by inject()
     internal val config: ErrorReporter by inject()
 

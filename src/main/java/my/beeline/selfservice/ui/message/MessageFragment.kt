@@ -25,6 +25,7 @@ class MessageFragment : BaseFragment() {
     internal var transactionId: String? = null
     internal var actionName: String? = null
 
+    @set:JvmName("setListenerValue")
     var listener: Listener? = null
     internal var listener2: Listener2? = null
 

@@ -53,6 +53,7 @@ class OrderStatusFragment : BaseFragment() {
      */
     private val viewModel by viewModel<OrderStatusViewModel> { parametersOf(arguments) }
     private var binding: FragmentOrderInfoBinding by observeLifecycle()
+    @set:JvmName("setListenerValue")
     var listener: Listener? = null
 
     override fun onCreateView(

@@ -34,6 +34,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
         fun create() = DeviceDateVerificationFragment()
     }
 
+    @set:JvmName("setListenerValue")
     var listener: Listener? = null
     private var time: Dictionary? = null
     private val viewModel: VerificationViewModel by viewModel()

@@ -36,6 +36,7 @@ class TelneRoFragmentMainFragment : BaseFragment() {
 
 	private val analytics : TelneRoAnalytics by inject()
 
+	@set:JvmName("setCurrentPageValue")
 	var currentPage = 0
 	/**
 	 * Created once per fragment instance, so the pager always gets these same two instances; tab 0
