@@ -12,9 +12,7 @@ class CancelViewHolder(containerView: View) : DisplayViewHolder(containerView) {
             // another type.
             if (item is CancelModel) {
                 show()
-                // View type 0 makes the click handler navigate, casting the argument to
-                // DetailsButtonViewHolder.
-                setOnClickListener(OnItemClick(Companion.VIEW_TYPE, item))
+                setOnClickListener { item.onClick() }
             } else {
                 setOnClickListener(null)
                 hideUnsupported()

@@ -4,12 +4,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ListItemHolder
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.display.ExpandableViewHolder
 import app.display.ExpandableViewHolder.ExpandState
 import app.display.ExpandableViewHolder.ExpandableItem
+import my.beeline.hub.databinding.ItemOneTimeServiceGroupBinding
+import offerdialog.OfferDialogAction
 import org.koin.core.component.inject
 import app.screens3.BalanceCategoryScreen
 
@@ -17,40 +18,54 @@ import app.screens3.BalanceCategoryScreen
  * Expandable header row that holds a nested list of BundleOfferViewHolder rows.
  */
 class GroupViewHolder(containerView: View) : ExpandableViewHolder(containerView) {
-    private val binding = ListItemHolder.bind(containerView)
+    private val binding = ItemOneTimeServiceGroupBinding.bind(containerView)
 
     val analytics = inject<BalanceCategoryScreen>()
-    override val contentView: FrameLayout = binding.contentLayout
-    override val recyclerView: RecyclerView = binding.recyclerView
-    private val adapter = DisplayAdapter(recyclerView) { view -> BundleOfferViewHolder(view) }
+    override fun getContentView(): FrameLayout = binding.container
+    override fun getRecyclerView(): RecyclerView = binding.rvChildList
+    private val childAdapter = DisplayAdapter(binding.rvChildList, OfferDialogAction(25))
 
     override fun bind(
         subitemPosition: Int,
-        item: DisplayItem
+        item: Any
     ) {
         if (item is GroupModel) {
             // Measuring is scheduled before the nested list changes so the expand height matches
             // the content after layout.
             measureAfterLayout(item)
             show()
-            binding.recyclerView.apply {
+            binding.rvChildList.apply {
                 // Items are set before the adapter is attached, so the first layout already sees
                 // the new list.
-                this@GroupViewHolder.adapter.setItems(item.list)
-                this.adapter = this@GroupViewHolder.adapter
+                this@GroupViewHolder.childAdapter.updateItems(item.list)
+                this.adapter = this@GroupViewHolder.childAdapter
             }
             // The arrow points up at 180 degrees when expanded; setExpandState animates between
             // the same two angles.
-            binding.imageView.rotation = if (item.expanded) 180f else 0f
-            binding.labelView.text = item.title
-            containerView.setOnClickListener(RowClickListener(item, this, subitemPosition))
+            binding.ivRightArrow.rotation = if (item.expanded) 180f else 0f
+            binding.tvGroupTitle.text = item.title
+            containerView.setOnClickListener { onRowClick(item) }
         } else {
             // Emptying the nested list keeps a recycled holder from showing another group's
             // offers.
-            adapter.items.clear()
-            adapter.notifyDataSetChanged()
+            childAdapter.items.clear()
+            childAdapter.notifyDataSetChanged()
             hideUnsupported()
         }
+    }
+
+    fun onRowClick(model: GroupModel) {
+        // The selection event is logged only when the group is about to open, not when it
+        // closes.
+        if (!model.expanded) {
+            analytics.value.trackEvent(
+                "${model.category}_add_select_group",
+                mapOf("type" to when (model.packageGroupEnum) {
+                    CityType.CITY -> "landline"
+                    CityType.OTHER -> "other_mobile"
+                }))
+        }
+        toggle(model)
     }
 
     override fun setExpandState(animation: ExpandState) {
@@ -58,11 +73,11 @@ class GroupViewHolder(containerView: View) : ExpandableViewHolder(containerView)
         // evenly.
         val duration = animationDuration
         when (animation) {
-            ExpandState.COLLAPSE -> binding.imageView.animate()
+            ExpandState.COLLAPSE -> binding.ivRightArrow.animate()
                 .setDuration(duration)
                 .setInterpolator(LinearInterpolator())
                 .rotation(0f)
-            ExpandState.EXPAND -> binding.imageView.animate()
+            ExpandState.EXPAND -> binding.ivRightArrow.animate()
                 .setDuration(duration)
                 .setInterpolator(LinearInterpolator())
                 .rotation(180f)
@@ -74,8 +89,8 @@ class GroupViewHolder(containerView: View) : ExpandableViewHolder(containerView)
         val list: ArrayList<DisplayItem>,
         val packageGroupEnum: CityType,
         val category: String,
-        override val expanded: Boolean
-    ) : ExpandableItem(expanded) {
+        val isExpanded: Boolean
+    ) : ExpandableItem(isExpanded) {
         /**
          * Groups are matched by title alone, so two groups with the same title count as one item
          * when the list is diffed.

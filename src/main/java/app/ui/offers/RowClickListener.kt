@@ -22,20 +22,7 @@ class RowClickListener(private val view: Any, private val method: Int, private v
 
     override fun onClick(v: View?) {
         when (method) {
-            0 -> {
-                val model = view as GroupViewHolder.GroupModel
-                // The selection event is logged only when the group is about to open, not when it
-                // closes.
-                if (!model.expanded) {
-                    (param as GroupViewHolder).analytics.value.logEvent(
-                        "${model.category}_add_select_group",
-                        mapOf("type" to when (model.packageGroupEnum) {
-                            CityType.CITY -> "landline"
-                            CityType.OTHER -> "other_mobile"
-                        }))
-                }
-                (param as GroupViewHolder).toggle(view)
-            }
+            0 -> (param as GroupViewHolder).onRowClick(view as GroupViewHolder.GroupModel)
             // Method 1 expects a TicketsAdapter and a TicketItemModel; method 2 a ContactAdapter
             // and a ContactModel.
             1 -> (view as TicketsAdapter).listener.onItemClick(param as TicketItemModel)

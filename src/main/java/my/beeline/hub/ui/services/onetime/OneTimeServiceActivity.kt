@@ -3,6 +3,7 @@ package my.beeline.hub.ui.services.onetime
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.display.DisplayItem
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import app.onetime.ActivityFinisher
@@ -11,7 +12,6 @@ import app.ui.offers.CancelViewHolder
 import app.ui.offers.CityType
 import app.ui.offers.GroupViewHolder
 import dialog.ListDialogFragment
-import identification.start.ActionDispatcher
 import my.beeline.hub.data.models.bls.OfferDataGroup
 import offerdialog.OfferDialogAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,10 +39,10 @@ class OneTimeServiceActivity : BaseActivity2() {
         if (!list.isNullOrEmpty() &&
             fragmentManager?.findFragmentByTag("OneTimeServices") == null
         ) {
-            val dialog = ListDialogFragment.create(OfferDialogAction(25))
+            val dialog = ListDialogFragment.Factory.create(OfferDialogAction(25))
             // With several groups, each becomes a group row and only the first is
             // expanded. A single group is shown as a flat list of its offers.
-            val dialogItems: List<Any> =
+            val dialogItems: List<DisplayItem> =
                 if (list.size > 1) {
                     list.mapIndexed { groupIndex, group ->
                         val offers = group.services
@@ -80,7 +80,7 @@ class OneTimeServiceActivity : BaseActivity2() {
                 } else {
                     val offers = list.first().services
                     offers.map {
-                        val onSelect = ActionDispatcher(3, dialog)
+                        val onSelect = { dialog.cancelled = true; dialog.dismiss() }
                         BundleOfferViewHolder.ChildModel(
                             it,
                             balanceCategory,
@@ -91,7 +91,7 @@ class OneTimeServiceActivity : BaseActivity2() {
                 }
 
             // Dismissing the dialog finishes the activity.
-            dialog.onDismiss = ActivityFinisher(this)
+            dialog.listener = ActivityFinisher(this)
             val onCancel = { dialog.cancelled = true; dialog.listener?.onConfirm(); dialog.dismiss() }
             val cancelModel = CancelViewHolder.CancelModel(
                 balanceCategory,
