@@ -28,7 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.collectAsState
+import app.compose3.InitiumTextAlert
+import app.designsystem.icons.CheckDefaultOutlinedIcon
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.data.models.settings.Language
@@ -39,18 +43,18 @@ import designsystem.icon.Icon
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun SettingsContent(
+internal fun SettingsContent(
     component: SettingsContentComponent,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val state by component.state.subscribeAsState()
-    val tabs = state.tabs
+    val state by component.uiStateFlow.collectAsState()
+    val tabs = state.settingsTabs
     // The page count lambda is read lazily, so the pager follows later changes to the tab list
     // size without being remembered again.
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { SnackbarHostState() }
     // With half expansion skipped, show() goes straight to fully expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
@@ -63,32 +67,32 @@ fun SettingsContent(
     // Both collectors are keyed on Unit and live for the whole composition. Restarting them on
     // recomposition could drop or duplicate sheet requests.
     LaunchedEffect(Unit) {
-        component.languageSheetRequests.collect { sheetState.show() }
+        component.languageDialogFlow.collect { sheetState.show() }
     }
     LaunchedEffect(Unit) {
         // Hide the sheet before recreate so it does not reopen over the rebuilt screen. The cast
         // is optional because LocalContext may be a wrapper rather than the Activity itself, and
         // then nothing is recreated.
-        component.languageChanges.collect {
+        component.languageChangedFlow.collect {
             sheetState.hide()
             (context as? Activity)?.recreate()
         }
     }
-    if (state.showSnackbar) {
+    if (state.isError) {
         // Keyed on Unit, so the snackbar is shown once while showSnackbar stays true. A new
         // message alone does not show it again. The flag has to go false and then true to restart
         // the effect.
         LaunchedEffect(Unit) {
-            snackbarState.show(state.snackbarMessage)
+            snackbarState.showSnackbar(state.localization.errorText)
         }
     }
 
     ModalBottomSheetLayout(
         sheetContent = {
             SelectLanguageSheetContent(
-                title = state.languageSheetTitle,
-                selectedLanguage = state.selectedLanguage,
-                languages = state.languages,
+                title = state.localization.selectLanguageText,
+                selectedLanguage = state.currentLanguage,
+                languages = ImmutableList(state.availableLanguages),
                 onLanguageSelected = component::onLanguageSelected,
             )
         },
@@ -103,6 +107,7 @@ fun SettingsContent(
             showLogoutDialog = showLogoutDialog,
             onTabClick = { page -> scope.launch { pagerState.animateScrollToPage(page) } },
             onLogoutConfirm = { component.onLogoutConfirmed(context) },
+            tabContent = { tab -> component.TabContent(tab, snackbarState, tabs.size) },
         )
     }
 }
@@ -147,7 +152,7 @@ internal fun LogoutBlock(
 ) {
     Row(
         modifier = modifier
-            .background(color = AppTheme.colors.backgrounds.primary, shape = RectangleShape)
+            .background(color = AppTheme.colors.background.defaultColor, shape = RectangleShape)
             .clickable { onLogoutClick() },
     ) {
         Text(
@@ -168,13 +173,13 @@ internal fun LogoutAlertDialog(
     modifier: Modifier = Modifier,
     onNegativeButtonClick: () -> Unit,
 ) {
-    InitiumAlert(
+    InitiumTextAlert(
         buttons = {
             InitiumAlertButton(text = dismissActionText, onClick = onNegativeButtonClick)
             InitiumAlertButton(text = positiveButtonText, onClick = onPositiveButtonClick)
         },
         modifier = modifier,
-        description = description,
+        text = description,
     )
 }
 
@@ -205,9 +210,9 @@ internal fun AvailableLanguage(
             if (language.selected) {
                 Icon(
                     modifier = Modifier.padding(end = 16.dp),
-                    painter = CheckDefaultOutline,
+                    painter = CheckDefaultOutlinedIcon.getCheckDefaultOutlined(currentComposer),
                     contentDescription = null,
-                    tint = AppTheme.colors.labels.accent,
+                    tint = AppTheme.colors.brand.primary.bright,
                 )
             }
         }
