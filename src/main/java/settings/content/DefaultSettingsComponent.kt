@@ -80,6 +80,7 @@ internal class DefaultSettingsComponent(
                 isAuthorized = isLoading,
             )
             SettingsTab.APPLICATION -> ApplicationSettingsContent(settings, isLoading, snackbarState, tabCount, Modifier.fillMaxSize(1f))
+            else -> Unit // the view model offers only the two tabs above
         }
     }
 
