@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.lifecycle3.TabsFragment
 import app.lifecycle3.ErrorReporter
-import app.priceplan.constructor.PricePlanConstructorFragment2
 import com.google.android.material.tabs.TabLayout
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
+import my.beeline.hub.ui.main.offers.priceplan.constructor.PricePlanConstructorFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +32,7 @@ class PricePlanFragment : TabsFragment() {
         // fragment.
         override fun onPageSelected(position: Int) {
             val fragment = mAdapter.fragments.getOrNull(position)
-            if (fragment is PricePlanConstructorFragment2) {
+            if (fragment is PricePlanConstructorFragment) {
                 activity?.showToolbarDetailsButton()
             }
         }

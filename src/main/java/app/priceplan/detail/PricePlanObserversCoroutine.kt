@@ -3,8 +3,8 @@ package app.priceplan.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.priceplan.constructor.PricePlanConstructorFragment2
 import kotlinx.coroutines.flow.collectLatest
+import my.beeline.hub.ui.main.offers.priceplan.constructor.PricePlanConstructorFragment
 import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageFragment
 import timber.log.Timber
 
@@ -69,8 +69,8 @@ internal class PricePlanObserversCoroutine(
                                     args.putString("constructor_id", category.id)
                                     pages.add(
 
-                                        PricePlanConstructorFragment2.newInstance(
-                                            fragment.activity,
+                                        PricePlanConstructorFragment.getInstance(
+                                            null,
                                             args
                                         )
                                     )
