@@ -37,6 +37,10 @@ data class AppTypography(
     val caption: TextStyle = style(12, 16),
     val body3: TextStyle = style(12, 16),
     val link: TextStyle = style(14, 20, FontWeight.Medium),
+    val display1: TextStyle = style(32, 40, FontWeight.Bold),
+    val body2Semibold: TextStyle = style(14, 20, FontWeight.SemiBold),
+    val captionSemibold: TextStyle = style(12, 16, FontWeight.SemiBold),
+    val caption2Semibold: TextStyle = style(10, 12, FontWeight.SemiBold),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -2,10 +2,9 @@ package app.ui.avatar;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compose.ComposeUpdater;
-import app.theme.colors.DecorativeColors2;
 import app.theme.colors.MainColors;
-import app.util.MessageFormatter;
+import kotlin.NoWhenBranchMatchedException;
+import my.beeline.hub.designsystem.foundation.DecorativeColors;
 import theme.AppThemeKt;
 
 /**
@@ -67,14 +66,14 @@ public interface AvatarColor {
                 ComposerKt.traceEventStart(-1460565847, i, -1, "my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Color.backgroundColor (Avatar.kt:188)");
             }
             // Only the low bits that belong to the first parameter are passed on (i & 14).
-            DecorativeColors2 colors = decorativeColors(avatarColor, composer, i & 14);
+            DecorativeColors colors = decorativeColors(avatarColor, composer, i & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             // Closes the group opened above; start and end calls must stay paired or composition
             // breaks.
             composer.endReplaceGroup();
-            return colors.fill;
+            return colors.getFill();
         }
 
         /**
@@ -85,20 +84,20 @@ public interface AvatarColor {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1658421530, i, -1, "my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Color.contentColor (Avatar.kt:192)");
             }
-            DecorativeColors2 colors = decorativeColors(avatarColor, composer, i & 14);
+            DecorativeColors colors = decorativeColors(avatarColor, composer, i & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            return colors.onFill;
+            return colors.getOnFill();
         }
 
         /**
          * Picks the theme palette by comparing against each singleton; the order of checks does
          * not change the result.
          */
-        public static DecorativeColors2 decorativeColors(AvatarColor avatarColor, Composer composer, int i) {
-            DecorativeColors2 decorativeColors;
+        public static DecorativeColors decorativeColors(AvatarColor avatarColor, Composer composer, int i) {
+            DecorativeColors decorativeColors;
             composer.startReplaceGroup(-673439403);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-673439403, i, -1, "my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Color.decorativeColors (Avatar.kt:195)");
@@ -107,7 +106,9 @@ public interface AvatarColor {
             if (avatarColor.equals(AvatarColorYellow.INSTANCE)) {
                 // Opens the branch group and the color read group; both are closed below by two
                 // endReplaceGroup calls.
-                if (ComposeUpdater.startGroups(1364799259, composer, -570432651)) {
+                composer.startReplaceGroup(1364799259);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 // Reading LocalColors ties the result to the theme, so a theme change recomposes
@@ -119,10 +120,12 @@ public interface AvatarColor {
                 // The first end closes the group around the color read; the second, after the
                 // assignment, closes the branch group.
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().yellow;
+                decorativeColors = colors.getDecorative().getYellow();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorRed.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364801080, composer, -570432651)) {
+                composer.startReplaceGroup(1364801080);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -130,10 +133,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().red;
+                decorativeColors = colors.getDecorative().getRed();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorGreen.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364802874, composer, -570432651)) {
+                composer.startReplaceGroup(1364802874);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -141,10 +146,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().green;
+                decorativeColors = colors.getDecorative().getGreen();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorBlue.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364804697, composer, -570432651)) {
+                composer.startReplaceGroup(1364804697);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -152,10 +159,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().blue;
+                decorativeColors = colors.getDecorative().getBlue();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorOrange.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364806555, composer, -570432651)) {
+                composer.startReplaceGroup(1364806555);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -163,10 +172,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().orange;
+                decorativeColors = colors.getDecorative().getOrange();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorViolet.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364808475, composer, -570432651)) {
+                composer.startReplaceGroup(1364808475);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -174,10 +185,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().violet;
+                decorativeColors = colors.getDecorative().getViolet();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorTeal.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364810329, composer, -570432651)) {
+                composer.startReplaceGroup(1364810329);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -185,10 +198,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().teal;
+                decorativeColors = colors.getDecorative().getTeal();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorPink.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364812121, composer, -570432651)) {
+                composer.startReplaceGroup(1364812121);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -196,10 +211,12 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().pink;
+                decorativeColors = colors.getDecorative().getPink();
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorGray.INSTANCE)) {
-                if (ComposeUpdater.startGroups(1364813913, composer, -570432651)) {
+                composer.startReplaceGroup(1364813913);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
@@ -207,12 +224,14 @@ public interface AvatarColor {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.getDecorative().gray;
+                decorativeColors = colors.getDecorative().getGray();
                 composer.endReplaceGroup();
             } else {
                 // An AvatarColor other than the nine singletons has no palette, so it throws
                 // rather than return a default.
-                throw MessageFormatter.unmatchedBranch(composer, 1364797648);
+                composer.startReplaceGroup(1364797648);
+                composer.endReplaceGroup();
+                throw new NoWhenBranchMatchedException();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,16 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
-import app.designsystem.theme.LocalTypography;
-import app.designsystem.theme.Typography;
+import theme.AppTypography;
+import theme.AppTypographyKt;
 
 import badge.AvatarShape;
 
-import composeutil.ComposeUpdater;
-
 import kotlin.NoWhenBranchMatchedException;
-
-import util.MessageFormatter;
 
 /**
  * Each size is a singleton object; the per-size values live in SizeDefaults, so adding a size
@@ -238,66 +234,78 @@ public interface AvatarSize {
 			TextStyle textStyle;
 			// each branch opens its own group plus the theme getter's group and reads the typography from the composition
 			if ($this.equals(AvatarSize.ExtraSmallSize.INSTANCE)) {
-				if (ComposeUpdater.startGroupsAndCheckTrace(-721803019, $composer, 379564860)) {
+				$composer.startReplaceableGroup(-721803019);
+				$composer.startReplaceableGroup(379564860);
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				Typography typography = (Typography) $composer.consume(LocalTypography.local);
+				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
 				// The first end closes the theme getter's group and the second closes the branch
 				// group, so both must stay in this order.
 				$composer.endReplaceableGroup();
-				textStyle = typography.caption2Semibold;
+				textStyle = typography.getCaption2Semibold();
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.SmallSize.INSTANCE)) {
-				if (ComposeUpdater.startGroupsAndCheckTrace(-721801036, $composer, 379564860)) {
+				$composer.startReplaceableGroup(-721801036);
+				$composer.startReplaceableGroup(379564860);
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				Typography typography = (Typography) $composer.consume(LocalTypography.local);
+				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
 				$composer.endReplaceableGroup();
-				textStyle = typography.captionSemibold;
+				textStyle = typography.getCaptionSemibold();
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.MediumSize.INSTANCE)) {
-				if (ComposeUpdater.startGroupsAndCheckTrace(-721799054, $composer, 379564860)) {
+				$composer.startReplaceableGroup(-721799054);
+				$composer.startReplaceableGroup(379564860);
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				Typography typography = (Typography) $composer.consume(LocalTypography.local);
+				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
 				$composer.endReplaceableGroup();
-				textStyle = typography.body2Semibold;
+				textStyle = typography.getBody2Semibold();
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.LargeSize.INSTANCE)) {
-				if (ComposeUpdater.startGroupsAndCheckTrace(-721797166, $composer, 379564860)) {
+				$composer.startReplaceableGroup(-721797166);
+				$composer.startReplaceableGroup(379564860);
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				Typography typography = (Typography) $composer.consume(LocalTypography.local);
+				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
 				$composer.endReplaceableGroup();
-				textStyle = typography.body1Semibold;
+				textStyle = typography.getBody1Semibold();
 				$composer.endReplaceableGroup();
 			} else {
 				if (!$this.equals(AvatarSize.ExtraLargeSize.INSTANCE)) {
 					// Unknown sizes throw before any branch group is opened, keeping group nesting
 					// balanced.
-					throw MessageFormatter.noWhenBranchMatched($composer, -721804754);
+					$composer.startReplaceableGroup(-721804754);
+					$composer.endReplaceableGroup();
+					throw new NoWhenBranchMatchedException();
 				}
-				if (ComposeUpdater.startGroupsAndCheckTrace(-721795123, $composer, 379564860)) {
+				$composer.startReplaceableGroup(-721795123);
+				$composer.startReplaceableGroup(379564860);
+				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				Typography typography = (Typography) $composer.consume(LocalTypography.local);
+				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
 				$composer.endReplaceableGroup();
-				textStyle = typography.display1;
+				textStyle = typography.getDisplay1();
 				$composer.endReplaceableGroup();
 			}
 			if (ComposerKt.isTraceInProgress()) {

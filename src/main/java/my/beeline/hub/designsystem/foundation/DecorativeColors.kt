@@ -9,6 +9,6 @@ data class DecorativeColors(
     val accent: Color,
     val surface: Color,
     val onSurface: Color,
-    val fill: Color,
-    val onFill: Color,
+    @get:JvmName("getFill") val fill: Color,
+    @get:JvmName("getOnFill") val onFill: Color,
 )
