@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,14 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.icons.CalendarEmptyOutlined
-import app.designsystem.icons.CalendarMonthOutlined
+import app.designsystem.icons.CalendarDefaultOutlinedIcon
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import coil.compose.AsyncImage
 import consumption.ConsumptionContract.PeriodData
 import consumption.ConsumptionContract.SelectPeriodBottomSheetState
-import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import dto.transaction.AvailablePeriod
 import theme.AppTheme
@@ -60,7 +59,7 @@ fun ChooseMonth(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-                .background(AppTheme.colors.background.surface.layer.secondary)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .clickable { onCurrentMonthClick() }
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -69,14 +68,14 @@ fun ChooseMonth(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(AppTheme.shapes.medium)
-                    .background(AppTheme.colors.background.surface.layer.primary),
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl2),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp),
-                    painter = CalendarEmptyOutlined,
+                    painter = CalendarDefaultOutlinedIcon.getCalendarDefaultOutlined(currentComposer),
                     tint = AppTheme.colors.label.primary,
                 )
             }
@@ -88,14 +87,14 @@ fun ChooseMonth(
                 color = AppTheme.colors.label.primary,
             )
         }
-        Divider(color = AppTheme.colors.background.surface.layer.primary)
+        Divider(color = AppTheme.colors.surface.on.defaultColor.lvl2)
         //Select month
         Row(
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
-                    .background(AppTheme.colors.background.surface.layer.secondary)
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                     .clickable { onSelectMonthClick() }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -104,14 +103,14 @@ fun ChooseMonth(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(AppTheme.shapes.medium)
-                    .background(AppTheme.colors.background.surface.layer.primary),
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl2),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp),
-                    painter = CalendarMonthOutlined,
+                    painter = CalendarDefaultOutlinedIcon.getCalendarDefaultOutlined(currentComposer),
                     tint = AppTheme.colors.label.primary
                 )
             }
@@ -177,14 +176,14 @@ fun SelectAvailableMonth(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                 .clip(AppTheme.shapes.medium)
-                .background(AppTheme.colors.component.card.background, AppTheme.shapes.medium)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.medium)
                 .padding(16.dp),
             verticalAlignment = Alignment.Top,
         ) {
             // The info row renders even without periodData; the icon model is then null and the
             // texts fall back to empty strings, so the row keeps its layout.
             AsyncImage(
-                model = periodData?.iconUrl,
+                model = periodData?.icon,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
             )
@@ -278,7 +277,7 @@ fun SelectableMonthCard(
     // Only the border color marks the selected card; its size and content stay the same whether or
     // not it is selected.
     val borderColor =
-        if (isCurrent) InitiumTheme.colors.border.accent else InitiumTheme.colors.border.neutral
+        if (isCurrent) AppTheme.colors.border.accent else AppTheme.colors.border.default
     // Clip, border and background all share shapes.large so the ripple, the outline and the fill
     // line up; clickable comes last, so the entire clipped card is the tap target.
     Column(
@@ -286,7 +285,7 @@ fun SelectableMonthCard(
             .fillMaxWidth()
             .clip(AppTheme.shapes.large)
             .border(1.dp, borderColor, AppTheme.shapes.large)
-            .background(AppTheme.colors.background.surface.layer.primary, AppTheme.shapes.large)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.large)
             .clickable { onMonthSelect() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,

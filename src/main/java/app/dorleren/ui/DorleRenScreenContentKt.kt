@@ -7,8 +7,10 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,7 +33,12 @@ import app.designsystem.icons.CalendarDefaultOutlinedIcon
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
 import designsystem.icon.Icon
 import designsystem.buttons.InitiumIconButton
+import app.popup.ModalSheetState
 import app.popup.ModalSheetValue
+import app.transaction.compose.TransactionDetailsBottomSheetContent
+import consumption.ConsumptionContract.SelectPeriodBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import consumption.ConsumptionContract.ConsumptionState
@@ -129,6 +137,57 @@ fun DorleRenScreenContent(
             )
         }
     )
+}
+
+// The screen under the period sheet: the transaction-details sheet around the main content.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun SelectPeriodSheetLayout(
+    detailsSheetState: ModalSheetState,
+    periodSheetState: ModalSheetState,
+    component: DefaultDorleRenComponent,
+    scope: CoroutineScope,
+    state: ConsumptionState,
+    modifier: Modifier,
+    pagerState: PagerState,
+) {
+    InitiumModalBottomSheet(
+        state = detailsSheetState.state,
+        sheetContent = {
+            TransactionDetailsBottomSheetContent(
+                transaction = state.transactionDetails,
+                onDismiss = { scope.launch { DorleRenLoadSuspend(detailsSheetState).invoke(this) } },
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape),
+            )
+        },
+        content = {
+            DorleRenMainContent(
+                state = state,
+                pagerState = pagerState,
+                showSelectPeriodBottomSheet = {
+                    component.updateState(SelectPeriodBottomSheetState.SELECT_PERIOD_TYPE)
+                    scope.launch { DorleRenRefreshSuspend(periodSheetState).invoke(this) }
+                },
+                onBackClick = component::refresh,
+                refreshPage = component::navigateBack,
+                navigateToMain = component::showPeriodSelector,
+                onTransactionClick = DorleRenSelectHandler(component, scope, detailsSheetState)::invoke,
+                modifier = modifier,
+            )
+        }
+    )
+}
+
+@Composable
+private fun ColumnScope.BottomBarSheetContent(
+    sheetState: ModalSheetState,
+    component: DefaultDorleRenComponent,
+    scope: CoroutineScope,
+    state: ConsumptionState,
+) {
+    rememberUpdatedState(state).SheetContent(component, scope, sheetState).invoke(this)
 }
 
 @Composable

@@ -11,8 +11,9 @@ import app.popup.ModalSheetState
 import consumption.ConsumptionContract.ConsumptionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import my.beeline.hub.designsystem.foundation.InitiumTheme
-import ui.selectperiod.selectPeriodContent
+import theme.AppTheme
+import app.lazy.SelectPeriodContent
+import consumption.ConsumptionContract.SelectPeriodBottomSheetState
 
 /**
  * Builds the period sheet body from the current state value, read each time the content
@@ -23,25 +24,25 @@ internal fun State<ConsumptionState>.SheetContent(
     scope: CoroutineScope,
     controller: ModalSheetState,
 ): @Composable ColumnScope.() -> Unit = {
-    val colors = InitiumTheme.colors
+    val colors = AppTheme.colors
 
     val modifier = Modifier
         .fillMaxWidth()
         .then(
             Modifier.background(
-                color = colors.surface.base.lvl1.lvl1,
+                color = colors.surface.on.defaultColor.lvl1,
                 shape = RectangleShape
             )
         )
 
-    selectPeriodContent(
-        title = value.localization.selectMonthText,
-        description = value.localization.pleaseSelectMonthText,
-        buttonTitle = value.localization.chooseText,
-        currentMonthTitle = value.localization.currentMonthText,
-        selectPeriodBottomSheetState = value.selectPeriodBottomSheetState,
-        availablePeriod = value.periodData,
-        onShowPeriod = {
+    SelectPeriodContent(
+        selectMonthText = value.localization.selectMonthText,
+        pleaseSelectMonthText = value.localization.pleaseSelectMonthText,
+        selectText = value.localization.chooseText,
+        currentMonthText = value.localization.currentMonthText,
+        selectPeriodState = value.selectPeriodBottomSheetState,
+        periodData = value.periodData,
+        onCurrentMonthClick = {
             val item = value.periodData?.periods?.find { it.isCurrent == true }
             component.selectItem(item)
             scope.launch {
@@ -50,7 +51,7 @@ internal fun State<ConsumptionState>.SheetContent(
                 controller.show()
             }
         },
-        onSelectPeriod = { item ->
+        onMonthSelect = { item ->
             component.selectItem(item)
             scope.launch {
                 // Picking the already selected period still calls show(), though selectItem loads
@@ -58,7 +59,7 @@ internal fun State<ConsumptionState>.SheetContent(
                 controller.show()
             }
         },
-        onCancel = { component.navigateBack() },
+        showAvailablePeriods = { component.updateState(SelectPeriodBottomSheetState.SHOW_AVAILABLE_PERIODS) },
         modifier = modifier
     )
 }
