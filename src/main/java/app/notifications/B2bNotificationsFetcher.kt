@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.data.source.ItemSource
-import app.network.SuccessResponse
+import app.money.Success
 import app.usage.dto.B2BBalanceSection
 import app.usage.dto.B2BCallsSection
 import app.usage.dto.B2BInternetSection
@@ -12,7 +12,8 @@ import dto.transaction.DorleRen
 import dto.transaction.DorleRenSection
 import my.beeline.hub.data.models.b2b.notification.mapNotification
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.feature.partners.impl.webview.convert
+import app.usage.mapper.categoriesOf
+import app.usage.mapper.convert
 
 /**
  * Builds a DorleRen for the current phone number and sub-account in Preferences, keeping
@@ -28,16 +29,16 @@ class B2bNotificationsFetcher(private val api: ItemSource, private val preferenc
         // Preferences are read at call time, so a change of phone number or sub-account shows up
         // on the next fetch.
         return when (val response = api.submitItem(
-            phoneNumber = preferences.phoneNumber,
-            accountNumber = preferences.subAccount,
-            addServicesType = type
+            preferences.phoneNumber,
+            preferences.subAccount,
+            type
         )) {
-            is SuccessResponse -> Result.Success(
+            is Success -> Result.Success(
                 response.data.let {
                     // Absent notifications or sections stay null rather than becoming empty, so a
                     // partial response still yields Success.
                     DorleRen(
-                        notifications = it.notifications?.map { elem -> elem.mapNotification() },
+                        notifications = it.notifications?.mapTo(ArrayList()) { elem -> elem.mapNotification() },
                         sections = it.sections?.let {
                             // The arguments are positional, in the order balance, calls, SMS,
                             // internet. Each one is null when that section is missing from the
@@ -52,17 +53,17 @@ class B2bNotificationsFetcher(private val api: ItemSource, private val preferenc
                                         total = it.total?.let {
                                             // A missing total gives a null total, not an empty
                                             // BalanceSectionTotalInfo.
-                                            BalanceSectionTotalInfo(it.outcome, it.outcomeIconUrl, it.outcomeTitle, it.outcomeText, it.taxTitle)
+                                            BalanceSectionTotalInfo(outcome = it.outcome, outcomeIconUrl = it.outcomeIconUrl, outcomeTitle = it.outcomeTitle, outcomeText = it.outcomeText, taxTitle = it.taxTitle)
                                         },
-                                        // Every category gets an entry, with null key and value when it is missing
-                                        categoryMap = mapOf(
-                                            it.categoryMap?.callsPaidOut?.name to it.categoryMap?.callsPaidOut?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingPaidIn?.name to it.categoryMap?.callsRoamingPaidIn?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingPaidOut?.name to it.categoryMap?.callsRoamingPaidOut?.toDescriptor(),
-                                            it.categoryMap?.smsPaid?.name to it.categoryMap?.smsPaid?.toDescriptor(),
-                                            it.categoryMap?.smsRoamingPaid?.name to it.categoryMap?.smsRoamingPaid?.toDescriptor(),
-                                            it.categoryMap?.internetPaid?.name to it.categoryMap?.internetPaid?.toDescriptor(),
-                                            it.categoryMap?.internetRoamingPaid?.name to it.categoryMap?.internetRoamingPaid?.toDescriptor(),
+                                        // Only the categories present in the response get an entry
+                                        categories = categoriesOf(
+                                            it.categories?.callsPaidOut?.name to it.categories?.callsPaidOut?.toDescriptor(),
+                                            it.categories?.callsRoamingPaidIn?.name to it.categories?.callsRoamingPaidIn?.toDescriptor(),
+                                            it.categories?.callsRoamingPaidOut?.name to it.categories?.callsRoamingPaidOut?.toDescriptor(),
+                                            it.categories?.smsPaid?.name to it.categories?.smsPaid?.toDescriptor(),
+                                            it.categories?.smsRoamingPaid?.name to it.categories?.smsRoamingPaid?.toDescriptor(),
+                                            it.categories?.internetPaid?.name to it.categories?.internetPaid?.toDescriptor(),
+                                            it.categories?.internetRoamingPaid?.name to it.categories?.internetRoamingPaid?.toDescriptor(),
                                         )
                                     )
                                 },
@@ -76,14 +77,14 @@ class B2bNotificationsFetcher(private val api: ItemSource, private val preferenc
                                         section = it.section,
                                         title = it.title,
                                         totalSummary = it.totalSummary?.convert(),
-                                        categoryMap = mapOf(
-                                            it.categoryMap?.callsTrafficOut?.name to it.categoryMap?.callsTrafficOut?.toDescriptor(),
-                                            it.categoryMap?.callsPaidOut?.name to it.categoryMap?.callsPaidOut?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingIn?.name to it.categoryMap?.callsRoamingIn?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingPaidIn?.name to it.categoryMap?.callsRoamingPaidIn?.toDescriptor(),
-                                            it.categoryMap?.callsTrafficIn?.name to it.categoryMap?.callsTrafficIn?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingOut?.name to it.categoryMap?.callsRoamingOut?.toDescriptor(),
-                                            it.categoryMap?.callsRoamingPaidOut?.name to it.categoryMap?.callsRoamingPaidOut?.toDescriptor(),
+                                        categories = categoriesOf(
+                                            it.categories?.callsTrafficOut?.name to it.categories?.callsTrafficOut?.toDescriptor(),
+                                            it.categories?.callsPaidOut?.name to it.categories?.callsPaidOut?.toDescriptor(),
+                                            it.categories?.callsRoamingIn?.name to it.categories?.callsRoamingIn?.toDescriptor(),
+                                            it.categories?.callsRoamingPaidIn?.name to it.categories?.callsRoamingPaidIn?.toDescriptor(),
+                                            it.categories?.callsTrafficIn?.name to it.categories?.callsTrafficIn?.toDescriptor(),
+                                            it.categories?.callsRoamingOut?.name to it.categories?.callsRoamingOut?.toDescriptor(),
+                                            it.categories?.callsRoamingPaidOut?.name to it.categories?.callsRoamingPaidOut?.toDescriptor(),
                                         )
                                     )
                                 },
@@ -94,11 +95,11 @@ class B2bNotificationsFetcher(private val api: ItemSource, private val preferenc
                                         section = it.section,
                                         title = it.title,
                                         totalSummary = it.totalSummary?.convert(),
-                                        categoryMap = mapOf(
-                                            it.categoryMap?.smsTraffic?.name to it.categoryMap?.smsTraffic?.toDescriptor(),
-                                            it.categoryMap?.smsPaid?.name to it.categoryMap?.smsPaid?.toDescriptor(),
-                                            it.categoryMap?.smsRoaming?.name to it.categoryMap?.smsRoaming?.toDescriptor(),
-                                            it.categoryMap?.smsRoamingPaid?.name to it.categoryMap?.smsRoamingPaid?.toDescriptor(),
+                                        categories = categoriesOf(
+                                            it.categories?.smsTraffic?.name to it.categories?.smsTraffic?.toDescriptor(),
+                                            it.categories?.smsPaid?.name to it.categories?.smsPaid?.toDescriptor(),
+                                            it.categories?.smsRoaming?.name to it.categories?.smsRoaming?.toDescriptor(),
+                                            it.categories?.smsRoamingPaid?.name to it.categories?.smsRoamingPaid?.toDescriptor(),
                                         )
                                     )
                                 },
@@ -109,11 +110,11 @@ class B2bNotificationsFetcher(private val api: ItemSource, private val preferenc
                                         section = it.section,
                                         title = it.title,
                                         totalSummary = it.totalSummary?.convert(),
-                                        categoryMap = mapOf(
-                                            it.categoryMap?.internetTraffic?.name to it.categoryMap?.internetTraffic?.toDescriptor(),
-                                            it.categoryMap?.internetPaid?.name to it.categoryMap?.internetPaid?.toDescriptor(),
-                                            it.categoryMap?.internetRoaming?.name to it.categoryMap?.internetRoaming?.toDescriptor(),
-                                            it.categoryMap?.internetRoamingPaid?.name to it.categoryMap?.internetRoamingPaid?.toDescriptor(),
+                                        categories = categoriesOf(
+                                            it.categories?.internetTraffic?.name to it.categories?.internetTraffic?.toDescriptor(),
+                                            it.categories?.internetPaid?.name to it.categories?.internetPaid?.toDescriptor(),
+                                            it.categories?.internetRoaming?.name to it.categories?.internetRoaming?.toDescriptor(),
+                                            it.categories?.internetRoamingPaid?.name to it.categories?.internetRoamingPaid?.toDescriptor(),
                                         )
                                     )
                                 },
