@@ -7,9 +7,9 @@ import com.arkivanov.decompose.ComponentContext;
  * Builds the galravel component for each context and passes along the shared dependencies.
  */
 public final class ContentFactory implements ConsumptionContract.ScreenFactory {
-    public final DorleRenStore.Dependencies dependencies;
+    public final DorleRenViewModel.Dependencies dependencies;
 
-    public ContentFactory(DorleRenStore.Dependencies dependencies) {
+    public ContentFactory(DorleRenViewModel.Dependencies dependencies) {
         this.dependencies = dependencies;
     }
 

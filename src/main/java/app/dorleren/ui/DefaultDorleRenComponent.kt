@@ -26,12 +26,11 @@ class DefaultDorleRenComponent(
      * are used only the first time.
      */
     internal val store = instanceKeeper.getOrCreate { DorleRenViewModel(
-            resourceProvider = deps.resourceProvider,
-            galravelRepository = deps.galravelRepository,
-            balanceRepository = deps.balanceRepository,
-            preferences = deps.preferences,
-            formatter = deps.formatter,
-            screens = deps.screens
+            translator = deps.translator,
+            b2bNotificationsFetcher = deps.b2bNotificationsFetcher,
+            notificationsFetcher = deps.notificationsFetcher,
+            screens = deps.mainScreenProvider,
+            analytics = deps.router
         )
     }
 
