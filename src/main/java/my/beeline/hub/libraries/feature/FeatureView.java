@@ -1,19 +1,14 @@
 package my.beeline.hub.libraries.feature;
 
-import corners.CornerTreatment;
-import markers.PricePlanPaymentHolder;
-import theme.ThemeWrapper;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import attrs.AmountStyleable;
-
-import styles.FeatureStyleable;
-
-import strings.MessageFormatter;
+import my.beeline.hub.R;
 
 import app.formatting.TextFormatter;
 
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -41,20 +36,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import widget.ThemeStates;
-import widget.ThemeChecker;
+import com.google.android.material.internal.ThemeEnforcement;
 import app.ui.feature.FeatureOutlineProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import resources.ColorResolver;
+import com.google.android.material.resources.MaterialResources;
 
 public class FeatureView extends AppCompatCheckBox implements Shapeable {
     public MaterialShapeDrawable backgroundShape;
@@ -90,7 +84,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     public FeatureView(Context context, AttributeSet attributeSet) {
         // The context is wrapped with the view's default style before the superclass reads any
         // attributes, so theme lookups below use that style.
-        super(ThemeWrapper.wrap(context, attributeSet, 0, 2132083027), attributeSet, 0);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, 0, 2132083027), attributeSet, 0);
         // The 4dp radius is set before the shape is built; the shape, its padding and the ripple
         // mask all read it.
         cornerRadius = getResources().getDisplayMetrics().density * 4.0f;
@@ -109,41 +103,27 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
             } else if (!attributeSet.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "singleLine", true) || attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "lines", 1) != 1 || attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "minLines", 1) != 1 || attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLines", 1) != 1) {
                 throw new UnsupportedOperationException("FeatureView does not support multi-line text");
             } else if (attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "gravity", 8388627) != 8388627) {
-                Logger.instance.warn("FeatureView text must be vertically center and start aligned", new Object[0]);
+                Timber.Forest.w("FeatureView text must be vertically center and start aligned", new Object[0]);
             }
         }
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
         float f = this.cornerRadius;
-        CornerTreatment cornerTreatment = PricePlanPaymentHolder.createCornerTreatment(0);
-        // The size computed for each corner treatment is ignored; the corner sizes are set below.
-        builder.topLeftCorner = cornerTreatment;
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
-        builder.topRightCorner = cornerTreatment;
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
-        builder.bottomRightCorner = cornerTreatment;
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
-        builder.bottomLeftCorner = cornerTreatment;
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
-        builder.setAllCornerSizes(f);
+        builder.setAllCorners(CornerFamily.ROUNDED, f);
         ShapeAppearanceModel m = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(m);
-        materialShapeDrawable.setFillColor(ContextColors.getColorStateList(getContext(), 2131099833));
+        materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(getContext(), 2131099833));
         materialShapeDrawable.setStrokeWidth(getResources().getDisplayMetrics().density * 1.0f);
-        materialShapeDrawable.setStrokeColor(ContextColors.getColorStateList(getContext(), 2131099781));
+        materialShapeDrawable.setStrokeColor(ContextCompat.getColorStateList(getContext(), 2131099781));
         // The corner radius in whole pixels also becomes the inner padding on every side, so the
         // text clears the rounded corners.
         int i = (int) this.cornerRadius;
-        MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
-        if (materialShapeDrawableState.padding == null) {
-            materialShapeDrawableState.padding = new Rect();
-        }
-        materialShapeDrawable.drawableState.padding.set(i, i, i, i);
+        materialShapeDrawable.setPadding(i, i, i, i);
         materialShapeDrawable.invalidateSelf();
         // Setting the drawable also builds the ripple background and sets the padding. It must run
         // before setChecked below, which only takes effect once backgroundShape is set.
         setDrawable(materialShapeDrawable);
-        int[] iArr = AmountStyleable.FEATURE_VIEW;
-        int[] iArr2 = FeatureStyleable.THEME_REQUIREMENTS;
+        int[] iArr = R.styleable.FeatureView;
+        int[] iArr2 = R.styleable.ThemeEnforcement;
         boolean z = false;
         TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, iArr2, 0, 2132083027);
         boolean z2 = obtainStyledAttributes.getBoolean(1, false);
@@ -153,10 +133,10 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
             // The Material theme check runs only when the attribute is missing or resolves to a
             // boolean false.
             if (!context2.getTheme().resolveAttribute(2130969449, typedValue, true) || typedValue.type == 18 && typedValue.data == 0) {
-                ThemeChecker.checkTheme(context2, ThemeChecker.MATERIAL_THEME, "Theme.MaterialComponents");
+                ThemeEnforcement.checkMaterialTheme(context2);
             }
         }
-        ThemeChecker.checkTheme(context2, ThemeChecker.APP_COMPAT_THEME, "Theme.AppCompat");
+        ThemeEnforcement.checkAppCompatTheme(context2);
         TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(attributeSet, iArr2, 0, 2132083027);
         if (!obtainStyledAttributes2.getBoolean(2, false)) {
             obtainStyledAttributes2.recycle();
@@ -174,7 +154,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         TypedArray obtainStyledAttributes3 = context2.obtainStyledAttributes(attributeSet, iArr, 0, 2132083027);
         // On API levels below 23 the text colour is read from the attributes by hand.
         if (Build.VERSION.SDK_INT < 23) {
-            setTextColor(ColorResolver.resolve(context2, obtainStyledAttributes3, 0));
+            setTextColor(MaterialResources.getColorStateList(context2, obtainStyledAttributes3, 0));
         }
         setDetailTextStyle(obtainStyledAttributes3);
         setDiscountTextStyle(obtainStyledAttributes3);
@@ -250,8 +230,8 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         if (colorStateList != null) {
             // On API 22 to 27 a transparent default ripple colour with a visible pressed colour
             // only logs a warning.
-            if (i >= 22 && i <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(this.rippleColor.getColorForState(ThemeStates.PRESSED_STATE, 0)) != 0) {
-                Logger.instance.warn("Use a non-transparent color for the default color as it will be used to finish ripple animations.", new Object[0]);
+            if (i >= 22 && i <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(this.rippleColor.getColorForState(new int[]{android.R.attr.state_pressed}, 0)) != 0) {
+                Timber.Forest.w("Use a non-transparent color for the default color as it will be used to finish ripple animations.", new Object[0]);
             }
         } else {
             // A null ripple colour becomes a fully transparent ripple rather than no ripple.
@@ -336,13 +316,13 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     }
 
     public ShapeAppearanceModel getShapeAppearanceModel() {
-        return this.backgroundShape.drawableState.shapeAppearanceModel;
+        return this.backgroundShape.getShapeAppearanceModel();
     }
 
     public ColorStateList getStrokeColor() {
         MaterialShapeDrawable materialShapeDrawable = this.backgroundShape;
         if (materialShapeDrawable != null) {
-            return materialShapeDrawable.drawableState.strokeColor;
+            return materialShapeDrawable.getStrokeColor();
         }
         return null;
     }
@@ -350,7 +330,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     public float getStrokeWidth() {
         MaterialShapeDrawable materialShapeDrawable = this.backgroundShape;
         if (materialShapeDrawable != null) {
-            return materialShapeDrawable.drawableState.strokeWidth;
+            return materialShapeDrawable.getStrokeWidth();
         }
         return 0.0f;
     }
@@ -506,7 +486,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         if (drawable == getBackgroundDrawable() || drawable == this.rippleDrawable) {
             super.setBackground(drawable);
         } else {
-            Logger.instance.warn("Do not set the background; FeatureView manages its own background drawable.", new Object[0]);
+            Timber.Forest.w("Do not set the background; FeatureView manages its own background drawable.", new Object[0]);
         }
     }
 
@@ -522,7 +502,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         if (drawable == getBackgroundDrawable() || drawable == this.rippleDrawable) {
             super.setBackgroundDrawable(drawable);
         } else {
-            Logger.instance.warn("Do not set the background drawable; manages its own background drawable.", new Object[0]);
+            Timber.Forest.w("Do not set the background drawable; manages its own background drawable.", new Object[0]);
         }
     }
 
@@ -652,7 +632,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     public void setGravity(int i) {
         // Any gravity other than 49 only logs a warning and is not applied.
         if (i != 49) {
-            Logger.instance.warn("FeatureView text must be vertically center and start aligned", new Object[0]);
+            Timber.Forest.w("FeatureView text must be vertically center and start aligned", new Object[0]);
         } else {
             super.setGravity(i);
         }
@@ -693,7 +673,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     }
 
     public void setRippleColorResource(int i) {
-        ColorStateList colorStateList = ContextColors.getColorStateList(getContext(), i);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(getContext(), i);
         if (this.rippleColor != colorStateList) {
             this.rippleColor = colorStateList;
             updateBackground();
@@ -798,9 +778,9 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         public final String toString() {
             String sb = "TextView.SavedState{" + Integer.toHexString(System.identityHashCode(this));
             if (this.details != null) {
-                sb = MessageFormatter.append(sb, " details=").append((Object) this.details).toString();
+                sb = sb + " details=" + this.details;
             }
-            return (this.discount != null ? MessageFormatter.append(sb, " discount=").append((Object) this.discount).toString() : sb) + "}";
+            return (this.discount != null ? sb + " discount=" + this.discount : sb) + "}";
         }
 
         @Override
