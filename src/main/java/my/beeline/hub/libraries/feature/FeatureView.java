@@ -1,6 +1,7 @@
 package my.beeline.hub.libraries.feature;
 
 import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeUtils;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import my.beeline.hub.R;
@@ -346,7 +347,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        PricePlanPaymentHolder.attachShape(this, this.backgroundShape);
+        MaterialShapeUtils.setParentAbsoluteElevation(this, this.backgroundShape);
     }
 
     @Override
