@@ -4,16 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
-import app.showcase.catalog.CatalogActionAdapter;
 import app.theme.colors.LabelColors;
-import component.AccountNumberTextField;
+import my.beeline.hub.design.component.AccountNumberTextFieldKt;
 import app.designsystem.text.TextKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import my.beeline.hub.R;
-import refs.ActionRef;
-import resources.StringResources;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import androidx.compose.ui.res.StringResources_androidKt;
+import subscription.screen.SubscriptionComponent;
 import subscription.ui.FullScreenServiceSingletons;
 import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;
@@ -67,12 +65,12 @@ public final class ContentLambda implements Function2 {
                     // composer.endReplaceGroup() before Text.
                     composer.startReplaceGroup(-256769171);
                     String str = (String) this.$webViewError;
-                    // A null capture shows the hub_empty_tariff resource instead of failing.
-                    String text = str == null ? StringResources.getString(composer, R.string.hub_empty_tariff) : str;
+                    // A null capture shows the phone_number_or_login resource instead of failing.
+                    String text = str == null ? StringResources_androidKt.stringResource(R.string.phone_number_or_login, composer, 0) : str;
                     composer.endReplaceGroup();
-                    // 3072 tells Text the padding argument is static, so it is not compared on
+                    // 3072 tells Text the font size argument is static, so it is not compared on
                     // recomposition.
-                    TextKt.Text(text, null, 0L, AccountNumberTextField.horizontalPadding, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(text, null, 0L, AccountNumberTextFieldKt.getPlaceholderFontSize(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -99,10 +97,13 @@ public final class ContentLambda implements Function2 {
                 // The adapter is rebuilt only when the component changes or nothing is remembered
                 // yet, so the button's click lambda stays stable across recompositions.
                 if (componentChanged || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new CatalogActionAdapter(4, subscriptionComponent);
+                    remembered = (Function0) () -> {
+                        subscriptionComponent.onBackOrClose();
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(remembered);
                 }
-                ActionRef actionRef = (ActionRef) remembered;
+                Function0 actionRef = (Function0) remembered;
                 composer.endReplaceGroup();
                 // 24576 marks the icon content as static; 14 leaves the three middle parameters at
                 // their defaults.
