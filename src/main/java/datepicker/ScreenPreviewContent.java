@@ -9,18 +9,15 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import roaming.RoamingDetailsSingletons;
-
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
 
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws the picker close button from an Action0 in state; any other kind draws the back
  * button and needs state to be a ProductDetailsView.
  */
-public final class ScreenPreviewContent implements Action2 {
+public final class ScreenPreviewContent implements Function2 {
     // Selects which icon button this lambda renders
     public final int kind;
     public final Object state;
@@ -42,7 +39,7 @@ public final class ScreenPreviewContent implements Action2 {
                     }
                     ComposableLambdaImpl pickerContentLambda = ComposableSingletons.pickerContentLambda;
                     // 24576 and 14 are the changed and default masks for this icon button call.
-                    InitiumIconButtonKt.InitiumIconButton((Action0) this.state, null, false, null, (Function2) pickerContentLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) this.state, null, false, null, (Function2) pickerContentLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         // Each path breaks after closing its trace, so only one UnitValue return
@@ -77,7 +74,7 @@ public final class ScreenPreviewContent implements Action2 {
                     Function0 actionRef = (Function0) rememberedValue;
                     // Closes the group opened by N(5004770) before the button is emitted.
                     composer2.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton(actionRef, null, false, null, (Function2) RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(actionRef, null, false, null, (Function2) roaming2.ComposableSingletons.LambdaDetailsPreview, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

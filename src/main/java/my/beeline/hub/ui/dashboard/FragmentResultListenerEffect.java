@@ -2,7 +2,7 @@ package my.beeline.hub.ui.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.IndexedCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,14 +13,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 
-import handlers.IndexedHandler;
+import my.beeline.hub.dynamic_feature.SelfServiceFacade;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-
-import purchases.NumberPurchaseListener;
 
 /**
  * Registers fragment result listeners once per composition key; the coroutine never suspends.
@@ -51,13 +49,14 @@ public final class FragmentResultListenerEffect extends SuspendLambda implements
         Fragment fragment;
         // The listeners are bound to the view lifecycle owner, so they are dropped when the view
         // is destroyed and registered again with the next view.
-        IndexedCallback portationListener = new IndexedCallback(25, fragment = this.$fragment);
+        Fragment host = fragment = this.$fragment;
+        FragmentResultListener portationListener = (key, bundle) -> host.startActivity(SelfServiceFacade.INSTANCE.getMNPIntent());
         // Results are delivered by request key; "portation", "number_purchase" and "onContinue"
         // must match the keys the senders use.
         fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("portation", fragment.getViewLifecycleOwner(), portationListener);
-        NumberPurchaseListener numberPurchaseListener = new NumberPurchaseListener(fragment);
+        FragmentResultListener numberPurchaseListener = (key, bundle) -> host.startActivity(SelfServiceFacade.INSTANCE.getNumberPurchaseIntent(false));
         fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("number_purchase", fragment.getViewLifecycleOwner(), numberPurchaseListener);
-        IndexedHandler continueListener = new IndexedHandler(28, fragment);
+        FragmentResultListener continueListener = (key, bundle) -> host.startActivity(SelfServiceFacade.INSTANCE.getNumberPurchaseIntent(true));
         fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("onContinue", fragment.getViewLifecycleOwner(), continueListener);
         return Unit.INSTANCE;
     }
