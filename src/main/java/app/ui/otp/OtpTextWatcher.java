@@ -21,7 +21,7 @@ public final class OtpTextWatcher implements TextWatcher {
         // code is stored before the callback runs, so listeners see the new value through the
         // view.
         otpGroupView.code = otpString;
-        kotlin.jvm.functions.Function1<Object, Object> multiEventCallback = otpGroupView.onCodeChanged;
+        kotlin.jvm.functions.Function1<Object, ?> multiEventCallback = otpGroupView.onCodeChanged;
         if (multiEventCallback != null) {
             multiEventCallback.invoke(String.valueOf(editable));
         }

@@ -7,8 +7,8 @@ import app.contract.NumberCatalogContract;
 
 import app.designsystem.text.TextKt;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.colors.LabelColors;
 
@@ -20,8 +20,6 @@ import designsystem.buttons.InitiumIconButtonKt;
 import theme.AppTheme;
 
 import androidx.compose.ui.text.TextStyle;
-
-import reflect.ActionRef;
 
 import kotlin.Unit;
 
@@ -53,7 +51,7 @@ public final class SheetContentLambda implements Function2 {
           }
 
           // Kind 0 expects arg to be a Function0 used directly as the click action.
-          InitiumIconButtonKt.InitiumIconButton((Function0)this.arg, null, false, null, (Function2) TopUpComposables.headerLambda, composer, 24576, 14);
+          InitiumIconButtonKt.InitiumIconButton((Function0)this.arg, null, false, null, (Function2) TopUpComposables.INSTANCE.getHeaderLambda(), composer, 24576, 14);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -85,9 +83,9 @@ public final class SheetContentLambda implements Function2 {
           }
 
           // Kind 1 expects arg to be a NumberCatalogContract.
-          ActionRef action = (ActionRef)remembered;
+          Function0 action = (Function0)remembered;
           composer.endReplaceGroup();
-          InitiumIconButtonKt.InitiumIconButton((Function0)action, null, false, null, (Function2) ContactsComposables.iconContent, composer, 24576, 14);
+          InitiumIconButtonKt.InitiumIconButton((Function0)action, null, false, null, (Function2) ContactsComposables.contactsScreenLambda, composer, 24576, 14);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -107,10 +105,10 @@ public final class SheetContentLambda implements Function2 {
           }
 
           // Theme values are read through the composer so text restyles when the theme changes.
-          TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTextStyle();
-          LabelColors labelColors = AppTheme.colors(composer, 0).labelColors;
+          TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getLabel();
+          LabelColors labelColors = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
           // Other kinds expect arg to be the String shown as label text.
-          TextKt.Text((String)this.arg, null, labelColors.informative, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+          TextKt.Text((String)this.arg, null, labelColors.getInformative(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -76,7 +76,7 @@ public final class DashboardContent implements Function2 {
             // The same screen component is both rendered and the target of forwarded events.
             // headerAction is the fragment's event channel; the localization manager and header content
             // provider take their defaults (mask 24).
-            DashboardScreenKt.DashboardScreen(screenComponent, actionRef, this.$fragment.eventChannel, null, null, composer, 0, 24);
+            DashboardScreenKt.DashboardScreen(screenComponent, actionRef, (kotlinx.coroutines.flow.Flow) this.$fragment.eventChannel, null, null, composer, 0, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return unit;

@@ -32,7 +32,7 @@ public final class PricePlanUsagesComposable implements Function2<Composer, Inte
             // The usages content gets 16 dp padding on every side, then fills the width that is
             // left. The padding comes before the width, so the width is measured inside the
             // padding.
-            this.usagesView.Render(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), composer2, 6);
+            this.usagesView.Render(SizeKt.fillMaxWidth(UsagesModifiers.paddingDp(Modifier.Companion, 16), 1.0f), composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
