@@ -2,8 +2,7 @@ package app.dorleren.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.designsystem.navbar.DimensSizes;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
@@ -30,7 +29,7 @@ public final class ThemeColorsLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-416514230, intValue, -1, "my.beeline.hub.feature.dorleren.ui.ComposableSingletons$DorleRenScreenContentKt.lambda$-416514230.<anonymous> (DorleRenScreenContent.kt:256)");
             }
-            Modifier modifier = SizeKt.n(PaddingKt.g(Modifier.Companion, 12, 16), 24);
+            Modifier modifier = DimensSizes.size(DimensSizes.padding(Modifier.Companion, 12, 16), 24);
             Painter arrowDefaultLeftOutlined = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
@@ -42,7 +41,7 @@ public final class ThemeColorsLambda implements Function2 {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            IconKt.Icon((String) null, modifier, arrowDefaultLeftOutlined, (String) null, mainColors.icon.primary, composer, 54, 8);
+            IconKt.Icon((String) null, modifier, null, arrowDefaultLeftOutlined, mainColors.getLabel().getPrimary(), composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

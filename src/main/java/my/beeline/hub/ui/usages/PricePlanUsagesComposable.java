@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.usages;
 
+import app.designsystem.navbar.DimensSizes;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +34,7 @@ public final class PricePlanUsagesComposable implements Function2<Composer, Inte
             // The usages content gets 16 dp padding on every side, then fills the width that is
             // left. The padding comes before the width, so the width is measured inside the
             // padding.
-            this.usagesView.Render(SizeKt.fillMaxWidth(UsagesModifiers.paddingDp(Modifier.Companion, 16), 1.0f), composer2, 6);
+            this.usagesView.Render(SizeKt.fillMaxWidth(DimensSizes.padding(Modifier.Companion, 16), 1.0f), composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
