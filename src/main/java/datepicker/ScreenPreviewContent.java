@@ -14,7 +14,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws the picker close button from an Action0 in state; any other kind draws the back
+ * Kind 0 draws the picker close button from a Function0 in state; any other kind draws the back
  * button and needs state to be a ProductDetailsView.
  */
 public final class ScreenPreviewContent implements Function2 {

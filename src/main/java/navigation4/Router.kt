@@ -1,6 +1,7 @@
 package navigation4
 
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import my.beeline.hub.utils.Event
 
 /**
@@ -9,7 +10,7 @@ import my.beeline.hub.utils.Event
 class Router(val holder: NavigatorHolder = NavigatorHolder()) {
 
     var route: String? = null
-    val showLoginSignupActivityAsFlow = MutableSharedFlow<Event<Boolean>>(extraBufferCapacity = 1)
+    val showLoginSignupActivityAsFlow: Flow<Event<Boolean>> = emptyFlow()
 
     fun execute(vararg commands: NavigationCommand) {
         // Posting to the main looper runs commands there in post order, even when execute is

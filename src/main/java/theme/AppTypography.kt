@@ -11,7 +11,8 @@ private fun style(size: Int, lineHeight: Int, weight: FontWeight = FontWeight.No
 
 /**
  * The text styles the screens read as `AppTheme.typography`, in the system font (no font or size
- * values are in the sources: sizes step from captions to headlines).
+ * values are in the sources: sizes step from captions to headlines; the display and semibold
+ * sizes are those of the tree's other typography set, `app/ui/shimmer/AlneviaTypography.kt`).
  */
 data class AppTypography(
     val headline: TextStyle = style(24, 32, FontWeight.Bold),
@@ -37,10 +38,10 @@ data class AppTypography(
     val caption: TextStyle = style(12, 16),
     val body3: TextStyle = style(12, 16),
     val link: TextStyle = style(14, 20, FontWeight.Medium),
-    val display1: TextStyle = style(32, 40, FontWeight.Bold),
-    val body2Semibold: TextStyle = style(14, 20, FontWeight.SemiBold),
+    val display1: TextStyle = style(34, 42, FontWeight.SemiBold),
+    val body2Semibold: TextStyle = style(13, 18, FontWeight.SemiBold),
     val captionSemibold: TextStyle = style(12, 16, FontWeight.SemiBold),
-    val caption2Semibold: TextStyle = style(10, 12, FontWeight.SemiBold),
+    val caption2Semibold: TextStyle = style(10, 14, FontWeight.SemiBold),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -16,13 +16,12 @@ import app.usage.mapper.categoriesOf
 import app.usage.mapper.convert
 
 /**
- * Builds a DorleRen for the current phone number and sub-account in Preferences, keeping
- * the raw response's nullability at every level.
+ * Builds a DorleRen for the current phone number and sub-account in Preferences.
  */
 class B2bNotificationsFetcher(private val api: ItemSource, private val preferences: Preferences) {
 
     /**
-     * The type is passed through unchanged as addServicesType. No failure detail reaches the
+     * The period is passed through unchanged as the request's dateRequest. No failure detail reaches the
      * caller, because every non-success response becomes Error.
      */
     suspend fun fetchB2bNotifications(type: String): Result {

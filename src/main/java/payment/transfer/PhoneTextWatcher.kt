@@ -20,7 +20,7 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
             // A complete number has 11 digits including the leading country digit
             if (numberOnly.length == 11 && rawNumber.length == 11) {
                 // The first digit is dropped, so 11 digits such as 7XXXXXXXXXX become the 10-digit
-                // recipientPhone.
+                // recepientId.
                 this.fragment.viewModel.recepientId = rawNumber.substring(1)
                 val viewModel = this.fragment.viewModel
                 viewModel.updateDisplayName(s.toString())
@@ -44,8 +44,8 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
                 }
                 this.fragment.updateLabel()
                 this.fragment.binding.avatarContainer.visibility = View.GONE
-                // On an incomplete number the recipient is cleared and checkRecipient runs without
-                // an argument. updatePermissionViews then decides whether the contact list or the
+                // On an incomplete number the recipient and its display name are cleared.
+                // updatePermissionViews then decides whether the contact list or the
                 // permission prompt comes back.
                 this.fragment.viewModel.recepientId = ""
                 this.fragment.viewModel.updateDisplayName(clearDisplayName = true)

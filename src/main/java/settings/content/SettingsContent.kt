@@ -79,7 +79,7 @@ internal fun SettingsContent(
         }
     }
     if (state.isError) {
-        // Keyed on Unit, so the snackbar is shown once while showSnackbar stays true. A new
+        // Keyed on Unit, so the snackbar is shown once while isError stays true. A new
         // message alone does not show it again. The flag has to go false and then true to restart
         // the effect.
         LaunchedEffect(Unit) {
@@ -134,7 +134,7 @@ internal fun SelectLanguageSheetContent(
                 AvailableLanguage(
                     language = item,
                     modifier = Modifier.clickable {
-                        // Reselecting the current language is ignored, so no languageChanges event
+                        // Reselecting the current language is ignored, so no languageChangedFlow event
                         // and no activity recreate happen for a no-op choice.
                         if (item != selectedLanguage) onLanguageSelected(item)
                     },

@@ -19,10 +19,6 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var items: ArrayList<Any>
     lateinit var listener: ServiceSelectionListener
     var accounts: Any? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FavoriteViewHolder(AdapterDortedorFavoriteServiceBinding.inflate(LayoutInflater.from(parent.context),

@@ -27,7 +27,7 @@ import my.beeline.hub.ui.showcase.feature.rewards.RewardsComposeScreen
 import my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen
 import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
 import my.beeline.hub.ui.showcase.feature.topActions.TopActionsComposeScreen
-import org.koin.core.context.GlobalContext
+import org.koin.compose.koinInject
 import showcase.DefaultShowcaseComponent
 
 /**
@@ -38,7 +38,7 @@ import showcase.DefaultShowcaseComponent
 fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
     val state by component.dispatcher.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
-    val headerRenderer = remember { GlobalContext.getOrNull()?.getOrNull<HeaderContentProvider>() }
+    val headerRenderer: HeaderContentProvider = koinInject()
     LaunchedEffect(state.snackBarTitle) {
         state.snackBarTitle?.let { snackBarHostState.showSnackbar(it) }
     }
@@ -47,7 +47,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
             modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            headerRenderer?.Content(component.header, Modifier.fillMaxWidth())
+            headerRenderer.Content(component.header, Modifier.fillMaxWidth())
             state.categories.items.forEach { section ->
                 when (section) {
                     ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)

@@ -289,8 +289,8 @@ public interface AvatarSize {
 				$composer.endReplaceableGroup();
 			} else {
 				if (!$this.equals(AvatarSize.ExtraLargeSize.INSTANCE)) {
-					// Unknown sizes throw before any branch group is opened, keeping group nesting
-					// balanced.
+					// Unknown sizes open and close their own empty group, then throw, so nesting
+					// stays balanced.
 					$composer.startReplaceableGroup(-721804754);
 					$composer.endReplaceableGroup();
 					throw new NoWhenBranchMatchedException();

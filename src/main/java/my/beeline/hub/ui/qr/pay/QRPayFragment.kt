@@ -184,8 +184,8 @@ class QRPayFragment : BaseFragment() {
 
         binding.btnPay.setOnClickListener {
             // The amount is read back from tvAmount, not etAmount: for "150 ₸" the split on " ₸"
-            // yields "150". When no amount field arrived, tvAmount is empty and an empty string is
-            // sent.
+            // yields "150". When no amount field arrived, tvAmount is empty and the view model
+            // rejects the empty amount.
             viewModel.onQRPayClick(payAmount())
         }
     }

@@ -45,7 +45,7 @@ class DefaultB2BRoamingDetailsComponent(
     }
 
     override fun showConfirmation(productId: String, offerId: String) {
-        // The loading flag is raised before the fetch. On a product error it is never cleared,
+        // The loading flag is raised before the fetch. On a country error it is never cleared,
         // because that branch leaves state untouched.
         viewModel.mutableState.update { it.copy(isLoading = true) }
         // The view model's own `scope` field is its router; the coroutine scope is the base class's.
@@ -57,7 +57,7 @@ class DefaultB2BRoamingDetailsComponent(
                     val offer = result.countryData.products?.firstOrNull { it.id == offerId }
                     // The chosen offer is stored on the view model because CreateOrderEffect later
                     // reads its id for the order. It is null when no offer matches offerId or the
-                    // product has no offers.
+                    // country has no products.
                     viewModel.offer = offer
                     viewModel.mutableState.update {
                         it.copy(
