@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
                 SubscriptionComponent subscriptionComponent = (SubscriptionComponent) this.$webViewError;
                 boolean componentChanged = composer.changed(subscriptionComponent);
                 Object remembered = composer.rememberedValue();
-                // The adapter is rebuilt only when the component changes or nothing is remembered
+                // The click lambda is rebuilt only when the component changes or nothing is remembered
                 // yet, so the button's click lambda stays stable across recompositions.
                 if (componentChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> {

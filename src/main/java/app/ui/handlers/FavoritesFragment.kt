@@ -102,7 +102,9 @@ class FavoritesFragment : Fragment() {
 
         binding.composeView.setContent {
             val quickActionsState by pollingController.state.collectAsState()
-            PaymentsQuickActions(quickActionsState, pollingController::handleAction, popupHolder::setCoordinates)
+            app.designsystem.theme.AppTheme {
+                PaymentsQuickActions(quickActionsState, pollingController::handleAction, popupHolder::setCoordinates)
+            }
         }
 
         binding.categoriesRecycler.layoutManager =

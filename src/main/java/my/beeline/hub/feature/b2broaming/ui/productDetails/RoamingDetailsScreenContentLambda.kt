@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
+import progress.ProgressIndicator
 import app.design.component.ScreenBlockingProgressBar
 import app.popup.ModalSheetState
 import app.roaming.ui.B2BRoamingConnectedStatusScreen
@@ -29,7 +29,7 @@ fun RoamingDetailsScreenContent(
 ) {
     Column(Modifier.fillMaxSize(1.0F).padding(scaffoldPadding)) {
         if (uiState.value.isLoading) {
-            Dialog(onDismissRequest = {}) { ScreenBlockingProgressBar() }
+            ProgressIndicator(onCancel = {}) { ScreenBlockingProgressBar() }
         }
         // The status screen, the success screen and the loader are not exclusive; if several flags
         // are true at once, all of them are emitted in this column, in this order.
