@@ -1,6 +1,5 @@
 package com.zalderio.flycommons
 
-import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -55,13 +54,16 @@ object TestKeyStore {
     }
 
     class Generator : KeyGeneratorSpi() {
-        private var spec: KeyGenParameterSpec? = null
+        // The spec is read by reflection: the provider may be installed outside Robolectric's sandbox (AppTestRunner),
+        // where the sandbox's KeyGenParameterSpec is another class.
+        private var spec: AlgorithmParameterSpec? = null
         override fun engineInit(random: SecureRandom?) = Unit
-        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) { spec = params as KeyGenParameterSpec }
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) { spec = params }
         override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
         override fun engineGenerateKey(): SecretKey {
-            val key = KeyGenerator.getInstance("AES", "SunJCE").apply { init(spec?.keySize?.takeIf { it > 0 } ?: 256) }.generateKey()
-            spec?.let { keys[it.keystoreAlias] = key }
+            val size = spec?.let { it.javaClass.getMethod("getKeySize").invoke(it) as Int } ?: 0
+            val key = KeyGenerator.getInstance("AES", "SunJCE").apply { init(size.takeIf { it > 0 } ?: 256) }.generateKey()
+            spec?.let { keys[it.javaClass.getMethod("getKeystoreAlias").invoke(it) as String] = key }
             return key
         }
     }
