@@ -5,6 +5,8 @@ import language.data.LanguageLocalStorage
 import language.data.LanguageRepository
 import onboarding.languagechooser.DefaultLanguageChooserComponentFactory
 import onboarding.languagechooser.LanguageChooserViewModel
+import language.LanguageStateFactory
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -20,7 +22,7 @@ val ServiceModule = module {
         DefaultLanguageChooserComponentFactory(
             storeFactory = get()
         )
-    }
+    } bind LanguageStateFactory::class
     factory {
         LanguageDataSource()
     }

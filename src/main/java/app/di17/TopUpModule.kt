@@ -2,7 +2,9 @@ package app.di17
 
 import actions.ResultActionMapper
 import forceupdate.DefaultForceUpdateComponentFactory
+import app.productdetails.ComponentFactory
 import app.productdetails.ProductDetailsComponent
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object TopUpModule {
@@ -18,7 +20,7 @@ object TopUpModule {
         }
         factory {
             DefaultForceUpdateComponentFactory(forceUpdateDependencies = get())
-        }
+        } bind ComponentFactory::class
         factory {
             ProductDetailsComponent.ComponentFactory(
                 pricePlanPaymentHolder = get(),

@@ -1,9 +1,20 @@
 package app.di31
 
-import app.di10.ModuleConfigurator
+import navigation2.RootChildFactory
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The module's declarations are supplied by ModuleConfigurator(7) rather than written inline.
+ * Splash bindings: plain factories; the splash component factory also serves as the root's child factory.
  */
-val appModule = module { ModuleConfigurator(7)(this) }
+val appModule = module {
+    factory(definition = SettingsRepositoryDefinition())
+    factory(definition = CoreRepositoryDefinition())
+    factory(definition = UseCaseDefinition())
+    factory(definition = PreferencesStoreDefinition())
+    factory(definition = ApiDefinition())
+    factory(definition = AuthRepositoryDefinition())
+    factory(definition = InteractorDefinition())
+    factory(definition = SplashFactoryDefinition())
+    factory(definition = SplashPresenterDefinition()) bind RootChildFactory::class
+}
