@@ -3,7 +3,8 @@ package app.di17
 import actions.ResultActionMapper
 import forceupdate.DefaultForceUpdateComponentFactory
 import app.productdetails.ComponentFactory
-import app.productdetails.ProductDetailsComponent
+import error.handling.ErrorHandler2
+import forceupdate.UpdateViewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -17,16 +18,12 @@ object TopUpModule {
             ResultActionMapper(
                 get()
             )
-        }
+        } bind ErrorHandler2::class
         factory {
             DefaultForceUpdateComponentFactory(forceUpdateDependencies = get())
         } bind ComponentFactory::class
         factory {
-            ProductDetailsComponent.ComponentFactory(
-                pricePlanPaymentHolder = get(),
-                router = get(),
-                translator = get(),
-            )
+            UpdateViewModel.UpdateArgs(get(), get(), get())
         }
     }
 }

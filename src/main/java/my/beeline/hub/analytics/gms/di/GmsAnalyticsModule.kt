@@ -8,6 +8,8 @@ import my.beeline.hub.analytics.beeline.BeelineEventReporter
 import my.beeline.hub.analytics.beeline.di.beelineAnalyticsModule
 import my.beeline.hub.analytics.facebook.FacebookEventsReporter
 import my.beeline.hub.analytics.firebase.FirebaseAnalyticsEventReporter
+import app.screens3.ReporterScreenNavigator
+import app.screens3.ScreenNavigator
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -33,4 +35,5 @@ val gmsAnalyticsModule = module {
         )
     }
     singleOf(::AnalyticsStartupService)
+    single<ScreenNavigator> { ReporterScreenNavigator(get()) }
 }
