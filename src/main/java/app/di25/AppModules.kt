@@ -1,6 +1,7 @@
 package app.di25
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import android.app.Application
@@ -12,6 +13,8 @@ import my.beeline.hub.data.preferences.Preferences
 
 object AppModules {
     val module = Module().apply {
+        factory(definition = BiometricCheckerFactory(2)) bind BiometricAvailability::class
+        factory(definition = BiometricSettingsFactory(2))
     }
 
     /**

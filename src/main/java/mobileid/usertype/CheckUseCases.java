@@ -1,6 +1,6 @@
 package mobileid.usertype;
 
-import app.result.Fetcher;
+import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase;
 
 import callbacks2.ConfirmAction;
 
@@ -9,12 +9,12 @@ import callbacks2.ConfirmAction;
  * by position and type.
  */
 public final class CheckUseCases {
-    public final Fetcher firstRepo;
+    public final RefreshAuthUseCase firstRepo;
     public final ConfirmAction secondRepo;
     public final ExpirationPolicyHolder userTypeUseCase;
     public final DurationTrackerHolder thirdRepo;
 
-    public CheckUseCases(Fetcher phoneValidationUseCase, ConfirmAction phoneConfirmationUseCase, ExpirationPolicyHolder userTypeUseCase, DurationTrackerHolder resetPinUseCase) {
+    public CheckUseCases(RefreshAuthUseCase phoneValidationUseCase, ConfirmAction phoneConfirmationUseCase, ExpirationPolicyHolder userTypeUseCase, DurationTrackerHolder resetPinUseCase) {
         this.firstRepo = phoneValidationUseCase;
         this.secondRepo = phoneConfirmationUseCase;
         this.userTypeUseCase = userTypeUseCase;

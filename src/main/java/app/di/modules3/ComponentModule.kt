@@ -1,5 +1,6 @@
 package app.di.modules3
 
+import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase
 import app.feature.contract.AddressFeatureContract
 import app.flow.DeeplinkResolver
 import app.flow.PinAttemptCounter
@@ -19,6 +20,8 @@ internal val flowModule: Module = module {
     factory { PinAttemptCounter(get<Translator>()) }
 
     factory { PostPinScreenUtils() }
+
+    factory { RefreshAuthUseCase(get(), get(), get(), get(), get(), get()) }
 
     factory { PinScreenInput(get<Haptics>()) }
 

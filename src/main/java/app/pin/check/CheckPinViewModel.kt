@@ -5,7 +5,7 @@ import my.beeline.hub.ui.auth.pin.domain.PinBuilder
 import app.flow.DeeplinkResolver
 import app.pin.keyboard.PinIndicatorState
 import app.pin.keyboard.PinKeyboardState
-import app.result.Fetcher
+import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase
 import app.screens3.ScreenNavigator
 import app.startup.StartupTracking
 import app.viewmodel2.ScopedViewModel
@@ -123,11 +123,11 @@ internal class CheckPinViewModel(
         ) }
 
         deps.useCases.userTypeUseCase.policy.update()
-        val result = deps.useCases.firstRepo.fetch()
+        val result = deps.useCases.firstRepo.execute()
         when (result) {
             // Loading is not reset on success. Navigation runs after session validation and the
             // user type sync, in that order.
-            Fetcher.Result.Success -> {
+            RefreshAuthUseCase.Result.Success -> {
                 analytics.logEvent(Event(name = "login_code_success"))
 
                 scope.launch {
@@ -146,7 +146,7 @@ internal class CheckPinViewModel(
                 }
             }
 
-            is Fetcher.Result.Error -> {
+            is RefreshAuthUseCase.Result.Error -> {
                 deps.repo.repo.pinState.vibrate(300.milliseconds)
                 // On failure the entered digits are dropped and loading ends, so the user can type
                 // again.

@@ -33,6 +33,7 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.simplyModule
 import my.beeline.hub.bellefen.di.belleFenModule
 import my.beeline.hub.contacts.di.contactModule
 import mnp.di.MnpModule
+import app.di.modules3.flowModule
 import my.beeline.hub.core_identification.di.CoreIdentificationModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -99,6 +100,8 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(rootModule)
     // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
     modules(MnpModule.module)
+    modules(flowModule)
+    modules(app.di25.AppModules.module)
     modules(ratingModule)
     modules(simplyModule)
     modules(placeholderModule)
