@@ -3,13 +3,13 @@ package startsession
 import java.util.Locale
 
 import my.beeline.hub.data.preferences.Preferences
-import localization.LocalizationCache
+import my.beeline.hub.localization.LocalizationCacheUpdater as CacheUpdater
 
 /**
  * Обновляет кэш локализации при старте сессии
  **/
 class LocalizationCacheUpdater(
-    private val repository: LocalizationCache,
+    private val repository: CacheUpdater,
     private val preferences: Preferences,
 ) {
 
@@ -35,8 +35,8 @@ class LocalizationCacheUpdater(
         // Each cache result maps one-to-one onto a LocalizationResult; a result of no known kind
         // counts as an unknown error.
         return when (repository.update(languageCode, false)) {
-            is LocalizationCache.LoadResult.NetworkError -> LocalizationResult.NetworkError
-            is LocalizationCache.LoadResult.Success -> LocalizationResult.Success
+            is CacheUpdater.Result.Error -> LocalizationResult.NetworkError
+            is CacheUpdater.Result.Success -> LocalizationResult.Success
             else -> LocalizationResult.UnknownError
         }
     }

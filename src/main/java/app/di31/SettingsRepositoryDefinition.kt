@@ -1,6 +1,5 @@
 package app.di31
 
-import localization.LocalizationCache
 import startsession.LocalizationCacheUpdater
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.core.parameter.ParametersHolder
@@ -16,7 +15,7 @@ internal class SettingsRepositoryDefinition : Function2<Scope, ParametersHolder,
         p2: ParametersHolder
     ): LocalizationCacheUpdater {
         return LocalizationCacheUpdater(
-            repository = p1.get<LocalizationCache>(),
+            repository = p1.get(),
             preferences = p1.get<Preferences>()
         )
     }

@@ -1,6 +1,6 @@
 package language.data
 
-import localization.LocalizationCache
+import my.beeline.hub.localization.LocalizationCacheUpdater
 import my.beeline.hub.data.preferences.Preferences
 
 /**
@@ -9,13 +9,13 @@ import my.beeline.hub.data.preferences.Preferences
  */
 class LanguageLocalStorage(
     private val preferences: Preferences,
-    private val localizationCache: LocalizationCache,
+    private val localizationCache: LocalizationCacheUpdater,
 ) {
     fun setAppLanguage(code: String) {
         preferences.appLanguage = code
     }
 
     /** modified = true forces the reload even when texts for the language are cached. */
-    suspend fun updateLanguage(language: String, modified: Boolean): LocalizationCache.LoadResult =
+    suspend fun updateLanguage(language: String, modified: Boolean): LocalizationCacheUpdater.Result =
         localizationCache.update(language, modified)
 }

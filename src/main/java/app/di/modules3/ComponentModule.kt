@@ -7,6 +7,7 @@ import app.flow.PinAttemptCounter
 import app.flow.PinScreenInput
 import app.flow.PostPinScreenUtils
 import app.haptics.Haptics
+import app.haptics.VibratorHaptics
 import localization.Translator
 import my.beeline.hub.deeplink.DeeplinkHolder
 import org.koin.core.module.Module
@@ -22,6 +23,8 @@ internal val flowModule: Module = module {
     factory { PostPinScreenUtils() }
 
     factory { RefreshAuthUseCase(get(), get(), get(), get(), get(), get()) }
+
+    factory<Haptics> { VibratorHaptics(get()) }
 
     factory { PinScreenInput(get<Haptics>()) }
 

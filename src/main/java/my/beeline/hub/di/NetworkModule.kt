@@ -76,6 +76,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import app.telco.api.VersionApi
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import org.apache.http.conn.ssl.AllowAllHostnameVerifier
@@ -133,6 +134,7 @@ val networkModule = module {
     single { provideChatRestAPIService(get(Constants.RetrofitType.CHAT_RETROFIT)) }
     single { provideBalanceApi(get(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT)) }
     single { get<Retrofit>(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT).create(SimplyCardsService::class.java) }
+    single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(VersionApi::class.java) }
 
     single(Constants.OkHttpClientType.CHAT) { provideChatOkHttpClient(get(Constants.OkHttpClientType.BASE), get()) }
     single(Constants.OkHttpClientType.SIMPLY) { provideSimplyOkHttpClient(get(Constants.OkHttpClientType.BASE), get(), get()) }
