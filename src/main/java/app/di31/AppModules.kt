@@ -9,7 +9,6 @@ import org.koin.dsl.module
  */
 val appModule = module {
     factory(definition = SettingsRepositoryDefinition())
-    factory(definition = CoreRepositoryDefinition())
     factory(definition = UseCaseDefinition())
     factory(definition = PreferencesStoreDefinition())
     factory(definition = ApiDefinition())
