@@ -1,11 +1,13 @@
 package app.di.modules3
 
+import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase
 import app.feature.contract.AddressFeatureContract
 import app.flow.DeeplinkResolver
 import app.flow.PinAttemptCounter
 import app.flow.PinScreenInput
 import app.flow.PostPinScreenUtils
 import app.haptics.Haptics
+import app.haptics.VibratorHaptics
 import localization.Translator
 import my.beeline.hub.deeplink.DeeplinkHolder
 import org.koin.core.module.Module
@@ -19,6 +21,10 @@ internal val flowModule: Module = module {
     factory { PinAttemptCounter(get<Translator>()) }
 
     factory { PostPinScreenUtils() }
+
+    factory { RefreshAuthUseCase(get(), get(), get(), get(), get(), get()) }
+
+    factory<Haptics> { VibratorHaptics(get()) }
 
     factory { PinScreenInput(get<Haptics>()) }
 
