@@ -31,6 +31,7 @@ import my.beeline.hub.coredata.models.StrDate
 import my.beeline.hub.data.briretec.BriretecApi
 import my.beeline.hub.data.games.GamesAPI
 import my.beeline.hub.data.hitter.HitterApi
+import my.beeline.hub.data.repository.ErrorHandler
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.models.custom.simply.SimplyResultCallAdapter
 import my.beeline.hub.data.payment.PaymentAPI
@@ -105,6 +106,8 @@ val networkModule = module {
     single { provideNonAuthAPIService(get()) }
 
     single { provideNonAuthAPIRxService(get()) }
+
+    single { ErrorHandler(get()) }
 
     single(Constants.OkHttpClientType.BASE) { provideBaseOkHttpClient(androidContext(), get(), get(), get(), get(), get(), get()) }
     single { provideHttpLoggingInterceptor() }

@@ -18,6 +18,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.PreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
+import my.beeline.hub.data.preferences.TelcoPreferences
 import my.beeline.hub.data.preferences.TelcoPreferencesImpl
 import my.beeline.hub.data.tutorial.TutorialPreferences
 import my.beeline.hub.data.tutorial.TutorialRepository
@@ -70,6 +71,7 @@ val preferencesModule = module {
 
     singleOf(::TelcoPreferencesImpl) {
         createdAtStart()
+        bind<TelcoPreferences>()
     }
 }
 
