@@ -2,13 +2,13 @@ package my.beeline.hub.data.repository.core.contact
 
 import android.content.Context
 import android.provider.ContactsContract
-import app.core.callback.ResultCallback
+import my.beeline.hub.crash.CrashLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ContactPhoneRepositoryImpl(
     private val context: Context,
-    private val crashLogger: ResultCallback
+    private val crashLogger: CrashLogger
 ) : ContactPhoneRepository {
 
     /**
@@ -35,7 +35,7 @@ class ContactPhoneRepositoryImpl(
             }
             phones
         } catch (exc: Exception) {
-            crashLogger.onError(exc)
+            crashLogger.recordException(exc)
             emptyMap()
         }
     }

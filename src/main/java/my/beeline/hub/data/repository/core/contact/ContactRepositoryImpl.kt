@@ -5,14 +5,14 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
-import app.core.callback.ResultCallback
+import my.beeline.hub.crash.CrashLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import my.beeline.hub.data.models.contacts.Contact
 
 class ContactRepositoryImpl(
     private val context: Context,
-    private val crashLogger: ResultCallback
+    private val crashLogger: CrashLogger
 ) : ContactRepository {
 
     override suspend fun getContacts(): List<Contact> = withContext(Dispatchers.IO) {
@@ -74,7 +74,7 @@ class ContactRepositoryImpl(
 
         } catch (exc: Exception) {
             // Any failure is reported to the crash logger and the caller gets an empty list.
-            crashLogger.onError(exc)
+            crashLogger.recordException(exc)
             emptyList()
         }
     }
