@@ -53,6 +53,10 @@ object DorteDorNetworkModule {
                 .create(VelviViaApi::class.java)
         }
         single {
+            provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), false), get(), get(), get())
+                .create(app.velvivia.api.ServiceRedirectApi::class.java)
+        }
+        single {
             provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
                 .create(pay.transport.TolemApi::class.java)
         }

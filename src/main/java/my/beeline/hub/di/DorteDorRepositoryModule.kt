@@ -32,6 +32,7 @@ val dorteDorRepositoryModule = module {
     // DorteDorAPINoRedirect are different types. The untyped get calls are resolved from the
     // constructor parameter types.
     single { DorteDorRepositoryImpl(get<DorteDorAPI>(), get<DorteDorAPINoRedirect>(), get(), get<Preferences>(), get()) } bind DorteDorRepository::class
+    single { my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl(get(), get(), get(), get<Preferences>(), get()) } bind my.beeline.hub.data.repository.velviVia.DorteDorRepository::class
     single { TelneRoCategoryRepositoryImpl(get<VelviViaApi>(), get<Preferences>(), get(), get()) } bind TelneRoCategoryRepository::class
     single { TelneRoTicketsRepositoryImpl(get<VelviViaApi>(), get<Preferences>(), get(), get()) } bind TelneRoTicketsRepository::class
     // Built from SimplyApi only, with no Preferences or other shared dependencies.
