@@ -1,6 +1,6 @@
 package my.beeline.hub.data.hitter
 
-import app.account.AccountInfo2
+import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.device3.TokenProvider
 import app.money.Success
 import my.beeline.hub.data.hitter.models.MelodiesResponse
@@ -10,7 +10,7 @@ import my.beeline.hub.data.hitter.models.PlaylistsResponse
 
 class HitterRepositoryImpl(
     private val hitterApi: HitterApi,
-    private val accountHolder: AccountInfo2,
+    private val accountHolder: AccountHolder,
     deviceIdProvider: TokenProvider
 ):
     HitterRepository {
@@ -24,7 +24,7 @@ class HitterRepositoryImpl(
     private var playlistsData:PlaylistsResponse?=null
 
     private fun getAccount(): String {
-       return accountHolder.getSubAccount()
+       return accountHolder.subAccount
     }
 
     override suspend fun getAllPlaylists(forceUpdate:Boolean): PlaylistsResponse? {
