@@ -10,7 +10,7 @@ import app.esim.portation.MnpApi
 import app.game.play.FreeGameAnalytics
 import app.identification.IdentificationApi
 import app.network4.FttbDiagnosticService
-import app.network4.PasswordResetService
+import my.beeline.hub.network.NonAuthApi
 import app.resolve.LazyValueHolderImpl
 import app.screens3.ScreenNavigator
 import app.analytics3.AnalyticsTracker
@@ -99,7 +99,7 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
 
         8 -> RestorePasswordRepositoryImpl(
             scope.get<Gson>(),
-            scope.get<PasswordResetService>()
+            scope.get<NonAuthApi>()
         )
 
         9 -> FmcStatusRepositoryImpl(scope.get<FttbDiagnosticService>())

@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.auth.RouterConfigResponse
 import my.beeline.hub.data.models.auth.VerifySmsRequest
 import my.beeline.hub.data.models.auth.VerifySmsResponse
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import app.network4.PasswordResetService
+import my.beeline.hub.network.NonAuthApi
 import okhttp3.ResponseBody
 
 /**
@@ -16,11 +16,11 @@ import okhttp3.ResponseBody
  */
 class RestorePasswordRepositoryImpl(
     gson: Gson,
-    private val api: PasswordResetService
+    private val api: NonAuthApi
 ) : BaseRepositoryImpl(gson), RestorePasswordRepository {
 
     override suspend fun requestEmail(account: String): ResponseBody =
-        api.sendResetEmailVerification(account)
+        api.verifyEmail(account)
 
     override suspend fun requestSms(account: String): ResponseBody =
         api.requestSms(account)
@@ -32,10 +32,10 @@ class RestorePasswordRepositoryImpl(
      * The code is sent in the request body and the account separately.
      */
     override suspend fun verifySms(account: String, code: String): VerifySmsResponse =
-        api.verifyResetOtp(account, VerifySmsRequest(code))
+        api.verifySms(account, VerifySmsRequest(code))
 
     override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): ResetPasswordResponse =
-        api.resetPassword(resetPasswordRequest)
+        api.reset(resetPasswordRequest)
 
     override suspend fun getRouterConfigurationStatus(taskId: Long): RouterConfigResponse {
         return api.getRouterConfigurationStatus(taskId)
