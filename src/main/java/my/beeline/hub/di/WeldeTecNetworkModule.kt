@@ -7,6 +7,7 @@ import my.beeline.hub.network.weldetec.SolsaRixApi
 import my.beeline.hub.network.weldetec.OrdersHistoryApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import weldetec.api.ContactNumberApi
 
 /**
  * Each API is a single, so Retrofit builds one proxy per interface for the app lifetime; all
@@ -24,6 +25,8 @@ val weldeTecNetworkModule = module {
     single { provideOrderHistoryAPI(get()) }
 
     single { provideChangeContactAPI(retrofit = get()) }
+
+    single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(ContactNumberApi::class.java) }
 }
 
 /**
