@@ -10,6 +10,13 @@ import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.feature.mobileid.MobileIdOAuthViewModel
 import my.beeline.hub.feature.mobileid.api.UrlBuilder
 import okhttp3.OkHttpClient
+import app.environment.EnvironmentUrlStore
+import hub.auth.api.MobileIdTokenApi
+import hub.auth.api.UserTypeApi
+import my.beeline.hub.analytics.AnalyticsScreen
+import my.beeline.hub.di.Constants
+import my.beeline.hub.feature.mobileid.api.MobileIdApi
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -27,7 +34,11 @@ val mobileIdModule = module {
     // The three unnamed gets resolve by constructor parameter type, in the order UrlProvider,
     // Storage, Preferences.
     factory<UrlBuilder> { AuthUrlBuilder(get(), get(), get()) }
-    factory { MobileIdAuthenticatorImpl(get(), get(), get(), get(), get(), get()) }
+    factory<MobileIdApi> { MobileIdAuthenticatorImpl(get(), get(), get(), get(), AnalyticsScreen(get()), get()) }
+    single<Storage> { EnvironmentUrlStore(get()) }
+    single(named("MobileID")) { createRetrofit(Environment2.MobileIdEnvironment.instance, get(Constants.OkHttpClientType.BASE), get(), get()) }
+    single { get<Retrofit>(named("MobileID")).create(MobileIdTokenApi::class.java) }
+    single { get<Retrofit>().create(UserTypeApi::class.java) }
     factory { MobileIdDataSources(get(), get()) }
     factory { MobileIdModule(get(), get(), get(), get()) }
     // The explicit type argument pins the lookup to MobileIdAuthApi instead of relying on

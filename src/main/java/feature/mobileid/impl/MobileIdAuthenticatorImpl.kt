@@ -19,14 +19,14 @@ import app.money.Failure
 import app.money.Success
 import retrofit2.HttpException
 import retrofit2.Response as ApiResponse
-import tracking.AnalyticsTracker
+import my.beeline.hub.analytics.AnalyticsScreen
 
 internal class MobileIdAuthenticatorImpl(
     private val authApi: MobileIdTokenApi,
     internal val preferences: Preferences,
     private val stringProvider: Translator,
     private val userTypeApi: UserTypeApi,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AnalyticsScreen,
     private val notificationSystem: NotificationSystemService,
 ) : MobileIdApi {
 
@@ -101,7 +101,7 @@ internal class MobileIdAuthenticatorImpl(
             "isAgnostic" to userType.isAgnostic,
             "isFttb" to userType.isFttb
         )
-        analyticsTracker.track("user_type", tags)
+        analyticsTracker.reportEvent("user_type", tags)
         // Agnostic users get a fixed type and skip the per-number getUserType lookup.
         if (userType.isAgnostic) {
             preferences.saveUserType(msisdn, "FULL_AGNOSTIC")
@@ -219,7 +219,7 @@ internal class MobileIdAuthenticatorImpl(
      * A null message is kept in the event map, so success events carry a null message entry.
      */
     internal fun trackAuthEvent(requestName: String, status: String, message: String?) {
-        analyticsTracker.track(
+        analyticsTracker.reportEvent(
                 requestName,
                 mapOf(
                     "status" to status,

@@ -3,6 +3,7 @@
 package my.beeline.hub.app.di
 
 import android.app.Application
+import app.mobileid.di.mobileIdModule
 import app.payments.placeholder.placeholderModule
 import my.beeline.hub.beta.di.betaModule
 import my.beeline.hub.di.DorteDorNetworkModule
@@ -85,6 +86,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(reviewModule)
     modules(mainFeatureAnalyticsModule)
     modules(interactorModule)
+    modules(mobileIdModule)
     modules(deeplinkModule)
     modules(localizationModule)
     modules(contactModule)
