@@ -2,6 +2,13 @@
 
 package my.beeline.hub.di
 
+import app.banner.BannerActionHandler
+import app.banner.DataSource
+import app.banner.ScreenDependencies
+import app.banner.SessionStore
+import app.dashboard3.BannerUseCase
+import app.dashboard3.PermissionPromptState
+import app.di33.NotificationModule
 import my.beeline.hub.domain.GetBannersUseCase
 import my.beeline.hub.ui.main.MainViewModel
 import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
@@ -44,6 +51,13 @@ val mainModule = module {
     factory { GetBannersUseCase(get(), get(), get()) }
     factory { AcceptBannerUseCase(get(), get()) }
     factory { HasRouterConfigurationUseCase(get()) }
+    includes(NotificationModule.module)
+    factory { SessionStore(get(), get()) }
+    factory { PermissionPromptState() }
+    factory { BannerUseCase(get(), get(), get()) }
+    factory { BannerActionHandler(get()) }
+    factory { DataSource(get(), get(), get()) }
+    factory { ScreenDependencies(get(), get(), get(), get(), get(), get(), get()) }
 
     // Koin ties each viewModel instance to its owner's ViewModelStore, so it survives
     // configuration changes and is cleared with that owner.

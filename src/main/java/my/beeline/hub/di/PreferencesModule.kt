@@ -14,6 +14,8 @@ import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl
 import my.beeline.hub.data.preferences.MainAuthPreferences
 import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
+import my.beeline.hub.data.preferences.NotificationPermissionPreferences
+import my.beeline.hub.data.preferences.NotificationPermissionPreferencesImpl
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.PreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
@@ -68,6 +70,8 @@ val preferencesModule = module {
     single<ChatPreferences> { ChatPreferencesImpl(get()) }
 
     single<AccountHolder> { AccountPreferences(get()) }
+
+    single<NotificationPermissionPreferences> { NotificationPermissionPreferencesImpl(get()) }
 
     singleOf(::TelcoPreferencesImpl) {
         createdAtStart()

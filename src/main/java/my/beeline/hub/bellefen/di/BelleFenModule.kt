@@ -1,5 +1,6 @@
 package my.beeline.hub.bellefen.di
 
+import injection.AppModule
 import my.beeline.hub.bellefen.BelleFenApi
 import my.beeline.hub.bellefen.BelleFenReporter
 import my.beeline.hub.bellefen.BelleFenReporterImpl
@@ -13,6 +14,7 @@ import retrofit2.Retrofit
  * shared Retrofit instance.
  */
 val belleFenModule = module {
+    includes(AppModule.module)
     singleOf(::BelleFenReporterImpl) { bind<BelleFenReporter>() }
 
     single<BelleFenApi> {

@@ -2,6 +2,7 @@
 
 package my.beeline.hub.analytics.beeline.di
 
+import app.analytics4.ApplicationHolder
 import android.content.Context
 import app.device3.DeviceIdProvider
 import app.device3.TokenProvider
@@ -26,6 +27,7 @@ val beelineAnalyticsModule = module {
     // injection.
     singleOf(::BeelineAnalyticsRepositoryImpl) { bind<BeelineAnalyticsRepository>() }
     factoryOf(::PendingUploader)
+    factory { ApplicationHolder(get()) }
     single<TokenProvider> { DeviceIdProvider(get()) }
     single<UserDataPreferences> {
         UserDataPreferencesImpl(get())
