@@ -14,10 +14,13 @@ import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl
 import my.beeline.hub.data.preferences.MainAuthPreferences
 import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
+import my.beeline.hub.data.preferences.NotificationPermissionPreferences
+import my.beeline.hub.data.preferences.NotificationPermissionPreferencesImpl
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.PreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
+import my.beeline.hub.data.preferences.TelcoPreferences
 import my.beeline.hub.data.preferences.TelcoPreferencesImpl
 import my.beeline.hub.data.tutorial.TutorialPreferences
 import my.beeline.hub.data.tutorial.TutorialRepository
@@ -68,8 +71,11 @@ val preferencesModule = module {
 
     single<AccountHolder> { AccountPreferences(get()) }
 
+    single<NotificationPermissionPreferences> { NotificationPermissionPreferencesImpl(get()) }
+
     singleOf(::TelcoPreferencesImpl) {
         createdAtStart()
+        bind<TelcoPreferences>()
     }
 }
 
