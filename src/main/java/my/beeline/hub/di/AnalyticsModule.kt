@@ -49,4 +49,5 @@ val mainFeatureAnalyticsModule: Module = module {
     // SuperPowerAnalytics or BorrowMoneyAnalytics is seen by another caller.
     factory { SuperPowerAnalytics(get(), get()) }
     factory { BorrowMoneyAnalytics(get(), get()) }
+    MainFeatureAnalyticsModuleBlock.instance(this)
 }
