@@ -1,5 +1,6 @@
 package di3
 
+import consumption.ConsumptionContract
 import org.koin.dsl.module
 
 /**
@@ -8,7 +9,7 @@ import org.koin.dsl.module
  */
 val AppModule = module {
     factory(definition = PresenterFactory())
-    factory(definition = InteractorFactory())
+    factory<ConsumptionContract.ScreenFactory>(definition = InteractorFactory())
     factory(definition = StoreFactory())
     factory(definition = ServicesFactory())
     factory(definition = RepositoryFactory())

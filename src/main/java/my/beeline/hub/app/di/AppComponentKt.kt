@@ -101,6 +101,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(MnpModule.module)
     modules(ratingModule)
     modules(simplyModule)
+    modules(di3.AppModule)
     modules(placeholderModule)
     modules(torlaNixModule)
     modules(oldMessengerModule)
