@@ -1,5 +1,6 @@
 package di3
 
+import app.data.source.ItemSource
 import consumption.ConsumptionContract
 import org.koin.dsl.module
 
@@ -14,5 +15,5 @@ val AppModule = module {
     factory(definition = ServicesFactory())
     factory(definition = RepositoryFactory())
     factory(definition = UseCaseFactory())
-    single(definition = SingleRepositoryFactory())
+    single<ItemSource>(definition = SingleRepositoryFactory())
 }

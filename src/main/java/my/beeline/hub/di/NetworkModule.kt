@@ -133,6 +133,7 @@ val networkModule = module {
     single { provideChatRestAPIService(get(Constants.RetrofitType.CHAT_RETROFIT)) }
     single { provideBalanceApi(get(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT)) }
     single { get<Retrofit>(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT).create(SimplyCardsService::class.java) }
+    single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(app.data.source.PostpaidApi::class.java) }
 
     single(Constants.OkHttpClientType.CHAT) { provideChatOkHttpClient(get(Constants.OkHttpClientType.BASE), get()) }
     single(Constants.OkHttpClientType.SIMPLY) { provideSimplyOkHttpClient(get(Constants.OkHttpClientType.BASE), get(), get()) }
