@@ -1,5 +1,7 @@
 package my.beeline.hub.di
 
+import app.providers.DefaultMainScreenProvider as MainScreenFactoryProvider
+import app.providers.MainScreenProvider
 import my.beeline.hub.core_identification.DefaultIdentificationScreenProvider
 import my.beeline.hub.core_identification.IdentificationScreenProvider
 import my.beeline.hub.feature.api.StubLaunchScreenProvider
@@ -33,6 +35,8 @@ val navigationModule = module {
     singleOf(::DefaultLaunchScreenProvider) { bind<StubLaunchScreenProvider>() }
 
     singleOf(::DefaultMainScreenProvider) { bind<StubMainScreenProvider>() }
+
+    singleOf(::MainScreenFactoryProvider) { bind<MainScreenProvider>() }
 
     singleOf(::DefaultCreatePinScreenProvider) { bind<CreatePinProvider>() }
 
