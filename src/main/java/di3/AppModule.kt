@@ -1,5 +1,7 @@
 package di3
 
+import app.data.source.ItemSource
+import consumption.ConsumptionContract
 import org.koin.dsl.module
 
 /**
@@ -8,10 +10,10 @@ import org.koin.dsl.module
  */
 val AppModule = module {
     factory(definition = PresenterFactory())
-    factory(definition = InteractorFactory())
+    factory<ConsumptionContract.ScreenFactory>(definition = InteractorFactory())
     factory(definition = StoreFactory())
     factory(definition = ServicesFactory())
     factory(definition = RepositoryFactory())
     factory(definition = UseCaseFactory())
-    single(definition = SingleRepositoryFactory())
+    single<ItemSource>(definition = SingleRepositoryFactory())
 }

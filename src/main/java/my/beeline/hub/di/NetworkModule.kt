@@ -138,6 +138,7 @@ val networkModule = module {
     single { provideBalanceApi(get(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT)) }
     single { get<Retrofit>(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT).create(SimplyCardsService::class.java) }
     single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(VersionApi::class.java) }
+    single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(app.data.source.PostpaidApi::class.java) }
 
     single(Constants.OkHttpClientType.CHAT) { provideChatOkHttpClient(get(Constants.OkHttpClientType.BASE), get()) }
     single(Constants.OkHttpClientType.SIMPLY) { provideSimplyOkHttpClient(get(Constants.OkHttpClientType.BASE), get(), get()) }

@@ -106,6 +106,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(app.di25.AppModules.module)
     modules(ratingModule)
     modules(simplyModule)
+    modules(di3.AppModule)
     modules(placeholderModule)
     modules(torlaNixModule)
     modules(oldMessengerModule)
