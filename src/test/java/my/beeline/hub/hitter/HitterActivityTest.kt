@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.account.AccountInfo2
+import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.device3.TokenProvider
 import app.money.ApiResult
 import app.money.Failure
@@ -81,9 +81,9 @@ class HitterActivityTest {
                     }, get())
                 }
                 single<HitterRepository> {
-                    HitterRepositoryImpl(api, object : AccountInfo2 {
-                        override fun getMainAccount() = ""
-                        override fun getSubAccount() = ""
+                    HitterRepositoryImpl(api, object : AccountHolder {
+                        override val account = ""
+                        override val subAccount get() = ""
                     }, TokenProvider { "dev-1" })
                 }
             })

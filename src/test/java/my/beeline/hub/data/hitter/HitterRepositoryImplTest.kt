@@ -1,6 +1,6 @@
 package my.beeline.hub.data.hitter
 
-import app.account.AccountInfo2
+import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.device3.TokenProvider
 import app.money.ApiResult
 import app.money.Failure
@@ -30,9 +30,9 @@ class HitterRepositoryImplTest {
         override suspend fun getPlaylist(playlistId: String, deviceId: String): ApiResult<PlaylistResponse> = Failure<PlaylistResponse>(404, null).also { calls += "playlist $playlistId" }
         override suspend fun getPlaylist(playlistId: String): ApiResult<PlaylistResponse> = Failure<PlaylistResponse>(404, null).also { calls += "playlist $playlistId" }
     }
-    private val repository: HitterRepository = HitterRepositoryImpl(api, object : AccountInfo2 {
-        override fun getMainAccount() = "7001112233"
-        override fun getSubAccount() = signedIn
+    private val repository: HitterRepository = HitterRepositoryImpl(api, object : AccountHolder {
+        override val account = "7001112233"
+        override val subAccount get() = signedIn
     }, TokenProvider { "dev-1" })
 
     @Test
