@@ -109,7 +109,7 @@ public final class ScreenRouter implements AddressFeatureContract {
         ScreenKind currentMode = this.mode;
         if(currentMode == null) {
             router = this.host;
-            router.replaceStack(this.resultSource.provideMainScreen());
+            router.newRootChainOf(this.resultSource.provideMainScreen());
         }
         else if(currentMode == ScreenKind.NATIVE_SCREEN) {
             router = this.host;
@@ -120,7 +120,7 @@ public final class ScreenRouter implements AddressFeatureContract {
             // Pending state is cleared before navigating so the target cannot be delivered twice.
             this.pendingResult = null;
             this.mode = null;
-            router.replaceStack(this.resultSource.provideMainScreen(), target);
+            router.newRootChainOf(this.resultSource.provideMainScreen(), target);
         }
         else if(currentMode == ScreenKind.WEB_VIEW) {
             this.mode = null;

@@ -16,8 +16,10 @@ import hub.auth.api.UserTypeApi
 import my.beeline.hub.analytics.AnalyticsScreen
 import my.beeline.hub.di.Constants
 import my.beeline.hub.feature.mobileid.api.MobileIdApi
+import my.beeline.hub.feature.mobileid.api.OAuthLauncher
 import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import app.mobileid.usecase.MobileIdAuthApi
@@ -29,7 +31,7 @@ import app.mobileid.usecase.MobileIdModule
 
 val mobileIdModule = module {
     // Factories return a new instance on every get, so only MobileIdStore is shared.
-    factory { UriCodeExtractor() }
+    factory { UriCodeExtractor() } bind MobileIdAuthApi::class
     factory<UrlProvider> { AppUrlProvider(get()) }
     // The three unnamed gets resolve by constructor parameter type, in the order UrlProvider,
     // Storage, Preferences.
@@ -46,7 +48,7 @@ val mobileIdModule = module {
     factory { MobileIdServiceHolder(get<MobileIdAuthApi>()) }
     factory { MobileIdNetworkDeps(get(), get()) }
     factory { MobileIdLoginInteractor(get(), get(), get(), get()) }
-    single { MobileIdStore() }
+    single { MobileIdStore() } bind OAuthLauncher::class
     // The third argument is a String resolved from the graph or from parameters passed at
     // injection, and it fails if neither supplies one.
     viewModel { MobileIdOAuthViewModel(get(), get(), get<String>()) }

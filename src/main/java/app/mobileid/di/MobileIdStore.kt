@@ -1,7 +1,18 @@
 package app.mobileid.di
 
+import java.util.UUID
+import my.beeline.hub.feature.mobileid.api.OAuthLauncher
+
 /**
- * The mobile-ID feature's one shared object: `mobileIdModule` registers it as its only single,
- * and no caller reads a member of it.
+ * The mobile-ID feature's one shared object (`mobileIdModule`'s only single): the trace id that the
+ * login, OAuth and PIN screens send as "trace_id"; `start` begins a new trace.
  */
-class MobileIdStore
+class MobileIdStore : OAuthLauncher {
+    private var traceId: String = UUID.randomUUID().toString()
+
+    override fun redirectUrl(): String = traceId
+
+    override fun start() {
+        traceId = UUID.randomUUID().toString()
+    }
+}

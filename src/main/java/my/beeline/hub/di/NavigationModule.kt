@@ -2,6 +2,10 @@ package my.beeline.hub.di
 
 import app.providers.DefaultMainScreenProvider as MainScreenFactoryProvider
 import app.providers.MainScreenProvider
+import app.di30.DefaultStorageProvider
+import app.di30.StorageProvider
+import app.di22.ResultProviderFactory
+import app.pin.create.ScreenProvider
 import my.beeline.hub.core_identification.DefaultIdentificationScreenProvider
 import my.beeline.hub.core_identification.IdentificationScreenProvider
 import my.beeline.hub.feature.api.StubLaunchScreenProvider
@@ -38,7 +42,11 @@ val navigationModule = module {
 
     singleOf(::MainScreenFactoryProvider) { bind<MainScreenProvider>() }
 
+    singleOf(::DefaultStorageProvider) { bind<StorageProvider>() }
+
     singleOf(::DefaultCreatePinScreenProvider) { bind<CreatePinProvider>() }
+
+    singleOf(::ResultProviderFactory) { bind<ScreenProvider>() }
 
     singleOf(::DefaultObteTecProvider) { bind<ObteTecProvider>() }
 

@@ -27,6 +27,10 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import serviceagreement.ServiceAgreementViewModel
+import agreementdata.AgreementRepository
+import agreementdata.OpenServiceListener
+import data.agreement.AgreementLoader
+import data.agreement.AgreementSaver
 import settings.FavoriteSettingsViewModel
 import showcase.favorites.TopActionsRepository
 
@@ -83,5 +87,9 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.factory { params -> FavoriteSettingsViewModel(params.get(), get(), get(), get(), get(), get()) }
         // The partners' agreement (PartnersAgreementPresenter injects it)
         module.factoryOf(::ServiceAgreementViewModel)
+        module.factoryOf(::AgreementLoader)
+        module.factoryOf(::AgreementSaver)
+        module.factory<AgreementRepository.AgreementListener> { OpenServiceListener(get()) }
+        module.factoryOf(::AgreementRepository)
     }
 }
