@@ -1,6 +1,6 @@
 package app.datasource;
 
-import app.account.AccountInfo2;
+import my.beeline.hub.coredata.accountprefs.AccountHolder;
 
 import app.device3.TokenProvider;
 
@@ -33,12 +33,12 @@ import my.beeline.hub.showcase.models.sportRails.TalroVoAlarmBody;
  * calls either go to the public API keyed by accountId or fail with 401.
  */
 public final class RoutingDataSource implements AccountDataSource {
-    public final AccountInfo2 accountPrefs;
+    public final AccountHolder accountPrefs;
     public final String accountId;
     public final ShowcasePublicApi localSource;
     public final ShowcaseApi remoteSource;
 
-    public RoutingDataSource(ShowcaseApi remoteSource, ShowcasePublicApi localSource, AccountInfo2 accountPrefs, TokenProvider tokenProvider) {
+    public RoutingDataSource(ShowcaseApi remoteSource, ShowcasePublicApi localSource, AccountHolder accountPrefs, TokenProvider tokenProvider) {
         this.remoteSource = remoteSource;
         this.localSource = localSource;
         this.accountPrefs = accountPrefs;

@@ -9,6 +9,7 @@ import app.banner.SessionStore
 import app.dashboard3.BannerUseCase
 import app.dashboard3.PermissionPromptState
 import app.di33.NotificationModule
+import app.devicedata.DeviceDataCollector
 import my.beeline.hub.domain.GetBannersUseCase
 import my.beeline.hub.ui.main.MainViewModel
 import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
@@ -58,6 +59,7 @@ val mainModule = module {
     factory { BannerActionHandler(get()) }
     factory { DataSource(get(), get(), get()) }
     factory { ScreenDependencies(get(), get(), get(), get(), get(), get(), get()) }
+    single { DeviceDataCollector() }
 
     // Koin ties each viewModel instance to its owner's ViewModelStore, so it survives
     // configuration changes and is cleared with that owner.

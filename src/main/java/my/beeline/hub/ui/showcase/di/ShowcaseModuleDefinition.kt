@@ -31,6 +31,12 @@ import agreementdata.AgreementRepository
 import agreementdata.OpenServiceListener
 import data.agreement.AgreementLoader
 import data.agreement.AgreementSaver
+import app.datasource.AccountDataSource
+import app.datasource.RoutingDataSource
+import app.datasource.ShowcaseApi
+import app.datasource.ShowcasePublicApi
+import my.beeline.hub.di.Constants
+import retrofit2.Retrofit
 import settings.FavoriteSettingsViewModel
 import showcase.favorites.TopActionsRepository
 
@@ -55,6 +61,11 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
             topActionsShowcaseModule,
             sportShowcaseModule,
         )
+
+        // The showcase API of its use cases, on the app's api-result Retrofit
+        module.single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(ShowcaseApi::class.java) }
+        module.single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(ShowcasePublicApi::class.java) }
+        module.single<AccountDataSource> { RoutingDataSource(get(), get(), get(), get()) }
 
         // Use cases
         module.factoryOf(::RefreshShowcaseUseCase)

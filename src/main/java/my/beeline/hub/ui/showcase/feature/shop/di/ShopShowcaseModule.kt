@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.shop.di
 
-import ui.showcase.shop.ShopViewModel
+import my.beeline.hub.ui.showcase.feature.shop.ShopViewModel
 import my.beeline.hub.ui.showcase.feature.shop.domain.ShopInteractor
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.DefaultShopShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopShowcaseComponent
