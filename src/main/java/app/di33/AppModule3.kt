@@ -38,7 +38,7 @@ import my.beeline.hub.performance.shared.PerformanceService as Config
 import weldetec.WeldeTecSettings
 import weldetec.FmcOffersUseCase
 import localization.Translator
-import navigation.ActionCallback
+import my.beeline.hub.feature.messenger.domain.IsBetaEnabledUseCase
 import navigation4.AccountSource
 import navigation4.Router
 import bellefen.ReportSink
@@ -154,7 +154,7 @@ internal object AppModule3 {
             return MainViewModel(
                 p1.get<Preferences>(), p1.get<NotificationsRepository>(), p1.get<ScreenDependencies>(),
                 p1.get<DeviceDataCollector>(),
-                p1.get<ActionCallback>(),
+                p1.get<IsBetaEnabledUseCase>(),
                 p1.get<Config>()
             )
         }

@@ -24,7 +24,7 @@ import my.beeline.hub.analytics.beeline.BeelineAnalyticsWorkManager
 import my.beeline.hub.data.models.BannerResponse
 import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
-import navigation.ActionCallback
+import my.beeline.hub.feature.messenger.domain.IsBetaEnabledUseCase
 import tariff.AccessType
 import my.beeline.hub.trace.PinSuccessToMainTrace as PinSuccessToMainTiming
 import my.beeline.hub.performance.shared.PerformanceService as Config
@@ -39,7 +39,7 @@ internal class MainViewModel(
     internal val notificationsRepository: NotificationsRepository,
     val dependencies: ScreenDependencies,
     private val screenRouter: DeviceDataCollector,
-    val messagesSource: ActionCallback,
+    val messagesSource: IsBetaEnabledUseCase,
     config: Config
 ) : ViewModel() {
 
