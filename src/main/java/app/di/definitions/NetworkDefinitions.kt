@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.account.AccountInfo2
+import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.analytics3.AnalyticsTracker
 import app.buynumber.BuyNumberAnalytics
 import app.buynumber.result.BuyNumberResultViewModel
@@ -79,7 +79,7 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
                 return RoutingDataSource(
                     scope.get<ShowcaseApi>(),
                     scope.get<ShowcasePublicApi>(),
-                    scope.get<AccountInfo2>(),
+                    scope.get<AccountHolder>(),
                     scope.get<TokenProvider>()
                 )
             }
