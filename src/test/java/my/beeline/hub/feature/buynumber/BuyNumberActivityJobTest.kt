@@ -1,0 +1,76 @@
+package my.beeline.hub.feature.buynumber
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.core_identification.IdentificationActivity
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** J36: the start page sends the buyer through identification; once identified, the number list is asked for. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class BuyNumberActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun continueRunsIdentificationThenAsksTheServerForNumbers() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""[{"numbers":[{"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0"}]}]"""))
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+
+        val activity = Robolectric.buildActivity(BuyNumberActivity::class.java, BuyNumberActivity.getIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "continue")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val identification = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(IdentificationActivity::class.java.name, identification.intent.component?.className)
+        shadowOf(activity).receiveResult(identification.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/api/v1/numbers/available?ctn=", request.path)
+        val texts = { nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        repeat(50) { if ("705 123 45 67" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        assertTrue(texts().toString(), "705 123 45 67" in texts())
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun click(activity: Activity, text: String) = nodes(activity).last { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+}
