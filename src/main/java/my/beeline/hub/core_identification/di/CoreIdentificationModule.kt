@@ -18,6 +18,7 @@ import my.beeline.hub.core_identification.self_service.usecase.GetAuthTokenUseCa
 import my.beeline.hub.core_identification.self_service.usecase.GetUserDataUseCase
 import my.beeline.hub.core_identification.usecase.GetUserVerificationUseCase
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.CacheDao
 import my.beeline.selfservice.data.DataBase
@@ -62,6 +63,8 @@ object CoreIdentificationModule {
         }
 
         single<CoroutineDispatcher> { Dispatchers.IO }
+
+        single { IdentificationAnalytics(get()) }
 
         // Second get() resolves an unqualified CoroutineDispatcher; it fails at first use if the
         // graph has none or several without a qualifier.
