@@ -1,0 +1,74 @@
+package my.beeline.hub.ui.weldetec.ordershistory.details
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.navigation.WeldeTecOrderDetailsScreen
+import my.beeline.hub.ui.weldetec.ordershistory.Order
+import my.beeline.hub.ui.weldetec.ordershistory.OrderStatus
+import org.koin.core.context.GlobalContext
+import java.util.Date
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** J39: an order picked in the orders history opens its details, which the app asks of the server for the signed-in account and shows. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class OrderDetailsActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun theOrderDetailsComeFromTheServerForTheAccount() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val details = "/api/v2/telco/fttb/order/detail/fttb1/CONNECT/42"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path == details) """{"topText":"Master visits on Monday","contactNum":"7051234567"}""" else "{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().subAccount = "fttb1"
+        val order = Order(42, "CONNECT", "Home internet", Date(0), OrderStatus.IN_PROGRESS, null)
+
+        val activity = Robolectric.buildActivity(OrderDetailsActivity::class.java, WeldeTecOrderDetailsScreen(order).getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.any { it.path == details })
+        val texts = { nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        repeat(50) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        assertTrue(texts().toString(), "Master visits on Monday" in texts())
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+}
