@@ -1,0 +1,44 @@
+package my.beeline.hub.ui.force_update.update
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J42: the forced-update screen (as `Screens.forceUpdate()` opens it) sends the user to the app's store page. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class UpdateActivityJobTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun updateButtonOpensStorePage() {
+        val app = RuntimeEnvironment.getApplication()
+        // On a device the Facebook SDK's provider (manifest) starts it with the process; Robolectric starts providers lazily.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
+        val activity = Robolectric.buildActivity(UpdateActivity::class.java, UpdateActivity.getIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<TextView>(R.id.btnUpdate)!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("market://details?id=${app.packageName}", started.dataString)
+    }
+}
