@@ -1,0 +1,60 @@
+package my.beeline.hub.ui.auth.forgot_password.info
+
+import android.os.Looper
+import android.view.View
+import java.security.Security
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J03: the restore-password info screen asks the server to mail the reset link for the account. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class RestorePasswordInfoActivityJobTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    @Test
+    fun requestsResetEmailForAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        server.enqueue(MockResponse().setBody("{}"))
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        // The dev panel restarts the app after a switch, so the clients are made again with the new URL.
+        // A new process starts with the platform's security providers (the keystore code puts BouncyCastle first).
+        stopKoin()
+        Security.removeProvider("BC")
+        (app as App).onCreate()
+
+        val intent = RestorePasswordInfoActivity.getIntent(app, "7001234567", "user@mail.kz")
+        val activity = Robolectric.buildActivity(RestorePasswordInfoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST", request.method)
+        assertEquals("/api/v1/fttb/reset-password/send-email-verification/7001234567", request.path)
+        // The answer closes the progress overlay.
+        val progress = activity.findViewById<View>(R.id.fl_progress)!!
+        repeat(50) { if (progress.visibility != View.GONE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.GONE, progress.visibility)
+    }
+}
