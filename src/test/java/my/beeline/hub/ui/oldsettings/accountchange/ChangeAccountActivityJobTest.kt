@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +56,11 @@ class ChangeAccountActivityJobTest {
 
         val activity = Robolectric.buildActivity(ChangeAccountActivity::class.java, ChangeAccountActivity.getIntent(app)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.accounts_rv)!!
-        repeat(50) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        // The two linked accounts, then the "add account" row.
+        repeat(50) { if ((list.adapter?.itemCount ?: 0) < 3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
         val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.path }.toList()
         assertTrue(paths.toString(), "/link/7001234567/accounts" in paths)
-        assertTrue(list.adapter!!.itemCount >= 2)
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }
