@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -32,7 +33,7 @@ class ChangeContactInfoFragment : AppFragment() {
         return fragmentComposeView {
             InitiumTheme {
                 ChangeContactInfoScreen(
-                    state = viewModel.state,
+                    state = viewModel.stateFlow.collectAsState(initial = viewModel.state).value,
                     controller = viewModel,
                     localizationManager = get(),
                     isStandalone = true,
