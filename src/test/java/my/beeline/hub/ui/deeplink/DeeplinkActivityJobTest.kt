@@ -1,7 +1,6 @@
 package my.beeline.hub.ui.deeplink
 
 import android.os.Looper
-import com.facebook.internal.FacebookInitProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.deeplink.DeeplinkHolder
@@ -31,8 +30,6 @@ class DeeplinkActivityJobTest {
     @Test
     fun signedOutDeeplinkIsKeptAndStartScreenOpens() {
         val app = RuntimeEnvironment.getApplication()
-        // On a device the Facebook SDK's provider (manifest) starts it with the process; Robolectric starts providers lazily.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         val link = "https://bee.gg/balance"
         val intent = DeepLinkScreen(link).getActivityIntent(app)
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()

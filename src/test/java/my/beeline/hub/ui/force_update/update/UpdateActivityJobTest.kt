@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,6 @@ class UpdateActivityJobTest {
     @Test
     fun updateButtonOpensStorePage() {
         val app = RuntimeEnvironment.getApplication()
-        // On a device the Facebook SDK's provider (manifest) starts it with the process; Robolectric starts providers lazily.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         val activity = Robolectric.buildActivity(UpdateActivity::class.java, UpdateActivity.getIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
