@@ -1,6 +1,6 @@
 package app.auth6
 
-import my.beeline.hub.navigation.Screen
+import navigation4.Screen
 
 abstract class DeeplinkHandler(
     val prefix: String,

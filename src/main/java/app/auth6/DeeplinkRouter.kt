@@ -1,12 +1,12 @@
 package app.auth6
 
-class DeeplinkRouter(root: ChangePasswordViewModel) {
+class DeeplinkRouter(root: ClientSource) {
 
     /**
      * Handlers are fetched on first lookup, not at construction, and then reused for every later
      * URL.
      */
-    private val handlers by lazy { root.getDeeplinkHandlers() }
+    private val handlers by lazy { root.getLinks() }
 
     /**
      * The first handler whose prefix matches wins, so a shorter prefix listed earlier shadows

@@ -10,9 +10,9 @@ import com.adjust.sdk.AdjustDeeplink
 import com.adjust.sdk.OnDeeplinkResolvedListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import my.beeline.hub.navigation.DeepLinkScreen
-import my.beeline.hub.navigation.MainScreen
-import my.beeline.hub.navigation.Screen
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.ui.main.MainScreenFactory
+import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import kotlin.coroutines.resume
 
@@ -32,9 +32,9 @@ class AdjustDeeplinkHandler(private val application: Application) :
         }
         // Without a nested link, the main screen opens.
         return if (deeplink != null) {
-            DeepLinkScreen(deeplink, null)
+            RootDeeplinkScreen(deeplink, null)
         } else {
-            MainScreen()
+            MainScreenFactory(shouldShowBanner = false)
         }
     }
 

@@ -6,7 +6,7 @@ import app.di30.NetworkProvider;
 import kotlin.coroutines.Continuation;
 import app.ui.managecards.ManageCardsScreen;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import feature.agnostic.stub.AgnosticStubFactory;
 
 /**

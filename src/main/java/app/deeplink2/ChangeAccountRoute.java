@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class ChangeAccountRoute extends DeeplinkHandler {
 

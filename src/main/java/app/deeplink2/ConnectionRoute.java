@@ -4,7 +4,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import my.beeline.hub.navigation.NumberPurchaseScreen;
 

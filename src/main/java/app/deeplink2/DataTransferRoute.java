@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class DataTransferRoute extends DeeplinkHandler {
     public final ServiceLogger dataTransferRepository;

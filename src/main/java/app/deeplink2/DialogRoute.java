@@ -6,7 +6,7 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class DialogRoute extends DeeplinkHandler {
     @Override

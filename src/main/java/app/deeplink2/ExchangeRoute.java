@@ -13,7 +13,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import my.beeline.hub.navigation.BrariLiaScreen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import webview.WebAuthenticatedScreen;

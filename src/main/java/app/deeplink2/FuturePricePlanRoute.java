@@ -9,7 +9,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 import app.dashboard.feeservices.FuturePricePlanScreen;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class FuturePricePlanRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import my.beeline.hub.data.NavigationSource;
 import my.beeline.hub.navigation.GameLotteryScreen;

@@ -5,7 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import kotlin.coroutines.Continuation;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import my.beeline.hub.navigation.IdentificationScreen;
 

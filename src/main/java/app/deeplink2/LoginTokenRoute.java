@@ -8,7 +8,7 @@ import app.auth6.DeeplinkHandler;
 import my.beeline.hub.navigation.RestorePasswordScreen;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class LoginTokenRoute extends DeeplinkHandler {
     @Override

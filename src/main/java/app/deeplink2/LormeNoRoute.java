@@ -10,7 +10,7 @@ import my.beeline.hub.data.preferences.Preferences;
 
 import my.beeline.hub.ui.main.MainScreenFactory;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import tariff.AccessType;
 

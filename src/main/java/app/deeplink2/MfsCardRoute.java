@@ -5,7 +5,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class MfsCardRoute extends DeeplinkHandler {
     public final ApiKeyProvider mfsCardRepository;

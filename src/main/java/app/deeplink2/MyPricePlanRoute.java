@@ -12,7 +12,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class MyPricePlanRoute extends DeeplinkHandler {
     public final Preferences preferences;

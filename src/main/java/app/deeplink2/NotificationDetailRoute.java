@@ -8,7 +8,7 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import notification.NotificationScreen;
 

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 import navigation.CategoryScreenFactory;
 

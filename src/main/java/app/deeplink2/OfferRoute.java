@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
-import my.beeline.hub.navigation.StoryScreen;
+import navigation4.Screen;
+import payment3.StoriesLaunchRequest;
 
 public final class OfferRoute extends DeeplinkHandler {
 
@@ -22,9 +22,9 @@ public final class OfferRoute extends DeeplinkHandler {
         // With an offerId the request uses mode 4 together with that id, and without one it uses
         // mode 6 with only the category; category may be null in either case.
         if(offerId != null) {
-            screen = new StoryScreen(category, offerId, null);
+            screen = new StoriesLaunchRequest(category, offerId, null);
         } else {
-            screen = new StoryScreen(category, null, null);
+            screen = new StoriesLaunchRequest(category, null, null);
         }
         return screen;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class OneTimeCallsRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import kotlin.text.StringsKt;
 
 public final class OtherDashboardRoute extends DeeplinkHandler {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.velviViaServices.subservices.DefaultSubServiceScreen;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class PayEspRoute extends DeeplinkHandler {
     public final AccountState userState;

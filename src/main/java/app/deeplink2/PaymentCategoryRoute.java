@@ -17,7 +17,7 @@ import my.beeline.hub.ui.main.MainScreenFactory;
 import my.beeline.hub.ui.main.ServiceCategoryScreen;
 
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class PaymentCategoryRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -10,7 +10,7 @@ import my.beeline.hub.ui.velviViaServices.subservices.SubServiceScreen;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import my.beeline.hub.ui.main.ServiceCategoryScreen;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import app.onboarding2.RootSection;
 import feature.seb.screen.SebStartScreen;
 import feature.agnostic.stub.AgnosticStubFactory;

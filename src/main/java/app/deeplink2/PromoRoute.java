@@ -7,7 +7,7 @@ import app.auth6.DeeplinkHandler;
 import app.dashboard4.OfferType;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class PromoRoute extends DeeplinkHandler {
 

@@ -9,7 +9,7 @@ import feature.agnostic.stub.AgnosticStubFactory;
 
 import kotlin.coroutines.Continuation;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class RoamingRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -6,7 +6,7 @@ import app.auth6.DeeplinkHandler;
 import telnero.ui.TelneRoSecondTabScreen;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class RulesRoute extends DeeplinkHandler {
     @Override

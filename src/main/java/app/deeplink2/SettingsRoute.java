@@ -6,7 +6,7 @@ import app.auth6.DeeplinkHandler;
 import settings.SettingsConfig;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class SettingsRoute extends DeeplinkHandler {
     public final SettingsConfig settingsRepository;

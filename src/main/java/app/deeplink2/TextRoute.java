@@ -3,7 +3,7 @@ package app.deeplink2;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import app.phone.AppUtilsKt;
 import my.beeline.hub.data.NavigationSource;
 import my.beeline.hub.navigation.WebViewBriretecScreen;
@@ -16,7 +16,7 @@ public final class TextRoute extends DeeplinkHandler {
 
     @Override
     public final Object handle(String url, Continuation<? super Screen> $completion) {
-        Screen screen = null;
+        Object screen = null;
 
         // An absent parameter becomes "" so the screen never gets null text.
         String text = AppUtilsKt.extractUrlParam(url);

@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import payment3.PaymentActivityConfig;
 import feature.agnostic.stub.AgnosticStubFactory;
 import util.MoneyFormatter;

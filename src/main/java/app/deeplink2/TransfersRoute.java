@@ -6,7 +6,7 @@ import common.UnavailableScreen;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import transfer.TransfersScreenFactory;
 

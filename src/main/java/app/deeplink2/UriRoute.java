@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
-import my.beeline.hub.navigation.BrowserScreen;
+import navigation4.Screen;
+import navigation4.UriState;
 
 public final class UriRoute extends DeeplinkHandler {
 
@@ -19,7 +19,7 @@ public final class UriRoute extends DeeplinkHandler {
         Screen screen = null;
         Uri uri = Uri.parse(url);
         // The parsed URI is wrapped as given, without any checks.
-        screen = new BrowserScreen(uri);
+        screen = new UriState(uri);
         return screen;
     }
 }

@@ -10,7 +10,7 @@ import webscreen.OpenWebScreenCommand;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class WebPageRoute extends DeeplinkHandler {
     @Override

@@ -9,7 +9,7 @@ import my.beeline.hub.data.NavigationSource;
 import my.beeline.hub.navigation.WebViewGamingScreen;
 
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class WebViewRoute extends DeeplinkHandler {
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import payment.SimReplaceScreen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import tariff.AccessType;

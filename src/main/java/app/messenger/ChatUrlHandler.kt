@@ -3,7 +3,7 @@ package app.messenger
 import android.net.Uri
 import app.remoteconfig.RemoteConfigHolder
 import network.AccountState
-import my.beeline.hub.navigation.Screen
+import navigation4.Screen
 import app.auth6.AuthType
 import app.auth6.DeeplinkHandler
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory

@@ -1,9 +1,10 @@
 package deeplink.di
 
 import deeplink2.DeeplinkDependencies
-import deeplinkrouting.DeeplinkProcessor
-import deeplinkrouting.DeeplinkResolver
-import deeplinkrouting.PreferencesDataSource
+import app.auth6.DeeplinkRouter
+import deeplink2.DeeplinkInteractor
+import deeplink2.DeeplinkPathResolver
+import deeplink2.DeeplinkPreferencesHolder
 import my.beeline.hub.feature.deeplink.impl.DeeplinkConfig
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepositoryImpl
@@ -35,15 +36,17 @@ object DeeplinkModule {
         }
 
         factory {
-            DeeplinkResolver(
+            DeeplinkPathResolver(
                 get()
             )
         }
+
+        factory { DeeplinkRouter(get()) }
 
         // Koin resolves these six constructor arguments by type, so each type must have exactly
         // one binding across the loaded modules.
         factory {
-            DeeplinkProcessor(
+            DeeplinkInteractor(
                 get(),
                 get(),
                 get(),
@@ -53,7 +56,7 @@ object DeeplinkModule {
             )
         }
 
-        factory { PreferencesDataSource(get()) }
+        factory { DeeplinkPreferencesHolder(get()) }
 
         factory { DeeplinkDependencies(get(), get()) }
 

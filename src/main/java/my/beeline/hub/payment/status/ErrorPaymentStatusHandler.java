@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class ErrorPaymentStatusHandler extends DeeplinkHandler {
     public ErrorPaymentStatusHandler(String uri, AuthType authType) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 
 public final class SuccessPaymentStatusHandler extends DeeplinkHandler {
     public SuccessPaymentStatusHandler(String uri, AuthType authType) {

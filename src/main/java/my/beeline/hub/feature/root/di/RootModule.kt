@@ -8,5 +8,5 @@ import org.koin.dsl.module
 val rootModule = module {
     // RootViewModel's constructor parameters are resolved from the Koin graph.
     viewModelOf(::RootViewModel)
-    includes(app.di45.module, app.di31.appModule, di10.ServiceModule, app.di17.TopUpModule.module)
+    includes(app.di45.module, app.di31.appModule, di10.ServiceModule, app.di17.TopUpModule.module, deeplink.di.DeeplinkModule.module)
 }
