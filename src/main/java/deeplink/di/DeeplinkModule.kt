@@ -10,6 +10,8 @@ import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepositoryImpl
 import my.beeline.hub.feature.deeplink.impl.DeeplinkViewModel
 import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponentFactory
+import app.navigation2.DeeplinkComponentFactory
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -33,7 +35,7 @@ object DeeplinkModule {
                 get(),
                 get()
             )
-        }
+        } bind DeeplinkComponentFactory::class
 
         factory {
             DeeplinkPathResolver(
