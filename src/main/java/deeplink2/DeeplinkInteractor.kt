@@ -2,7 +2,7 @@ package deeplink2
 
 import app.analytics8.Event
 import android.net.Uri
-import auth.AuthManager
+import my.beeline.hub.data.auth.AuthManager
 import io.appmetrica.analytics.AppMetrica
 import mobileid.login.LoginFeature
 import my.beeline.hub.data.preferences.Preferences
@@ -84,7 +84,7 @@ class DeeplinkInteractor(
     private suspend fun handleRouteAction(action: DeeplinkHandler, url: String): Outcome =
         when (action.authType) {
             AuthType.AUTH -> {
-                if (authorizer.isAuthorized) {
+                if (authorizer.isAuthorized()) {
                     Outcome.Success(
                         listOf(
                             MainScreenFactory(shouldShowBanner = true),
@@ -107,7 +107,7 @@ class DeeplinkInteractor(
             // A logged-in user must log out before a non-auth link opens, so the url is handed
             // back in LogoutRequired.
             AuthType.NON_AUTH -> {
-                if (authorizer.isLogined) {
+                if (authorizer.isLogined()) {
                     Outcome.LogoutRequired(url)
                 } else {
                     Outcome.Success(action.handle(url))

@@ -99,6 +99,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(belleFenModule)
     modules(headerModule)
     modules(buyNumberModule)
+    modules(di12.FactoryModule)
     modules(rootModule)
     // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
     modules(MnpModule.module)
