@@ -2,7 +2,7 @@ package mobileid.usertype;
 
 import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase;
 
-import callbacks2.ConfirmAction;
+import my.beeline.hub.ui.auth.pin.domain.LogoutUseCase;
 
 /**
  * Groups four dependencies. Field names differ from the constructor parameter names, so match them
@@ -10,11 +10,11 @@ import callbacks2.ConfirmAction;
  */
 public final class CheckUseCases {
     public final RefreshAuthUseCase firstRepo;
-    public final ConfirmAction secondRepo;
+    public final LogoutUseCase secondRepo;
     public final ExpirationPolicyHolder userTypeUseCase;
     public final DurationTrackerHolder thirdRepo;
 
-    public CheckUseCases(RefreshAuthUseCase phoneValidationUseCase, ConfirmAction phoneConfirmationUseCase, ExpirationPolicyHolder userTypeUseCase, DurationTrackerHolder resetPinUseCase) {
+    public CheckUseCases(RefreshAuthUseCase phoneValidationUseCase, LogoutUseCase phoneConfirmationUseCase, ExpirationPolicyHolder userTypeUseCase, DurationTrackerHolder resetPinUseCase) {
         this.firstRepo = phoneValidationUseCase;
         this.secondRepo = phoneConfirmationUseCase;
         this.userTypeUseCase = userTypeUseCase;
