@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import navigation4.Screen;
-import payment3.StoriesLaunchRequest;
+import my.beeline.hub.navigation.StoryScreen;
 
 public final class OfferRoute extends DeeplinkHandler {
 
@@ -16,15 +16,15 @@ public final class OfferRoute extends DeeplinkHandler {
 
     @Override
     public final Object handle(String url, Continuation<? super Screen> $completion) {
-        Screen screen = null;
+        Object screen = null;
         String category = Uri.parse(url).getQueryParameter("category");
         String offerId = Uri.parse(url).getQueryParameter("offerId");
         // With an offerId the request uses mode 4 together with that id, and without one it uses
         // mode 6 with only the category; category may be null in either case.
         if(offerId != null) {
-            screen = new StoriesLaunchRequest(category, offerId, null);
+            screen = new StoryScreen(category, offerId, null);
         } else {
-            screen = new StoriesLaunchRequest(category, null, null);
+            screen = new StoryScreen(category, null, null);
         }
         return screen;
     }
