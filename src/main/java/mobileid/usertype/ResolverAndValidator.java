@@ -2,16 +2,16 @@ package mobileid.usertype;
 
 import app.flow.DeeplinkResolver;
 
-import callbacks2.PhoneValidator;
+import my.beeline.hub.ui.auth.pin.domain.PostPinRequestsUseCase;
 
 /**
  * Pairs the deeplink resolver with the phone validator so both pass as one dependency.
  */
 public final class ResolverAndValidator {
     public final DeeplinkResolver deeplinkResolver;
-    public final PhoneValidator phoneValidator;
+    public final PostPinRequestsUseCase phoneValidator;
 
-    public ResolverAndValidator(DeeplinkResolver deeplinkResolver, PhoneValidator phoneValidator) {
+    public ResolverAndValidator(DeeplinkResolver deeplinkResolver, PostPinRequestsUseCase phoneValidator) {
         this.deeplinkResolver = deeplinkResolver;
         this.phoneValidator = phoneValidator;
     }

@@ -131,7 +131,7 @@ internal class CheckPinViewModel(
                 analytics.logEvent(Event(name = "login_code_success"))
 
                 scope.launch {
-                    deps.gateway.phoneValidator.validate()
+                    deps.gateway.phoneValidator.execute()
                     pinChecker.syncUserType()
                     val action = deps.gateway.deeplinkResolver.resolve()
 
