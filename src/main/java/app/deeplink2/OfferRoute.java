@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.navigation.Screen;
+import navigation4.Screen;
 import my.beeline.hub.navigation.StoryScreen;
 
 public final class OfferRoute extends DeeplinkHandler {
@@ -16,7 +16,7 @@ public final class OfferRoute extends DeeplinkHandler {
 
     @Override
     public final Object handle(String url, Continuation<? super Screen> $completion) {
-        Screen screen = null;
+        Object screen = null;
         String category = Uri.parse(url).getQueryParameter("category");
         String offerId = Uri.parse(url).getQueryParameter("offerId");
         // With an offerId the request uses mode 4 together with that id, and without one it uses

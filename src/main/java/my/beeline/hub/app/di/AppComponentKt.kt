@@ -100,6 +100,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(headerModule)
     modules(buyNumberModule)
     modules(Jn.BuyNumberModule)
+    modules(di12.FactoryModule)
     modules(rootModule)
     // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
     modules(MnpModule.module)
