@@ -48,7 +48,7 @@ public final class DispatchContent implements Function2 {
             case 0:
                 // Bit 1 of changed is forced on so the restarted call keeps defaults it had
                 // already resolved.
-                AgnosticContentKt.AgnosticContent((DefaultAgnosticComponent) this.first, (Modifier.Companion) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AgnosticContentKt.AgnosticContent((DefaultAgnosticComponent) this.first, (Modifier.Companion) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 PricePlanDetailsScreenKt.PricePlanDetailsScreen((PricePlanDetailsComponentImpl) this.first, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -38,7 +38,7 @@ public final class PricePlanUsageBodyLambda implements Function2 {
             MutableState state = this.$openedPackageView$delegate;
             // The app bar is drawn only while no one-time service is connected; otherwise this
             // slot stays empty.
-            if (!((ExtraPackageView.ExtraPackageState) state.getValue()).isOneTimeServiceConnected) {
+            if (!((ExtraPackageView.ExtraPackageState) state.getValue()).isOneTimeServiceConnected()) {
                 // These keys must match the ones the title and action lambdas pass when tracing.
                 ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-1435151583, true, new PricePlanUsageTitleLambda(state), composer, 54);
                 ExtraPackageView extraPackageView = this.$this_PricePlanUsageContent;

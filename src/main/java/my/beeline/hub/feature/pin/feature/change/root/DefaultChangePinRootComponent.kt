@@ -28,7 +28,7 @@ import app.pin.NewPinOutput
  * Runs the flow Old -> New -> Confirm as a stack; each step advances only on a positive result.
  */
 internal class DefaultChangePinRootComponent(
-    componentContext: DefaultComponentContext,
+    componentContext: ComponentContext,
     private val oldConfigChild: PinScreenFactory,
     private val newConfigChild: ViewModelFactory,
     private val confirmConfigChild: StateReducer,
