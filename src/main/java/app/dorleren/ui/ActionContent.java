@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
-import app.ui.screen.SearchBarKt;
+import app.ui.screen.SearchBarKtKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -52,7 +52,7 @@ public final class ActionContent implements Function2 {
                 // The fixed flag value 3073 has bit 0 set for a forced recomposition, and its
                 // remaining bits are passed through unchanged.
                 int t2 = RecomposeScopeImplKt.updateChangedFlags(3073);
-                SearchBarKt.SearchBar(this.title, (Function1) this.callback, this.text, this.modifier, composer2, t2, 0);
+                SearchBarKtKt.SearchBar(this.title, (Function1) this.callback, this.text, this.modifier, composer2, t2, 0);
                 return Unit.INSTANCE;
         }
     }
