@@ -26,7 +26,7 @@ public final class MainScreenBindings extends ViewHolderFactory {
     public Class<? extends DisplayItem>[] getViewTypes() {
         // Each model listed here has a matching view holder entry in the layouts array, in the
         // same order.
-        return new Class[]{BundlesViewHolder.BundleModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, BundleWithoutValueViewHolder.BundleWithoutValueModel.class, TextValueViewHolder.TextValueModel.class, NotificationViewHolder.NotificationModel.class, PostpaidAccessViewHolder.PostpaidAccessModel.class, CountriesButtonViewHolder.CountriesButtonModel.class, PricePlanFeatureSocialsViewHolder.FeatureSocialsModel.class};
+        return new Class[]{BundlesViewHolder.BundleModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, BundleWithoutValueViewHolder.BundleWithoutValueModel.class, TextValueViewHolder.TextValueModel.class, NotificationViewHolder.NotificationModel.class, PostpaidAccessViewHolder.PostpaidAccessModel.class, CountriesButtonViewHolder.CountriesButtonModel.class, PricePlanFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel.class};
     }
 
     // Each view holder paired with its layout resource.
