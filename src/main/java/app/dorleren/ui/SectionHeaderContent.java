@@ -31,7 +31,7 @@ public final class SectionHeaderContent implements Function2 {
         ((Number) obj2).intValue();
         // Forces bit 0 of the changed flags so the header recomposes.
         int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DorleRenScreenContentKt.showSelectedPeriod(t, composer, this.modifier, this.title, this.subtitle, this.onClick);
+        DorleRenScreenContentKt.SelectedPeriod(this.title, this.subtitle, this.onClick, this.modifier, composer, t, 0);
         return Unit.INSTANCE;
     }
 }
