@@ -18,13 +18,13 @@ public final class BlsOfferContentLambda implements Function2 {
 
     public final String $title;
 
-    public final Function2<? super Composer, ? super Integer, Unit> $description;
+    public final kotlin.jvm.functions.Function2<? super String, ? super BlsOffer, Unit> $description;
 
     public final Modifier $modifier;
 
     public final int $$changed;
 
-    public BlsOfferContentLambda(String str, BlsOffer blsOffer, String str2, Function2<? super Composer, ? super Integer, Unit> function2, Modifier modifier, int i) {
+    public BlsOfferContentLambda(String str, BlsOffer blsOffer, String str2, kotlin.jvm.functions.Function2<? super String, ? super BlsOffer, Unit> function2, Modifier modifier, int i) {
         this.$title = str;
         this.$this_RoamingDescriptionCardContent = blsOffer;
         this.$header = str2;
@@ -35,7 +35,7 @@ public final class BlsOfferContentLambda implements Function2 {
 
     public final Unit invoke(Composer composer, int i) {
         String str = this.$title;
-        Function2<? super Composer, ? super Integer, Unit> function2 = this.$description;
+        kotlin.jvm.functions.Function2<? super String, ? super BlsOffer, Unit> function2 = this.$description;
         Modifier modifier = this.$modifier;
         // Setting bit 1 of the stored flags forces the restarted call to recompose.
         B2BRoamingScreenContentKt.RoamingDescriptionCardContent(str, this.$this_RoamingDescriptionCardContent, this.$header, function2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -23,7 +23,7 @@ public final class OptionPickerLambda implements Function2 {
 
     public final ImmutableList $child;
 
-    public final Function1<? super ImmutableList, Unit> $onDismiss;
+    public final kotlin.jvm.functions.Function1<? super String, Unit> $onDismiss;
 
     public final Function1 $callback;
 
@@ -31,7 +31,7 @@ public final class OptionPickerLambda implements Function2 {
 
     public final Function0<Unit> $accept;
 
-    public OptionPickerLambda(boolean z, String str, String str2, ImmutableList event, Function1<? super ImmutableList, Unit> function1, Function1 function12, Modifier modifier, Function0<Unit> function0, int i) {
+    public OptionPickerLambda(boolean z, String str, String str2, ImmutableList event, kotlin.jvm.functions.Function1<? super String, Unit> function1, Function1 function12, Modifier modifier, Function0<Unit> function0, int i) {
         this.$scoped = z;
         this.$rootPair = str;
         this.$entry = str2;

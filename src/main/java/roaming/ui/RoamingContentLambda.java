@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
 import roaming.ConnectedServicesContract;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ public final class RoamingContentLambda implements Function2 {
 
     public final ConnectedServicesContract.State $state;
 
-    public final LazyListState $listState;
+    public final PagerState $listState;
 
     public final Function0<Unit> $onBack;
 
@@ -27,9 +27,9 @@ public final class RoamingContentLambda implements Function2 {
 
     public final Modifier $modifier;
 
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final kotlin.jvm.functions.Function2<? super String, ? super my.beeline.hub.coredata.models.BlsOffer, Unit> $content;
 
-    public RoamingContentLambda(ConnectedServicesContract.State state, LazyListState lazyListState, Function0<Unit> function0, Function0<Unit> function02, Function1<? super String, Unit> function1, Modifier modifier, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public RoamingContentLambda(ConnectedServicesContract.State state, PagerState lazyListState, Function0<Unit> function0, Function0<Unit> function02, Function1<? super String, Unit> function1, Modifier modifier, kotlin.jvm.functions.Function2<? super String, ? super my.beeline.hub.coredata.models.BlsOffer, Unit> function2, int i) {
         this.$state = state;
         this.$listState = lazyListState;
         this.$onBack = function0;
@@ -43,8 +43,8 @@ public final class RoamingContentLambda implements Function2 {
         // Flags fixed at 1 force recomposition; the constructor's int argument is not stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.$modifier;
-        Function2<? super Composer, ? super Integer, Unit> function2 = this.$content;
-        B2BRoamingScreenContent.RoamingContent(this.$state, this.$listState, this.$onBack, this.$onSearch, this.$onCountry, modifier, function2, composer, iUpdateChangedFlags);
+        kotlin.jvm.functions.Function2<? super String, ? super my.beeline.hub.coredata.models.BlsOffer, Unit> function2 = this.$content;
+        B2BRoamingScreenContentKt.RoamingContent(this.$state, this.$listState, this.$onBack, this.$onSearch, this.$onCountry, modifier, function2, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 

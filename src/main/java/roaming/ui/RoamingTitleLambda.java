@@ -25,7 +25,7 @@ public final class RoamingTitleLambda implements Function2 {
             }
             // Reading the state value here subscribes this lambda, so it recomposes when
             // appBarText changes.
-            TextKt.Text(this.$page.getValue().appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(this.$page.getValue().getAppBarText(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -20,7 +20,7 @@ public final class StateValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ((ConnectedServicesContract.State) this.$state.getValue()).pages.size();
+                return ((ConnectedServicesContract.State) this.$state.getValue()).getPages().size();
             default:
                 return (String) this.$state.getValue();
         }
