@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
-import my.beeline.hub.feature.buynumber.start.StartScreenContentLambda;
+import buynumber.start.StartScreenContentLambda;
 
 import kotlin.Unit;
 

@@ -35,7 +35,7 @@ public final class TypographyContentLambda implements Function2 {
             }
             // The state is read on each run, so a new localization shows up at the next
             // recomposition.
-            QuareTecMainComponent.State.Localization localization = ((QuareTecMainComponent.State) this.state.getValue()).localization;
+            QuareTecMainComponent.State.Localization localization = ((QuareTecMainComponent.State) this.state.getValue()).getLocalization();
             // Reads the theme typography from its composition local
             composer.startReplaceGroup(379564860);
             if (ComposerKt.isTraceInProgress()) {
@@ -49,7 +49,7 @@ public final class TypographyContentLambda implements Function2 {
             // balanced.
             composer.endReplaceGroup();
             TextStyle style = typography.getH4();
-            TextKt.Text(localization.topBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
+            TextKt.Text(localization.getTopBarTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

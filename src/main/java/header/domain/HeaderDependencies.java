@@ -1,6 +1,7 @@
 package header.domain;
 
 import app.feature.contract.AddressFeatureContract;
+import my.beeline.hub.feature.header.domain.HeaderUseCases;
 
 /**
  * Bundles everything the header feature needs: use cases, roaming data, repository and address

@@ -38,7 +38,7 @@ public final class ComposeContentWrapper implements Function2 {
                 // OR-ing 1 forces the callee to recompose rather than skip when this lambda is
                 // re-invoked.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                StartIdentificationScreenKt.StartIdentificationScreen((StartIdentificationComponentImpl) this.first, (ElementFactory) this.second, (Modifier) this.third, composer, flags);
+                StartIdentificationScreenKt.StartIdentificationScreen((StartIdentificationComponentImpl) this.first, (ElementFactory) this.second, (Modifier) this.third, composer, flags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
