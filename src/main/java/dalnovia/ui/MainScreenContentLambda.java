@@ -34,7 +34,7 @@ public final class MainScreenContentLambda implements Function2 {
             }
             // The keys given to each content slot must stay stable across recompositions, or the
             // slot contents are rebuilt.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1632782908, true, new TypographyContentLambda(this.state), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1575224838, true, new StartScreenContentLambda(1, this.component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1632782908, true, new TypographyContentLambda(this.state), composer, 54), null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1575224838, true, new StartScreenContentLambda(1, this.component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
