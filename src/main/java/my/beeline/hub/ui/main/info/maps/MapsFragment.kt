@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import app.maps.glue.GeolocationChromeClient
 import app.maps.glue.GeolocationPermissionListener
 import my.beeline.hub.utils.autoCleaned
-import app.screens3.OfficesScreen
+import my.beeline.hub.analytics.MapsAnalytics
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentMapsBinding
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import java.util.Locale
 
 class MapsFragment : Fragment() {
-    private val service: OfficesScreen by inject()
+    private val service: MapsAnalytics by inject()
     var mBinding: FragmentMapsBinding by autoCleaned()
     private val preferences: Preferences by inject()
     val settingsProvider: Translator by inject()
@@ -109,7 +109,7 @@ class MapsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        service.send()
+        service.reportCurrentScreen()
 
         // Unsupported device languages fall back to the Russian site.
         var lang = when (Locale.getDefault().language) {
