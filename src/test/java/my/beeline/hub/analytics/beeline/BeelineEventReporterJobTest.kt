@@ -3,7 +3,6 @@ package my.beeline.hub.analytics.beeline
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
@@ -34,8 +33,6 @@ class BeelineEventReporterJobTest {
     @Test
     fun aClickEventIsQueuedInTheAppsAnalyticsStoreForUpload() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // the manifest's providers start with the process; Robolectric leaves them to the test
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "my.beeline.hub.FacebookInitProvider")
         val activity = Robolectric.buildActivity(SebUsersActivity::class.java, SebUsersScreen().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,7 +3,6 @@ package my.beeline.hub.menu.chat.ui.chat
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.internal.FacebookInitProvider
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -41,8 +40,6 @@ class OnlineChatBotActivityJobTest {
     @Test
     fun theSupportChatAsksForItsAccessTokenAndLeavesTheLoadingState() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // the manifest's providers start with the process; Robolectric leaves them to the test
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "my.beeline.hub.FacebookInitProvider")
         server.enqueue(MockResponse().setBody("""{"success":true,"message":"","accessToken":"tok"}"""))
         server.start()
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
