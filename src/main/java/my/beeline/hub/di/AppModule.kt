@@ -68,7 +68,15 @@ import my.beeline.hub.ui.tutorial.TutorialViewModel
 import my.beeline.hub.ui.usages.PricePlanUsagesViewModel
 import my.beeline.hub.ui.web.WebNonAuthViewModel
 import my.beeline.hub.ui.web_authenticated.WebAuthenticatedViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import app.factory2.NewsFeedRepositoryDef
+import app.screens3.BalanceCategoryScreen
+import app.services.AmountFormatter
+import app.services.OneTimeOfferGrouper
+import purchase.SubscriptionDetailsFactory
+import sollero.PresenterFactoryImpl
+import sollero.RewardsContract
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -184,4 +192,12 @@ val appModule = module {
     // BorrowMoneyViewModel is registered last, but its position does not matter, since Koin
     // resolves bindings lazily and not in the order they are declared.
     viewModelOf(::BorrowMoneyViewModel)
+    // The telco-turbo block's presenter (PricePlanUsagesFragment injects it) and its details route
+    factory<SubscriptionDetailsFactory> { NewsFeedRepositoryDef() }
+    factory<RewardsContract.PresenterFactory> { PresenterFactoryImpl(get(), get(), get(), get()) }
+    // The view model PricePlanUsagesFragment takes (its legacy items), with what it and the fragment use
+    viewModel { app.ui.actions.PricePlanUsagesViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { AmountFormatter(get(), get()) }
+    single { OneTimeOfferGrouper(get()) }
+    factory { BalanceCategoryScreen(get()) }
 }

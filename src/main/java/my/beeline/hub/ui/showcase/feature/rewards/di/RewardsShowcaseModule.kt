@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.showcase.feature.rewards.di
 
-import app.factory2.NewsFeedRepositoryDef
 import my.beeline.hub.ui.showcase.feature.rewards.RewardsViewModel
 import my.beeline.hub.ui.showcase.feature.rewards.domain.RewardsInteractor
 import my.beeline.hub.ui.showcase.feature.rewards.domain.model.DefaultRewardsShowcaseComponent
@@ -8,9 +7,6 @@ import my.beeline.hub.ui.showcase.feature.rewards.domain.model.RewardsShowcaseCo
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
-import purchase.SubscriptionDetailsFactory
-import sollero.PresenterFactoryImpl
-import sollero.RewardsContract
 
 /**
  * Every binding here is a factory, so each injection builds a fresh interactor, view model and
@@ -31,7 +27,4 @@ val rewardsShowcaseModule = module {
     // Callers that ask for the RewardsShowcaseComponent interface receive the
     // DefaultRewardsShowcaseComponent built here.
     factoryOf(::DefaultRewardsShowcaseComponent) { bind<RewardsShowcaseComponent>() }
-    // The telco-turbo block's presenter (PricePlanUsagesFragment injects it) and its details route
-    factory<SubscriptionDetailsFactory> { NewsFeedRepositoryDef() }
-    factory<RewardsContract.PresenterFactory> { PresenterFactoryImpl(get(), get(), get(), get()) }
 }
