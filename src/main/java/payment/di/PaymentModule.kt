@@ -6,11 +6,13 @@ import app.autopayment.PaymentViewModel2
 import app.di30.RootFeatureFactory
 import app.network4.ApiErrorMapper
 import app.payment.lifecycle.PaymentRouteFactory
+import app.payment.lifecycle.PaymentView
 import app.ui.topup.PaymentDependencies
 import app.ui.topup.TopUpViewModel
 import localization.Translator
 import my.beeline.hub.data.payment.cards.CardsRepository
 import my.beeline.hub.data.payment.repository.CorePaymentRepository
+import my.beeline.hub.data.payment.repository.CorePaymentRepositoryImpl
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.payment.status.PaymentStatusViewModel
@@ -22,6 +24,9 @@ import rating.RatingDataHandler
 val paymentModule = module {
 
     /* PAYMENT */
+
+    // The payment repository these definitions take (the app's repository module holds the other version's)
+    factory<CorePaymentRepository> { CorePaymentRepositoryImpl(get()) }
 
     factory {
         // factory builds a new bundle per request; the repositories and AccountInfo2 inside come
@@ -63,7 +68,8 @@ val paymentModule = module {
         )
     }
 
-    factory {
+    // PaymentActivity takes it as its PaymentView.PaymentPresenterFactory
+    factory<PaymentView.PaymentPresenterFactory> {
         PaymentRouteFactory(
             get<Translator>(),
             get<TopUpViewModel.ComponentHolder>(),

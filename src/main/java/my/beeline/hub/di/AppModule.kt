@@ -70,6 +70,8 @@ import my.beeline.hub.ui.web.WebNonAuthViewModel
 import my.beeline.hub.ui.web_authenticated.WebAuthenticatedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import app.analytics3.AnalyticsTracker
+import app.di30.RootFeatureFactory
 import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
 import app.services.AmountFormatter
@@ -77,6 +79,7 @@ import app.services.OneTimeOfferGrouper
 import purchase.SubscriptionDetailsFactory
 import sollero.PresenterFactoryImpl
 import sollero.RewardsContract
+import navigation4.RootBlockFactory
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -200,4 +203,7 @@ val appModule = module {
     factory { AmountFormatter(get(), get()) }
     single { OneTimeOfferGrouper(get()) }
     factory { BalanceCategoryScreen(get()) }
+    // A link's root deeplink screen (top-up's payment status and web pages, price plan details)
+    factory<RootFeatureFactory> { RootBlockFactory() }
+    single { AnalyticsTracker(get(), get()) }
 }

@@ -14,7 +14,7 @@ object PaymentFacade {
         account: String? = null,
         paymentFromType: PaymentFromType? = null
     ) = Intent().apply {
-            putExtra("KEY_TOPUP_CONFLICT_AMOUNT", conflictAmount)
+            putExtra("KEY_TOP_UP_CONFLICT_AMOUNT", conflictAmount)
             putExtra("KEY_ACCOUNT", account)
             // The navigation source is added only when it is non-null, so an absent key means it
             // is unknown.
@@ -33,7 +33,7 @@ object PaymentFacade {
         amount: Int = 0,
         account: String? = null
     ) = Intent().apply {
-        putExtra("KEY_TOPUP_CONFLICT_AMOUNT", amount)
+        putExtra("KEY_TOP_UP_CONFLICT_AMOUNT", amount)
         putExtra("KEY_ACCOUNT", account)
         putExtra("KEY_FROM_FIX_DIAGNOSTICS", true)
         setClassName(
