@@ -27,6 +27,16 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import serviceagreement.ServiceAgreementViewModel
+import agreementdata.AgreementRepository
+import agreementdata.OpenServiceListener
+import data.agreement.AgreementLoader
+import data.agreement.AgreementSaver
+import app.datasource.AccountDataSource
+import app.datasource.RoutingDataSource
+import app.datasource.ShowcaseApi
+import app.datasource.ShowcasePublicApi
+import my.beeline.hub.di.Constants
+import retrofit2.Retrofit
 import settings.FavoriteSettingsViewModel
 import showcase.favorites.TopActionsRepository
 
@@ -51,6 +61,11 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
             topActionsShowcaseModule,
             sportShowcaseModule,
         )
+
+        // The showcase API of its use cases, on the app's api-result Retrofit
+        module.single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(ShowcaseApi::class.java) }
+        module.single { get<Retrofit>(Constants.RetrofitType.REQUEST_RETROFIT).create(ShowcasePublicApi::class.java) }
+        module.single<AccountDataSource> { RoutingDataSource(get(), get(), get(), get()) }
 
         // Use cases
         module.factoryOf(::RefreshShowcaseUseCase)
@@ -83,5 +98,9 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.factory { params -> FavoriteSettingsViewModel(params.get(), get(), get(), get(), get(), get()) }
         // The partners' agreement (PartnersAgreementPresenter injects it)
         module.factoryOf(::ServiceAgreementViewModel)
+        module.factoryOf(::AgreementLoader)
+        module.factoryOf(::AgreementSaver)
+        module.factory<AgreementRepository.AgreementListener> { OpenServiceListener(get()) }
+        module.factoryOf(::AgreementRepository)
     }
 }
