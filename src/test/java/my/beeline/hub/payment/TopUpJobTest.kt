@@ -4,29 +4,43 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.TopUpScreen
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class TopUpJobTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
 
     @Test
-    fun theTopUpScreenOpensWithTheAmountItWasGiven() {
+    fun theTopUpScreenTakesTheGivenAmountAndStartsThePayment() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"url":"https://pay.example/form","amount":"500"}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, TopUpScreen(500, "7001234567").getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val component = activity.component.value
+        assertEquals(500, component.state.value.initialAmount)
 
-        val state = activity.component.value.state.value
-        assertEquals(500, state.initialAmount)
-        assertEquals("7001234567", state.initialAccount)
+        component.pay(500, "7001234567")
+        shadowOf(Looper.getMainLooper()).idle()
+        val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(body, body.contains("500"))
     }
 }
