@@ -72,8 +72,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import app.analytics3.AnalyticsTracker
 import app.di30.RootFeatureFactory
+import app.priceplan.detail.PricePlanListViewModel
 import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
+import app.screens3.VelveriaScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
 import purchase.SubscriptionDetailsFactory
@@ -206,4 +208,7 @@ val appModule = module {
     // A link's root deeplink screen (top-up's payment status and web pages, price plan details)
     factory<RootFeatureFactory> { RootBlockFactory() }
     single { AnalyticsTracker(get(), get()) }
+    // The price plan list's catalog (PricePlanFragment); its only definition was in the unbuilt app/di3 module
+    viewModel { PricePlanListViewModel(get(), get(), get()) }
+    factory { VelveriaScreen(get()) }
 }

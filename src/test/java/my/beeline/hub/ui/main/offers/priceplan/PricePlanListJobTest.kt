@@ -1,0 +1,44 @@
+package my.beeline.hub.ui.main.offers.priceplan
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.OffersScreen
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class PricePlanListJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun thePricePlanListAsksTheServerForTheSignedInNumbersCatalog() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setResponseCode(503))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+
+        Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertTrue(request.path!!, request.path!!.contains("7001234567"))
+    }
+}
