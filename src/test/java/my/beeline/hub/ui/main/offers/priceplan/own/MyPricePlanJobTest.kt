@@ -39,6 +39,8 @@ class MyPricePlanJobTest {
         assertFalse(activity.isFinishing)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyTariffFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.tariff_details_recycler_view)!!
+        // The tariff data loads off the main thread
+        repeat(50) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
     }
 }
