@@ -24,21 +24,21 @@ class OffersConstructorDeeplinkHandler(
 ) : DeeplinkHandler("https://links.example/offers/constructor", AuthType.AUTH) {
     override suspend fun handle(url: String): Screen {
         // FTTB and locked accounts go to the dashboard before any network call is made.
-        if (accountState.isFttb || accountState.isLocked()) {
+        if (accountState.isFttb() || accountState.isLocked()) {
             return DashboardScreen()
         }
         val uri = Uri.parse(url)
         val constructorId = uri.getQueryParameter("constructorId")
         val featureId = uri.getQueryParameter("featureId")
         val result =
-            offerRepository.getPricePlanCatalog(preferences.getPhoneNumber(), preferences.getSubAccount())
+            offerRepository.getPricePlanCatalog(preferences.phoneNumber, preferences.subAccount)
         if (result is Success) {
             val catalog = result.data
             // Corporate accounts are checked only after a successful load, so the catalog is
             // fetched but not stored for them.
             if (accountState.isCorporate()) return DashboardScreen()
             // The catalog is stored before any plan screen is returned.
-            preferences.setPricePlanCatalog(catalog)
+            preferences.pricePlanCatalog = catalog
             // A missing or unknown constructorId falls back to the full plan list instead of an
             // empty category.
             return if (constructorId == null || !catalog.hasPricePlanCategory(constructorId)) {

@@ -41,7 +41,7 @@ class OffersDeeplinkHandler(
                 // catalog is not stored for them.
                 if (accountState.isCorporate()) return DashboardScreen()
                 preferences.pricePlanCatalog = catalog
-                return if(catalog.hasPricePlanCategory(categoryId)) PricePlanListScreen(categoryId) else PricePlanListRouter()
+                return if(catalog.hasPricePlanCategory(categoryId)) PricePlanListScreen(categoryId = categoryId) else PricePlanListRouter()
             }
             return DashboardScreen()
         }

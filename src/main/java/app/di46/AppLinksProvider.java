@@ -85,7 +85,7 @@ import app.forte.factory.ProviderFactory;
 
 import java.util.List;
 
-import keys.ApiKeyProvider;
+import apikey.ApiKeyProvider;
 
 import logging.ServiceLogger;
 
@@ -100,9 +100,9 @@ import my.beeline.hub.payment.status.SuccessPaymentStatusHandler;
 
 import app.di30.NetworkProvider;
 
-import profile.UserProfileSource;
+import app.tariff2.BeeSource;
 
-import promo.PromoConfig;
+import settings.SettingsConfig;
 
 import navigation.CategoryScreenFactory;
 import navigation.MessageScreenFactory;
@@ -122,12 +122,12 @@ public final class AppLinksProvider implements ClientSource {
     public final DorteDorRepository dorteDorRepository;
     public final OdpSettings featureToggle;
     public final AccountState authSession;
-    public final UserProfileSource userProfile;
+    public final BeeSource userProfile;
     public final MessageScreenFactory accountInfo;
     public final CategoryScreenFactory hitterSettings;
     public final ProviderFactory sessionStore;
     public final ServiceLogger linkSource;
-    public final PromoConfig promoSource;
+    public final SettingsConfig promoSource;
     public final ApiKeyProvider paymentSource;
     public final ContentDefaults offersSource;
     public final NetworkProvider walletSource;
@@ -137,9 +137,9 @@ public final class AppLinksProvider implements ClientSource {
 
     public AppLinksProvider(Application application, Preferences preferences, DashboardRepository dashboardRepository,
                             OfferRepository offerRepository, DorteDorRepository dorteDorRepository, OdpSettings featureToggle,
-                            AccountState authSession, UserProfileSource userProfile, MessageScreenFactory accountInfo,
+                            AccountState authSession, BeeSource userProfile, MessageScreenFactory accountInfo,
                             CategoryScreenFactory hitterSettings, ProviderFactory sessionStore, ServiceLogger linkSource,
-                            PromoConfig promoSource, ApiKeyProvider paymentSource, ContentDefaults offersSource,
+                            SettingsConfig promoSource, ApiKeyProvider paymentSource, ContentDefaults offersSource,
                             NetworkProvider walletSource, ComponentProvider bonusSource, ModelProvider dialogSource,
                             SharedComponentProvider redirectSource) {
         this.application = application;
@@ -170,7 +170,7 @@ public final class AppLinksProvider implements ClientSource {
         // Handlers are listed most specific first, so a shorter prefix such as the dashboard or
         // showcase link comes after the longer links that start with it. If the first match wins,
         // moving a shorter link up would hide the longer ones.
-        return hf.n_2.R(new DeeplinkHandler[]{new UriRoute("https://links.example/e/", AuthType.EXCLUDED),
+        return kotlin.collections.CollectionsKt.listOf(new DeeplinkHandler[]{new UriRoute("https://links.example/e/", AuthType.EXCLUDED),
                 new ConnectionRoute("https://links.example/select-number", AuthType.NON_AUTH),
                 new RootRoute("https://links.example/start", AuthType.NON_AUTH, 1),
                 new LoginTokenRoute("https://links.example/reset-password", AuthType.NON_AUTH),
