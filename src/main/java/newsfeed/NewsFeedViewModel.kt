@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.LocaleProvider
+import my.beeline.hub.localization.LocaleProvider
 import localization.Translator
 import navigation4.Router
 import java.util.Locale
@@ -50,7 +50,7 @@ class NewsFeedViewModel(
             isLoading = false,
             isRefreshing = false,
             isEndReached = false,
-            locale = localeProvider.getLocale()?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
+            locale = localeProvider.currentLocale?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
         )
     )
     val uiState = _state.asStateFlow()

@@ -7,13 +7,16 @@ import app.news.NewsApi
 import app.news.NewsRepository
 import changesim.StatusLoader
 import com.arkivanov.decompose.ComponentContext
-import localization.LocaleProvider
+import my.beeline.hub.localization.LocaleProvider
 import localization.Translator
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import newsfeed.NewsFeedComponent
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
 import org.koin.dsl.module
+import di12.FactoryModule
+import app.screens3.ScreenNavigator
+import retrofit2.Retrofit
 
 object NewsFeedModule {
 
@@ -32,6 +35,10 @@ object NewsFeedModule {
         factory {
             NewsRepository(api = get<NewsApi>())
         }
+
+        single { get<Retrofit>().create(NewsApi::class.java) }
+
+        single { AnalyticsTrackerHolder(get<ScreenNavigator>()) }
 
         factory { StateHolder.Factory(get<AnalyticsTrackerHolder>()) }
 
@@ -76,8 +83,8 @@ object NewsFeedModule {
     }
 
     /**
-     * Built on first access and then reused, always a single-element list holding koinModule.
+     * Built on first access and then reused, koinModule with the error screen's factory it builds on.
      */
-    val modules by lazy { listOf(koinModule) }
+    val modules by lazy { listOf(koinModule, FactoryModule) }
 
 }

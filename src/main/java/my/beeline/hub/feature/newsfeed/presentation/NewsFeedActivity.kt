@@ -9,6 +9,7 @@ import com.arkivanov.decompose.defaultComponentContext
 import newsfeed.NewsFeedComponent
 import feature.newsfeed.NewsFeedModule
 import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
 
 class NewsFeedActivity : BaseActivity2() {
 
@@ -26,8 +27,8 @@ class NewsFeedActivity : BaseActivity2() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Forces the lazily created module list (with the component factory) to be initialized
-    NewsFeedModule.modules
+    // Loads the lazily created module list (with the component factory) before the component is first built
+    loadKoinModules(NewsFeedModule.modules)
     setContent {
       Theme { store.Render(Modifier) }
     }

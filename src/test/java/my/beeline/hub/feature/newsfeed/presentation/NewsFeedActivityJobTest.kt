@@ -1,0 +1,49 @@
+package my.beeline.hub.feature.newsfeed.presentation
+
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class NewsFeedActivityJobTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    @Test
+    fun feedAsksServerForFirstPage() {
+        repeat(2) {
+            server.enqueue(MockResponse().setBody("""{"pageNumber":1,"pageSize":5,"totalPages":1,"content":[]}"""))
+        }
+        ApplicationProvider.getApplicationContext<App>().reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        ShadowChoreographer.setPaused(true) // frames only when the test's clock moves: the feed's shimmer animates forever
+        Robolectric.buildActivity(NewsFeedActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val request = server.takeRequest(10, TimeUnit.SECONDS)
+        assertNotNull(request)
+        assertEquals("/api/v1/public/news", request!!.requestUrl!!.encodedPath)
+        assertEquals("1", request.requestUrl!!.queryParameter("pageNumber"))
+    }
+}
