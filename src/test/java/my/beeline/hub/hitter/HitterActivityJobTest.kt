@@ -1,0 +1,45 @@
+package my.beeline.hub.hitter
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.dynamic_feature.HitterFacade
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class HitterActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun opensTheMusicScreen() {
+        repeat(6) { server.enqueue(MockResponse().setBody("{}")) }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val intent = HitterFacade.getHitterActivityIntent(null)
+        ShadowChoreographer.setPaused(true) // frames only when the test's clock moves
+        Robolectric.buildActivity(HitterActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val paths = generateSequence { server.takeRequest(2, TimeUnit.SECONDS)?.requestUrl?.encodedPath }.toList()
+        assertTrue(paths.toString(), "/mb-backend/api/v1/p/showcase/playlists" in paths)
+    }
+}
