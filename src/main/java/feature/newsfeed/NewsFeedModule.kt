@@ -14,7 +14,6 @@ import newsfeed.NewsFeedComponent
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
 import org.koin.dsl.module
-import di12.FactoryModule
 import app.screens3.ScreenNavigator
 import retrofit2.Retrofit
 
@@ -83,8 +82,8 @@ object NewsFeedModule {
     }
 
     /**
-     * Built on first access and then reused, koinModule with the error screen's factory it builds on.
+     * Built on first access and then reused, always a single-element list holding koinModule.
      */
-    val modules by lazy { listOf(koinModule, FactoryModule) }
+    val modules by lazy { listOf(koinModule) }
 
 }
