@@ -21,5 +21,28 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = bootstrappedMethod.declaringClass.classLoader
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class::class.java)
             .invoke(null, loader.loadClass("com.facebook.internal.FacebookInitProvider"))
+        forgetComposeKoin(loader)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        forgetComposeKoin(bootstrappedMethod.declaringClass.classLoader)
+    }
+
+    /**
+     * koin-compose keeps the default Koin of the first composition in a static holder; each test starts its own Koin,
+     * so the holder is made anew before and after a test (a process starts Koin once).
+     */
+    private fun forgetComposeKoin(loader: ClassLoader) {
+        val holder = loader.loadClass("androidx.compose.runtime.LazyValueHolder")
+            .getConstructor(loader.loadClass("kotlin.jvm.functions.Function0"))
+        val defaults = loader.loadClass("androidx.compose.runtime.CompositionLocal")
+            .getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        val koin = loader.loadClass("org.koin.compose.KoinApplicationKt")
+        for (name in listOf("LocalKoinScope", "LocalKoinApplication")) {
+            val local = koin.getDeclaredField(name).apply { isAccessible = true }.get(null)
+            val producer = loader.loadClass("org.koin.compose.KoinApplicationKt\$$name\$1").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+            defaults.set(local, holder.newInstance(producer))
+        }
     }
 }

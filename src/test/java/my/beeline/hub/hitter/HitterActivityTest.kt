@@ -1,5 +1,6 @@
 package my.beeline.hub.hitter
 
+import my.beeline.hub.hitter.di.hitterModule
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -72,7 +73,8 @@ class HitterActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppIdStartupService(app.packageName).startup()
         startKoin {
-            modules(activityBasics(app), module {
+            // the app loads hitterModule once a process (injectFeatures); this test starts its own Koin
+            modules(activityBasics(app), hitterModule, module {
                 single {
                     ShowcaseAnalytics(object : AnalyticsReporter {
                         override fun reportScreen(screenName: String) = Unit

@@ -56,11 +56,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import my.beeline.hub.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MessengerFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

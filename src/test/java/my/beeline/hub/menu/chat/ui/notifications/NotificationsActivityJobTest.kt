@@ -49,9 +49,12 @@ class NotificationsActivityJobTest {
 
         val screen = koin.get<NotificationsScreenProvider>().getScreen(NotificationsScreenProvider.Args(5L, "Bonuses", 0))
         Robolectric.buildActivity(NotificationsActivity::class.java, screen.getActivityIntent(app)).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.take(5).toList()
+        // the page loads after the category answer, on the main looper: let it run while the requests come in
+        val paths = mutableListOf<String>()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            server.takeRequest(100, TimeUnit.MILLISECONDS)?.path?.let { paths += it }
+        }
         assertTrue(paths.toString(), "/telco/7051234567/notifications/7051234567/categories/5?page=1&size=10" in paths)
     }
 }
