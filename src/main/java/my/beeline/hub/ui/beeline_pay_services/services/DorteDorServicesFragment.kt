@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.services
 
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.utils.formDorteDorServices
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,9 +86,17 @@ class DorteDorServicesFragment : BaseFragment() {
             viewModel.init()
             binding.viewModel = viewModel
         }
-        // The observer is empty, but observing resourceGetServices is what activates the
-        // switchMap. Without an observer, the catalog is never requested.
-        viewModel.resourceGetServices.observe(viewLifecycleOwner) {
+        // Observing resourceGetServices activates the switchMap; the catalog it brings is kept
+        // whole and shown filtered by the saved region, as a region change does.
+        viewModel.resourceGetServices.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> resource.data?.let {
+                    viewModel.allServices = ArrayList(formDorteDorServices(it))
+                    viewModel.onRegionChanged(viewModel.getRegion())
+                }
+                Status.ERROR -> exceptionHandler.handleErrorType(requireContext())
+                Status.LOADING -> {}
+            }
         }
         viewModel.successServices.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {

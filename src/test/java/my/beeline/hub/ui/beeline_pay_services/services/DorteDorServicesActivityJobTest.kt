@@ -1,0 +1,48 @@
+package my.beeline.hub.ui.beeline_pay_services.services
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.DorteDorCategoryScreen
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class DorteDorServicesActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun listsTheCategorysServices() {
+        server.enqueue(MockResponse().setBody("""[{"id":11,"title":"Water","marketCode":["00"]},{"id":12,"title":"Gas"}]"""))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        // As the bee.gg/paymentcategory link and the payments catalog open it.
+        val intent = DorteDorCategoryScreen(CategoryModel(7, "Utilities")).getActivityIntent(app)
+        val activity = Robolectric.buildActivity(DorteDorServicesActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/v2/catalog/", request.requestUrl!!.encodedPath)
+        assertEquals("7", request.requestUrl!!.queryParameter("categoryId"))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+}
