@@ -30,8 +30,8 @@ class QrStatusActivityJobTest {
             QrStatusActivity.IntentFactory.createIntent(app, paid)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.qr_top_up_status_account_title), activity.title.toString())
-        assertEquals("Coffee shop", activity.findViewById<TextView>(R.id.tv_receiver).text.toString())
-        assertEquals("1500 ₸", activity.findViewById<TextView>(R.id.tv_amount).text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_history).visibility)
+        assertEquals("Coffee shop", activity.findViewById<TextView>(R.id.tv_receiver)!!.text.toString())
+        assertEquals("1500 ₸", activity.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_history)!!.visibility)
     }
 }
