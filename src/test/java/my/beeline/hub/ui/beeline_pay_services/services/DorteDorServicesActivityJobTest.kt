@@ -41,7 +41,7 @@ class DorteDorServicesActivityJobTest {
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/v2/catalog/", request.requestUrl!!.encodedPath)
         assertEquals("7", request.requestUrl!!.queryParameter("categoryId"))
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
     }
