@@ -27,8 +27,8 @@ class TelbeRaDetailsActivity : BaseActivity2() {
         addFragment(TelbeRaDetailsFragment().apply {
             arguments = bundleOf(
                 "args" to TelbeRaDetailsFragment.Args(
-                    solsaRix = lazyArgs.value.solsaRix,
-                    navigatedFrom = lazyArgs.value.navigatedFrom
+                    solsaRix = this@TelbeRaDetailsActivity.lazyArgs.value.solsaRix,
+                    navigatedFrom = this@TelbeRaDetailsActivity.lazyArgs.value.navigatedFrom
                 )
             )
         }, savedInstanceState)
