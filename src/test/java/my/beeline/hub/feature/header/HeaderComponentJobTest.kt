@@ -1,0 +1,49 @@
+package my.beeline.hub.feature.header
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.header.api.HeaderComponent
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** J07: the dashboard's account header shows the signed-in number and the bonus amount the server gives for it. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class HeaderComponentJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun theHeaderShowsTheAccountAndItsBonusesFromTheServer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"showButton":true,"status":"OPT_IN","bonusAmount":1500,"simplyUrl":"https://simply.example/b"}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+
+        val header = GlobalContext.get().get<HeaderComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+
+        assertEquals("/mb-backend/api/v1/ecobonus/accounts/7001234567", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        repeat(50) { if (header.state.value.bonusInfo == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("1500", header.state.value.bonusInfo?.text)
+        assertEquals("https://simply.example/b", header.state.value.bonusInfo?.link)
+        assertEquals("+7 700 123 45 67", header.state.value.accountInfo.account)
+    }
+}
