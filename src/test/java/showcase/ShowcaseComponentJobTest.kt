@@ -7,6 +7,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.MockResponse
@@ -36,11 +37,12 @@ class ShowcaseComponentJobTest {
         val url = server.url("/").toString()
         listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
         GlobalContext.get().get<ShowcaseComponent.Factory>().createComponent(DefaultComponentContext(LifecycleRegistry())) {}
         shadowOf(Looper.getMainLooper()).idle()
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(20).map { it.path!! }.toList()
-        assertTrue(paths.toString(), "/api/v1/public/showcase/categories" in paths)
+        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
     }
 }
