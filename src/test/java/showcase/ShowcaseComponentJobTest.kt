@@ -2,14 +2,14 @@ package showcase
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import androidx.fragment.app.FragmentActivity
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.showcase.ShowcaseFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
@@ -39,10 +40,19 @@ class ShowcaseComponentJobTest {
         app.reloadWithEnvironment(Environment.Telco, url)
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
-        GlobalContext.get().get<ShowcaseComponent.Factory>().createComponent(DefaultComponentContext(LifecycleRegistry())) {}
+        openShowcase()
         shadowOf(Looper.getMainLooper()).idle()
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(20).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
+    }
+
+    /** The showcase tab as the main screen hosts it: its fragment in an activity. */
+    private fun openShowcase(): ShowcaseFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ShowcaseFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
     }
 }

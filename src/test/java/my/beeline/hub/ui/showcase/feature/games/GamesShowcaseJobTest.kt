@@ -2,14 +2,14 @@ package my.beeline.hub.ui.showcase.feature.games
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import androidx.fragment.app.FragmentActivity
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.showcase.ShowcaseFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import showcase.ShowcaseComponent
+import showcase.DefaultShowcaseComponent
 
 /** J28: the showcase's games block loads the account's games from the server and shows them. */
 @RunWith(AppTestRunner::class)
@@ -45,10 +46,19 @@ class GamesShowcaseJobTest {
         app.reloadWithEnvironment(Environment.Telco, url)
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
-        val games = GlobalContext.get().get<ShowcaseComponent.Factory>().createComponent(DefaultComponentContext(LifecycleRegistry())) {}.games
+        val games = (openShowcase().lazyState.value as DefaultShowcaseComponent).games
         repeat(50) { if (games.state.value.content == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals("Games", games.state.value.content?.header?.title)
         assertEquals(listOf("Lucky wheel"), games.state.value.content?.items?.map { it.title })
+    }
+
+    /** The showcase tab as the main screen hosts it: its fragment in an activity. */
+    private fun openShowcase(): ShowcaseFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ShowcaseFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
     }
 }
