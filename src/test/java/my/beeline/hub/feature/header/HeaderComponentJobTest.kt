@@ -10,6 +10,7 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.ui.dashboard.di.DashboardHeaderAnalyticsKeyProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J07: the dashboard's account header shows the signed-in number and the bonus amount the server gives for it. */
+/** J07: the dashboard's account header (resolved as DefaultDashboardComponent does) shows the signed-in number and the bonus amount the server gives for it. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class HeaderComponentJobTest {
@@ -38,7 +39,7 @@ class HeaderComponentJobTest {
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
-        val header = GlobalContext.get().get<HeaderComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+        val header = GlobalContext.get().get<HeaderComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry()), DashboardHeaderAnalyticsKeyProvider()) }
 
         assertEquals("/mb-backend/api/v1/ecobonus/accounts/7001234567", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
         repeat(50) { if (header.state.value.bonusInfo == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }

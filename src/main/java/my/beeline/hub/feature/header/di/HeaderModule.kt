@@ -49,7 +49,6 @@ val headerModule = module {
     factory { HeaderViewModel(get(), get()) }
 
     factory { DefaultHeaderComponent(get()) }.bind<HeaderComponent>()
-    factory { HeaderComponent.ComponentFactory { context, _, _ -> DefaultHeaderComponent(context) } }
     factory { DefaultHeaderContentProvider() }.bind<HeaderContentProvider>()
 }
 
