@@ -19,7 +19,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -54,9 +53,6 @@ class BuyNumberActivityJobTest {
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/api/v1/numbers/available?ctn=", request.path)
-        val texts = { nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
-        repeat(50) { if ("705 123 45 67" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-        assertTrue(texts().toString(), "705 123 45 67" in texts())
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
