@@ -14,7 +14,6 @@ import my.beeline.hub.data.preferences.Preferences
 object AppModules {
     val module = Module().apply {
         factory(definition = BiometricCheckerFactory(2)) bind BiometricAvailability::class
-        factory(definition = BiometricSettingsFactory(2))
     }
 
     /**

@@ -5,7 +5,7 @@ import app.flow.DeeplinkResolver;
 import my.beeline.hub.ui.auth.pin.domain.PostPinRequestsUseCase;
 
 /**
- * Pairs the deeplink resolver with the phone validator so both pass as one dependency.
+ * Pairs the deeplink resolver with the post-PIN requests use case so both pass as one dependency.
  */
 public final class ResolverAndValidator {
     public final DeeplinkResolver deeplinkResolver;

@@ -26,7 +26,7 @@ val paymentModule = module {
     /* PAYMENT */
 
     // The payment repository these definitions take (the app's repository module holds the other version's)
-    factory<CorePaymentRepository> { CorePaymentRepositoryImpl(get()) }
+    single<CorePaymentRepository> { CorePaymentRepositoryImpl(get()) }
 
     factory {
         // factory builds a new bundle per request; the repositories and AccountInfo2 inside come

@@ -1,6 +1,5 @@
 package app.di.modules3
 
-import my.beeline.hub.ui.auth.pin.domain.RefreshAuthUseCase
 import app.feature.contract.AddressFeatureContract
 import app.flow.DeeplinkResolver
 import app.flow.PinAttemptCounter
@@ -21,8 +20,6 @@ internal val flowModule: Module = module {
     factory { PinAttemptCounter(get<Translator>()) }
 
     factory { PostPinScreenUtils() }
-
-    factory { RefreshAuthUseCase(get(), get(), get(), get(), get(), get()) }
 
     factory<Haptics> { VibratorHaptics(get()) }
 

@@ -30,7 +30,7 @@ import app.mobileid.usecase.MobileIdServiceHolder
 import app.mobileid.usecase.MobileIdModule
 
 val mobileIdModule = module {
-    // Factories return a new instance on every get, so only MobileIdStore is shared.
+    // Factories return a new instance on every get.
     factory { UriCodeExtractor() } bind MobileIdAuthApi::class
     factory<UrlProvider> { AppUrlProvider(get()) }
     // The three unnamed gets resolve by constructor parameter type, in the order UrlProvider,

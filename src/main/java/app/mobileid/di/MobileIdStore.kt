@@ -4,7 +4,7 @@ import java.util.UUID
 import my.beeline.hub.feature.mobileid.api.OAuthLauncher
 
 /**
- * The mobile-ID feature's one shared object (`mobileIdModule`'s only single): the trace id that the
+ * The mobile-ID feature's one shared object (a single of `mobileIdModule`): the trace id that the
  * login, OAuth and PIN screens send as "trace_id"; `start` begins a new trace.
  */
 class MobileIdStore : OAuthLauncher {

@@ -2,13 +2,12 @@ package my.beeline.hub.ui.oldsettings.accountchange
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import java.security.Security
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.R
 import my.beeline.hub.app.App
+import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -47,11 +46,7 @@ class ChangeAccountActivityJobTest {
                 if (request.path!!.startsWith("/link/")) """[{"name":"Mobile","type":"MOBILE","accounts":[{"account":"7001234567"},{"account":"7007654321"}]}]""" else "[]"
             )
         }
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-        // The dev panel restarts the app after a switch; a new process starts with the platform's security providers.
-        stopKoin()
-        Security.removeProvider("BC")
-        (app as App).onCreate()
+        (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().auth("7001234567", "access", "refresh", 3600)
 
         val activity = Robolectric.buildActivity(ChangeAccountActivity::class.java, ChangeAccountActivity.getIntent(app)).setup().get()

@@ -48,7 +48,13 @@ class OnlineChatBotActivityJobTest {
         val screen = GlobalContext.get().get<OnlineChatBotScreenProvider>().getScreen(OnlineChatBotScreenProvider.Args(null))
         val activity = Robolectric.buildActivity(OnlineChatBotActivity::class.java, screen.getActivityIntent(app)).setup().get()
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the answer comes back on another thread: let the main looper run until the loading state ends
+        repeat(50) {
+            if (activity.findViewById<View>(R.id.progressLayout)!!.visibility != View.GONE) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
 
         assertTrue(request.path, request.path!!.startsWith("/web/get_access_token?account=7051234567&lang=ru"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressLayout)!!.visibility)

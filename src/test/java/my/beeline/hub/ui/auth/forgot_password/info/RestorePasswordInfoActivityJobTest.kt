@@ -2,12 +2,11 @@ package my.beeline.hub.ui.auth.forgot_password.info
 
 import android.os.Looper
 import android.view.View
-import java.security.Security
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.R
 import my.beeline.hub.app.App
+import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
-import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -38,12 +37,7 @@ class RestorePasswordInfoActivityJobTest {
     fun requestsResetEmailForAccount() {
         val app = RuntimeEnvironment.getApplication()
         server.enqueue(MockResponse().setBody("{}"))
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-        // The dev panel restarts the app after a switch, so the clients are made again with the new URL.
-        // A new process starts with the platform's security providers (the keystore code puts BouncyCastle first).
-        stopKoin()
-        Security.removeProvider("BC")
-        (app as App).onCreate()
+        (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
 
         val intent = RestorePasswordInfoActivity.getIntent(app, "7001234567", "user@mail.kz")
         val activity = Robolectric.buildActivity(RestorePasswordInfoActivity::class.java, intent).setup().get()
