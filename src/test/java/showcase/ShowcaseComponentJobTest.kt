@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J27: the showcase tab, built by the factory its fragment injects, asks the server for the storefront's categories. */
+/** J27: the showcase's main component, with the module `ShowcaseFragment.onAttach` loads, asks the server for the storefront's categories. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ShowcaseComponentJobTest {

@@ -2,7 +2,7 @@
 
 package my.beeline.hub.analytics.beeline.di
 
-import app.analytics4.ApplicationHolder
+import app.analytics.di.AnalyticsModuleDefinitions
 import android.content.Context
 import app.device3.DeviceIdProvider
 import app.device3.TokenProvider
@@ -27,7 +27,7 @@ val beelineAnalyticsModule = module {
     // injection.
     singleOf(::BeelineAnalyticsRepositoryImpl) { bind<BeelineAnalyticsRepository>() }
     factoryOf(::PendingUploader)
-    factory { ApplicationHolder(get()) }
+    factory(definition = AnalyticsModuleDefinitions.ApplicationFactory(2))
     single<TokenProvider> { DeviceIdProvider(get()) }
     single<UserDataPreferences> {
         UserDataPreferencesImpl(get())

@@ -21,7 +21,6 @@ import my.beeline.hub.feature.messenger.api.model.DateFormatter
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import com.zalderio.flycommons.FlyCommons
 import com.zalderio.flycommons.Prefs
-import com.zalderio.flycommons.TestKeyStore
 import my.beeline.hub.R
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.model.AnalyticsUserData
@@ -71,7 +70,6 @@ class MessengerFragmentTest {
 
     @Test
     fun theFirstVisitShowsTheOnboardingRegistersTheDeviceAndThenLoadsTheConfigurationWithTheAccountsKey() {
-        TestKeyStore.install()
         FlyCommons.initialize(app)
         val calls = mutableListOf<String>()
         // the messenger server: the account is encrypted with the key of the number, the configuration with the key of the account
