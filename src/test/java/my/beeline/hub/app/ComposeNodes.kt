@@ -1,0 +1,28 @@
+package my.beeline.hub.app
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+// Compose screens are read and clicked through the window's semantics tree (the tests have no compose ui-test library).
+fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+fun Activity.composeNodes(): List<SemanticsNode> {
+    val root = window.decorView.composeRoot()!!
+    root.measureAndLayoutForTest()
+    return root.semanticsOwner.unmergedRootSemanticsNode.all()
+}
+
+fun Activity.clickText(text: String) = composeNodes().last { node ->
+    node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { it.texts().joinToString() == text }
+}.config[SemanticsActions.OnClick].action!!.invoke()
