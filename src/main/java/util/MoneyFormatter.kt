@@ -11,4 +11,8 @@ object MoneyFormatter {
      */
     @JvmStatic
     fun parseIntAmount(amount: String): Int? = amount.trim().toIntOrNull()
+
+    /** The amount of [amount] as a number, or null when it is not one. */
+    @JvmStatic
+    fun parseAmount(amount: String): Double? = amount.toDoubleOrNull()
 }

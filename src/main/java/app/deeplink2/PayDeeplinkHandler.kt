@@ -4,13 +4,13 @@ import android.net.Uri
 import app.auth6.AuthType
 import app.auth6.DeeplinkHandler
 import app.money.Success
-import app.paystub.PayStubScreen
 import app.phone.PhoneConstants
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.ui.velviViaServices.service.ServiceVelviViaIntentProvider
 import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceIntentProvider
 import my.beeline.hub.ui.main.ServiceCategoryScreen
+import feature.agnostic.stub.AgnosticStubFactory
 import network.AccountState
 import navigation4.Screen
 import app.config3.OdpSettings
@@ -29,7 +29,7 @@ class PayDeeplinkHandler(
     override suspend fun handle(url: String): Screen {
         // The locked check comes first, so a locked account always gets the stub, whatever its
         // other flags.
-        if (accountState.isLocked()) return PayStubScreen()
+        if (accountState.isLocked()) return AgnosticStubFactory()
         // Corporate, FTTB and sub-account users get the category list and never a prefilled
         // payment.
         if (accountState.isCorporate()) {
@@ -45,7 +45,7 @@ class PayDeeplinkHandler(
         val serviceId = uri.getQueryParameter("serviceId")?.toIntOrNull() ?: return ServiceCategoryScreen()
 
         val result = payRepository.getService(
-            "mb_android_" + payDetails.odpChannelCode, preferences.phoneNumber, serviceId
+            "mb_android_" + payDetails.appId, preferences.phoneNumber, serviceId
         )
         if (result is Success) {
             val serviceById = result.data

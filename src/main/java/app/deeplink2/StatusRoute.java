@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.data.NavigationSource;
 import my.beeline.hub.ui.main.MarketScreenFactory;
 import app.phone.AppUtilsKt;
-import text.InfoScreen;
+import my.beeline.hub.data.WebViewType;
+import webscreen.OpenWebScreenCommand;
 
 public final class StatusRoute extends DeeplinkHandler {
 
@@ -49,7 +50,7 @@ public final class StatusRoute extends DeeplinkHandler {
                 if(fallback.length() == 0) {
                     screen = new MarketScreenFactory();
                 } else {
-                    screen = new InfoScreen(fallback, "", NavigationSource.OTHER);
+                    screen = new OpenWebScreenCommand(fallback, "", WebViewType.SHOP, NavigationSource.OTHER);
                 }
                 break;
         }

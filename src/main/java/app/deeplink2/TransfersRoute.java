@@ -2,13 +2,12 @@ package app.deeplink2;
 
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
-import common.UnavailableScreen;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
 import navigation4.Screen;
 import feature.agnostic.stub.AgnosticStubFactory;
-import transfer.TransfersScreenFactory;
+import app.transfers.TransfersScreen;
 
 public final class TransfersRoute extends DeeplinkHandler {
 
@@ -28,13 +27,13 @@ public final class TransfersRoute extends DeeplinkHandler {
             // Restricted accounts get the unavailable screen here, ahead of the suspended and FTTB
             // checks, unlike TransferRoute, which sends them to the main screen.
             if(accountState.isRestricted()) {
-                screen = new UnavailableScreen();
+                screen = new AgnosticStubFactory();
             } else if(accountState.isSuspended()) {
                 screen = new MainScreenFactory(true);
             } else if(accountState.isFttb() || accountState.isSubAccount()) {
                 screen = new MainScreenFactory(true);
             } else {
-                screen = new TransfersScreenFactory();
+                screen = new TransfersScreen();
             }
         }
         return screen;

@@ -2,7 +2,6 @@ package app.deeplink2;
 
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
-import common.UnavailableScreen;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
@@ -27,7 +26,7 @@ public final class TransportRoute extends DeeplinkHandler {
             // The check order matches TransfersRoute: restricted first, then suspended, then FTTB
             // or sub-account.
             if(accountState.isRestricted()) {
-                screen = new UnavailableScreen();
+                screen = new AgnosticStubFactory();
             } else if(accountState.isSuspended()) {
                 screen = new MainScreenFactory(true);
             } else if(accountState.isFttb() || accountState.isSubAccount()) {

@@ -7,7 +7,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
 import navigation4.Screen;
-import payment.SimReplaceScreen;
+import payment3.ChangeSimAuthorizedIntent;
 import feature.agnostic.stub.AgnosticStubFactory;
 import tariff.AccessType;
 
@@ -34,7 +34,7 @@ public final class WelreNorRoute extends DeeplinkHandler {
         } else if (preferences.getViewType() == AccessType.FTTB) {
             screen = new DashboardScreen();
         } else {
-            screen = new SimReplaceScreen(null);
+            screen = new ChangeSimAuthorizedIntent(null);
         }
         return screen;
     }

@@ -92,7 +92,7 @@ import logging.ServiceLogger;
 import consumption.ModelProvider;
 
 import my.beeline.hub.data.preferences.Preferences;
-import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
+import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository;
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository;
 import my.beeline.hub.data.repository.core.offer.OfferRepository;
 import my.beeline.hub.payment.status.ErrorPaymentStatusHandler;

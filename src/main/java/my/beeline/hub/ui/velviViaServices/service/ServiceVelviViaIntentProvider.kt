@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 import format.toAmount
 import navigation4.Screen
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
 
 class ServiceVelviViaIntentProvider(private val data: ServiceById, private val amount: String?, private val recipient: String?, private val fromFavorite: Boolean): Screen {
     override fun createIntent(context: Context): Intent {
@@ -22,7 +23,7 @@ class ServiceVelviViaIntentProvider(private val data: ServiceById, private val a
 
         // The service id shown goes through toLong and back to toInt; a default id that stays
         // unset reaches the activity unchanged.
-        return ServiceVelviViaActivity.createIntent(context = context, serviceName = repeatModel.serviceName, serviceId = repeatModel.serviceId.toInt(), repeatModel = repeatModel, service = data, fromFavorite = fromFavorite)
+        return ServiceVelviViaActivity.createIntent(context = context, serviceName = repeatModel.serviceName, serviceId = repeatModel.serviceId.toInt(), repeat = repeatModel, serviceById = data, fromFavorite = fromFavorite)
     }
 
     /**

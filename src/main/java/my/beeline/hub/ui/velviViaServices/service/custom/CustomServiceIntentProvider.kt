@@ -5,8 +5,9 @@ import android.content.Intent
 import java.util.HashMap
 import format.toAmount
 import navigation4.Screen
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
 
 class CustomServiceIntentProvider(private val data: ServiceById, private val amount: String?, private val fields: HashMap<String, Any>?, private val fromFavorite: Boolean) : Screen {
     override fun createIntent(context: Context): Intent {
