@@ -5,7 +5,11 @@ import app.auth6.DeeplinkHandler;
 
 import app.phone.AppUtilsKt;
 
-import command.OpenExternalCommand;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import navigation4.ViewUriScreen;
 
 import webview.WebAuthenticatedScreen;
 
@@ -28,13 +32,13 @@ public final class ServiceWebRoute extends DeeplinkHandler {
                 if (extractUrlParam == null) {
                     extractUrlParam = link;
                 }
-                return new WebAuthenticatedScreen(extractUrlParam, (String) null, "operator.example", 0, 10);
+                return new WebAuthenticatedScreen(extractUrlParam, new ArrayList<>(), "operator.example", 0);
             default:
                 String extractUrlParam2 = AppUtilsKt.extractUrlParam(url);
                 if (extractUrlParam2 == null) {
                     extractUrlParam2 = "";
                 }
-                return new OpenExternalCommand(extractUrlParam2, null, 4);
+                return new ViewUriScreen(Uri.parse(extractUrlParam2));
         }
     }
 }

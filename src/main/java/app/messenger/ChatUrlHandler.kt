@@ -1,5 +1,6 @@
 package app.messenger
 
+import android.content.Context
 import android.net.Uri
 import app.remoteconfig.RemoteConfigHolder
 import network.AccountState
@@ -45,12 +46,15 @@ class ChatUrlHandler(
                     .toBoolean()
             // Sub-accounts never reach the chat screen even when the flag is on.
             if (isAiChatBotEnabled && !accountState.isSubAccount()) {
-                return chatScreenFactory.create(
+                val chatScreen = chatScreenFactory.create(
                     ChatScreenFactory.Args(
                         jid = userMsisdn,
                         category = category
                     ),
                 )
+                return object : Screen {
+                    override fun createIntent(context: Context) = chatScreen.getActivityIntent(context)
+                }
             }
         }
         return visualStateSource.animationState()

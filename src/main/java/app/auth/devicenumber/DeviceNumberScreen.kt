@@ -25,5 +25,5 @@ class DeviceNumberScreen: Screen {
      * Returns a new fragment on each call, and the given factory is not used.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
-            DeviceNumberFragment()
+            my.beeline.hub.ui.auth.fwa.DeviceNumberFragment.newInstance
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.ui.actions.ActionRunner
 import app.onboarding2.RootSection
 import app.ui.base.BaseActivity2
 import androidx.compose.runtime.currentComposer
@@ -31,7 +30,7 @@ class SebRootActivity : BaseActivity2() {
    * Built on first use, and only once per activity instance.
    */
   private val dependenciesLazy =
-    lazy(ActionRunner(20, this))
+    lazy { intent.getSerializableExtra("args") as? RootSection ?: RootSection.ROOT }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
