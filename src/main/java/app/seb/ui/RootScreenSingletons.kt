@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import adduser.AddUserScreen
+import androidx.compose.runtime.remember
+import app.seb.faq.SebDetailsComponent
+import app.seb.faq.SebDetailsScreen
+import com.arkivanov.decompose.value.MutableValue
 import app.ui.screen.ContactsScreen
 import app.users.usersScreen
 import com.arkivanov.decompose.Child
@@ -20,7 +24,17 @@ internal object RootScreenSingletons {
             is SebRootComponent.Child.Users -> usersScreen(component.component, null)
             is SebRootComponent.Child.AddUser -> AddUserScreen(component.component, Modifier)
             is SebRootComponent.Child.Contacts -> ContactsScreen(component.component, Modifier)
-            is SebRootComponent.Child.Details -> component.component.Content(Modifier.fillMaxSize(1.0f))
+            is SebRootComponent.Child.Details -> {
+                val details = component.component
+                // The details screen's close exits the flow (primary), its invite runs the root action (secondary).
+                SebDetailsScreen(remember(details) {
+                    object : SebDetailsComponent {
+                        override val state = MutableValue(details.state.value)
+                        override fun onCloseClick() = details.onPrimaryClick()
+                        override fun onInviteClick() = details.onSecondaryClick()
+                    }
+                }, Modifier.fillMaxSize(1.0f))
+            }
             is SebRootComponent.Child.NoMoney -> component.component.Render(Modifier.fillMaxSize(1.0f))
         }
     }
