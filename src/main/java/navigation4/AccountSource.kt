@@ -3,7 +3,7 @@ package navigation4
 import my.beeline.hub.data.preferences.Preferences
 import tariff.AccessType
 
-class AccountSource(val preferences: Preferences) : AccountState {
+class AccountSource(val preferences: Preferences) : AccountState, network.AccountState {
     override fun isAgnostic() = preferences.viewType == AccessType.AGNOSTIC
 
 
@@ -31,4 +31,14 @@ class AccountSource(val preferences: Preferences) : AccountState {
     override fun isFullAgnostic() = preferences.viewType == AccessType.FULL_AGNOSTIC
     override fun isFttb(): Boolean = preferences.isFttb
     override fun isSubAccount(): Boolean = preferences.isSubAccount
+
+    // network.AccountState: the same flags under the app.deeplink2 handlers' names.
+    override fun isGuest() = isAccessBlocked()
+    override fun isBlocked() = isAgnostic()
+    override fun isLocked() = isFullAgnostic()
+    override fun isRestricted() = isFullAgnostic()
+    override fun isSuspended() = isAccessBlocked()
+    override fun isTrial() = isInviteLimitReached()
+    override fun isCorporate() = isB2b()
+    override fun isSebAvailable() = isGroupOwner()
 }

@@ -8,7 +8,7 @@ import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivityArgs
 import navigation4.Screen
 
-class OnlineChatBotScreen(private val args: String) : Screen {
+class OnlineChatBotScreen(private val args: String?) : Screen {
 
     /**
      * This screen opens as an activity, so no fragment is returned.

@@ -12,6 +12,23 @@ import my.beeline.hub.feature.deeplink.impl.DeeplinkViewModel
 import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponentFactory
 import app.navigation2.DeeplinkComponentFactory
 import org.koin.dsl.bind
+import navigation4.AccountSource
+import network.AccountState
+import app.tariff2.BeeSource
+import navigation.MessageScreenFactory
+import notification.di.ScreenFactory
+import navigation.CategoryScreenFactory
+import notification.di.NotificationsScreenFactory
+import app.main.navigation.ContentDefaults
+import accordion.ConfigFactory
+import app.di30.NetworkProvider
+import app.di.provider2.PaymentNetworkProvider
+import settings.provider.ComponentProvider
+import newsfeed.NewsfeedStore
+import consumption.ModelProvider
+import app.dorleren.ui.ContentProviderFactory
+import app.imei.SharedComponentProvider
+import lormeno.ui.LormeNoFragmentFactory
 import org.koin.dsl.module
 
 /**
@@ -65,5 +82,16 @@ object DeeplinkModule {
         factory { DeeplinkViewModel.Dependencies(get(), get()) }
 
         single { DeeplinkConfig() }
+
+        // The app.deeplink2 handlers' account flags and screen factories.
+        single<AccountState> { AccountSource(get()) }
+        single { BeeSource() }
+        factory<MessageScreenFactory> { ScreenFactory() }
+        factory<CategoryScreenFactory> { NotificationsScreenFactory() }
+        factory<ContentDefaults> { ConfigFactory() }
+        factory<NetworkProvider> { PaymentNetworkProvider() }
+        factory<ComponentProvider> { NewsfeedStore() }
+        factory<ModelProvider> { ContentProviderFactory() }
+        factory { SharedComponentProvider { LormeNoFragmentFactory() } }
     }
 }

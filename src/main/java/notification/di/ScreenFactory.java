@@ -2,7 +2,7 @@ package notification.di;
 
 import navigation.MessageScreenFactory;
 
-import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotScreen;
+import chat.messages.OnlineChatBotScreen;
 
 public final class ScreenFactory implements MessageScreenFactory {
 
@@ -10,8 +10,8 @@ public final class ScreenFactory implements MessageScreenFactory {
     }
 
     @Override
-    public OnlineChatBotScreen create(MessageScreenFactory.MessageArgs msg) {
+    public OnlineChatBotScreen create(MessageScreenFactory.Args msg) {
         // The chat bot screen gets the message exactly as passed in.
-        return new OnlineChatBotScreen(msg.message);
+        return new OnlineChatBotScreen(msg.getMessage());
     }
 }
