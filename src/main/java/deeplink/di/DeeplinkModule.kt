@@ -1,7 +1,9 @@
 package deeplink.di
 
 import deeplink2.DeeplinkDependencies
+import app.auth6.ClientSource
 import app.auth6.DeeplinkRouter
+import app.di46.AppLinksProvider
 import deeplink2.DeeplinkInteractor
 import deeplink2.DeeplinkPathResolver
 import deeplink2.DeeplinkPreferencesHolder
@@ -57,6 +59,13 @@ object DeeplinkModule {
         factory {
             DeeplinkPathResolver(
                 get()
+            )
+        }
+
+        factory<ClientSource> {
+            AppLinksProvider(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get()
             )
         }
 
