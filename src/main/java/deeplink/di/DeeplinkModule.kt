@@ -1,7 +1,9 @@
 package deeplink.di
 
 import deeplink2.DeeplinkDependencies
+import app.auth6.ClientSource
 import app.auth6.DeeplinkRouter
+import app.di46.AppLinksProvider
 import deeplink2.DeeplinkInteractor
 import deeplink2.DeeplinkPathResolver
 import deeplink2.DeeplinkPreferencesHolder
@@ -12,6 +14,23 @@ import my.beeline.hub.feature.deeplink.impl.DeeplinkViewModel
 import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponentFactory
 import app.navigation2.DeeplinkComponentFactory
 import org.koin.dsl.bind
+import navigation4.AccountSource
+import network.AccountState
+import app.tariff2.BeeSource
+import navigation.MessageScreenFactory
+import notification.di.ScreenFactory
+import navigation.CategoryScreenFactory
+import notification.di.NotificationsScreenFactory
+import app.main.navigation.ContentDefaults
+import accordion.ConfigFactory
+import app.di30.NetworkProvider
+import app.di.provider2.PaymentNetworkProvider
+import settings.provider.ComponentProvider
+import newsfeed.NewsfeedStore
+import consumption.ModelProvider
+import app.dorleren.ui.ContentProviderFactory
+import app.imei.SharedComponentProvider
+import lormeno.ui.LormeNoFragmentFactory
 import org.koin.dsl.module
 
 /**
@@ -43,6 +62,13 @@ object DeeplinkModule {
             )
         }
 
+        factory<ClientSource> {
+            AppLinksProvider(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get()
+            )
+        }
+
         factory { DeeplinkRouter(get()) }
 
         // Koin resolves these six constructor arguments by type, so each type must have exactly
@@ -65,5 +91,16 @@ object DeeplinkModule {
         factory { DeeplinkViewModel.Dependencies(get(), get()) }
 
         single { DeeplinkConfig() }
+
+        // The app.deeplink2 handlers' account flags and screen factories.
+        single<AccountState> { AccountSource(get()) }
+        single { BeeSource() }
+        factory<MessageScreenFactory> { ScreenFactory() }
+        factory<CategoryScreenFactory> { NotificationsScreenFactory() }
+        factory<ContentDefaults> { ConfigFactory() }
+        factory<NetworkProvider> { PaymentNetworkProvider() }
+        factory<ComponentProvider> { NewsfeedStore() }
+        factory<ModelProvider> { ContentProviderFactory() }
+        factory { SharedComponentProvider { LormeNoFragmentFactory() } }
     }
 }
