@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.collectLatest
 import my.beeline.hub.ui.main.offers.priceplan.constructor.PricePlanConstructorFragment
-import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageFragment
+import my.beeline.hub.ui.tariff.fragment.TelcoTariffListFragment
 import timber.log.Timber
 
 /**
@@ -45,7 +45,7 @@ internal class PricePlanObserversCoroutine(
                     // tab strip hidden so the blank title is never shown.
                     if (pricePlanCatalog.productCategories.isNullOrEmpty()) {
                         val tabTitles = listOf("")
-                        val pages = listOf(PricePlanPageFragment())
+                        val pages = listOf(TelcoTariffListFragment.newInstance(emptyList(), pricePlanCatalog.notifications.orEmpty()))
                         with(fragment) {
                             mBinding.tabLayout.visibility = View.GONE
                             setupPages(pages, tabTitles)
@@ -79,7 +79,7 @@ internal class PricePlanObserversCoroutine(
                                     // so far; the call after the loop passes the full list.
                                     fragment.setupPages(pages, tabTitles)
                                 } else {
-                                    pages.add(PricePlanPageFragment())
+                                    pages.add(TelcoTariffListFragment.newInstance(pricePlanCatalog.getVelveRiaWithoutMyPricePlan(it), pricePlanCatalog.notifications.orEmpty()))
                                     tabTitles.add(category.title ?: "")
                                 }
                             }

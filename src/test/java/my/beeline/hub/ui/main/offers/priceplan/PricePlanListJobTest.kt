@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertTrue
+import my.beeline.hub.ui.tariff.fragment.TelcoTariffListFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,5 +41,20 @@ class PricePlanListJobTest {
 
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertTrue(request.path!!, request.path!!.contains("7001234567"))
+    }
+
+    @Test
+    fun aCatalogCategoryOpensAsAPriceListPage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+
+        val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup().get()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+        val pages = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertTrue(pages.toString(), pages.any { it is TelcoTariffListFragment })
     }
 }
