@@ -13,7 +13,9 @@ import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import newsfeed.NewsFeedComponent
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di27.CardsDefinition
 import app.screens3.ScreenNavigator
 import retrofit2.Retrofit
 
@@ -35,7 +37,9 @@ object NewsFeedModule {
             NewsRepository(api = get<NewsApi>())
         }
 
-        single { get<Retrofit>().create(NewsApi::class.java) }
+        // The news feed is served by the partners host (the first commit's R8 body, ModuleConfigurator kind 6).
+        single(named("NewsFeedRetrofit")) { CardsDefinition(2)(this, it) as Retrofit }
+        single { get<Retrofit>(named("NewsFeedRetrofit")).create(NewsApi::class.java) }
 
         single { AnalyticsTrackerHolder(get<ScreenNavigator>()) }
 

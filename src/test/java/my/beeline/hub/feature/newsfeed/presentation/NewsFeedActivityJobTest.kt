@@ -4,8 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
-import my.beeline.hub.app.reloadWithEnvironment
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
+import app.environment.EnvironmentUrlStore
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -37,7 +37,8 @@ class NewsFeedActivityJobTest {
         repeat(2) {
             server.enqueue(MockResponse().setBody("""{"pageNumber":1,"pageSize":5,"totalPages":1,"content":[]}"""))
         }
-        ApplicationProvider.getApplicationContext<App>().reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        // the partners host, as the dev panel saves it (read when the feed's Retrofit is first made)
+        EnvironmentUrlStore(ApplicationProvider.getApplicationContext<App>()).save(Environment2.PartnersEnvironment.instance, server.url("/").toString())
         ShadowChoreographer.setPaused(true) // frames only when the test's clock moves: the feed's shimmer animates forever
         Robolectric.buildActivity(NewsFeedActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
