@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import my.beeline.hub.navigation.RestorePasswordScreen;
+import app.password.RestorePasswordScreen;
 
 import kotlin.coroutines.Continuation;
 import navigation4.Screen;

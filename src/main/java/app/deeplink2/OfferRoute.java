@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import navigation4.Screen;
-import my.beeline.hub.navigation.StoryScreen;
+import payment3.StoriesLaunchRequest;
 
 public final class OfferRoute extends DeeplinkHandler {
 
@@ -16,15 +16,15 @@ public final class OfferRoute extends DeeplinkHandler {
 
     @Override
     public final Object handle(String url, Continuation<? super Screen> $completion) {
-        Object screen = null;
+        Screen screen = null;
         String category = Uri.parse(url).getQueryParameter("category");
         String offerId = Uri.parse(url).getQueryParameter("offerId");
         // With an offerId the request uses mode 4 together with that id, and without one it uses
         // mode 6 with only the category; category may be null in either case.
         if(offerId != null) {
-            screen = new StoryScreen(category, offerId, null);
+            screen = new StoriesLaunchRequest(category, offerId, null);
         } else {
-            screen = new StoryScreen(category, null, null);
+            screen = new StoriesLaunchRequest(category, null, null);
         }
         return screen;
     }

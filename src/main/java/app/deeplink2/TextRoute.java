@@ -16,7 +16,7 @@ public final class TextRoute extends DeeplinkHandler {
 
     @Override
     public final Object handle(String url, Continuation<? super Screen> $completion) {
-        Object screen = null;
+        Screen screen = null;
 
         // An absent parameter becomes "" so the screen never gets null text.
         String text = AppUtilsKt.extractUrlParam(url);

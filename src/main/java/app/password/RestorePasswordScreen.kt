@@ -2,7 +2,7 @@ package app.password
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.ui.auth.forgotPassword.restore.RestorePasswordActivity
+import my.beeline.hub.ui.auth.forgot_password.restore.RestorePasswordActivity
 import navigation4.Screen
 
 /**

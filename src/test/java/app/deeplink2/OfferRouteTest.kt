@@ -2,7 +2,7 @@ package app.deeplink2
 
 import app.auth6.AuthType
 import kotlinx.coroutines.runBlocking
-import my.beeline.hub.navigation.StoryScreen
+import payment3.StoriesLaunchRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,12 +16,12 @@ class OfferRouteTest {
 
     @Test
     fun storiesLinkOpensItsOfferInItsCategoryOrTheWholeCategory() = runBlocking {
-        val offer = route.handle("https://links.example/stories?category=c7&offerId=o42") as StoryScreen
-        assertEquals("c7", offer.storyCategoryId)
+        val offer = route.handle("https://links.example/stories?category=c7&offerId=o42") as StoriesLaunchRequest
+        assertEquals("c7", offer.categoryId)
         assertEquals("o42", offer.storyId)
 
-        val category = route.handle("https://links.example/stories?category=c7") as StoryScreen
-        assertEquals("c7", category.storyCategoryId)
+        val category = route.handle("https://links.example/stories?category=c7") as StoriesLaunchRequest
+        assertEquals("c7", category.categoryId)
         assertNull(category.storyId)
     }
 }

@@ -11,8 +11,11 @@ import my.beeline.hub.dynamic_feature.GameLotteryFacade
 class GameLotteryScreen(
     val url: String? = null,
     val view: View? = null
-) : Screen() {
+) : Screen(), navigation4.Screen {
 
     override fun getActivityIntent(context: Context): Intent =
         GameLotteryFacade.getIntent(url)
+
+    // The same intent for navigation4 routers (the app.deeplink2 routes' screens).
+    override fun createIntent(context: Context): android.content.Intent? = getActivityIntent(context)
 }

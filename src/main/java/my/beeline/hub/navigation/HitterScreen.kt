@@ -8,8 +8,11 @@ import my.beeline.hub.dynamic_feature.HitterFacade
  */
 class HitterScreen(
     private val playlistId: String?,
-) : Screen() {
+) : Screen(), navigation4.Screen {
 
     override fun getActivityIntent(context: Context) =
         HitterFacade.getHitterActivityIntent(playlistId)
+
+    // The same intent for navigation4 routers (the app.deeplink2 routes' screens).
+    override fun createIntent(context: Context): android.content.Intent? = getActivityIntent(context)
 }

@@ -13,10 +13,13 @@ class WebViewGamingScreen(
     private val page: String? = null,
     val title: String? = null,
     val source: NavigationSource = NavigationSource.OTHER,
-) : Screen() {
+) : Screen(), navigation4.Screen {
 
     override fun getActivityIntent(context: Context): Intent {
         // The toolbar is always hidden, and a null title becomes an empty string.
         return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, isShowToolbar = false)
     }
+
+    // The same intent for navigation4 routers (the app.deeplink2 routes' screens).
+    override fun createIntent(context: Context): android.content.Intent? = getActivityIntent(context)
 }
