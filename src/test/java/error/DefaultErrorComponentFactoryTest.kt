@@ -1,13 +1,12 @@
 package error
 
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.composeNodes
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -33,8 +32,6 @@ class DefaultErrorComponentFactoryTest {
         stopKoin()
     }
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     @Test
     fun theErrorScreenShowsItsStateAndHandsTheButtonClickBack() {
         val factory = startKoin { modules(FactoryModule) }.koin.get<ErrorComponent.Factory>()
@@ -47,10 +44,10 @@ class DefaultErrorComponentFactoryTest {
         activity.setContentView(composeView)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val nodes = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+        val nodes = activity.composeNodes()
         assertEquals(
             listOf("No connection", "Check the network", "Retry"),
-            nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } },
+            nodes.flatMap { it.texts() },
         )
         nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         assertEquals(1, clicks)

@@ -2,13 +2,8 @@ package showcase
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import my.beeline.hub.ui.showcase.di.DefaultShowcaseComponent
-import my.beeline.hub.ui.showcase.di.ShowcaseComponent
-import my.beeline.hub.ui.showcase.di.showcaseModule
-import org.koin.core.context.loadKoinModules
 import my.beeline.hub.app.App
+import my.beeline.hub.ui.showcase.di.openShowcase
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
@@ -48,15 +43,5 @@ class ShowcaseComponentJobTest {
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(20).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
-    }
-
-    /** The showcase tab's main component, after the module its fragment loads on attach. */
-    private fun openShowcase(): ShowcaseComponent {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
-        loadKoinModules(showcaseModule)
-        val showcase = DefaultShowcaseComponent(DefaultComponentContext(LifecycleRegistry()))
-        shadowOf(Looper.getMainLooper()).idle()
-        return showcase
     }
 }

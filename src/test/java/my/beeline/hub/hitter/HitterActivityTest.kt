@@ -1,14 +1,11 @@
 package my.beeline.hub.hitter
 
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.composeRoot
+import my.beeline.hub.app.all
 import my.beeline.hub.hitter.di.hitterModule
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.device3.TokenProvider
@@ -102,11 +99,4 @@ class HitterActivityTest {
         assertEquals(listOf("melodies 42 dev-1"), asked)
         assertTrue(texts.toString(), texts.containsAll(listOf("Top hits", "hitter.track.list", "Summer Song", "Aria", "Night Drive", "Bolt", "Chill")))
     }
-
-    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }

@@ -1,11 +1,10 @@
 package my.beeline.hub.designsystem.foundation
 
+import my.beeline.hub.app.composeNodes
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import my.beeline.hub.designsystem.component.cell.InitiumCellItem
 import org.junit.Assert.assertEquals
@@ -18,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InitiumThemeTest {
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     @Test
     fun aClickableRowUnderTheAppThemeComposesAndReportsItsClick() {
         var clicks = 0
@@ -30,7 +27,7 @@ class InitiumThemeTest {
         activity.setContentView(composeView)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val nodes = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+        val nodes = activity.composeNodes()
         nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         assertEquals(1, clicks)
     }

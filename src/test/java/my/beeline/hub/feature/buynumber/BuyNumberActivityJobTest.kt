@@ -1,14 +1,8 @@
 package my.beeline.hub.feature.buynumber
 
+import my.beeline.hub.app.clickText
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -43,7 +37,7 @@ class BuyNumberActivityJobTest {
 
         val activity = Robolectric.buildActivity(BuyNumberActivity::class.java, BuyNumberActivity.getIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        click(activity, "continue")
+        activity.clickText("continue")
         shadowOf(Looper.getMainLooper()).idle()
 
         val identification = shadowOf(activity).nextStartedActivityForResult
@@ -53,20 +47,5 @@ class BuyNumberActivityJobTest {
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/api/v1/numbers/available?ctn=", request.path)
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun click(activity: Activity, text: String) = nodes(activity).last { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val root = find(activity.window.decorView)!!
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.unmergedRootSemanticsNode.all()
     }
 }

@@ -1,15 +1,15 @@
 package my.beeline.hub.feature.geolocation.presentation
 
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.composeRoot
+import my.beeline.hub.app.all
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.device3.TokenProvider
@@ -93,7 +93,7 @@ class GeolocationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = content.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
         assertEquals(listOf("device-7"), askedDevices)
         val texts = root.all().flatMap { it.texts() }
         assertTrue(texts.toString(), "Almaty" in texts && "Astana" in texts)
@@ -104,8 +104,4 @@ class GeolocationActivityTest {
 
         assertEquals("Astana", store.getString("GEOLOCATION_NAME", null))
     }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }

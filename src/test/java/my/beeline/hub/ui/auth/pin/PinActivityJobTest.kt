@@ -1,13 +1,7 @@
 package my.beeline.hub.ui.auth.pin
 
+import my.beeline.hub.app.clickText
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.ui.auth.pin.di.PinScreenArgs
@@ -40,8 +34,7 @@ class PinActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         for (digit in listOf("1", "2", "3", "4")) {
-            val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
-            clickable(root, digit)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            activity.clickText(digit)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
@@ -51,12 +44,4 @@ class PinActivityJobTest {
         assertEquals(PinType.CONFIRM, args.type)
         assertEquals("1234", args.value)
     }
-
-    // The keypad is Compose: its keys are found and clicked through the window's semantics tree.
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-        else node.children.firstNotNullOfOrNull { clickable(it, text) }
 }

@@ -1,13 +1,12 @@
 package my.beeline.hub.ui.velviViaServices.kazpost
 
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.composeRoot
+import my.beeline.hub.app.all
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.ui.kazpost.KazPostFragment
 import com.google.gson.Gson
@@ -85,12 +84,9 @@ class KazPostActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(fragment is KazPostFragment)
         val compose = fragment!!.requireView() as ComposeView
-        val texts = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val texts = compose.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { it.texts() }
         assertEquals(listOf("webViewTransferCommision"), asked)
         assertTrue(texts.toString(), "https://files.example/kazpost-commission.pdf" in texts)
         assertEquals(listOf("1", "2", "3", "4", "5"), texts.filter { it.length == 1 })
     }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 }

@@ -1,13 +1,11 @@
 package my.beeline.hub.ui.weldetec.changecontact
 
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.all
+import my.beeline.hub.app.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -36,26 +34,16 @@ class ChangeContactInfoActivityJobTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ChangeContactInfoActivity::class.java, ChangeContactInfoActivity.getIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val owner = composeRoot(activity.window.decorView)!!.semanticsOwner
+        val nodes = { activity.window.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all() }
 
-        find(owner.rootSemanticsNode) { SemanticsActions.SetText in it.config && SemanticsProperties.EditableText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123"))
+        nodes().first { SemanticsActions.SetText in it.config && SemanticsProperties.EditableText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123"))
         shadowOf(Looper.getMainLooper()).idle()
-        find(owner.rootSemanticsNode) { SemanticsActions.OnClick in it.config && "fixed_internet_personalization_save_changes" in texts(it) }!!
+        nodes().first { SemanticsActions.OnClick in it.config && "fixed_internet_personalization_save_changes" in it.all().flatMap { n -> n.texts() } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         // Texts are the localization keys here: the test app holds no translations.
-        assertTrue(texts(owner.rootSemanticsNode).contains("fixed_internet_personalization_change_contact_number_error"))
+        assertTrue(nodes().flatMap { it.texts() }.contains("fixed_internet_personalization_change_contact_number_error"))
         assertTrue(!activity.isFinishing)
     }
-
-    // The screen is Compose: its field and button are reached through the window's semantics tree.
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

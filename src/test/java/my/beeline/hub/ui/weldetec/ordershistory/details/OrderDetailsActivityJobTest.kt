@@ -1,11 +1,8 @@
 package my.beeline.hub.ui.weldetec.ordershistory.details
 
+import my.beeline.hub.app.composeNodes
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -57,18 +54,8 @@ class OrderDetailsActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.any { it.path == details })
-        val texts = { nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        val texts = { activity.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
         repeat(50) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         assertTrue(texts().toString(), "Master visits on Monday" in texts())
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val root = find(activity.window.decorView)!!
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.unmergedRootSemanticsNode.all()
     }
 }
