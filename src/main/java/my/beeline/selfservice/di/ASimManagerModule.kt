@@ -26,10 +26,10 @@ val aSimManagerModule = module {
 
     factory(named(ASimManagerModuleConst.HTTPS_CLIENT)) {
         provideASimManagerHttpClient(
-            baseClient = get(named(BaseModuleConst.HTTPS_CLIENT)),
+            baseClient = get(),
             refreshInterceptor = get(named(ASimManagerModuleConst.RTI)),
-            authTokenInterceptor = get(named(BaseModuleConst.AUTH_INTERCEPTOR)),
-            tokenAuthenticator = get(named(BaseModuleConst.TOKEN_AUTHENTICATOR))
+            authTokenInterceptor = get(),
+            tokenAuthenticator = get()
         )
     }
 
@@ -37,7 +37,7 @@ val aSimManagerModule = module {
         provideASimManagerRefreshTokenInterceptor(
             refreshApi = get(),
             authPreferences = get(),
-            router = get(named(AppConst.ROUTER)),
+            router = get(),
             notificationSystemService = get()
         )
     }
@@ -45,8 +45,8 @@ val aSimManagerModule = module {
     factory(named(ASimManagerModuleConst.RETROFIT)) {
         provideASimManagerRetrofit(
             client = get(named(ASimManagerModuleConst.HTTPS_CLIENT)),
-            gsonConverterFactory = get(named(BaseModuleConst.GSON_CONVERTER_FACTORY)),
-            preferences = get(named(AppConst.ENV_PREFERENCES))
+            gsonConverterFactory = get(),
+            preferences = get()
         )
     }
 

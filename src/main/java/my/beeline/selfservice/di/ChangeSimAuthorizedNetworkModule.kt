@@ -23,13 +23,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 val changeSimAuthorizedNetworkModule = module {
 
     factory(named("changeSimAuthorizedHTTPClient")) {
-        // Here the auth interceptor is resolved by type, while aSimManagerModule looks it up with
-        // BaseModuleConst.AUTH_INTERCEPTOR.
+        // The base client, interceptor and factories are resolved by type, as in mnpNetworkModule.
         provideChangeSimAuthorizedOkHttpClient(
-            baseClient = get(named(BaseModuleConst.HTTPS_CLIENT)),
+            baseClient = get(),
             refreshInterceptor = get(named("changeSimAuthorizedRefreshTokenInterceptor")),
             authTokenInterceptor = get(),
-            tokenAuthenticator = get(named(BaseModuleConst.TOKEN_AUTHENTICATOR))
+            tokenAuthenticator = get()
         )
     }
 
@@ -37,7 +36,7 @@ val changeSimAuthorizedNetworkModule = module {
         provideChangeSimAuthorizedRefreshTokenInterceptor(
             refreshApi = get(),
             authPreferences = get(),
-            router = get(named(AppConst.ROUTER)),
+            router = get(),
             notificationSystemService = get()
         )
     }
@@ -45,9 +44,9 @@ val changeSimAuthorizedNetworkModule = module {
     factory(named("changeSimAuthorizedRetrofit")) {
         provideChangeSimAuthorizedRetrofit(
             client = get(named("changeSimAuthorizedHTTPClient")),
-            gsonConverterFactory = get(named(BaseModuleConst.GSON_CONVERTER_FACTORY)),
-            rxJava2CallAdapterFactory = get(named(BaseModuleConst.RX_JAVA2_CALL_ADAPTER_FACTORY)),
-            preferences = get(named(AppConst.ENV_PREFERENCES))
+            gsonConverterFactory = get(),
+            rxJava2CallAdapterFactory = get(),
+            preferences = get()
         )
     }
 

@@ -5,17 +5,25 @@ import my.beeline.selfservice.analytics.IdentificationAnalytics
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepository
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepository
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.identification.IdentificationRepository
+import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepository
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.data.repository.otp.OTPRepository
+import my.beeline.selfservice.data.repository.otp.OTPRepositoryImpl
 import my.beeline.selfservice.data.repository.verification.VerificationRepository
-import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
+import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.selfservice.domain.IdentificationInteractor
-import my.beeline.selfservice.domain.MNPInteractor
-import my.beeline.selfservice.domain.NumbersInteractor
+import app.selfservice.flow.MnpDependencies
+import app.selfservice.flow.NumberPurchaseUseCase
+import app.selfservice.flow.OtpDependencies
 import my.beeline.selfservice.domain.OTPInteractor
 import my.beeline.selfservice.domain.VerificationInteractor
 import my.beeline.selfservice.domain.VerifyFaceInteractor
@@ -77,6 +85,7 @@ import my.beeline.selfservice.utils.ImageUtils
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -105,286 +114,150 @@ val selfServiceModule = module {
     // type from the parameter in that position, so reordering constructor parameters of distinct
     // types needs no change here.
     viewModel {
-        IdentificationViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        IdentificationViewModel(get(), get())
     }
     viewModel {
-        SelfServiceIdentificationBiometryViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        SelfServiceIdentificationBiometryViewModel(get(), get())
     }
     viewModel {
-        NumberPurchaseFacePhotoViewModel(
-            get(),
-            get(),
-            get()
-        )
+        NumberPurchaseFacePhotoViewModel(get(), get())
     }
 
     viewModel {
-        MNPFacePhotoViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        MNPFacePhotoViewModel(get())
+    }
+    viewModel { params ->
+        RegistrationFormViewModel(params.getOrNull(), get(), get())
     }
     viewModel {
-        RegistrationFormViewModel(
-            get()
-        )
+        MNPNumberInputViewModel(get(), get())
     }
-    viewModel {
-        MNPNumberInputViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        DeliveryFormViewModel(
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        DeliveryFormViewModel(params.getOrNull(), get())
     }
 
     // Each viewModel definition makes a new instance per ViewModelStoreOwner. Two screens in one
     // flow share state only through the singles below, not through these view models.
     viewModel {
-        ChangeSimViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        ChangeSimViewModel(get(), get(), get(), get())
     }
     viewModel {
-        ChangeSimStartUnauthorizedViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        ChangeSimStartUnauthorizedViewModel(get())
+    }
+    viewModel { params ->
+        OTPViewModel(params.getOrNull(), get(), get(), get(), get())
+    }
+    viewModel { params ->
+        MNPOtpViewModel(params.get(), get(), get(), get(), get(), get(), get())
     }
     viewModel {
-        OTPViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        MNPOtpViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        VerificationViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        VerificationViewModel(get())
     }
     viewModelOf(::UserDataMNPViewModel)
     viewModel {
-        UserDataBuyNumberViewModel(
-            get(),
-            get()
-        )
+        UserDataBuyNumberViewModel(get(), get())
     }
 
     viewModel {
-        MNPDeliveryTypesViewModel(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        MNPDeliveryTypesViewModel(get())
     }
 
-    viewModel {
-        NumberPurchaseLoaderViewModel(
-            get(),
-            get(),
-            get(), get()
-        )
+    viewModel { params ->
+        NumberPurchaseLoaderViewModel(params.getOrNull(), get(), get())
     }
     viewModelOf(::PaymentViewModel)
     viewModelOf(::PaymentSmartSimViewModel)
-    viewModel {
-        DeliveryInfoNumberPurchaseViewModel(
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        DeliveryInfoNumberPurchaseViewModel(params.getOrNull(), get(), get(), get())
     }
     viewModel {
-        MNPDeliveryInfoViewModel(
-            get(),
-            get(),
-            get()
-        )
+        MNPDeliveryInfoViewModel(get(), get())
     }
-    viewModel {
-        EsimViewModel(
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        EsimViewModel(params.getOrNull(), get(), get())
     }
-    viewModel {
-        MNPEsimViewModel(
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        MNPEsimViewModel(params.getOrNull(), get(), get())
     }
-    viewModel {
-        OrderStatusViewModel(get())
+    viewModel { params ->
+        OrderStatusViewModel(params.getOrNull(), get(), get(), get())
     }
 
     // Seven dependencies, each resolved by type. Any interactor declared as factory gives this
     // view model its own instance.
-    viewModel {
-        NumbersViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        NumbersViewModel(params.getOrNull(), get(), get())
+    }
+    viewModel { params ->
+        UserContactViewModel(params.getOrNull(), get())
+    }
+    viewModel { params ->
+        MNPUserContactViewModel(params.getOrNull(), get())
+    }
+    viewModel { params ->
+        MNPLoaderViewModel(params.getOrNull(), get(), get())
     }
     viewModel {
-        UserContactViewModel(
-            get(),
-            get(),
-            get()
-        )
+        MNPPaymentViewModel(get(), get())
     }
-    viewModel {
-        MNPUserContactViewModel(
-            get(),
-            get(),
-            get()
-        )
+    viewModel { params ->
+        NumberPurchaseOrderInfoViewModel(params.getOrNull(), get(), get(), get())
     }
-    viewModel {
-        MNPLoaderViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        MNPPaymentViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        NumberPurchaseOrderInfoViewModel(
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        MNPOrderInfoViewModel(
-            get(),
-            get()
-        )
+    viewModel { params ->
+        MNPOrderInfoViewModel(params.getOrNull(), get())
     }
 
     viewModel {
         OrderContentV2ViewModel(get(), get())
     }
-    viewModel { MNPOrderContentV2ViewModel(get()) }
-
     viewModel {
-        CatalogViewModel(
-            get(), get(), get(), get(), get(),
-            get()
-        )
-    }
-    viewModel {
-        PricePlanConstructorViewModel(get(), get(), get())
-    }
-    viewModel {
-        VelveRiaV2ViewModel(
-            get(), get(), get(), get(), get(), get(),
-            get()
-        )
-    }
-    viewModel {
-        EmailFaceVerificationViewModel(
-            get(), get()
-        )
+        MNPOrderContentV2ViewModel(get())
     }
 
+    viewModel { params ->
+        CatalogViewModel(params.getOrNull(), get(), get())
+    }
+    viewModel { params ->
+        PricePlanConstructorViewModel(params.getOrNull(), get(), get(), get())
+    }
+    viewModel { params ->
+        VelveRiaV2ViewModel(params.getOrNull(), get(), get(), get())
+    }
     viewModel {
-        CSALoaderViewModel(
-            get(), get(), get()
-        )
+        EmailFaceVerificationViewModel(get())
     }
 
-    viewModel {
-        CSADeliveryTypesViewModel(
-            get(), get(), get(), get(), get()
-        )
+    viewModel { params ->
+        CSALoaderViewModel(params.getOrNull(), get(), get())
     }
 
-    viewModel {
-        CSEsimViewModel(
-            get(), get(), get(), get()
-        )
+    viewModel { params ->
+        CSADeliveryTypesViewModel(params.getOrNull(), get())
+    }
+
+    viewModel { params ->
+        CSEsimViewModel(params.getOrNull(), get(), get())
     }
     viewModelOf(::CSValvoNoViewModel)
     viewModelOf(::CSAFacePhotoViewModel)
 
     viewModel {
-        CSAUserDataInfoViewModel(
-            get(), get()
-        )
+        CSAUserDataInfoViewModel(get())
     }
 
     viewModel {
-        CSAOrderContentViewModel(
-           get(), get(), get()
-        )
+        CSAOrderContentViewModel(get(), get())
     }
     viewModel {
-        CSAPaymentViewModel(
-            get(), get(), get(), get()
-        )
+        CSAPaymentViewModel(get(), get(), get())
+    }
+
+    viewModel { params ->
+        CSAuserContactViewModel(params.getOrNull(), get())
     }
 
     viewModel {
-        CSAuserContactViewModel(
-            get(), get(), get()
-        )
-    }
-
-    viewModel {
-        CSAEnterSimNumberViewModel(
-            get(), get(), get()
-        )
+        CSAEnterSimNumberViewModel(get())
     }
     viewModelOf(::SmartSimPaymentViewModel)
 
@@ -392,36 +265,30 @@ val selfServiceModule = module {
     // every view model that asks for it. Any state it holds survives across flows until the
     // container is closed.
     single<IdentificationInteractor> {
-        IdentificationInteractor(get(), get())
+        IdentificationInteractor(get(), get(), get())
     }
     // Analytics classes are singles, so all screens report through the same instance.
     single { IdentificationAnalytics(get()) }
     single<NumberPurchaseAnalytics> {
-        NumberPurchaseAnalytics(
-            get(),
-            get()
-        )
+        NumberPurchaseAnalytics(get())
     }
     // ImageUtils is a single, so view models that hold it share one instance.
     single { ImageUtils(get()) }
     // IdentificationRepository is a single, so it outlives any single screen.
-    single {
-        IdentificationRepository(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+    single<IdentificationRepository> {
+        IdentificationRepositoryImpl(get(named("selfServiceApi")), get())
     }
     // MNPInteractor and MnpRepository are factories, so every resolution builds a new pair. They
     // keep no state between MNP screens. The single ChangeSimRepository below behaves differently
     // because it is shared.
-    factory { MNPInteractor(get()) }
-    factory<MnpRepository> {
-        MnpRepository(
-            get(),
-            get()
+    factory {
+        MnpDependencies(
+            get(), get(), get(named("selfServiceAuthDao")), get(named("selfServicePortationDao")),
+            get(named("selfServiceIdDataDao")), get(named("selfServiceCacheProvider")), get(), get()
         )
+    }
+    factory<MnpRepository> {
+        MnpRepositoryImpl(get(named("mnpApi")), get(), get())
     }
     // ChangeSimInteractor is a factory but depends on the single ChangeSimRepository. Each screen
     // gets its own interactor over the one shared repository.
@@ -433,26 +300,17 @@ val selfServiceModule = module {
         )
     }
 
-    single {
-        ChangeSimRepository(
-            get(),
-            get(),
-            get()
-        )
+    single<ChangeSimRepository> {
+        ChangeSimRepositoryImpl(get(), get(named("selfServiceApi")))
     }
     // OTPInteractor and OTPRepository are both singles, so any OTP request state they hold is
     // shared by OTPViewModel and MNPOtpViewModel.
     single<OTPInteractor> {
-        OTPInteractor(
-            get(), get(),
-            get()
-        )
+        OTPInteractor(get(), get())
     }
-    single {
-        OTPRepository(
-            get(),
-            get()
-        )
+    single { OtpDependencies(get(), get()) }
+    single<OTPRepository> {
+        OTPRepositoryImpl(get(named("selfServiceApi")), get())
     }
 
     // VerificationInteractor and VerificationRepository are singles, shared by every screen that
@@ -464,28 +322,35 @@ val selfServiceModule = module {
         )
     }
 
-    single {
-        VerificationRepository(
-            get(),
-            get()
-        )
+    single<VerificationRepository> {
+        VerificationRepositoryImpl(get(named("selfServiceApi")), get())
     }
     // These are factories, so a new instance is built on every get(). Caching cannot live in these
     // objects.
-    factory { NumbersInteractor(get()) }
-    factory { VerifyFaceInteractor(get()) }
-    factory { NumbersRepository(get()) }
+    factory {
+        NumberPurchaseUseCase(
+            get(), get(named("selfServiceAuthDao")), get(named("selfServiceCacheProvider")),
+            get(named("selfServiceIdDataDao")), get(named("selfServiceNumberDao")), get(), get()
+        )
+    }
+    factory { VerifyFaceInteractor(get(), get()) }
+    factory<NumbersRepository> { NumbersRepositoryImpl(get(), get(named("numberPurchaseApi")), get()) }
     // singleOf resolves SelfServicesAnalytics constructor parameters by type, the same way single
     // { SelfServicesAnalytics(get(), ...) } would.
     singleOf(::SelfServicesAnalytics)
     // OTPTimer is a factory, so each OTP view model gets its own timer. A countdown started on one
     // screen is not seen by another.
     factory { OTPTimer() }
-    factory { ChangeSimAuthorizedInteractor(get()) }
+    factory {
+        ChangeSimDependencies(
+            get(), get(), get(named("selfServiceCacheProvider")), get(named("selfServiceIdDataDao")),
+            get(named("selfServiceCSADataDao")), get(), get()
+        )
+    }
     // RetrofitResultWrapper is a factory, so each repository that resolves it receives its own
     // instance.
-    factory { RetrofitResultWrapper(get()) }
-    factory { ChangeSimAuthorizedRepository(get()) }
+    factory { RetrofitResultWrapper() }
+    factory<ChangeSimAuthorizedRepository> { ChangeSimAuthorizedRepositoryImpl(get(named("changeSimAuthorizedApi")), get(), get()) }
 }
 
 // Loads the self-service Koin modules on the first call only.
