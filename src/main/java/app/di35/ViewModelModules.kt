@@ -16,6 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import my.beeline.selfservice.di.injectSelfServiceModules
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 
 /**
@@ -56,6 +57,7 @@ object ViewModelModules {
      * Call before the first of these view models is requested; it is harmless to call again.
      */
     fun init() {
+        injectSelfServiceModules()
         lazyModule.value
     }
 }

@@ -35,7 +35,7 @@ val aSimManagerModule = module {
 
     factory(named(ASimManagerModuleConst.RTI)) {
         provideASimManagerRefreshTokenInterceptor(
-            refreshApi = get(),
+            refreshApi = get(named("selfServiceRefreshApi")),
             authPreferences = get(),
             router = get(),
             notificationSystemService = get()

@@ -34,7 +34,7 @@ val changeSimAuthorizedNetworkModule = module {
 
     factory(named("changeSimAuthorizedRefreshTokenInterceptor")) {
         provideChangeSimAuthorizedRefreshTokenInterceptor(
-            refreshApi = get(),
+            refreshApi = get(named("selfServiceRefreshApi")),
             authPreferences = get(),
             router = get(),
             notificationSystemService = get()

@@ -114,150 +114,255 @@ val selfServiceModule = module {
     // type from the parameter in that position, so reordering constructor parameters of distinct
     // types needs no change here.
     viewModel {
-        IdentificationViewModel(get(), get())
+        IdentificationViewModel(
+            get(),
+            get()
+        )
     }
     viewModel {
-        SelfServiceIdentificationBiometryViewModel(get(), get())
+        SelfServiceIdentificationBiometryViewModel(
+            get(),
+            get()
+        )
     }
     viewModel {
-        NumberPurchaseFacePhotoViewModel(get(), get())
+        NumberPurchaseFacePhotoViewModel(
+            get(),
+            get()
+        )
     }
 
     viewModel {
-        MNPFacePhotoViewModel(get())
+        MNPFacePhotoViewModel(
+            get()
+        )
     }
     viewModel { params ->
-        RegistrationFormViewModel(params.getOrNull(), get(), get())
+        RegistrationFormViewModel(
+            params.getOrNull(), get(), get()
+        )
     }
     viewModel {
-        MNPNumberInputViewModel(get(), get())
+        MNPNumberInputViewModel(
+            get(),
+            get()
+        )
     }
     viewModel { params ->
-        DeliveryFormViewModel(params.getOrNull(), get())
+        DeliveryFormViewModel(
+            params.getOrNull(),
+            get()
+        )
     }
 
     // Each viewModel definition makes a new instance per ViewModelStoreOwner. Two screens in one
     // flow share state only through the singles below, not through these view models.
     viewModel {
-        ChangeSimViewModel(get(), get(), get(), get())
+        ChangeSimViewModel(
+            get(),
+            get(),
+            get(),
+            get()
+        )
     }
     viewModel {
-        ChangeSimStartUnauthorizedViewModel(get())
+        ChangeSimStartUnauthorizedViewModel(
+            get()
+        )
     }
     viewModel { params ->
-        OTPViewModel(params.getOrNull(), get(), get(), get(), get())
+        OTPViewModel(
+            params.getOrNull(),
+            get(),
+            get(),
+            get(), get()
+        )
     }
     viewModel { params ->
-        MNPOtpViewModel(params.get(), get(), get(), get(), get(), get(), get())
+        MNPOtpViewModel(
+            params.get(),
+            get(),
+            get(),
+            get(), get(), get(), get()
+        )
     }
     viewModel {
-        VerificationViewModel(get())
+        VerificationViewModel(
+            get()
+        )
     }
     viewModelOf(::UserDataMNPViewModel)
     viewModel {
-        UserDataBuyNumberViewModel(get(), get())
+        UserDataBuyNumberViewModel(
+            get(),
+            get()
+        )
     }
 
     viewModel {
-        MNPDeliveryTypesViewModel(get())
+        MNPDeliveryTypesViewModel(
+            get()
+        )
     }
 
     viewModel { params ->
-        NumberPurchaseLoaderViewModel(params.getOrNull(), get(), get())
+        NumberPurchaseLoaderViewModel(
+            params.getOrNull(),
+            get(),
+            get()
+        )
     }
     viewModelOf(::PaymentViewModel)
     viewModelOf(::PaymentSmartSimViewModel)
     viewModel { params ->
-        DeliveryInfoNumberPurchaseViewModel(params.getOrNull(), get(), get(), get())
+        DeliveryInfoNumberPurchaseViewModel(
+            params.getOrNull(),
+            get(),
+            get(), get()
+        )
     }
     viewModel {
-        MNPDeliveryInfoViewModel(get(), get())
+        MNPDeliveryInfoViewModel(
+            get(),
+            get()
+        )
     }
     viewModel { params ->
-        EsimViewModel(params.getOrNull(), get(), get())
+        EsimViewModel(
+            params.getOrNull(),
+            get(),
+            get()
+        )
     }
     viewModel { params ->
-        MNPEsimViewModel(params.getOrNull(), get(), get())
+        MNPEsimViewModel(
+            params.getOrNull(),
+            get(),
+            get()
+        )
     }
     viewModel { params ->
         OrderStatusViewModel(params.getOrNull(), get(), get(), get())
     }
 
-    // Seven dependencies, each resolved by type. Any interactor declared as factory gives this
+    // The arguments bundle comes from the parameters, the rest by type. Any interactor declared as factory gives this
     // view model its own instance.
     viewModel { params ->
-        NumbersViewModel(params.getOrNull(), get(), get())
+        NumbersViewModel(
+            params.getOrNull(),
+            get(),
+            get()
+        )
     }
     viewModel { params ->
-        UserContactViewModel(params.getOrNull(), get())
+        UserContactViewModel(
+            params.getOrNull(),
+            get()
+        )
     }
     viewModel { params ->
-        MNPUserContactViewModel(params.getOrNull(), get())
+        MNPUserContactViewModel(
+            params.getOrNull(),
+            get()
+        )
     }
     viewModel { params ->
-        MNPLoaderViewModel(params.getOrNull(), get(), get())
+        MNPLoaderViewModel(
+            params.getOrNull(),
+            get(),
+            get()
+        )
     }
     viewModel {
-        MNPPaymentViewModel(get(), get())
+        MNPPaymentViewModel(
+            get(),
+            get()
+        )
     }
     viewModel { params ->
-        NumberPurchaseOrderInfoViewModel(params.getOrNull(), get(), get(), get())
+        NumberPurchaseOrderInfoViewModel(
+            params.getOrNull(),
+            get(), get(), get()
+        )
     }
     viewModel { params ->
-        MNPOrderInfoViewModel(params.getOrNull(), get())
+        MNPOrderInfoViewModel(
+            params.getOrNull(),
+            get()
+        )
     }
 
     viewModel {
         OrderContentV2ViewModel(get(), get())
     }
-    viewModel {
-        MNPOrderContentV2ViewModel(get())
-    }
+    viewModel { MNPOrderContentV2ViewModel(get()) }
 
     viewModel { params ->
-        CatalogViewModel(params.getOrNull(), get(), get())
+        CatalogViewModel(
+            params.getOrNull(), get(), get()
+        )
     }
     viewModel { params ->
         PricePlanConstructorViewModel(params.getOrNull(), get(), get(), get())
     }
     viewModel { params ->
-        VelveRiaV2ViewModel(params.getOrNull(), get(), get(), get())
+        VelveRiaV2ViewModel(
+            params.getOrNull(), get(), get(), get()
+        )
     }
     viewModel {
-        EmailFaceVerificationViewModel(get())
+        EmailFaceVerificationViewModel(
+            get()
+        )
     }
 
     viewModel { params ->
-        CSALoaderViewModel(params.getOrNull(), get(), get())
+        CSALoaderViewModel(
+            params.getOrNull(), get(), get()
+        )
     }
 
     viewModel { params ->
-        CSADeliveryTypesViewModel(params.getOrNull(), get())
+        CSADeliveryTypesViewModel(
+            params.getOrNull(), get()
+        )
     }
 
     viewModel { params ->
-        CSEsimViewModel(params.getOrNull(), get(), get())
+        CSEsimViewModel(
+            params.getOrNull(), get(), get()
+        )
     }
     viewModelOf(::CSValvoNoViewModel)
     viewModelOf(::CSAFacePhotoViewModel)
 
     viewModel {
-        CSAUserDataInfoViewModel(get())
+        CSAUserDataInfoViewModel(
+            get()
+        )
     }
 
     viewModel {
-        CSAOrderContentViewModel(get(), get())
+        CSAOrderContentViewModel(
+           get(), get()
+        )
     }
     viewModel {
-        CSAPaymentViewModel(get(), get(), get())
+        CSAPaymentViewModel(
+            get(), get(), get()
+        )
     }
 
     viewModel { params ->
-        CSAuserContactViewModel(params.getOrNull(), get())
+        CSAuserContactViewModel(
+            params.getOrNull(), get()
+        )
     }
 
     viewModel {
-        CSAEnterSimNumberViewModel(get())
+        CSAEnterSimNumberViewModel(
+            get()
+        )
     }
     viewModelOf(::SmartSimPaymentViewModel)
 
@@ -278,7 +383,7 @@ val selfServiceModule = module {
     single<IdentificationRepository> {
         IdentificationRepositoryImpl(get(named("selfServiceApi")), get())
     }
-    // MNPInteractor and MnpRepository are factories, so every resolution builds a new pair. They
+    // MnpDependencies and MnpRepository are factories, so every resolution builds a new pair. They
     // keep no state between MNP screens. The single ChangeSimRepository below behaves differently
     // because it is shared.
     factory {
