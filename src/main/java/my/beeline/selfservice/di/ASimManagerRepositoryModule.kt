@@ -19,7 +19,10 @@ val aSimManagerRepositoryModule = module {
     }
 
     factory {
-        ASimManagerInteractor(get(), get(), get(), get(), get(), get())
+        ASimManagerInteractor(
+            get(), get(), get(named("selfServiceCacheProvider")), get(named("selfServiceIdDataDao")),
+            get(named("selfServiceCSADataDao")), get()
+        )
     }
 }
 
