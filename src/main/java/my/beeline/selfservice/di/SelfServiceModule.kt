@@ -87,6 +87,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.github.terrakok.cicerone.Cicerone
 
 /**
  * Holding ModulesLoader in a lazy delegate makes loadKoinModules run at most once per process; a
@@ -455,6 +456,8 @@ val selfServiceModule = module {
     // RetrofitResultWrapper is a factory, so each repository that resolves it receives its own
     // instance.
     factory { RetrofitResultWrapper() }
+    // ChangeSimAuthorizedActivity sets its navigator on this holder.
+    single { Cicerone.create().getNavigatorHolder() }
     factory<ChangeSimAuthorizedRepository> { ChangeSimAuthorizedRepositoryImpl(get(named("changeSimAuthorizedApi")), get(), get()) }
 }
 

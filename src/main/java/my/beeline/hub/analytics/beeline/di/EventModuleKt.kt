@@ -6,6 +6,8 @@ import app.analytics.di.AnalyticsModuleDefinitions
 import android.content.Context
 import app.device3.DeviceIdProvider
 import app.device3.TokenProvider
+import app.device2.DeviceInfo
+import app.device2.DeviceInfoProvider
 import androidx.room.Room
 import my.beeline.hub.analytics.beeline.BeelineAnalyticsRepository
 import my.beeline.hub.analytics.beeline.BeelineAnalyticsRepositoryImpl
@@ -29,6 +31,7 @@ val beelineAnalyticsModule = module {
     factoryOf(::PendingUploader)
     factory(definition = AnalyticsModuleDefinitions.ApplicationFactory(2))
     single<TokenProvider> { DeviceIdProvider(get()) }
+    single<DeviceInfoProvider> { DeviceInfo() }
     single<UserDataPreferences> {
         UserDataPreferencesImpl(get())
     }

@@ -1,0 +1,62 @@
+package my.beeline.selfservice.ui.changesim.authorized
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.ChangeSimAuthorized
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** J38: the sim-replace link opens the change-SIM flow, which asks the server for the process status and shows the page it answers. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class ChangeSimAuthorizedActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun theStatusPageFromTheServerIsShown() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"pages":[{"pageId":"1","pageType":"SELECT","elements":[
+            {"elementId":"t","elementType":"TITLE","text":"How to get your new SIM"}]}]}"""))
+        server.start()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        // what WelreNorDeeplinkHandler returns for a mobile user
+        val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        var texts = emptyList<String>()
+        repeat(50) {
+            if ("How to get your new SIM" !in texts) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                texts = activity.composeNodesOrEmpty()
+            }
+        }
+
+        assertEquals("/selfservice/sim-replace/v2/7051234567/process-status", request.path)
+        assertTrue(texts.toString(), "How to get your new SIM" in texts)
+    }
+
+    private fun android.app.Activity.composeNodesOrEmpty(): List<String> =
+        runCatching { composeNodes().flatMap { it.texts() } }.getOrDefault(emptyList())
+}
