@@ -22,6 +22,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class::class.java)
             .invoke(null, loader.loadClass("com.facebook.internal.FacebookInitProvider"))
         forgetComposeKoin(loader)
+        rearmModuleLoaders(loader)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -44,5 +45,24 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val producer = loader.loadClass("org.koin.compose.KoinApplicationKt\$$name\$1").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             defaults.set(local, holder.newInstance(producer))
         }
+    }
+
+    /**
+     * The self-service screens load their Koin modules through a process-wide lazy; each test starts its own Koin, so
+     * the lazies are set to run again (with the initializer they had at first) before each test.
+     */
+    private fun rearmModuleLoaders(loader: ClassLoader) {
+        val unset = loader.loadClass("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").get(null)
+        for ((owner, name) in listOf("my.beeline.selfservice.di.SelfServiceModuleKt" to "modulesLazy", "app.di35.ViewModelModules" to "lazyModule")) {
+            val lazy = loader.loadClass(owner).getDeclaredField(name).apply { isAccessible = true }.get(null)
+            val initializer = lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+            val first = firstInitializers[lazy] ?: initializer.get(lazy)?.also { firstInitializers[lazy] = it } ?: continue
+            initializer.set(lazy, first)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
+        }
+    }
+
+    private companion object {
+        val firstInitializers = java.util.IdentityHashMap<Any, Any>()
     }
 }
