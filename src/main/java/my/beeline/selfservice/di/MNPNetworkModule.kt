@@ -27,7 +27,7 @@ val mnpNetworkModule: Module =
             provideMNPOkHttpClient(get(), get(named("mnpRefreshTokenInterceptor")), get())
         }
 
-        factory(named("mnpRefreshTokenInterceptor")) { provideMNPRefreshTokenInterceptor(get(), get()) }
+        factory(named("mnpRefreshTokenInterceptor")) { provideMNPRefreshTokenInterceptor(get(named("selfServiceRefreshApi")), get(named("selfServiceAuthDao"))) }
 
         factory(named("mnpRetrofit")) {
             provideMNPRetrofit(get(named("mnpHTTPClient")), get(), get(), get())

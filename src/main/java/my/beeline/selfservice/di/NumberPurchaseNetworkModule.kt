@@ -29,7 +29,7 @@ val numberPurchaseNetworkModule: Module =
         }
 
         factory(named("numberPurchaseRefreshTokenInterceptor")) {
-            provideNumberPurchaseRefreshTokenInterceptor(get(), get())
+            provideNumberPurchaseRefreshTokenInterceptor(get(named("selfServiceRefreshApi")), get(named("selfServiceAuthDao")))
         }
 
         factory(named("numberPurchaseRetrofit")) {

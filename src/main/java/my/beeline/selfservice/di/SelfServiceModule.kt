@@ -26,7 +26,8 @@ import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.OtpDependencies
 import my.beeline.selfservice.domain.OTPInteractor
 import my.beeline.selfservice.domain.VerificationInteractor
-import my.beeline.selfservice.domain.VerifyFaceInteractor
+import app.selfservice.flow.IdentificationDependencies
+import app.selfservice.flow.IdentificationUseCase
 import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
 import my.beeline.selfservice.ui.buynumber.valvono.NumberPurchaseValvoNoViewModel
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
@@ -373,6 +374,7 @@ val selfServiceModule = module {
     single<IdentificationInteractor> {
         IdentificationInteractor(get(), get(), get())
     }
+    single { IdentificationUseCase(get(), get(), get()) }
     // Analytics classes are singles, so all screens report through the same instance.
     single { IdentificationAnalytics(get()) }
     single<NumberPurchaseAnalytics> {
@@ -439,7 +441,7 @@ val selfServiceModule = module {
             get(named("selfServiceIdDataDao")), get(named("selfServiceNumberDao")), get(), get()
         )
     }
-    factory { VerifyFaceInteractor(get(), get()) }
+    factory { IdentificationDependencies(get(), get()) }
     factory<NumbersRepository> { NumbersRepositoryImpl(get(), get(named("numberPurchaseApi")), get()) }
     // singleOf resolves SelfServicesAnalytics constructor parameters by type, the same way single
     // { SelfServicesAnalytics(get(), ...) } would.
