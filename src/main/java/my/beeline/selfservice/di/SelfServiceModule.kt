@@ -89,6 +89,8 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.github.terrakok.cicerone.Cicerone
+import app.device3.DeviceIdProvider
+import app.offers.OfferMapper
 
 /**
  * Holding ModulesLoader in a lazy delegate makes loadKoinModules run at most once per process; a
@@ -460,6 +462,9 @@ val selfServiceModule = module {
     factory { RetrofitResultWrapper() }
     // ChangeSimAuthorizedActivity sets its navigator on this holder.
     single { Cicerone.create().getNavigatorHolder() }
+    // VelveRiaV2ViewModel's offer mapper and MNPEsimViewModel's device id, defined by no loaded module.
+    factory { OfferMapper(get()) }
+    factory { DeviceIdProvider(get()) }
     factory<ChangeSimAuthorizedRepository> { ChangeSimAuthorizedRepositoryImpl(get(named("changeSimAuthorizedApi")), get(), get()) }
 }
 
