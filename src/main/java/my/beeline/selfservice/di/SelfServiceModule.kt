@@ -5,20 +5,29 @@ import my.beeline.selfservice.analytics.IdentificationAnalytics
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepository
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepository
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.identification.IdentificationRepository
+import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepository
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.data.repository.otp.OTPRepository
+import my.beeline.selfservice.data.repository.otp.OTPRepositoryImpl
 import my.beeline.selfservice.data.repository.verification.VerificationRepository
-import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
+import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.selfservice.domain.IdentificationInteractor
-import my.beeline.selfservice.domain.MNPInteractor
-import my.beeline.selfservice.domain.NumbersInteractor
+import app.selfservice.flow.MnpDependencies
+import app.selfservice.flow.NumberPurchaseUseCase
+import app.selfservice.flow.OtpDependencies
 import my.beeline.selfservice.domain.OTPInteractor
 import my.beeline.selfservice.domain.VerificationInteractor
-import my.beeline.selfservice.domain.VerifyFaceInteractor
+import app.selfservice.flow.IdentificationDependencies
+import app.selfservice.flow.IdentificationUseCase
 import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
 import my.beeline.selfservice.ui.buynumber.valvono.NumberPurchaseValvoNoViewModel
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
@@ -77,7 +86,11 @@ import my.beeline.selfservice.utils.ImageUtils
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.github.terrakok.cicerone.Cicerone
+import app.device3.DeviceIdProvider
+import app.offers.OfferMapper
 
 /**
  * Holding ModulesLoader in a lazy delegate makes loadKoinModules run at most once per process; a
@@ -107,15 +120,11 @@ val selfServiceModule = module {
     viewModel {
         IdentificationViewModel(
             get(),
-            get(),
-            get(),
             get()
         )
     }
     viewModel {
         SelfServiceIdentificationBiometryViewModel(
-            get(),
-            get(),
             get(),
             get()
         )
@@ -123,36 +132,29 @@ val selfServiceModule = module {
     viewModel {
         NumberPurchaseFacePhotoViewModel(
             get(),
-            get(),
             get()
         )
     }
 
     viewModel {
         MNPFacePhotoViewModel(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         RegistrationFormViewModel(
-            get()
+            params.getOrNull(), get(), get()
         )
     }
     viewModel {
         MNPNumberInputViewModel(
             get(),
-            get(),
-            get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         DeliveryFormViewModel(
-            get(),
-            get(),
+            params.getOrNull(),
             get()
         )
     }
@@ -164,39 +166,32 @@ val selfServiceModule = module {
             get(),
             get(),
             get(),
-            get(),
             get()
         )
     }
     viewModel {
         ChangeSimStartUnauthorizedViewModel(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         OTPViewModel(
+            params.getOrNull(),
             get(),
             get(),
-            get(),
-            get()
+            get(), get()
         )
     }
-    viewModel {
+    viewModel { params ->
         MNPOtpViewModel(
+            params.get(),
             get(),
             get(),
-            get(),
-            get()
+            get(), get(), get(), get()
         )
     }
     viewModel {
         VerificationViewModel(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -210,84 +205,74 @@ val selfServiceModule = module {
 
     viewModel {
         MNPDeliveryTypesViewModel(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
 
-    viewModel {
+    viewModel { params ->
         NumberPurchaseLoaderViewModel(
+            params.getOrNull(),
             get(),
-            get(),
-            get(), get()
+            get()
         )
     }
     viewModelOf(::PaymentViewModel)
     viewModelOf(::PaymentSmartSimViewModel)
-    viewModel {
+    viewModel { params ->
         DeliveryInfoNumberPurchaseViewModel(
+            params.getOrNull(),
             get(),
-            get(),
-            get()
+            get(), get()
         )
     }
     viewModel {
         MNPDeliveryInfoViewModel(
             get(),
-            get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         EsimViewModel(
-            get(),
+            params.getOrNull(),
             get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         MNPEsimViewModel(
-            get(),
+            params.getOrNull(),
             get(),
             get()
         )
     }
-    viewModel {
-        OrderStatusViewModel(get())
+    viewModel { params ->
+        OrderStatusViewModel(params.getOrNull(), get(), get(), get())
     }
 
-    // Seven dependencies, each resolved by type. Any interactor declared as factory gives this
+    // The arguments bundle comes from the parameters, the rest by type. Any interactor declared as factory gives this
     // view model its own instance.
-    viewModel {
+    viewModel { params ->
         NumbersViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
+            params.getOrNull(),
             get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         UserContactViewModel(
-            get(),
-            get(),
+            params.getOrNull(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         MNPUserContactViewModel(
-            get(),
-            get(),
+            params.getOrNull(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         MNPLoaderViewModel(
-            get(),
+            params.getOrNull(),
             get(),
             get()
         )
@@ -295,19 +280,18 @@ val selfServiceModule = module {
     viewModel {
         MNPPaymentViewModel(
             get(),
-            get(),
             get()
         )
     }
-    viewModel {
+    viewModel { params ->
         NumberPurchaseOrderInfoViewModel(
-            get(),
-            get()
+            params.getOrNull(),
+            get(), get(), get()
         )
     }
-    viewModel {
+    viewModel { params ->
         MNPOrderInfoViewModel(
-            get(),
+            params.getOrNull(),
             get()
         )
     }
@@ -317,42 +301,40 @@ val selfServiceModule = module {
     }
     viewModel { MNPOrderContentV2ViewModel(get()) }
 
-    viewModel {
+    viewModel { params ->
         CatalogViewModel(
-            get(), get(), get(), get(), get(),
-            get()
+            params.getOrNull(), get(), get()
         )
     }
-    viewModel {
-        PricePlanConstructorViewModel(get(), get(), get())
+    viewModel { params ->
+        PricePlanConstructorViewModel(params.getOrNull(), get(), get(), get())
     }
-    viewModel {
+    viewModel { params ->
         VelveRiaV2ViewModel(
-            get(), get(), get(), get(), get(), get(),
-            get()
+            params.getOrNull(), get(), get(), get()
         )
     }
     viewModel {
         EmailFaceVerificationViewModel(
-            get(), get()
+            get()
         )
     }
 
-    viewModel {
+    viewModel { params ->
         CSALoaderViewModel(
-            get(), get(), get()
+            params.getOrNull(), get(), get()
         )
     }
 
-    viewModel {
+    viewModel { params ->
         CSADeliveryTypesViewModel(
-            get(), get(), get(), get(), get()
+            params.getOrNull(), get()
         )
     }
 
-    viewModel {
+    viewModel { params ->
         CSEsimViewModel(
-            get(), get(), get(), get()
+            params.getOrNull(), get(), get()
         )
     }
     viewModelOf(::CSValvoNoViewModel)
@@ -360,30 +342,30 @@ val selfServiceModule = module {
 
     viewModel {
         CSAUserDataInfoViewModel(
-            get(), get()
+            get()
         )
     }
 
     viewModel {
         CSAOrderContentViewModel(
-           get(), get(), get()
+           get(), get()
         )
     }
     viewModel {
         CSAPaymentViewModel(
-            get(), get(), get(), get()
+            get(), get(), get()
         )
     }
 
-    viewModel {
+    viewModel { params ->
         CSAuserContactViewModel(
-            get(), get(), get()
+            params.getOrNull(), get()
         )
     }
 
     viewModel {
         CSAEnterSimNumberViewModel(
-            get(), get(), get()
+            get()
         )
     }
     viewModelOf(::SmartSimPaymentViewModel)
@@ -392,36 +374,31 @@ val selfServiceModule = module {
     // every view model that asks for it. Any state it holds survives across flows until the
     // container is closed.
     single<IdentificationInteractor> {
-        IdentificationInteractor(get(), get())
+        IdentificationInteractor(get(), get(), get())
     }
+    single { IdentificationUseCase(get(), get(), get()) }
     // Analytics classes are singles, so all screens report through the same instance.
     single { IdentificationAnalytics(get()) }
     single<NumberPurchaseAnalytics> {
-        NumberPurchaseAnalytics(
-            get(),
-            get()
-        )
+        NumberPurchaseAnalytics(get())
     }
     // ImageUtils is a single, so view models that hold it share one instance.
     single { ImageUtils(get()) }
     // IdentificationRepository is a single, so it outlives any single screen.
-    single {
-        IdentificationRepository(
-            get(),
-            get(),
-            get(),
-            get()
-        )
+    single<IdentificationRepository> {
+        IdentificationRepositoryImpl(get(named("selfServiceApi")), get())
     }
-    // MNPInteractor and MnpRepository are factories, so every resolution builds a new pair. They
+    // MnpDependencies and MnpRepository are factories, so every resolution builds a new pair. They
     // keep no state between MNP screens. The single ChangeSimRepository below behaves differently
     // because it is shared.
-    factory { MNPInteractor(get()) }
-    factory<MnpRepository> {
-        MnpRepository(
-            get(),
-            get()
+    factory {
+        MnpDependencies(
+            get(), get(), get(named("selfServiceAuthDao")), get(named("selfServicePortationDao")),
+            get(named("selfServiceIdDataDao")), get(named("selfServiceCacheProvider")), get(), get()
         )
+    }
+    factory<MnpRepository> {
+        MnpRepositoryImpl(get(named("mnpApi")), get(), get())
     }
     // ChangeSimInteractor is a factory but depends on the single ChangeSimRepository. Each screen
     // gets its own interactor over the one shared repository.
@@ -433,26 +410,17 @@ val selfServiceModule = module {
         )
     }
 
-    single {
-        ChangeSimRepository(
-            get(),
-            get(),
-            get()
-        )
+    single<ChangeSimRepository> {
+        ChangeSimRepositoryImpl(get(), get(named("selfServiceApi")))
     }
     // OTPInteractor and OTPRepository are both singles, so any OTP request state they hold is
     // shared by OTPViewModel and MNPOtpViewModel.
     single<OTPInteractor> {
-        OTPInteractor(
-            get(), get(),
-            get()
-        )
+        OTPInteractor(get(), get())
     }
-    single {
-        OTPRepository(
-            get(),
-            get()
-        )
+    single { OtpDependencies(get(), get()) }
+    single<OTPRepository> {
+        OTPRepositoryImpl(get(named("selfServiceApi")), get())
     }
 
     // VerificationInteractor and VerificationRepository are singles, shared by every screen that
@@ -464,28 +432,40 @@ val selfServiceModule = module {
         )
     }
 
-    single {
-        VerificationRepository(
-            get(),
-            get()
-        )
+    single<VerificationRepository> {
+        VerificationRepositoryImpl(get(named("selfServiceApi")), get())
     }
     // These are factories, so a new instance is built on every get(). Caching cannot live in these
     // objects.
-    factory { NumbersInteractor(get()) }
-    factory { VerifyFaceInteractor(get()) }
-    factory { NumbersRepository(get()) }
+    factory {
+        NumberPurchaseUseCase(
+            get(), get(named("selfServiceAuthDao")), get(named("selfServiceCacheProvider")),
+            get(named("selfServiceIdDataDao")), get(named("selfServiceNumberDao")), get(), get()
+        )
+    }
+    factory { IdentificationDependencies(get(), get()) }
+    factory<NumbersRepository> { NumbersRepositoryImpl(get(), get(named("numberPurchaseApi")), get()) }
     // singleOf resolves SelfServicesAnalytics constructor parameters by type, the same way single
     // { SelfServicesAnalytics(get(), ...) } would.
     singleOf(::SelfServicesAnalytics)
     // OTPTimer is a factory, so each OTP view model gets its own timer. A countdown started on one
     // screen is not seen by another.
     factory { OTPTimer() }
-    factory { ChangeSimAuthorizedInteractor(get()) }
+    factory {
+        ChangeSimDependencies(
+            get(), get(), get(named("selfServiceCacheProvider")), get(named("selfServiceIdDataDao")),
+            get(named("selfServiceCSADataDao")), get(), get()
+        )
+    }
     // RetrofitResultWrapper is a factory, so each repository that resolves it receives its own
     // instance.
-    factory { RetrofitResultWrapper(get()) }
-    factory { ChangeSimAuthorizedRepository(get()) }
+    factory { RetrofitResultWrapper() }
+    // ChangeSimAuthorizedActivity sets its navigator on this holder.
+    single { Cicerone.create().getNavigatorHolder() }
+    // VelveRiaV2ViewModel's offer mapper and MNPEsimViewModel's device id, defined by no loaded module.
+    factory { OfferMapper(get()) }
+    factory { DeviceIdProvider(get()) }
+    factory<ChangeSimAuthorizedRepository> { ChangeSimAuthorizedRepositoryImpl(get(named("changeSimAuthorizedApi")), get(), get()) }
 }
 
 // Loads the self-service Koin modules on the first call only.
