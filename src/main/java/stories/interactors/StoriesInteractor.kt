@@ -14,7 +14,7 @@ import story.model.Story
 import story.model.StoryAnalyticsData
 import story.model.StoryCategory
 import tariff.AccessType
-import utils.ComposeUtils
+import my.beeline.hub.ui.stories.models.StoriesMapper
 
 class StoriesInteractor(
     private val storyDao: StoryDao,
@@ -54,20 +54,20 @@ class StoriesInteractor(
         val category = StoryCategory(
             storyCategoryId = story.category.id,
             type = story.category.categoryType,
-            name = story.category.categoryName,
-            items = story.items.map {
+            storyTitle = story.category.categoryName,
+            storyScreens = story.items.mapTo(ArrayList()) {
                 Story(
                     id = it.item.id,
-                    backgroundImageUrl = it.item.backgroundImageUrl,
-                    foregroundImageUrl = it.item.foregroundImageUrl,
-                    shortDescription = it.item.title,
-                    longDescription = it.item.content,
+                    backgroundUrl = it.item.backgroundImageUrl,
+                    foregroundUrl = it.item.foregroundImageUrl,
+                    title = it.item.title,
+                    text = it.item.content,
                     campaignId = it.item.campaignId,
                     flowExecutionId = it.item.flowExecutionId,
                     activityId = it.item.activityId,
                     responseActivityId = it.item.responseActivityId,
                     analyticsData = StoryAnalyticsData(
-                        id = it.item.id,
+                        offerId = it.item.id,
                         blsPosition = 0,
                     ),
                 ).apply {
@@ -77,13 +77,13 @@ class StoriesInteractor(
                             name = it.name,
                             value = it.value,
                             buttonStyle = if (it.buttonStyle == "default") "white" else it.buttonStyle,
-                            price = null,
+                            buttonPosition = null,
                         )
                     }
                 }
             },
-            nameColor = story.category.nameColor,
-            nameColorInt = try {
+            textColor = story.category.nameColor,
+            backgroundColor = try {
                 // parseColor throws on a null or malformed value. Either case falls back to the
                 // default yellow.
                 android.graphics.Color.parseColor(story.category.nameColor)
@@ -91,12 +91,12 @@ class StoriesInteractor(
                 null
             } ?: android.graphics.Color.parseColor("#F1D90A"),
             isVisited = false,
-            storyVisitIndex = 0,
+            currentStoryIndex = 0,
         )
 
         // A category with no items yields an empty list rather than a one-element list with an
         // empty category.
-        return CategoriesResult.Success(CategoriesData(if (category.items.isNotEmpty()) listOf(category) else emptyList()))
+        return CategoriesResult.Success(CategoriesData(if (category.storyScreens.isNotEmpty()) listOf(category) else emptyList()))
     }
     suspend fun getStoriesDashboard(): List<StoryCategory>? {
         // A missing dashboard or category list is a failure, which the caller reports as Error.
@@ -120,37 +120,37 @@ class StoriesInteractor(
             StoryCategory(
                 storyCategoryId = category.id.orEmpty(),
                 type = category.type.orEmpty(),
-                name = category.name.orEmpty(),
-                nameColor = category.nameColor,
-                nameColorInt = Color.parseColor(category.nameColor ?: "#F1D90A"),
-                items = category.stories.orEmpty().map {
+                storyTitle = category.name.orEmpty(),
+                textColor = category.nameColor,
+                backgroundColor = Color.parseColor(category.nameColor ?: "#F1D90A"),
+                storyScreens = category.stories.orEmpty().mapTo(ArrayList()) {
                     Story(
                         id = it.id.orEmpty(),
-                        backgroundImageUrl = it.backgroundImageUrl,
-                        foregroundImageUrl = it.foregroundImageUrl,
-                        shortDescription = it.shortDescription.orEmpty(),
-                        longDescription = it.longDescription.orEmpty(),
+                        backgroundUrl = it.backgroundImageUrl,
+                        foregroundUrl = it.foregroundImageUrl,
+                        title = it.shortDescription.orEmpty(),
+                        text = it.longDescription.orEmpty(),
                         blsSalesChannelId = it.blsSalesChannelId,
                         deferredConnectionAllowed = it.deferredConnectionAllowed,
                         analyticsData = StoryAnalyticsData(
-                            id = it.offerId ?: it.id.orEmpty(),
+                            offerId = it.offerId ?: it.id.orEmpty(),
                             blsPosition = it.blsPosition ?: 0,
-                            value = it.product?.price?.value?.amount ?: 0.0,
+                            price = it.product?.price?.value?.amount ?: 0.0,
                             blsScore = it.blsScore ?: 0,
-                            productType = it.product?.productTypeGroup,
+                            productTypeGroup = it.product?.productTypeGroup,
                             catalog = it.catalog,
-                            starsEnabled = it.blsChannelId,
+                            blsChannelId = it.blsChannelId,
                         ),
                         campaignId = it.campaignId,
                         flowExecutionId = it.flowExecutionId,
                         activityId = it.activityId,
                         responseActivityId = it.responseActivityId,
                     ).apply {
-                        actions = it.actions?.let { ComposeUtils.toActionList(it) } ?: emptyList()
+                        actions = it.actions?.let { StoriesMapper.normalizeActions(it) } ?: emptyList()
                     }
                 },
                 isVisited = isCategoryVisited,
-                storyVisitIndex = storyVisitIndex.takeIf { it != -1 } ?: 0,
+                currentStoryIndex = storyVisitIndex.takeIf { it != -1 } ?: 0,
             )
         }.sortedBy { it.isVisited }
     }
@@ -175,16 +175,16 @@ class StoriesInteractor(
             StoryCategory(
                 storyCategoryId = category.id.orEmpty(),
                 type = category.type.orEmpty(),
-                name = category.name.orEmpty(),
-                nameColor = category.nameColor,
-                nameColorInt = Color.parseColor(category.nameColor ?: "#F1D90A"),
-                items = category.stories.orEmpty().map {
+                storyTitle = category.name.orEmpty(),
+                textColor = category.nameColor,
+                backgroundColor = Color.parseColor(category.nameColor ?: "#F1D90A"),
+                storyScreens = category.stories.orEmpty().mapTo(ArrayList()) {
                     Story(
                         id = it.id.orEmpty(),
-                        backgroundImageUrl = it.backgroundImageUrl,
-                        foregroundImageUrl = it.foregroundImageUrl,
+                        backgroundUrl = it.backgroundImageUrl,
+                        foregroundUrl = it.foregroundImageUrl,
                         analyticsData = StoryAnalyticsData(
-                            id = it.analyticsData?.blsOfferId.orEmpty(),
+                            offerId = it.analyticsData?.blsOfferId.orEmpty(),
                             blsPosition = it.analyticsData?.blsPosition ?: 0,
                         ),
                         activateUrl = it.activateUrl.takeIf { !it.isNullOrEmpty() },
@@ -194,12 +194,12 @@ class StoriesInteractor(
                         activityId = it.activityId,
                         responseActivityId = it.responseActivityId,
                     ).apply {
-                        actions = it.actions?.let { ComposeUtils.toActionList(it) } ?: emptyList()
+                        actions = it.actions?.let { StoriesMapper.normalizeActions(it) } ?: emptyList()
                     }
 
                 },
                 isVisited = isCategoryVisited,
-                storyVisitIndex = storyVisitIndex.takeIf { it != -1 } ?: 0,
+                currentStoryIndex = storyVisitIndex.takeIf { it != -1 } ?: 0,
             )
         }.sortedWith(CategoryComparator())
     }

@@ -106,6 +106,13 @@ class StoryViewModel(
         }
     }
 
+    /** The category and story the screen opens at (the pager and init restore them). */
+    fun setup(categoryId: String?, storyId: String?) {
+        currentCategoryId = categoryId.orEmpty()
+        previousCategoryId = categoryId.orEmpty()
+        currentStoryId = storyId
+    }
+
     fun closeStories() {
         viewModelScope.launch {
             mutableUiState.emit(StoryViewState.CloseStories)

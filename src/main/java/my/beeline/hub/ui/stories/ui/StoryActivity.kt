@@ -42,7 +42,7 @@ class StoryActivity : BaseActivity2() {
         // Runs the one-time stories setup before the screen is built
         storiesStartup.value
         setContentView(R.layout.activity_story)
-        setPortraitOrientation(this)
+        setPortraitOrientation()
 
         // Each extra is null when the caller did not send it.
         val categoryId = intent.getStringExtra("STORY_CATEGORY_ID")
