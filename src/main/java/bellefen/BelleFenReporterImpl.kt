@@ -19,10 +19,10 @@ internal class BelleFenReporterImpl(
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     override fun reportStart(
-        flowId: String,
-        executionId: String,
-        targetId: String,
-        responseActivityId: String,
+        flowId: String?,
+        executionId: String?,
+        targetId: String?,
+        responseActivityId: String?,
         channel: String
     ) {
         // Unauthenticated users report nothing; the check runs on the caller's thread before any
@@ -48,10 +48,10 @@ internal class BelleFenReporterImpl(
      * Same flow as reportStart: auth gate, background build, log, then rejectCampaign on the API.
      */
     override fun reportProgress(
-        flowId: String,
-        executionId: String,
-        targetId: String,
-        responseActivityId: String,
+        flowId: String?,
+        executionId: String?,
+        targetId: String?,
+        responseActivityId: String?,
         channel: String
     ) {
         if (!preferences.isAuth) return
@@ -73,10 +73,10 @@ internal class BelleFenReporterImpl(
      * Same flow as reportStart, ending in acceptCampaign on the API.
      */
     override fun reportFinish(
-        flowId: String,
-        executionId: String,
-        targetId: String,
-        responseActivityId: String,
+        flowId: String?,
+        executionId: String?,
+        targetId: String?,
+        responseActivityId: String?,
         channel: String
     ) {
         if (!preferences.isAuth) return

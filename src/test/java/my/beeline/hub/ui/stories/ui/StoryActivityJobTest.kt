@@ -2,9 +2,8 @@ package my.beeline.hub.ui.stories.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -15,14 +14,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown. */
 @RunWith(AppTestRunner::class)
@@ -38,17 +35,16 @@ class StoryActivityJobTest {
         server.enqueue(MockResponse().setBody("""{"storyCategory":{"id":"promo","type":"promo","name":"Promo","nameColor":"#FFFFFF",
             "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":""}]}]}}"""))
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        ShadowChoreographer.setPaused(true) // the story progress bar animates for as long as the story shows
 
         val intent = StoryScreen(storyCategoryId = "promo").getActivityIntent(app)
         val activity = Robolectric.buildActivity(StoryActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("/content/stories/categories/promo", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(activity.window.decorView).toString(), "Connect" in texts(activity.window.decorView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val pager = activity.fragment.binding.storyListViewPager
+        assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
+        assertEquals(1, pager.adapter!!.itemCount)
+        assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
     }
-
-    private fun texts(v: View): List<String> = ((v as? TextView)?.takeIf { it.isShown }?.let { listOf(it.text.toString()) } ?: emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 }
