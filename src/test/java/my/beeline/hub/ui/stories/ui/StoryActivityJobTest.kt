@@ -21,7 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown. */
+/** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
+ * closing hands the category back. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class StoryActivityJobTest {
@@ -46,5 +47,7 @@ class StoryActivityJobTest {
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals(1, pager.adapter!!.itemCount)
         assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
+        activity.finish() // closing hands the category shown back to the caller
+        assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
     }
 }
