@@ -13,7 +13,7 @@ public final class ShowcaseStateHolder {
     public final Flow state;
 
     public ShowcaseStateHolder() {
-        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = sharedFlow;
         this.state = FlowKt.asSharedFlow(sharedFlow);
     }

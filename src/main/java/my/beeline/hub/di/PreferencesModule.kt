@@ -1,5 +1,7 @@
 package my.beeline.hub.di
 
+import my.beeline.hub.data.preferences.service.ServiceAgreementPreferences
+import my.beeline.hub.data.preferences.service.ServiceAgreementPreferencesImpl
 import android.app.Application
 import com.google.gson.Gson
 import my.beeline.hub.coredata.accountprefs.AccountHolder
@@ -72,6 +74,8 @@ val preferencesModule = module {
     single<AccountHolder> { AccountPreferences(get()) }
 
     single<NotificationPermissionPreferences> { NotificationPermissionPreferencesImpl(get()) }
+
+    single<ServiceAgreementPreferences> { ServiceAgreementPreferencesImpl(get()) }
 
     singleOf(::TelcoPreferencesImpl) {
         createdAtStart()

@@ -16,6 +16,8 @@ import my.beeline.hub.feature.header.domain.HeaderGetRefreshesUseCase
 import my.beeline.hub.feature.header.domain.HeaderNavigateToAccountsUseCase
 import my.beeline.hub.feature.header.domain.HeaderNavigateToClickDataUseCase
 import my.beeline.hub.feature.header.domain.HeaderUseCases
+import my.beeline.hub.feature.header.api.di.HeaderAnalyticsKeyProvider
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -49,6 +51,12 @@ val headerModule = module {
     factory { HeaderViewModel(get(), get()) }
 
     factory { DefaultHeaderComponent(get()) }.bind<HeaderComponent>()
+    // Screens of the other version ask for a factory: their credentials carry the analytics keys (login = bonus click, password = account click).
+    factory<HeaderComponent.ComponentFactory> {
+        HeaderComponent.ComponentFactory { context, keys, _ ->
+            get { parametersOf(context, object : HeaderAnalyticsKeyProvider { override val accountClick = keys.password; override val bonusClick = keys.login }) }
+        }
+    }
     factory { DefaultHeaderContentProvider() }.bind<HeaderContentProvider>()
 }
 

@@ -23,6 +23,32 @@ import my.beeline.hub.ui.showcase.feature.shop.di.shopShowcaseModule
 import my.beeline.hub.ui.showcase.feature.talroVo.di.sportShowcaseModule
 import my.beeline.hub.ui.showcase.feature.stories.di.storiesShowcaseModule
 import my.beeline.hub.ui.showcase.feature.topActions.di.topActionsShowcaseModule
+import app.auth.api.AuthSession
+import app.events.flow.BooleanEventChannel
+import app.events.flow.BooleanEventSource
+import app.events.flow.UnitEventChannel
+import app.events.flow.UnitEventSource
+import app.showcase.categories.AuthSessionHolder
+import app.showcase.categories.CatalogObserverHolder
+import app.showcase.categories.DataSourceHolder
+import app.showcase.categories.ProfileHolder
+import app.showcase.categories.ServiceHolder
+import app.showcase.categories.ShowcaseCategoriesMapper
+import app.showcase.categories.ShowcaseComponent as ShowcaseBlocks
+import app.showcase.categories.ShowcaseDependencies
+import app.showcase.categories.ShowcaseStateHolder
+import app.showcase.categories.ShowcaseStoreHolder
+import app.showcase.ui2.ShowcaseViewModel as ShowcaseViewModel2
+import app.source.EventEmitter
+import core.AnalyticsService
+import app.talrovo.TalroVoViewModel as TalroVoViewModel2
+import beltelio.TalroVoFetcher
+import beltelio.TalroVoHolder
+import beltelio.TalroVoSource
+import navigation.ShowcaseNavigator
+import org.koin.dsl.bind
+import showcase.HeaderComponentFactory
+import showcase.ShowcaseComponent
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -102,5 +128,22 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.factoryOf(::AgreementSaver)
         module.factory<AgreementRepository.AgreementListener> { OpenServiceListener(get()) }
         module.factoryOf(::AgreementRepository)
+
+        // ShowcaseFragment's component (showcase.DefaultShowcaseComponent) and its view model's parts.
+        module.factory<ShowcaseComponent.Factory> { HeaderComponentFactory(get(), get()) }
+        module.factoryOf(ShowcaseViewModel2::ShowcaseViewModelFactory)
+        module.singleOf(::ShowcaseStateHolder)
+        module.singleOf(::ShowcaseStoreHolder)
+        module.factoryOf(::ShowcaseDependencies)
+        module.factory { ShowcaseBlocks(ServiceHolder(get()), AuthSessionHolder(get()), DataSourceHolder(get()), ProfileHolder(get()), ShowcaseCategoriesMapper(get()), CatalogObserverHolder(get())) }
+        module.single<AuthSession> { EventEmitter() }
+        module.single { BooleanEventChannel() }.bind<BooleanEventSource>()
+        module.single { UnitEventChannel() }.bind<UnitEventSource>()
+        module.factory<ShowcaseNavigator> { object : ShowcaseNavigator {} }
+        module.factoryOf(::TalroVoViewModel2)
+        module.factoryOf(::TalroVoHolder)
+        module.factoryOf(::TalroVoFetcher)
+        module.factoryOf(::TalroVoSource)
+        module.factoryOf(::AnalyticsService)
     }
 }

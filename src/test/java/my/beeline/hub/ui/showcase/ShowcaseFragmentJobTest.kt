@@ -1,0 +1,54 @@
+package my.beeline.hub.ui.showcase
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.devicedata.ReflectiveFragmentScreen
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J27: the main screen's showcase tab (`ReflectiveFragmentScreen`) builds its component and asks for the account's showcase. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class ShowcaseFragmentJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun showcaseTabAsksForTheAccountsShowcase() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = ReflectiveFragmentScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
+        assertTrue(paths.toString(), paths.isNotEmpty())
+    }
+}
