@@ -25,7 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J27: the main screen's showcase tab (`ReflectiveFragmentScreen`) builds its component and asks for the account's showcase. */
+/** J27: the main screen's showcase tab (`ReflectiveFragmentScreen`) shows its header and asks for the
+ * account's showcase categories. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ShowcaseFragmentJobTest {
@@ -34,7 +35,7 @@ class ShowcaseFragmentJobTest {
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
     @Test
-    fun showcaseTabAsksForTheAccountsShowcase() {
+    fun showcaseTabAsksForTheAccountsCategories() {
         val app = ApplicationProvider.getApplicationContext<App>()
         repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
         val url = server.url("/").toString()
@@ -49,6 +50,7 @@ class ShowcaseFragmentJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
-        assertTrue(paths.toString(), paths.isNotEmpty())
+        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
+        assertTrue("+7 700 123 45 67" in activity.composeNodes().flatMap { it.texts() }) // the tab's header, the account's number
     }
 }
