@@ -1,0 +1,53 @@
+package my.beeline.hub.ui.stories.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.StoryScreen
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
+ * closing hands the category back. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class StoryActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun storyCategoryIsLoadedAndShown() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"storyCategory":{"id":"promo","type":"promo","name":"Promo","nameColor":"#FFFFFF",
+            "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":""}]}]}}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+
+        val intent = StoryScreen(storyCategoryId = "promo").getActivityIntent(app)
+        val activity = Robolectric.buildActivity(StoryActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("/content/stories/categories/promo", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val pager = activity.fragment.binding.storyListViewPager
+        assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
+        assertEquals(1, pager.adapter!!.itemCount)
+        assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
+        activity.finish() // closing hands the category shown back to the caller
+        assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
+    }
+}
