@@ -35,6 +35,7 @@ import my.beeline.hub.feature.messenger.ui.root.di.messengerRootModule
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import my.beeline.hub.di.Constants
 
 /**
  * The included modules' definitions are merged into this one. A duplicate definition of the same
@@ -45,9 +46,9 @@ val messengerModule = module {
     includes(notificationListModule)
     includes(messengerContactsModule)
 
-    // Each resolution calls retrofit.create again and returns a new proxy. It relies on a Retrofit
-    // instance being provided by another module.
-    factory { provideMessengerAPIService(get()) }
+    // Each resolution calls retrofit.create again and returns a new proxy, over the network module's
+    // messenger Retrofit (the messenger server's address, Moshi names).
+    factory { provideMessengerAPIService(get(Constants.RetrofitType.MESSENGER_RETROFIT_WITH_MOSHI_API_RESULT)) }
     factory { MessengerIsOnBoardingShownUseCase(get()) }
     factory { MessengerSaveOnBoardingShownUseCase(get()) }
 
