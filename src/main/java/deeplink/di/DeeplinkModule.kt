@@ -31,6 +31,8 @@ import consumption.ModelProvider
 import app.dorleren.ui.ContentProviderFactory
 import app.imei.SharedComponentProvider
 import lormeno.ui.LormeNoFragmentFactory
+import app.config3.OdpSettings
+import app.config3.OdpSettingsImpl
 import org.koin.dsl.module
 
 /**
@@ -102,5 +104,6 @@ object DeeplinkModule {
         factory<ComponentProvider> { NewsfeedStore() }
         factory<ModelProvider> { ContentProviderFactory() }
         factory { SharedComponentProvider { LormeNoFragmentFactory() } }
+        factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
     }
 }

@@ -11,6 +11,7 @@ import my.beeline.hub.image.ImageLoaderStartupService
 import my.beeline.hub.metadata.AppIdStartupService
 import my.beeline.hub.startup.ListStartupService
 import my.beeline.hub.startup.StartupService
+import app.config3.OdpConfigInitializer
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
@@ -25,6 +26,7 @@ val startupModule = module {
                 TimberLoggingStartupService(get()),
                 StethoStartupService(androidApplication(), get()),
                 AppIdStartupService(androidApplication().packageName),
+                StartupService { OdpConfigInitializer().start() },
                 LocaleStartupService(androidApplication(), get()),
                 AppLifecycleStartupService(androidApplication(), get(), get()),
                 ImageLoaderStartupService(androidApplication()),
