@@ -33,6 +33,7 @@ import my.beeline.hub.databinding.FragmentHowPayTransportBindingImpl;
 import my.beeline.hub.databinding.FragmentPriceplanDetailsBindingImpl;
 import my.beeline.hub.databinding.FragmentQrScannerBindingImpl;
 import my.beeline.hub.databinding.FragmentSelectRegionsBindingImpl;
+import my.beeline.hub.databinding.FragmentServiceStatusDortedorBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2atmBindingImpl;
 import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2cardBindingImpl;
@@ -88,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558683, 20);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558695, 21);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558696, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_status_dortedor, 23);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558700, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558701, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558702, 26);
@@ -265,6 +267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_service_confirm_dortedor is invalid. Received: "));
+                    case 23:
+                        if ("layout/fragment_service_status_dortedor_0".equals(tag)) {
+                            return new FragmentServiceStatusDortedorBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_service_status_dortedor is invalid. Received: "));
                     case 24:
                         if ("layout/fragment_sim2atm_0".equals(tag)) {
                             return new FragmentSim2atmBindingImpl(component, view);
@@ -465,6 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_qr_scanner_0", 2131558683);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_select_regions_0", 2131558695);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_confirm_dortedor_0", 2131558696);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_status_dortedor_0", R.layout.fragment_service_status_dortedor);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2atm_0", 2131558700);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_0", 2131558701);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_confirm_0", 2131558702);

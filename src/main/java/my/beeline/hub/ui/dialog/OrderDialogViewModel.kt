@@ -112,6 +112,7 @@ class OrderDialogViewModel(
     fun changeTariffCheckRatingDialog(fragmentManager: FragmentManager, isSuccess: Boolean) {
         viewModelScope.launch {
             try {
+                ratingDialogApi.initialize()
                 val service = RatingService.CHANGE_TARIFF
                 val isRatingScreenEnabled = ratingDialogApi.isRatingScreenEnabled(service)
                 // Returning from the launch skips the data fetch when rating is disabled for this

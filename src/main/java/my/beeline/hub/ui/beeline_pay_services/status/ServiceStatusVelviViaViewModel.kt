@@ -138,6 +138,7 @@ class ServiceStatusVelviViaViewModel(
     fun sim2SimCheckRatingDialog(childFragmentManager: FragmentManager, isSuccess: Boolean) {
         viewModelScope.launch {
             try {
+                ratingDialogApi.initialize()
                 val service = RatingService.SIM2SIM
                 // The rating data is fetched only when the SIM2SIM rating screen is enabled, and
                 // the dialog opens only when that data is active.
