@@ -22,7 +22,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class::class.java)
             .invoke(null, loader.loadClass("com.facebook.internal.FacebookInitProvider"))
         forgetComposeKoin(loader)
-        rearmComposeDispatcher(loader)
+        freshComposeDispatcher(loader)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -48,25 +48,27 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     /**
-     * Compose's main-thread dispatcher (`AndroidUiDispatcher.Main`) lives for the process. A test that ends while it
-     * waits for its posted message leaves it marked "scheduled" after Robolectric empties the looper, so it never runs
-     * again (no effects, no snapshot applies: a later screen's `LaunchedEffect` never starts). The marks are cleared
-     * before each test and its queue, if any, is scheduled anew.
+     * Compose's main-thread dispatcher (`AndroidUiDispatcher.Main`) and its snapshot-apply loop (`GlobalSnapshotManager`)
+     * are made once per process. A test that ends while the dispatcher waits for its posted message leaves it marked
+     * "scheduled" after Robolectric empties the looper, so it never runs again (a later screen's `LaunchedEffect` never
+     * starts); re-arming it would wake the earlier tests' compositions instead. So each test gets a new dispatcher and a
+     * new apply loop, as a new process would; the old loop's write observer is dropped.
      */
-    private fun rearmComposeDispatcher(loader: ClassLoader) {
-        val type = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
-        val lazy = loader.loadClass("kotlin.Lazy")
-        if (lazy.getMethod("isInitialized").invoke(main) != true) return
-        val key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null)
-        val context = lazy.getMethod("getValue").invoke(main)
-        val dispatcher = context.javaClass.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext\$Key")).invoke(context, key)
-        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
-        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
-        if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) {
-            type.getMethod("dispatch", loader.loadClass("kotlin.coroutines.CoroutineContext"), Runnable::class.java)
-                .invoke(dispatcher, loader.loadClass("kotlin.coroutines.EmptyCoroutineContext").getField("INSTANCE").get(null), Runnable {})
+    private fun freshComposeDispatcher(loader: ClassLoader) {
+        val main = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher")
+            .getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        val lazy = loader.loadClass("kotlin.SynchronizedLazyImpl")
+        if (!lazy.isInstance(main) || loader.loadClass("kotlin.Lazy").getMethod("isInitialized").invoke(main) != true) return
+        fun instance(name: String) = loader.loadClass(name).getField("INSTANCE").apply { isAccessible = true }.get(null)
+        lazy.getDeclaredField("initializer").apply { isAccessible = true }
+            .set(main, instance("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2"))
+        lazy.getDeclaredField("_value").apply { isAccessible = true }.set(main, instance("kotlin.UNINITIALIZED_VALUE"))
+        val manager = loader.loadClass("androidx.compose.ui.platform.GlobalSnapshotManager")
+        for (name in listOf("started", "sent")) {
+            (manager.getDeclaredField(name).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         }
+        val observers = loader.loadClass("androidx.compose.runtime.snapshots.SnapshotKt")
+            .getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        observers.set(null, (observers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(manager.name + "\$ensureStarted") })
     }
 }
