@@ -1,7 +1,8 @@
 package di4
 
 import app.contact.usecase.ContactMapper
-import app.provider.Provider
+import app.contract.NumberCatalogContract
+import my.beeline.hub.contacts.data.LocalContactRepository
 import contact.component.DefaultContactsComponentFactory
 import app.ui.screen.ContactsViewModel.RepositoryHolder
 import org.koin.core.module.Module
@@ -20,7 +21,7 @@ private val viewModelFactoryProvider = { scope: Scope, _: ParametersHolder ->
 }
 
 private val statusComponentFactoryProvider = { scope: Scope, _: ParametersHolder ->
-    ContactMapper(scope.get<Provider>())
+    ContactMapper(scope.get<LocalContactRepository>())
 }
 
 private val addressSelectionComponentFactoryProvider = { scope: Scope, _: ParametersHolder ->
@@ -28,11 +29,11 @@ private val addressSelectionComponentFactoryProvider = { scope: Scope, _: Parame
 }
 
 /**
- * The three definitions chain: RepositoryHolder needs ContactMapper, which needs Provider. Factory
+ * The three definitions chain: RepositoryHolder needs ContactMapper, which needs LocalContactRepository. Factory
  * scope builds a fresh instance on every request.
  */
 val componentsModule: Module = module {
-    factory(definition = viewModelFactoryProvider)
+    factory<NumberCatalogContract.Factory>(definition = viewModelFactoryProvider)
     factory(definition = statusComponentFactoryProvider)
     factory(definition = addressSelectionComponentFactoryProvider)
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import my.beeline.hub.navigation.Router
-import app.di.modules.JsonProvider
+import localization.Translator
 import app.di30.DialogFactory
 import app.di30.OrderDialogFactory
 import app.di30.ParamProvider
@@ -14,19 +14,23 @@ import app.seb.invite.InviteContactComponent
 import app.seb.root.RootComponent
 import app.seb.root.RootComponentFactory
 import seb.validation.ServiceCostLoader
-import app.splash.DefaultNoMoneyComponentFactory
+import app.splash.SebNoMoneyComponentFactory
 import app.splash.NoMoneyComponent
 import kotlin.jvm.internal.Lambda
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponentFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
+import payment3.PaymentActivityConfig
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import transport.DelegatingRequestSender
 import transport.RequestSender
 
 /**
- * Holds the module built once when AppModules is first loaded; DiModuleInitializer(0) fills it in.
+ * Holds the module built once when AppModules is first loaded: the SEB root flow's definitions below.
  */
 object AppModules {
     /**
@@ -34,7 +38,17 @@ object AppModules {
      */
     @JvmField
     val appModule: Module = Module(false).also {
-        DiModuleInitializer(0).invoke(it)
+        it.factory<SebRootComponent.ComponentFactory>(definition = SebComponentDefinition(2))
+        it.factory(definition = SebComponentsDefinition(2))
+        it.factory<RootComponent.Factory>(definition = PreferencesDefinition(2))
+        it.factory<InviteContactComponent.Factory>(definition = InviteContactDefinition(2))
+        it.factory<NoMoneyComponent.Factory>(definition = NoMoneyDefinition(2))
+        it.factory(definition = SebCostPreferencesDefinition(2))
+        it.factory(definition = ServiceCostLoaderDefinition(2))
+        it.factory<RequestSender>(definition = RequestSenderDefinition(2))
+        it.factory<SebOrdersApi> { get<Retrofit>(named("retrofit_with_moshi_and_api_result")).create(SebOrdersApi::class.java) }
+        // The no-money child's top-up: the payment screen for the amount given.
+        it.factory<ParamProvider> { ParamProvider { amount -> PaymentActivityConfig(amount) } }
         // The SEB screens' order dialogs (InviteContactDefinition, PreferencesDefinition take it).
         it.factory<DialogFactory> { OrderDialogFactory() }
     }
@@ -48,7 +62,7 @@ object AppModules {
         override fun invoke(scope: Scope, params: ParametersHolder): AddUserViewModel.AddUserDependencies {
             // Resolution fails at this call if any of the three dependencies has no binding in the
             // scope.
-            return AddUserViewModel.AddUserDependencies(scope.get<Preferences>(), scope.get<ServiceCostLoader>(), scope.get<JsonProvider>())
+            return AddUserViewModel.AddUserDependencies(scope.get<Preferences>(), scope.get<ServiceCostLoader>(), scope.get<Translator>())
         }
     }
 
@@ -70,10 +84,10 @@ object AppModules {
         }
     }
 
-    class NoMoneyDefinition(arity: Int) : Lambda<DefaultNoMoneyComponentFactory>(arity),
-        (Scope, ParametersHolder) -> DefaultNoMoneyComponentFactory {
-        override fun invoke(scope: Scope, params: ParametersHolder): DefaultNoMoneyComponentFactory {
-            return DefaultNoMoneyComponentFactory(scope.get<JsonProvider>(), scope.get<ParamProvider>(), scope.get<Router>())
+    internal class NoMoneyDefinition(arity: Int) : Lambda<SebNoMoneyComponentFactory>(arity),
+        (Scope, ParametersHolder) -> SebNoMoneyComponentFactory {
+        override fun invoke(scope: Scope, params: ParametersHolder): SebNoMoneyComponentFactory {
+            return SebNoMoneyComponentFactory(scope.get<Translator>(), scope.get<ParamProvider>(), scope.get<navigation4.Router>())
         }
     }
 
@@ -89,19 +103,19 @@ object AppModules {
     /**
      * Despite its name, this definition builds a RootComponentFactory.
      */
-    class PreferencesDefinition(arity: Int) : Lambda<RootComponentFactory>(arity),
+    internal class PreferencesDefinition(arity: Int) : Lambda<RootComponentFactory>(arity),
         (Scope, ParametersHolder) -> RootComponentFactory {
         override fun invoke(scope: Scope, params: ParametersHolder): RootComponentFactory {
-            return RootComponentFactory(scope.get<Preferences>(), scope.get<JsonProvider>(), scope.get<DialogFactory>())
+            return RootComponentFactory(scope.get<Preferences>(), scope.get<Translator>(), scope.get<DialogFactory>())
         }
     }
 
-    class SebComponentDefinition(arity: Int) : Lambda<DefaultSebRootComponentFactory>(arity),
+    internal class SebComponentDefinition(arity: Int) : Lambda<DefaultSebRootComponentFactory>(arity),
         (Scope, ParametersHolder) -> DefaultSebRootComponentFactory {
         override fun invoke(scope: Scope, params: ParametersHolder): DefaultSebRootComponentFactory {
             // Pulls a SebComponent, so each call here also resolves that component's four
             // factories.
-            return DefaultSebRootComponentFactory(scope.get<Preferences>(), scope.get<JsonProvider>(), scope.get<SebComponent>(), scope.get<Router>())
+            return DefaultSebRootComponentFactory(scope.get<Preferences>(), scope.get<Translator>(), scope.get<SebComponent>(), scope.get<Router>())
         }
     }
 
