@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
-open class SebRootActivityJobTest {
+class SebRootActivityJobTest {
 
     @After
     fun tearDown() {
