@@ -11,6 +11,8 @@ import app.designsystem.theme.Theme
 import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
+import identification.DefaultElementFactory
+import identification.start.StartIdentificationComponentFactory
 import my.beeline.hub.feature.esim.eSimModule
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
@@ -304,4 +306,6 @@ internal fun registerMnpDefinitions(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StartIdentificationComponent.ComponentFactory::class, null, { _: ParametersHolder -> StartIdentificationComponentFactory() }, factory)))
+    module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ElementFactory::class, null, { _: ParametersHolder -> DefaultElementFactory() }, singleton)))
 }
