@@ -52,12 +52,12 @@ class ShowcaseViewModel(
     }
 
     /**
-     * Starts the category load and the collectors beside this class in the coroutine scope of
-     * ScopedViewModel (the constructor's scope is the analytics).
+     * Starts the category load, then the blocks' first load, and the collectors beside this class in
+     * the coroutine scope of ScopedViewModel (the constructor's scope is the analytics).
      */
     fun load() {
         val coroutineScope = (this as ScopedViewModel).scope
-        coroutineScope.launch { LoadCategoriesCoroutine(this@ShowcaseViewModel).invoke() }
+        coroutineScope.launch { LoadCategoriesCoroutine(this@ShowcaseViewModel).invoke(); repository.dataSourceHolder.source.emit(false) }
         coroutineScope.launch { StartCoroutine(this@ShowcaseViewModel).invoke() }
         coroutineScope.launch { StartCollectorCoroutine(this@ShowcaseViewModel).invoke() }
         coroutineScope.launch { ObserveCatalogTogglesCoroutine(this@ShowcaseViewModel).invoke() }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J27: the main screen's showcase tab (`ReflectiveFragmentScreen`) shows its header and asks for the
- * account's showcase categories. */
+ * account's showcase categories; its blocks load. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ShowcaseFragmentJobTest {
@@ -51,6 +51,7 @@ class ShowcaseFragmentJobTest {
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
+        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
         assertTrue("+7 700 123 45 67" in activity.composeNodes().flatMap { it.texts() }) // the tab's header, the account's number
     }
 }

@@ -24,7 +24,6 @@ import my.beeline.hub.ui.showcase.feature.talroVo.di.sportShowcaseModule
 import my.beeline.hub.ui.showcase.feature.stories.di.storiesShowcaseModule
 import my.beeline.hub.ui.showcase.feature.topActions.di.topActionsShowcaseModule
 import app.auth.api.AuthSession
-import app.events.flow.BooleanEventChannel
 import app.events.flow.BooleanEventSource
 import app.events.flow.UnitEventChannel
 import app.events.flow.UnitEventSource
@@ -112,7 +111,7 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         // Singletons, so every injection site shares one observer instance and sees the same
         // catalog and refresh state.
         module.singleOf(::ShowcaseCatalogStateObserver)
-        module.singleOf(::ShowcaseRefreshObserver)
+        module.singleOf(::ShowcaseRefreshObserver).bind<BooleanEventSource>() // the tab root's refresh (DataSourceHolder) reaches the blocks
 
         // ViewModel
         module.factoryOf(::ShowcaseViewModel)
@@ -137,7 +136,6 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.factoryOf(::ShowcaseDependencies)
         module.factory { ShowcaseBlocks(ServiceHolder(get()), AuthSessionHolder(get()), DataSourceHolder(get()), ProfileHolder(get()), ShowcaseCategoriesMapper(get()), CatalogObserverHolder(get())) }
         module.single<AuthSession> { EventEmitter() }
-        module.single { BooleanEventChannel() }.bind<BooleanEventSource>()
         module.single { UnitEventChannel() }.bind<UnitEventSource>()
         module.factory<ShowcaseNavigator> { object : ShowcaseNavigator {} }
         module.factoryOf(::TalroVoViewModel2)
