@@ -1,7 +1,9 @@
 package auth.provider
 
+import app.biometric.BiometricAvailability
+
 /**
- * The session side of the create-PIN dependencies (`app.container.RepositoryBundle.session`).
- * The bundle only keeps it; no caller in the tree reads a member of it.
+ * The biometry side of the create-PIN dependencies (`app.container.RepositoryBundle.session`): after the PIN is
+ * confirmed the root offers biometric login when the device has it.
  */
-interface SessionProvider
+class SessionProvider(val availability: BiometricAvailability)

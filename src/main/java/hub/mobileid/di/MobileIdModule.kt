@@ -4,9 +4,11 @@ import app.mobileid.data.MobileIdSources
 import localization.Translator
 import my.beeline.hub.feature.mobileid.api.OAuthLauncher
 import app.screens3.ScreenNavigator
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import pin3.CreatePinComponentFactory
 import pin3.PinCreateViewModel
+import pin3.PinCreateViewModelFactory
 
 object MobileIdModule {
 
@@ -25,6 +27,6 @@ object MobileIdModule {
             // Built from the navigator and OAuth launcher that Koin supplies at resolve time.
             MobileIdSources(navActions, oAuthLauncher)
         }
-        factory { CreatePinComponentFactory(get()) }
+        factory { CreatePinComponentFactory(get()) } bind PinCreateViewModelFactory::class
     }
 }

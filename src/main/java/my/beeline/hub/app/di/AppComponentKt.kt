@@ -88,6 +88,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(mainFeatureAnalyticsModule)
     modules(interactorModule)
     modules(mobileIdModule)
+    modules(hub.mobileid.di.MobileIdModule.module)
     modules(deeplinkModule)
     modules(localizationModule)
     modules(contactModule)

@@ -4,6 +4,7 @@ import app.remoteconfig.RemoteConfigHolder
 import app.pin.create.CreatePinRoot.Destination
 import app.flow.DeeplinkResolver.NavigationAction
 import app.container.RepositoryBundle
+import pin.BiometryAccessDialogState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,7 +37,7 @@ class CreatePinRootViewModel(
         // Cache load and destination lookup run in order inside the view model scope; if the scope
         // is cancelled first, onResult is never called.
         scope.launch {
-            dependencies.cache.validate()
+            dependencies.cache.execute()
             val action = dependencies.api.resolve()
             // Every navigation action maps to exactly one destination; OtherDestination yields
             // Nothing rather than a navigation.
@@ -51,6 +52,8 @@ class CreatePinRootViewModel(
         }
     }
 
+
+    fun showBiometryAccess(dialog: BiometryAccessDialogState) = _state.update { it.copy(biometryAccessDialogState = dialog) }
 
     class Dependencies(
         val dependencies: RepositoryBundle

@@ -19,6 +19,8 @@ import pinconfirm.PinResultArgs
 import pin2.StateReducer
 import pin3.PinCreateViewModelFactory
 import pin3.PinConfirmation
+import pin.BiometryAccessDialogState
+import my.beeline.hub.core.common.UiText
 
 /**
  * Runs Create -> Confirm as a stack; the root view model persists in the instance keeper across
@@ -67,12 +69,16 @@ class DefaultCreatePinRootComponent(
     }
 
     /**
-     * Confirmation only enables fingerprint login; it neither pops the stack nor ends the flow.
+     * A confirmed PIN offers biometric login where the device has it (face without fingerprint hardware);
+     * otherwise the flow completes.
      */
     private fun onConfirmResult(args: PinResultArgs) {
-        if (args.success) {
-            rootStore.dependencies.prefsHolder.preferences.isFingerprint = true
-        }
+        if (!args.success) return
+        val availability = rootStore.dependencies.session.availability
+        if (!availability.isBiometricAvailable()) return rootStore.completePinAuth()
+        val face = !availability.hasFingerprintHardware()
+        rootStore.showBiometryAccess(BiometryAccessDialogState(UiText.Res(if (face) 2132017801 else 2132017761),
+            UiText.Res(if (face) 2132017792 else 2132017760), UiText.Res(android.R.string.ok), UiText.Res(android.R.string.cancel)))
     }
 
     /**
