@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.endpoint.Environment2
+import app.mobileid.di.UrlProvider
 import app.environment.EnvironmentUrlStore
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
@@ -55,9 +56,11 @@ class MobileIdOAuthActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         EnvironmentUrlStore(app).save(Environment2.MobileIdEnvironment.instance, server.url("/oidc/").toString())
         AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        // The sign-in page sends the browser back to the app's own redirect address with the code.
+        val redirect = GlobalContext.get().get<UrlProvider>().url + "?code=c0de"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setPackage(app.packageName)
         @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName("my.beeline.hub.feature.mobileid.MobileIdOAuthActivity") as Class<Activity>
-        val intent = Intent(app, activityClass).setData(Uri.parse("myapp://oauth?code=c0de"))
+        val activityClass = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
         ShadowChoreographer.setPaused(true) // frames only when the test's clock moves: the loading overlay animates forever
         Robolectric.buildActivity(activityClass, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
