@@ -1,6 +1,7 @@
 package mobileid.login
 
 import my.beeline.hub.data.models.custom.Status
+import my.beeline.selfservice.entity.Optional
 
 class CheckNumberPurchaseStatus(private val viewModel: LoginViewModel) {
 
@@ -12,7 +13,7 @@ class CheckNumberPurchaseStatus(private val viewModel: LoginViewModel) {
             // Only a success is reported; failures are ignored, and a null payload is emitted as
             // null.
             if (result.status == Status.SUCCESS) {
-                mutableMessages.emit(result.data?.value)
+                _mutableMessages.emit((result.data as Optional<*>?)?.value)
             }
         }
     }

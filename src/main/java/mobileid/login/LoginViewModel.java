@@ -3,9 +3,9 @@ package mobileid.login;
 import agnostic.AgnosticAction;
 import agnostic.JoinBeeline;
 
-import analytics.Event;
+import app.analytics8.Event;
 import app.design.component.VersionDescription;
-import my.beeline.hub.environment.model.Environment;
+import app.endpoint.Environment2;
 import app.endpoint.UrlResolver;
 import app.environment.Storage;
 import app.network4.ApiErrorMapper;
@@ -17,10 +17,10 @@ import callbacks.BoolConverter;
 
 import compose2.SourceProvider;
 
-import D9.d_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.collections3.n_2;
-import app.collections3.x_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -34,24 +34,27 @@ import my.beeline.hub.feature.mobileid.api.UrlBuilder;
 
 import navigation4.Router;
 
-import notifications.NotificationStore;
+import app.presentation.NotificationStore;
 
-import Og.a_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import provider.Provider;
 
 import app.screens3.ScreenNavigator;
 
-import app.config3.OdpSettings;
+import my.beeline.hub.metadata.PackageInfoService;
 
-import Tg.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tracking.AnalyticsTracker;
 
-import Wg.Y_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import Wg.e0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Builds the login screen state from translated texts and entry options, then starts account and
@@ -83,7 +86,7 @@ public final class LoginViewModel extends ScopedViewModel {
 
     public final ScreenNavigator eventBus;
 
-    public final OdpSettings deviceInfo;
+    public final PackageInfoService deviceInfo;
 
     public final BoolConverter errorHandler;
 
@@ -95,11 +98,11 @@ public final class LoginViewModel extends ScopedViewModel {
 
     public final MutableSharedFlow _mutableLoading;
 
-    public final Y_2 loading;
+    public final SharedFlow loading;
 
     public final MutableSharedFlow _mutableMessages;
 
-    public final Y_2 messages;
+    public final SharedFlow messages;
 
     public LoginViewModel(
             GetMyNumberHolder navigation,
@@ -109,7 +112,7 @@ public final class LoginViewModel extends ScopedViewModel {
             Preferences preferences,
             Translator resources,
             SelfServiceInteractor configRepository,
-            OdpSettings deviceInfo,
+            PackageInfoService deviceInfo,
             AnalyticsTracker analyticsTracker,
             Provider dispatchers,
             ScreenNavigator eventBus,
@@ -138,8 +141,8 @@ public final class LoginViewModel extends ScopedViewModel {
         this.mobileIdApi = mobileIdApi;
         // The build number is converted but the result is discarded; only the version string
         // reaches the description.
-        String version = deviceInfo.getVersion();
-        String.valueOf(deviceInfo.getBuildNumber());
+        String version = deviceInfo.getVersionName();
+        String.valueOf(deviceInfo.getVersionCode());
         VersionDescription version2 = new VersionDescription(version, null);
         // The settings label is the translation of an empty key and goes into the initial state's
         // settings slot.
@@ -176,40 +179,40 @@ public final class LoginViewModel extends ScopedViewModel {
         var actions = buildEntryOptions();
         // The base URL starts empty and is filled in below once the environment is resolved.
         LoginView.State initialState = new LoginView.State(
-                version2, false, localizationText,
+                version2, false, null, false, localizationText,
                 "", actions,
                 settings, true, true
         );
         // The state flow must exist before the base URL update loop and before the coroutines are
         // launched, since both read it.
-        this._uiState = StateFlowKt.a(initialState);
-        this._mutableLoading = e0_2.b(7, null);
-        this.loading = d_2.e(this._mutableLoading);
+        this._uiState = StateFlowKt.MutableStateFlow(initialState);
+        this._mutableLoading = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.loading = FlowKt.asSharedFlow(this._mutableLoading);
         // The welcome screen view is tracked once per view model, with an empty parameter map.
-        eventBus.track(new Event(
+        eventBus.logEvent(new Event(
                 "welcome_sv",
-                x_2.a
+                MapsKt.emptyMap()
         ));
-        Environment.TelcoEnvironment environment = Environment.TelcoEnvironment.instance;
+        Environment2.TelcoEnvironment environment = Environment2.TelcoEnvironment.instance;
         // The telco environment's stored setting picks the URL entry whose base URL is shown on
         // screen.
-        String apiBaseUrl = UrlResolver.findByUrl(environment, odpSettings.load(environment)).getBaseUrl();
+        String apiBaseUrl = UrlResolver.findByUrl(environment, odpSettings.load(environment)).getName();
         // Atomically replaces the base URL in the current UI state
-        Object currentState;
+        LoginView.State currentState;
         LoginView.State updatedState;
         // Retries until no concurrent writer has changed the state in between; mask 991 tells copy
         // which fields keep their current values.
         do {
-            currentState = this._uiState.getValue();
-            updatedState = LoginView.State.copy((LoginView.State) currentState, apiBaseUrl, null, null, false, false, 991);
+            currentState = (LoginView.State) this._uiState.getValue();
+            updatedState = currentState.copy(currentState.getVersion(), currentState.isEnvironmentSelectAvailable(), currentState.getCollectOldPurchaseFlow(), currentState.isLoading(), currentState.getLocalizationText(), apiBaseUrl, currentState.getJoinBeelineActions(), currentState.getJoinBeelineTitle(), currentState.isFirstAgreementChecked(), currentState.isSecondAgreementChecked());
         } while (!this._uiState.compareAndSet(currentState, updatedState));
         // Both lookups are launched in the view model scope and may finish in any order.
-        e_2.c(scope, null, null, new GetCurrentAccountNumber(this, null), 3);
-        e_2.c(scope, null, null, new CheckNumberPurchaseStatus(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new GetCurrentAccountNumber(this).invoke(c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new CheckNumberPurchaseStatus(this).invoke(c));
         // Messages are created after the lookups are launched; anything those coroutines use must
         // not depend on this flow.
-        this._mutableMessages = e0_2.b(7, null);
-        this.messages = d_2.e(this._mutableMessages);
+        this._mutableMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.messages = FlowKt.asSharedFlow(this._mutableMessages);
     }
 
     /**
@@ -217,8 +220,8 @@ public final class LoginViewModel extends ScopedViewModel {
      * transfer.
      */
     public final ImmutableList<JoinBeeline> buildEntryOptions() {
-        return a_2.a(
-                n_2.R(
+        return ExtensionsKt.toImmutableList(
+                ArraysKt.asList(
                         new JoinBeeline[]{
                                 new JoinBeeline(resources.translate("self_service.buy_number.sim_detail.scan_button_title"), resources.translate("smart_sim_activate"), AgnosticAction.SMART_SIM, ""),
                                 new JoinBeeline(resources.translate("choose_beeline_number"), resources.translate("choose_number_desc"), AgnosticAction.BUY_NUMBER, ""),
