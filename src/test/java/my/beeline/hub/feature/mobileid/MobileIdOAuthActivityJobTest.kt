@@ -1,15 +1,24 @@
 package my.beeline.hub.feature.mobileid
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.endpoint.Environment2
-import app.environment.Storage
+import app.mobileid.di.UrlProvider
+import app.environment.EnvironmentUrlStore
+import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,31 +29,48 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
-/** J04: the Mobile ID sign-in's redirect opens the OAuth screen, which trades the redirect's code for a token. */
+/** J02: the sign-in page's redirect (its one-time code) reaches the app, which trades it for tokens and keeps them. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MobileIdOAuthActivityJobTest {
     private val server = MockWebServer()
 
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
 
     @Test
-    fun theRedirectOpensTheScreenThatAsksForTheTokenWithItsCode() {
+    fun redirectCodeSignsIn() {
+        fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val jwt = b64("""{"alg":"none"}""") + "." + b64("""{"preferred_username":"7771234567"}""") + ".c2ln"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.endsWith("/token")) MockResponse().setBody("""{"access_token":"$jwt","refresh_token":"r1","expires_in":300}""")
+                else MockResponse().setResponseCode(404)
+        }
         val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""{"access_token":"x","refresh_token":"y"}"""))
-        GlobalContext.get().get<Storage>().save(Environment2.MobileIdEnvironment.instance, server.url("/").toString())
-
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("my.beeline.hub://mobileid?code=c0de"))
-        val target = app.packageManager.queryIntentActivities(redirect, 0).single().activityInfo.name
-        assertEquals(MobileIdOAuthActivity::class.java.name, target)
-        Robolectric.buildActivity(MobileIdOAuthActivity::class.java, redirect).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/token", request.path)
-        val body = request.body.readUtf8()
-        assertTrue(body, "code=c0de" in body && "redirect_uri=my.beeline.hub%3A%2F%2Fmobileid" in body)
+        EnvironmentUrlStore(app).save(Environment2.MobileIdEnvironment.instance, server.url("/oidc/").toString())
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        // The sign-in page sends the browser back to the app's own redirect address with the code.
+        val redirect = GlobalContext.get().get<UrlProvider>().url + "?code=c0de"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setPackage(app.packageName)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+        ShadowChoreographer.setPaused(true) // frames only when the test's clock moves: the loading overlay animates forever
+        Robolectric.buildActivity(activityClass, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/oidc/token", request.path)
+        assertTrue(request.body.readUtf8().contains("code=c0de"))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val preferences = GlobalContext.get().get<Preferences>()
+        assertEquals("7771234567", preferences.phoneNumber)
+        assertEquals(jwt, preferences.authToken)
     }
 }
