@@ -33,6 +33,9 @@ import app.imei.SharedComponentProvider
 import lormeno.ui.LormeNoFragmentFactory
 import app.config3.OdpSettings
 import app.config3.OdpSettingsImpl
+import navigation4.Screen
+import settings.SettingsConfig
+import settings.content.SettingsScreen
 import org.koin.dsl.module
 
 /**
@@ -105,5 +108,6 @@ object DeeplinkModule {
         factory<ModelProvider> { ContentProviderFactory() }
         factory { SharedComponentProvider { LormeNoFragmentFactory() } }
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
+        factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }
     }
 }
