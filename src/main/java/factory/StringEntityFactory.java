@@ -1,6 +1,6 @@
 package factory;
 
-import balancetransfer.BalanceTransferScreen;
+import my.beeline.hub.navigation.BalanceTransferScreen;
 import logging.ServiceLogger;
 
 /**

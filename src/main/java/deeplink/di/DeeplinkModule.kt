@@ -35,7 +35,9 @@ import app.config3.OdpSettings
 import app.config3.OdpSettingsImpl
 import navigation4.Screen
 import settings.SettingsConfig
-import settings.content.SettingsScreen
+import my.beeline.hub.navigation.SettingsScreen
+import logging.ServiceLogger
+import factory.StringEntityFactory
 import org.koin.dsl.module
 
 /**
@@ -109,5 +111,6 @@ object DeeplinkModule {
         factory { SharedComponentProvider { LormeNoFragmentFactory() } }
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
         factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }
+        factory<ServiceLogger> { StringEntityFactory() }
     }
 }
