@@ -37,6 +37,8 @@ import navigation4.Screen
 import settings.SettingsConfig
 import my.beeline.hub.navigation.SettingsScreen
 import logging.ServiceLogger
+import apikey.ApiKeyProvider
+import my.beeline.hub.navigation.WebViewScreen
 import factory.StringEntityFactory
 import org.koin.dsl.module
 
@@ -112,5 +114,7 @@ object DeeplinkModule {
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
         factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }
         factory<ServiceLogger> { StringEntityFactory() }
+        // The card the payments section's "issue card" entry opens (`DefaultOpenJalleVioComponent`).
+        factory<ApiKeyProvider> { object : ApiKeyProvider { override fun getApiKey(): Screen = WebViewScreen("https://cardlink.example/MB") } }
     }
 }

@@ -16,9 +16,12 @@ class WebViewScreen constructor(
     private val isShowToolbar: Boolean = true,
     private val webViewType: WebViewType = WebViewType.OTHER,
     private val source: NavigationSource = NavigationSource.OTHER,
-) : Screen() {
+) : Screen(), navigation4.Screen {
     override fun getActivityIntent(context: Context): Intent {
         // isShowToolbar is passed positionally, so it must stay the last argument.
         return WebActivity.createIntent(context, title.orEmpty(), page, webViewType, source, isShowToolbar)
     }
+
+    // The same intent for navigation4 routers (the MFS-card link, `apikey.ApiKeyProvider`).
+    override fun createIntent(context: Context): Intent? = getActivityIntent(context)
 }
