@@ -33,6 +33,13 @@ import app.imei.SharedComponentProvider
 import lormeno.ui.LormeNoFragmentFactory
 import app.config3.OdpSettings
 import app.config3.OdpSettingsImpl
+import navigation4.Screen
+import settings.SettingsConfig
+import my.beeline.hub.navigation.SettingsScreen
+import logging.ServiceLogger
+import apikey.ApiKeyProvider
+import my.beeline.hub.navigation.WebViewScreen
+import factory.StringEntityFactory
 import org.koin.dsl.module
 
 /**
@@ -105,5 +112,9 @@ object DeeplinkModule {
         factory<ModelProvider> { ContentProviderFactory() }
         factory { SharedComponentProvider { LormeNoFragmentFactory() } }
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
+        factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }
+        factory<ServiceLogger> { StringEntityFactory() }
+        // The card the payments section's "issue card" entry opens (`DefaultOpenJalleVioComponent`).
+        factory<ApiKeyProvider> { object : ApiKeyProvider { override fun getApiKey(): Screen = WebViewScreen("https://cardlink.example/MB") } }
     }
 }
