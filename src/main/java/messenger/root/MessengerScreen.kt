@@ -8,7 +8,7 @@ import navigation4.Screen
 
 class MessengerScreen : Screen {
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
-        MessengerFragment()
+        my.beeline.hub.feature.messenger.ui.root.MessengerFragment.newInstance
 
     /**
      * Returns null, so the screen opens only as a fragment, never as an activity.

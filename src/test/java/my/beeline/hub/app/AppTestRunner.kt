@@ -21,6 +21,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = bootstrappedMethod.declaringClass.classLoader
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class::class.java)
             .invoke(null, loader.loadClass("com.facebook.internal.FacebookInitProvider"))
+        startWorkManager(loader)
         forgetComposeKoin(loader)
         rearmModuleLoaders(loader)
     }
@@ -28,6 +29,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         super.afterTest(method, bootstrappedMethod)
         forgetComposeKoin(bootstrappedMethod.declaringClass.classLoader)
+    }
+
+    /**
+     * Starts the manifest's androidx.startup provider (WorkManager's initializer). WorkManager and the start-up keep one
+     * instance a process; each test has a new application, so both are forgotten first and made for this one.
+     */
+    private fun startWorkManager(loader: ClassLoader) {
+        for ((owner, name) in listOf("androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance", "androidx.work.impl.WorkManagerImpl" to "sDefaultInstance", "androidx.startup.AppInitializer" to "sInstance"))
+            loader.loadClass(owner).getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class::class.java)
+            .invoke(null, loader.loadClass("androidx.startup.InitializationProvider"))
     }
 
     /**

@@ -33,6 +33,7 @@ import my.beeline.hub.feature.messenger.ui.onboarding.domain.MessengerSaveOnBoar
 import my.beeline.hub.feature.messenger.ui.profile.ProfileViewModel
 import my.beeline.hub.feature.messenger.ui.root.di.messengerRootModule
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import my.beeline.hub.di.Constants
@@ -56,11 +57,15 @@ val messengerModule = module {
 
     factory { MessengerOnBoardingPreferencesImpl(get()) } bind MessengerOnBoardingPreferences::class
 
-    factory { DefaultMessengerRootScreenProvider() } bind MessengerRootScreenProvider::class
+    factory { DefaultMessengerRootScreenProvider() } binds arrayOf(MessengerRootScreenProvider::class, navigation.ScreenStateProvider::class)
 
-    factory { DefaultNotificationListScreenProvider() } bind NotificationListScreenProvider::class
+    factory { DefaultNotificationListScreenProvider() } binds arrayOf(NotificationListScreenProvider::class, navigation.DestinationProvider::class)
 
     factory { DefaultNotificationListContentProvider() } bind NotificationListContentProvider::class
+
+    single { messenger.data.XmppConnectivityClient() }
+
+    factory { navigation.MessengerSessionLifecycle(get()) } bind navigation.SessionLifecycle::class
 
     // Must stay a single. Turning it into a factory would give the receiver and its readers
     // separate instances, so the unread state it updates would not be the one they see.
