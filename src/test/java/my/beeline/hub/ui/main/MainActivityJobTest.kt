@@ -1,14 +1,23 @@
 package my.beeline.hub.ui.main
 
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
-import my.beeline.hub.app.clickText
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.all
 import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.composeRoot
 import my.beeline.hub.app.texts
+import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
+import my.beeline.hub.ui.showcase.ShowcaseFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The root hands a signed-in user on to the main screen: its first tab shows the account, the messages tab the messenger. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MainActivityJobTest {
@@ -24,16 +34,22 @@ class MainActivityJobTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun theRootOpensTheMainScreenAndItsMessagesTab() {
+    fun theMainScreenShowsItsFirstTabAndTheMessagesTabOpensTheMessenger() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; authToken = "token" }
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; authToken = "token"; pin = "1234" }
+        GlobalContext.get().get<BetaService>().saveEnabled(true) // the settings' messenger switch
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
+
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-        println("FRAGS " + activity.supportFragmentManager.fragments.map { it.javaClass.name + " hidden=" + it.isHidden + " det=" + it.isDetached })
-        println("TEXTS " + activity.composeNodes().flatMap { it.texts() })
-        activity.clickText("android.tab.messages")
+        assertTrue(activity.visibleFragment is ShowcaseFragment)
+        assertTrue(activity.composeNodes().any { "+7 701 123 45 67" in it.texts() })
+
+        activity.mainActivityBinding.bottomNavigationComposeView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.all().any { n -> n.texts() == listOf("android.tab.messages") } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-        println("FRAGS2 " + activity.supportFragmentManager.fragments.map { it.javaClass.name + " hidden=" + it.isHidden + " det=" + it.isDetached })
+        assertEquals(MessengerFragment::class.java, activity.visibleFragment?.javaClass)
     }
 }
