@@ -19,8 +19,8 @@ public final class OfferRoute extends DeeplinkHandler {
         Screen screen = null;
         String category = Uri.parse(url).getQueryParameter("category");
         String offerId = Uri.parse(url).getQueryParameter("offerId");
-        // With an offerId the request uses mode 4 together with that id, and without one it uses
-        // mode 6 with only the category; category may be null in either case.
+        // With an offerId the request carries the category and that story id; without one only the
+        // category; category may be null in either case.
         if(offerId != null) {
             screen = new StoriesLaunchRequest(category, offerId, null);
         } else {

@@ -10,7 +10,7 @@ import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.ui.main.DashboardScreen
 import network.AccountState
 import navigation4.Screen
-import payment3.IdentificationResultScreen
+import my.beeline.hub.navigation.CreditIdentificationScreen
 
 /**
  * Checks identification for the number in ctn and shows the result together with the normalized
@@ -39,7 +39,7 @@ class ProveCreditDeeplinkHandler(
             )
         )
         if (result is Success) {
-            return IdentificationResultScreen(result.data.success, action, transactionId)
+            return CreditIdentificationScreen(result.data.success, action, transactionId)
         }
         // A failed check leads to the dashboard, not a failure result.
         return DashboardScreen()

@@ -45,8 +45,8 @@ public final class StatusRoute extends DeeplinkHandler {
                     fallback = "";
                 }
 
-                // An empty or missing parameter opens the market screen instead of an empty info
-                // screen.
+                // An empty or missing parameter opens the market screen instead of an empty web
+                // page.
                 if(fallback.length() == 0) {
                     screen = new MarketScreenFactory();
                 } else {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import repeat.RepeatPaymentScreen;
+import my.beeline.hub.navigation.TransferScreen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import util.MoneyFormatter;
 
@@ -48,7 +48,7 @@ public final class TransferRoute extends DeeplinkHandler {
                     if (recipient != null) {
                         args.setRecepient(recipient);
                     }
-                    screen = new RepeatPaymentScreen(args);
+                    screen = new TransferScreen(args);
                 }
             }
         }

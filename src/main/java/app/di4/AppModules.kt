@@ -69,8 +69,7 @@ object AppModules {
     class SebComponentsDefinition(arity: Int) : Lambda<SebComponent>(arity),
         (Scope, ParametersHolder) -> SebComponent {
         override fun invoke(scope: Scope, params: ParametersHolder): SebComponent {
-            // Needs the four child factories bound first, including NoMoneyComponent.Factory,
-            // which is supplied by a definition that lists it as a secondary type.
+            // Needs the four child factories bound first, including NoMoneyComponent.Factory.
             return SebComponent(scope.get<RootComponent.Factory>(), scope.get<NumberCatalogContract.Factory>(), scope.get<InviteContactComponent.Factory>(), scope.get<NoMoneyComponent.Factory>())
         }
     }

@@ -28,7 +28,8 @@ import app.di.provider2.PaymentNetworkProvider
 import settings.provider.ComponentProvider
 import newsfeed.NewsfeedStore
 import consumption.ModelProvider
-import app.dorleren.ui.ContentProviderFactory
+import app.di27.CorePaymentDefinition
+import di3.StoreFactory
 import app.imei.SharedComponentProvider
 import lormeno.ui.LormeNoFragmentFactory
 import app.config3.OdpSettings
@@ -49,7 +50,7 @@ object DeeplinkModule {
 
     /**
      * Every binding except the URL factory is a factory, so each injection builds a new instance;
-     * only DeeplinkConfig is shared as a single.
+     * only DeeplinkConfig, AccountState and BeeSource are singles.
      */
     val module = module {
         // Bound to the interface type so consumers ask for DeeplinkRepository, not the
@@ -108,8 +109,8 @@ object DeeplinkModule {
         factory<CategoryScreenFactory> { NotificationsScreenFactory() }
         factory<ContentDefaults> { ConfigFactory() }
         factory<NetworkProvider> { PaymentNetworkProvider() }
-        factory<ComponentProvider> { NewsfeedStore() }
-        factory<ModelProvider> { ContentProviderFactory() }
+        factory<ComponentProvider> { CorePaymentDefinition(2)(this, it) as NewsfeedStore }
+        factory<ModelProvider>(definition = StoreFactory())
         factory { SharedComponentProvider { LormeNoFragmentFactory() } }
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
         factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }

@@ -13,8 +13,11 @@ class CreditIdentificationScreen(
     private val isIdentified: Boolean,
     private val action: String?,
     private val transactionId: String?,
-) : Screen() {
+) : Screen(), navigation4.Screen {
     override fun getActivityIntent(context: Context): Intent {
         return SelfServiceFacade.getCreditIdentificationIntent(isIdentified, action, transactionId)
     }
+
+    // The same intent for navigation4 routers (the app.deeplink2 routes' screens).
+    override fun createIntent(context: Context): Intent? = getActivityIntent(context)
 }

@@ -9,7 +9,7 @@ import my.beeline.hub.ui.sim2sim.Sim2SimActivity
 @StabilityInferred(parameters = 0)
 class TransferScreen(
     private val repeatItem: PaymentRepeatModel? = null
-) : Screen() {
+) : Screen(), navigation4.Screen {
 
     /**
      * A null repeatItem is forwarded unchanged to Sim2SimActivity.
@@ -17,4 +17,7 @@ class TransferScreen(
     override fun getActivityIntent(context: Context): Intent {
         return Sim2SimActivity.getIntent(context, repeatItem)
     }
+
+    // The same intent for navigation4 routers (the app.deeplink2 routes' screens).
+    override fun createIntent(context: Context): Intent? = getActivityIntent(context)
 }

@@ -90,6 +90,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.github.terrakok.cicerone.Cicerone
 import app.device3.DeviceIdProvider
+import app.device3.TokenProvider
 import app.offers.OfferMapper
 
 /**
@@ -414,7 +415,7 @@ val selfServiceModule = module {
         ChangeSimRepositoryImpl(get(), get(named("selfServiceApi")))
     }
     // OTPInteractor and OTPRepository are both singles, so any OTP request state they hold is
-    // shared by OTPViewModel and MNPOtpViewModel.
+    // shared by their users (OTPViewModel and MNPOtpViewModel take OtpDependencies).
     single<OTPInteractor> {
         OTPInteractor(get(), get())
     }
@@ -464,7 +465,7 @@ val selfServiceModule = module {
     single { Cicerone.create().getNavigatorHolder() }
     // VelveRiaV2ViewModel's offer mapper and MNPEsimViewModel's device id, defined by no loaded module.
     factory { OfferMapper(get()) }
-    factory { DeviceIdProvider(get()) }
+    factory { get<TokenProvider>() as DeviceIdProvider }
     factory<ChangeSimAuthorizedRepository> { ChangeSimAuthorizedRepositoryImpl(get(named("changeSimAuthorizedApi")), get(), get()) }
 }
 

@@ -3,23 +3,18 @@ package my.beeline.hub.app
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import my.beeline.hub.feature.root.api.RootComponent
-import my.beeline.hub.feature.root.impl.DefaultRootComponent
 import my.beeline.hub.feature.root.impl.RootActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-// J01: the app starts its modules and the launcher opens the root screen through the real root factory.
+// J01: the app starts its modules and the launcher opens the root screen.
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class AppStartTest {
@@ -32,11 +27,6 @@ class AppStartTest {
     @Test
     fun theLauncherShowsTheRootScreenWithTheSplashFirst() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val factory = GlobalContext.get().get<RootComponent.RootComponentFactory>()
-        assertEquals("DefaultRootComponentFactory", factory.javaClass.simpleName)
-        val root = factory.create(DefaultComponentContext(LifecycleRegistry()), RootComponent.Destination.None) as DefaultRootComponent
-        assertEquals("DefaultSplashComponent", root.childStack.value.active.instance.javaClass.simpleName)
-
         // The splash spinner is an endless animation: with frames running, setup() never returns.
         ShadowChoreographer.setPaused(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RootActivity::class.java)

@@ -15,7 +15,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         TestKeyStore.install()
     }
 
-    /** Starts the manifest's Facebook SDK provider, as the device does at the app's start (Robolectric starts none). */
+    /**
+     * The app's per-process start for each test: the manifest's Facebook and androidx.startup providers, as the device
+     * starts them (Robolectric starts none), and the process-wide holders made anew.
+     */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val loader = bootstrappedMethod.declaringClass.classLoader

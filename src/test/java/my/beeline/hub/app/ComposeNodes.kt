@@ -17,12 +17,16 @@ fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap {
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-fun Activity.composeNodes(): List<SemanticsNode> {
-    val root = window.decorView.composeRoot()!!
+fun View.composeNodes(): List<SemanticsNode> {
+    val root = composeRoot()!!
     root.measureAndLayoutForTest()
     return root.semanticsOwner.unmergedRootSemanticsNode.all()
 }
 
-fun Activity.clickText(text: String) = composeNodes().last { node ->
+fun View.clickText(text: String) = composeNodes().last { node ->
     node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { it.texts().joinToString() == text }
 }.config[SemanticsActions.OnClick].action!!.invoke()
+
+fun Activity.composeNodes(): List<SemanticsNode> = window.decorView.composeNodes()
+
+fun Activity.clickText(text: String) = window.decorView.clickText(text)

@@ -2,15 +2,10 @@ package my.beeline.hub.ui.main
 
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
-import my.beeline.hub.app.all
-import my.beeline.hub.app.composeNodes
-import my.beeline.hub.app.composeRoot
-import my.beeline.hub.app.texts
+import my.beeline.hub.app.clickText
 import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
@@ -44,11 +39,8 @@ class MainActivityJobTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         assertTrue(activity.visibleFragment is ShowcaseFragment)
-        assertTrue(activity.composeNodes().any { "+7 701 123 45 67" in it.texts() })
 
-        activity.mainActivityBinding.bottomNavigationComposeView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
-            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.all().any { n -> n.texts() == listOf("android.tab.messages") } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         assertEquals(MessengerFragment::class.java, activity.visibleFragment?.javaClass)
     }

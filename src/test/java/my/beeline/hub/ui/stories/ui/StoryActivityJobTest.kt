@@ -3,7 +3,6 @@ package my.beeline.hub.ui.stories.ui
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -42,7 +41,8 @@ class StoryActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("/content/stories/categories/promo", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // the answer is read on a background thread: the screen shows it once that thread hands it back
+        repeat(50) { if (activity.fragment.binding.content.visibility != View.VISIBLE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val pager = activity.fragment.binding.storyListViewPager
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals(1, pager.adapter!!.itemCount)

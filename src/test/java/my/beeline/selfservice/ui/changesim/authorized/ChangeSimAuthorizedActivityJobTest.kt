@@ -49,14 +49,11 @@ class ChangeSimAuthorizedActivityJobTest {
         repeat(50) {
             if ("How to get your new SIM" !in texts) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                texts = activity.composeNodesOrEmpty()
+                texts = runCatching { activity.composeNodes().flatMap { it.texts() } }.getOrDefault(emptyList())
             }
         }
 
         assertEquals("/selfservice/sim-replace/v2/7051234567/process-status", request.path)
         assertTrue(texts.toString(), "How to get your new SIM" in texts)
     }
-
-    private fun android.app.Activity.composeNodesOrEmpty(): List<String> =
-        runCatching { composeNodes().flatMap { it.texts() } }.getOrDefault(emptyList())
 }

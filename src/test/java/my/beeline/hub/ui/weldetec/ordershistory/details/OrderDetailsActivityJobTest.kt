@@ -1,10 +1,8 @@
 package my.beeline.hub.ui.weldetec.ordershistory.details
 
 import my.beeline.hub.app.composeNodes
-import android.app.Activity
+import my.beeline.hub.app.texts
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -54,7 +52,7 @@ class OrderDetailsActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.any { it.path == details })
-        val texts = { activity.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
         repeat(50) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         assertTrue(texts().toString(), "Master visits on Monday" in texts())
     }
