@@ -185,7 +185,7 @@ val selfServiceModule = module {
     }
     viewModel { params ->
         MNPOtpViewModel(
-            params.get(),
+            params.getOrNull(),
             get(),
             get(),
             get(), get(), get(), get()

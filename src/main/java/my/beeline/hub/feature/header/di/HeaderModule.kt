@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.header.di
 
+import app.auth.api.AuthSession
 import my.beeline.hub.feature.header.HeaderViewModel
 import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.feature.header.api.HeaderContentProvider
@@ -36,7 +37,7 @@ val headerModule = module {
     }.bind<BonusRepository>()
     // Single so whoever signals a refresh and whoever listens reach the same observer; a factory
     // would hand each side a separate instance.
-    single { DefaultBonusRefreshObserver() }.bind<BonusRefreshObserver>()
+    single { DefaultBonusRefreshObserver() }.bind<BonusRefreshObserver>().bind<AuthSession>()
 
     factory { HeaderAnalytics(get(), get()) }
 

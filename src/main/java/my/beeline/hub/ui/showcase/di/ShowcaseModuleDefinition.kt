@@ -23,7 +23,6 @@ import my.beeline.hub.ui.showcase.feature.shop.di.shopShowcaseModule
 import my.beeline.hub.ui.showcase.feature.talroVo.di.sportShowcaseModule
 import my.beeline.hub.ui.showcase.feature.stories.di.storiesShowcaseModule
 import my.beeline.hub.ui.showcase.feature.topActions.di.topActionsShowcaseModule
-import app.auth.api.AuthSession
 import app.events.flow.BooleanEventSource
 import app.events.flow.UnitEventChannel
 import app.events.flow.UnitEventSource
@@ -38,7 +37,6 @@ import app.showcase.categories.ShowcaseDependencies
 import app.showcase.categories.ShowcaseStateHolder
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.ui2.ShowcaseViewModel as ShowcaseViewModel2
-import app.source.EventEmitter
 import core.AnalyticsService
 import app.talrovo.TalroVoViewModel as TalroVoViewModel2
 import beltelio.TalroVoFetcher
@@ -135,7 +133,6 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.singleOf(::ShowcaseStoreHolder)
         module.factoryOf(::ShowcaseDependencies)
         module.factory { ShowcaseBlocks(ServiceHolder(get()), AuthSessionHolder(get()), DataSourceHolder(get()), ProfileHolder(get()), ShowcaseCategoriesMapper(get()), CatalogObserverHolder(get())) }
-        module.single<AuthSession> { EventEmitter() }
         module.single { UnitEventChannel() }.bind<UnitEventSource>()
         module.factory<ShowcaseNavigator> { object : ShowcaseNavigator {} }
         module.factoryOf(::TalroVoViewModel2)

@@ -15,7 +15,7 @@ import my.beeline.selfservice.ui.changesim.old.otp.OTPTimer
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel
 
 class MNPOtpViewModel(
-    arguments: Bundle,
+    arguments: Bundle?,
     private val otpInteractor: OtpDependencies,
     private val mnpInteractor: MnpDependencies,
     private val selfServicePreferences: SelfServicePreferences,
