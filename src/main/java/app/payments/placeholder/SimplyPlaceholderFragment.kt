@@ -12,6 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import compose.createComposeView
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.ui.beeline_pay_services.di.PaymentsHeaderAnalyticsKeyProvider
 
 @OptIn(KoinInternalApi::class)
 class SimplyPlaceholderFragment: Fragment() {
@@ -32,7 +33,7 @@ class SimplyPlaceholderFragment: Fragment() {
     val type = arguments?.getString("placeholder_type")?.let {
       PlaceholderType.valueOf(it)
     } ?: PlaceholderType.SUB_ACCOUNT
-    val headerComponent = headerComponentProvider.get<HeaderComponent> { parametersOf(args) }
+    val headerComponent = headerComponentProvider.get<HeaderComponent> { parametersOf(args, PaymentsHeaderAnalyticsKeyProvider()) }
     // The same context is shared by the header and the placeholder component.
     val component = PlaceholderComponent(
       componentContext = args,

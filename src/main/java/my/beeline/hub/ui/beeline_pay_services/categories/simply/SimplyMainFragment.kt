@@ -28,6 +28,7 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.opencard.OpenJal
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesComponent
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.stories.SimplyOnboardingAnalytics
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.stories.SimplyStoriesPreference
+import my.beeline.hub.ui.beeline_pay_services.di.PaymentsHeaderAnalyticsKeyProvider
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.utils.showMessageDialog
 
@@ -47,7 +48,7 @@ class SimplyMainFragment : BaseFragment() {
 
         DefaultSimplyComponent(
             componentContext = rootComponentContext,
-            headerComponent = getKoin().get<HeaderComponent> { parametersOf(rootComponentContext) },
+            headerComponent = getKoin().get<HeaderComponent> { parametersOf(rootComponentContext, PaymentsHeaderAnalyticsKeyProvider()) },
             balanceComponent = DefaultBalanceComponent(
                 rootComponentContext.childContext("DefaultBalanceComponent"),
                 this::get,
