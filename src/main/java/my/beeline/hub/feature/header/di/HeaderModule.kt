@@ -20,6 +20,7 @@ import my.beeline.hub.feature.header.domain.HeaderUseCases
 import my.beeline.hub.feature.header.api.di.HeaderAnalyticsKeyProvider
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -37,7 +38,7 @@ val headerModule = module {
     }.bind<BonusRepository>()
     // Single so whoever signals a refresh and whoever listens reach the same observer; a factory
     // would hand each side a separate instance.
-    single { DefaultBonusRefreshObserver() }.bind<BonusRefreshObserver>().bind<AuthSession>()
+    single { DefaultBonusRefreshObserver() } binds arrayOf(BonusRefreshObserver::class, AuthSession::class)
 
     factory { HeaderAnalytics(get(), get()) }
 
