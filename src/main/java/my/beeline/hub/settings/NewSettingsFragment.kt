@@ -10,7 +10,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.c1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import my.beeline.hub.utils.autoCleaned
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import locator.ServiceLocator
 import my.beeline.hub.R
 import my.beeline.hub.data.auth.AuthManager
@@ -29,11 +29,12 @@ import my.beeline.hub.navigation.Navigator
 import my.beeline.hub.settings.adapter.SettingsTab
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.SettingsPagerAdapter
-import theme.HubTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.settings.adapter.SettingsPagesAdapter
 import compose.setComposeContent
-import viewmodel.SettingsViewModel
+import timber.log.Timber
 import my.beeline.hub.ViewType
+import tariff.AccessType
 class NewSettingsFragment : Fragment() {
 
     companion object {
@@ -42,7 +43,7 @@ class NewSettingsFragment : Fragment() {
     @Parcelize
     data class Args(val tab: SettingsTab = SettingsTab.PROFILE) : Parcelable
 
-    val viewModel: SettingsViewModel by viewModel(ownerProducer = { requireActivity() })
+    val viewModel: NewSettingsViewModel by viewModel(ownerProducer = { requireActivity() })
 
     private var binding by autoCleaned<FragmentNewSettingsBinding>()
 
@@ -83,20 +84,20 @@ class NewSettingsFragment : Fragment() {
     private val tabs = buildList {
         // The agnostic view type has no profile tab, so positions shift: APPLICATION is at 0 there
         // and at 1 otherwise.
-        if (preferences.viewType != ViewType.AGNOSTIC) {
+        if (preferences.viewType != AccessType.AGNOSTIC) {
             add(SettingsTab.PROFILE)
         }
         add(SettingsTab.APPLICATION)
         add(SettingsTab.ACCOUNTS)
     }
 
-    private val pagerAdapter by lazy { SettingsPagerAdapter(tabs, this) }
+    private val pagerAdapter by lazy { SettingsPagesAdapter(tabs, this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentNewSettingsBinding.inflate(inflater, container, false)
             .also {
-                it.composeView.setComposeContent(c1_2.a_2.a) {
-                    HubTheme {
+                it.headerCompose.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
+                    InitiumTheme {
                         SettingsToolbar()
                     }
                 }
@@ -131,11 +132,11 @@ class NewSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            viewPager.adapter = pagerAdapter
+            settingsViewPager.adapter = pagerAdapter
             // If args.tab is not in tabs (PROFILE under the agnostic view type), indexOf gives -1,
             // which the pager clamps to the first page.
-            viewPager.setCurrentItem(tabs.indexOf(args.tab), false)
-            TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = pagerAdapter[position].getTitle(requireContext()) }.attach()
+            settingsViewPager.setCurrentItem(tabs.indexOf(args.tab), false)
+            TabLayoutMediator(pagesTabLayout, settingsViewPager) { tab, position -> tab.text = pagerAdapter[position].getTitle(requireContext()) }.attach()
         }
 
         // Seeded before onViewCreated so the view model starts from the current system state.
@@ -145,7 +146,7 @@ class NewSettingsFragment : Fragment() {
 
         lifecycleScope.launch {
             viewModel.getNotificationsEnabledFlow().collectAndHandle(
-                error = { t -> HubLogger.e(t) },
+                error = { t -> Timber.e(t) },
                 loading = { }) { enabled ->
                 viewModel.handleNotSystemNotificationsStatus(enabled, notificationService::areNotificationsShowing)
             }
@@ -155,7 +156,7 @@ class NewSettingsFragment : Fragment() {
             // Settings are loaded only once the user is logged in; other auth states are ignored.
             authManager.authStateFlow.collect { authState ->
                 if (authState is AuthState.LoggedIn) {
-                    viewModel.loadSettings()
+                    viewModel.getSettingsData()
                 }
             }
         }

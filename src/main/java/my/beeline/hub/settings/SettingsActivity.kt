@@ -8,8 +8,8 @@ import my.beeline.hub.settings.di.injectFeatures
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.settings.adapter.SettingsTab
 import org.koin.android.ext.android.inject
-import settingspage.SettingsPageFragment
-import my.beeline.hub.ViewType
+import my.beeline.hub.ui.oldsettings.SettingsFragment
+import tariff.AccessType
 class SettingsActivity : BaseActivity() {
 
     /**
@@ -38,14 +38,13 @@ class SettingsActivity : BaseActivity() {
         // Back is ignored entirely until a fragment has been added in onCreate.
         val fragment = fragment ?: return
 
-        if (fragment is SettingsPageFragment) {
+        if (fragment is SettingsFragment) {
             // A paused page fragment never intercepts back, even if its flag is set.
-            val shouldSkipDefaultBackAction = fragment.isResumed &&
-                fragment.viewModel.backState.interceptBack.value
+            val shouldSkipDefaultBackAction = fragment.onBackPressed()
 
             if (!shouldSkipDefaultBackAction) super.onBackPressed()
         } else if (fragment is NewSettingsFragment) {
-            val shouldSkipDefaultBackAction = fragment.viewModel.backPressState.interceptBack.value
+            val shouldSkipDefaultBackAction = fragment.viewModel.blockedUiFlow.value
 
             if (!shouldSkipDefaultBackAction) super.onBackPressed()
         }
@@ -60,13 +59,13 @@ class SettingsActivity : BaseActivity() {
         setToolbarTitle(localizationManager.getString("personal_settings"))
 
         // Mobile and agnostic view types get the new settings screen
-        val fragment = if (preferences.viewType in listOf(ViewType.MOBILE, ViewType.AGNOSTIC)) {
+        val fragment = if (preferences.viewType in listOf(AccessType.MOBILE, AccessType.AGNOSTIC)) {
             val settingsArgs = NewSettingsFragment.Args(args.tab)
             NewSettingsFragment().apply {
                 arguments = bundleOf("args" to settingsArgs)
             }
         } else {
-            SettingsPageFragment()
+            SettingsFragment()
         }
 
         // Kept so onBackPressed can ask the fragment whether to intercept.
