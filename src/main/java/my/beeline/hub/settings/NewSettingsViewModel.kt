@@ -52,7 +52,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         class UpdateLocalization(val lang: String) : SettingsAction()
     }
 
-    var notificationsEnabled: Boolean? = null
+    private var notificationsEnabled: Boolean? = null
 
     internal var user: User? = null
 
