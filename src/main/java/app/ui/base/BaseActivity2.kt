@@ -16,6 +16,7 @@ import androidx.fragment.app.commit
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.AppNavigator
 import my.beeline.hub.navigation.NavigatorHolder
+import navigation4.ChatSession
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
@@ -33,6 +34,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
 	private val preferences: Preferences by inject()
 	private val navigatorHolder: NavigatorHolder by inject()
+	// navigation4's holder (the first commit's network4.ChatSession here), for the screens' navigation4.Router
+	private val screenHolder: ChatSession by inject()
 
 	private fun initViews() {
 		setSupportActionBar(binding.toolbar)
@@ -98,6 +101,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 	override fun onPause() {
 		super.onPause()
 		navigatorHolder.removeNavigator()
+		screenHolder.unbind()
 	}
 
 	override fun onResume() {
@@ -115,6 +119,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 	override fun onResumeFragments() {
 		super.onResumeFragments()
 		navigatorHolder.setNavigator(createNavigator())
+		screenHolder.bind(navigation4.Navigator(this, R.id.fragment_container))
 	}
 
 	private fun createNavigator(): AppNavigator =

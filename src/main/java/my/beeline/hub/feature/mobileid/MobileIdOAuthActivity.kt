@@ -9,6 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import systembars.SystemBarsHelper
 import app.designsystem.theme.Theme
+import navigation4.LifecycleNavigationObserver
 
 /**
  * Screen that receives an OAuth redirect and hands the intent's data string to the view model as
@@ -26,6 +27,8 @@ internal class MobileIdOAuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A signed-in user leaves this screen through navigation4's router (a new root chain).
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
 
         setContent {
             Theme {

@@ -12,6 +12,7 @@ import my.beeline.hub.data.WebViewType
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
+import navigation4.LifecycleNavigationObserver
 
 class WebActivity : BaseDetailActivity() {
     var webViewType: WebViewType = WebViewType.OTHER
@@ -22,6 +23,8 @@ class WebActivity : BaseDetailActivity() {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The page's app links open through navigation4's router.
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
 
         var url = intent.getStringExtra("INTENT_START_URL")
         // Both extras are cast without a null check, so an intent built without them throws here;

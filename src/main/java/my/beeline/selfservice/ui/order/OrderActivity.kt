@@ -10,6 +10,7 @@ import my.beeline.selfservice.ui.BaseActivity
 import my.beeline.selfservice.ui.message.MessageFragment
 import org.koin.android.ext.android.inject
 import app.di35.ViewModelModules
+import navigation4.LifecycleNavigationObserver
 
 class OrderActivity : BaseActivity() {
 
@@ -101,6 +102,8 @@ class OrderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The order status page opens its deeplinks through navigation4's router (as JoinToBeelineActivity binds it).
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
         setContentView(R.layout.act_container)
         ViewModelModules.init()
 

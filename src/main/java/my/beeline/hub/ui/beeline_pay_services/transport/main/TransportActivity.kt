@@ -12,6 +12,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.ActivityTransportBinding
 import my.beeline.hub.utils.LocaleUtils
 import org.koin.android.ext.android.inject
+import navigation4.LifecycleNavigationObserver
 
 class TransportActivity : AppCompatActivity() {
 
@@ -39,6 +40,8 @@ class TransportActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The transport page's buttons open screens through navigation4's router (bound as in TransportConfirmActivity).
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
         // The layout must be set first so that R.id.fragmentHost exists when the fragment is
         // added.
         this.setContentView(ActivityTransportBinding.inflate(layoutInflater).root)

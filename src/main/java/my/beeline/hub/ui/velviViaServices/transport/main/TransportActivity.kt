@@ -12,6 +12,7 @@ import app.transport.TransportFragment
 import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
 import my.beeline.hub.databinding.ActivityServiceSearchBinding as ServiceSearchLayoutBinding
 import org.koin.android.ext.android.inject
+import navigation4.LifecycleNavigationObserver
 
 class TransportActivity: AppCompatActivity() {
 
@@ -26,6 +27,8 @@ class TransportActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The transport page's buttons open screens through navigation4's router (bound as in TransportConfirmActivity).
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
         SystemBarsHelper.attach(lifecycle, this)
         setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
         // The fragment is added on every onCreate, including after recreation, without checking
