@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
+import my.beeline.hub.app.clickText
+import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -46,5 +48,25 @@ class NewsFeedActivityJobTest {
         assertNotNull(request)
         assertEquals("/api/v1/public/news", request!!.requestUrl!!.encodedPath)
         assertEquals("1", request.requestUrl!!.queryParameter("pageNumber"))
+    }
+
+    /** An article's card opens the news web page through navigation4's router, which the feed's activity binds. */
+    @Test
+    fun articleOpensItsPage() {
+        val article = """{"dateTime":"2026-12-01T10:00:00","title":"Roaming news","content":"c","linkUrl":"https://news.example/1",""" +
+            """"resourceName":"r","categoryName":"k","categoryBackgroundColor":"#FFFFFF","categoryFontColor":"#000000"}"""
+        server.enqueue(MockResponse().setBody("""{"pageNumber":1,"pageSize":5,"totalPages":1,"content":[$article]}"""))
+        server.enqueue(MockResponse().setBody("""{"pageNumber":2,"pageSize":5,"totalPages":1,"content":[]}"""))
+        EnvironmentUrlStore(ApplicationProvider.getApplicationContext<App>()).save(Environment2.PartnersEnvironment.instance, server.url("/").toString())
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(NewsFeedActivity::class.java).setup().get()
+        server.takeRequest(10, TimeUnit.SECONDS)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.clickText("Roaming news")
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsFeedWebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("https://news.example/1", next.getParcelableExtra<NewsFeedWebViewArgs>("EXTRA_ARGS")!!.url)
     }
 }
