@@ -50,21 +50,20 @@ class NewsFeedActivityJobTest {
         assertEquals("1", request.requestUrl!!.queryParameter("pageNumber"))
     }
 
-    /** An article's card opens the news web page through navigation4's router, which the feed's activity binds. */
+    /** An article's source chip opens its page through navigation4's router, which the feed's activity binds (BaseActivity2). */
     @Test
     fun articleOpensItsPage() {
         val article = """{"dateTime":"2026-12-01T10:00:00","title":"Roaming news","content":"c","linkUrl":"https://news.example/1",""" +
-            """"resourceName":"r","categoryName":"k","categoryBackgroundColor":"#FFFFFF","categoryFontColor":"#000000"}"""
+            """"resourceName":"News source","categoryName":"k","categoryBackgroundColor":"#FFFFFF","categoryFontColor":"#000000"}"""
         server.enqueue(MockResponse().setBody("""{"pageNumber":1,"pageSize":5,"totalPages":1,"content":[$article]}"""))
         server.enqueue(MockResponse().setBody("""{"pageNumber":2,"pageSize":5,"totalPages":1,"content":[]}"""))
         EnvironmentUrlStore(ApplicationProvider.getApplicationContext<App>()).save(Environment2.PartnersEnvironment.instance, server.url("/").toString())
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(NewsFeedActivity::class.java).setup().get()
         server.takeRequest(10, TimeUnit.SECONDS)
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.clickText("Roaming news")
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } // the page arrives on a background thread
+        activity.clickText("News source")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lifts the layout pass's barrier before the router's post
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewsFeedWebViewActivity::class.java.name, next.component!!.className)
         assertEquals("https://news.example/1", next.getParcelableExtra<NewsFeedWebViewArgs>("EXTRA_ARGS")!!.url)
