@@ -31,6 +31,7 @@ fun activityBasics(app: Application): Module = module {
     single<Preferences> { PreferencesImpl(app, Gson()) }
     single { Router() }
     single<NavigatorHolder> { get<Router>().commandBuffer }
+    single<navigation4.ChatSession> { navigation4.NavigatorHolder() }
     single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
     single {
         val sessions = SessionTimeHolder { 0L }

@@ -52,6 +52,7 @@ class KazPostActivityTest {
             modules(module {
                 single<Preferences> { PreferencesImpl(app, Gson()) }
                 single<NavigatorHolder> { Router().commandBuffer }
+                single<navigation4.ChatSession> { navigation4.NavigatorHolder() }
                 single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
                 single<Translator> {
                     Translator { key -> asked += key; "/file?path=https://files.example/kazpost-commission.pdf" }
