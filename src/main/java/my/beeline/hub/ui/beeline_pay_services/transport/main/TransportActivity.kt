@@ -40,7 +40,7 @@ class TransportActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The transport page's buttons open screens through navigation4's router (bound as in TransportConfirmActivity).
+        // The transport page's buttons open screens through navigation4's router.
         lifecycle.addObserver(LifecycleNavigationObserver(this))
         // The layout must be set first so that R.id.fragmentHost exists when the fragment is
         // added.
