@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
 import agreement.compose.AgreementDialogContent
-import androidx.compose.runtime.currentComposer
 import my.beeline.hub.R
 import app.services4.Service
 import app.designsystem.theme.Theme
@@ -27,7 +26,7 @@ class PartnerServiceAgreementDialog(
 ) : BottomSheetDialogFragment() {
 
     /**
-     * Always true here, so every dismissal, including back or swipe, opens terms and conditions.
+     * Cleared by the sheet's own close, so only a back or swipe dismissal opens terms and conditions.
      */
     internal var notifyOnDismiss = true
 
@@ -57,7 +56,9 @@ class PartnerServiceAgreementDialog(
             // recomposed.
             component.selectService(service)
             Theme {
-                AgreementDialogContent(service, component, null, { dismiss() }, currentComposer, 0)
+                // A close from the sheet itself (saved, or the error's close) is no back or swipe, so
+                // it opens no terms and conditions.
+                AgreementDialogContent(service, component, onDismiss = { notifyOnDismiss = false; dismiss() })
             }
         }
 

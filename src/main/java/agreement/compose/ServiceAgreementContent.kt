@@ -30,13 +30,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
-import app.designsystem.buttons.InitiumButtonColors
+import androidx.compose.material.ButtonColors as InitiumButtonColors
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import app.designsystem.buttons.InitiumButtonElevation
+import androidx.compose.material.ButtonElevation as InitiumButtonElevation
 import designsystem.icon.Icon as InitiumIcon
 import app.designsystem.icons.ArrowDoubleParallelDefaultHorizontalOutlinedIcon
 import app.designsystem.icons.PersonCircleFilledIcon
 import app.designsystem.text.Text as InitiumText
+import app.designsystem.text.InlineContentText
+import androidx.compose.runtime.currentComposer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme.AppTheme
 import coil.compose.AsyncImage
@@ -56,7 +58,7 @@ fun InitiumLoaderButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: InitiumButtonElevation = InitiumButtonDefaults.elevation(),
     shape: Shape = InitiumTheme.shapes.medium,
-    colors: InitiumButtonColors = InitiumButtonDefaults.Colors.colors(),
+    colors: InitiumButtonColors = InitiumButtonDefaults.Colors.primary(),
     loading: Boolean
 ) {
     // The button stays enabled while loading, so it keeps its enabled look; only the wrapper above
@@ -71,21 +73,21 @@ fun InitiumLoaderButton(
         shape = shape,
         border = null,
         colors = colors,
-        contentPadding = size.contentPadding
+        contentPadding = size.contentPadding()
     ) {
         // The progress indicator takes the size's iconSize, not the text height, so the button's
         // height may change when loading flips.
         if (loading) {
-            CircularProgressIndicator(modifier = Modifier.size(size.iconSize))
+            CircularProgressIndicator(modifier = Modifier.size(size.iconSize()))
         } else {
-            InitiumText(text = title, style = size.textStyle)
+            InitiumText(text = title, style = size.textStyle())
         }
     }
 }
 
 /**
  * Body of the agreement screen: two logos with an arrow between them, the agreement description,
- * and an account row. Every agreement field falls back to empty when state.agreement is null.
+ * and an account row. Every agreement field falls back to empty when state.serviceAgreement is null.
  */
 @Composable
 fun ServiceAgreementBody(
@@ -130,12 +132,12 @@ fun ServiceAgreementBody(
                 modifier = Modifier
                     .padding(horizontal = 32.dp)
                     .clip(InitiumTheme.shapes.medium)
-                    .background(InitiumTheme.colors.surface.secondary.default.background)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
             ) {
                 InitiumIcon(
                     contentDescription = null,
                     modifier = Modifier.padding(8.dp),
-                    imageVector = ArrowDoubleParallelDefaultHorizontalOutlinedIcon(),
+                    painter = ArrowDoubleParallelDefaultHorizontalOutlinedIcon.getArrowDoubleParallelDefaultHorizontalOutlined(currentComposer),
                     tint = InitiumTheme.colors.textColors.primary
                 )
             }
@@ -145,11 +147,11 @@ fun ServiceAgreementBody(
                     .clip(CircleShape)
                     .size(80.dp)
             ) {
-                // A missing agreement or logoUrl passes an empty string as the model, so the
+                // A missing agreement or partnerIcon passes an empty string as the model, so the
                 // circle shows only its border until a logo arrives; Crop fills the 80 dp circle
                 // without distortion.
                 AsyncImage(
-                    model = state.agreement?.logoUrl ?: "",
+                    model = state.serviceAgreement?.partnerIcon ?: "",
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()
@@ -163,7 +165,7 @@ fun ServiceAgreementBody(
         // A null agreement or description shows empty text, yet the 16 dp vertical padding is
         // still laid out.
         InitiumText(
-            text = state.agreement?.description ?: "",
+            text = state.serviceAgreement?.consentText ?: "",
             modifier = Modifier.padding(horizontal = 26.dp, vertical = 16.dp),
             color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Center,
@@ -177,7 +179,7 @@ fun ServiceAgreementBody(
                 .padding(top = 12.dp, bottom = 16.dp)
                 .fillMaxWidth()
                 .background(
-                    InitiumTheme.colors.surface.secondary.default.background,
+                    InitiumTheme.colors.backgroundColors.secondary,
                     InitiumTheme.shapes.medium
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -188,7 +190,7 @@ fun ServiceAgreementBody(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .size(24.dp),
-                imageVector = PersonCircleFilledIcon(),
+                painter = PersonCircleFilledIcon.getPersonCircleFilled(currentComposer),
                 tint = InitiumTheme.colors.textColors.primary
             )
             Column(
@@ -198,12 +200,12 @@ fun ServiceAgreementBody(
             ) {
                 // Label above the value; the value uses the smaller caption style and a 2 dp gap.
                 InitiumText(
-                    text = state.accountLabel,
+                    text = state.agreementPhoneTitle,
                     color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body1
                 )
                 InitiumText(
-                    text = state.accountValue,
+                    text = state.agreementPhone,
                     modifier = Modifier.padding(top = 2.dp),
                     color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.caption
@@ -232,7 +234,7 @@ fun ServiceAgreementContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         InitiumText(
-            text = state.title,
+            text = state.agreementTitle,
             modifier = Modifier.padding(vertical = 16.dp),
             color = InitiumTheme.colors.textColors.primary,
             style = AppTheme.typography.title
@@ -245,13 +247,13 @@ fun ServiceAgreementContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The button reads state.isLoading, so repeated taps during a save never reach
+            // The button reads state.isButtonLoaderEnabled, so repeated taps during a save never reach
             // onSaveAgreement while the flag is set.
             InitiumLoaderButton(
-                title = state.buttonTitle,
+                title = state.agreementButtonText,
                 onClick = { onSaveAgreement() },
                 modifier = Modifier.fillMaxWidth(),
-                loading = state.isLoading
+                loading = state.isButtonLoaderEnabled
             )
 
             // The link part of the terms text is underlined
@@ -259,21 +261,21 @@ fun ServiceAgreementContent(
                 // Builds the terms line as plain text, a single space, then the link text in link
                 // colour with underline; with an empty link text the line ends in a trailing
                 // space.
-                append(state.termsText)
+                append(state.agreementText)
                 append(" ")
                 withStyle(
                     SpanStyle(
-                        color = InitiumTheme.colors.text.link,
+                        color = InitiumTheme.colors.textColors.informative,
                         textDecoration = TextDecoration.Underline
                     )
                 ) {
-                    append(state.termsLinkText)
+                    append(state.agreementHighlightedText)
                 }
             }
 
             // The whole text is one click target, so a tap on the plain part also calls
             // onTermsClick; indication = null means the tap shows no ripple or highlight.
-            InitiumText(
+            InlineContentText(
                 text = termsText,
                 modifier = Modifier
                     .padding(top = 16.dp)
@@ -284,7 +286,7 @@ fun ServiceAgreementContent(
                     ),
                 color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = InitiumTheme.typography.footnote
+                style = InitiumTheme.typography.caption
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.showcase.catalog
 
 import app.services3.ServiceAgreementChecker
-import my.beeline.hub.feature.subscription.ui.component.ServiceItem
+import app.services4.Service as ServiceItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,13 +14,13 @@ class OnClickSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        with(viewModel.deps) {
+        with(viewModel) {
             // Only Success opens the service directly; every other result emits the item as an
             // event.
             when (agreementChecker.checkAgreement(item)) {
-                ServiceAgreementChecker.Result.Success -> serviceRouter.openService(item)
+                ServiceAgreementChecker.AgreementResult.Success -> openService(item)
                 else -> viewModel.scope.launch {
-                    viewModel.events.flow.emit(item)
+                    viewModel.events.stateFlow.emit(item)
                 }
             }
         }

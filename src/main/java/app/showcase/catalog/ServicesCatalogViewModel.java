@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
+import app.services3.ServiceAgreementChecker;
+import app.showcase.categories.ShowcaseStateHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,13 +33,17 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
     public final ReportSink analytics;
     public final MutableStateFlow<ChatBotLauncher.State> uiState;
     public final StateFlow<ChatBotLauncher.State> state;
+    public final ServiceAgreementChecker agreementChecker;
+    public final ShowcaseStateHolder events;
 
-    public ServicesCatalogViewModel(CatalogServicesUseCase catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseCatalogStateObserver showcaseStateHolder, ReportSink reportSink, Translator translator) {
+    public ServicesCatalogViewModel(CatalogServicesUseCase catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseCatalogStateObserver showcaseStateHolder, ReportSink reportSink, Translator translator, ServiceAgreementChecker agreementChecker, ShowcaseStateHolder events) {
         this.interactor = catalogInteractor;
         this.dispatcher = router;
         this.tracker = vitrinaScreen;
         this.navigator = showcaseStateHolder;
         this.analytics = reportSink;
+        this.agreementChecker = agreementChecker;
+        this.events = events;
         // Every label is translated once, when the view model is built. The arguments are
         // positional, so their order must match the State constructor.
         this.uiState = StateFlowKt.MutableStateFlow(new ChatBotLauncher.State(null, false, false, true, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
@@ -55,6 +61,11 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
 
     public final void onClickService(Service service) {
         this.tracker.clickService(service.getAnalyticsEvent());
+        // Opens the service once its agreement check passes, else hands it to the showcase's agreement sheet.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickSuspend(this, service));
+    }
+
+    public final void openService(Service service) {
         this.dispatcher.navigateTo(new ViewUriScreen(Uri.parse(service.getLink())));
     }
 

@@ -29,6 +29,11 @@ import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
 import my.beeline.hub.ui.showcase.feature.topActions.TopActionsComposeScreen
 import org.koin.compose.koinInject
 import showcase.DefaultShowcaseComponent
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.services4.Service as Service2
+import serviceagreement.PartnerServiceAgreementDialog
 
 /**
  * The showcase screen: the header, then the store's sections in their order, each drawn by its
@@ -64,5 +69,18 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
         }
         if (state.isLoading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         ShowcaseSnackbarContent(state, snackBarHostState, Modifier.align(Alignment.BottomCenter))
+    }
+    state.partnerService?.let { showPartnerAgreementDialog(component, it) }
+}
+
+/**
+ * Shows the partner agreement sheet for a service whose agreement check did not pass, over the
+ * showcase tab.
+ */
+@Composable
+fun showPartnerAgreementDialog(component: DefaultShowcaseComponent, service: Service2) {
+    val host = FragmentManager.findFragment<Fragment>(LocalView.current)
+    LaunchedEffect(service) {
+        PartnerServiceAgreementDialog(component.serviceAgreement, service).show(host.childFragmentManager, null)
     }
 }

@@ -52,6 +52,7 @@ import org.koin.core.module.dsl.singleOf
 import serviceagreement.ServiceAgreementViewModel
 import agreementdata.AgreementRepository
 import agreementdata.OpenServiceListener
+import app.services3.ServiceAgreementChecker
 import data.agreement.AgreementLoader
 import data.agreement.AgreementSaver
 import app.datasource.AccountDataSource
@@ -116,6 +117,7 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         // The services catalogue sheet's view model (DefaultShopComponent injects it)
         module.factoryOf(::CatalogServicesUseCase)
         module.factoryOf(::ServicesCatalogViewModel)
+        module.factoryOf(::ServiceAgreementChecker) // its agreement check on a service's tap (OnClickSuspend)
         // The favourites settings (DefaultEditTopActionsComponent passes its initial favourites)
         module.factoryOf(::TopActionsRepository)
         module.factory { params -> FavoriteSettingsViewModel(params.get(), get(), get(), get(), get(), get()) }
