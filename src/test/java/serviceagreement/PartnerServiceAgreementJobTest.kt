@@ -91,15 +91,24 @@ class PartnerServiceAgreementJobTest {
         val sheet = tab.childFragmentManager.fragments.single() as PartnerServiceAgreementDialog
         val sheetView = sheet.requireDialog().window!!.decorView
         idleUntil { sheetView.composeNodes().any { "Kino receives your number" in it.texts() } }
-        assertTrue(requests.toString() + sheetView.composeNodes().flatMap { it.texts() } + showcase.serviceAgreement.state.value, sheetView.composeNodes().any { "Kino receives your number" in it.texts() })
+        assertTrue(sheetView.composeNodes().any { "Kino receives your number" in it.texts() })
         assertTrue(requests.none { it.startsWith("POST") })
 
         sheetView.clickText(showcase.serviceAgreement.state.value!!.agreementButtonText)
         val router = GlobalContext.get().get<Router>()
-        val opened = { router.holder.pendingCommands.flatMap { it.toList() }.filterIsInstance<Forward>().map { it.screen }.filterIsInstance<ViewUriScreen>() }
-        idleUntil { opened().isNotEmpty() }
+        val opened = { router.holder.pendingCommands.flatMap { it.toList() }.filterIsInstance<Forward>().map { it.screen } }
+        idleUntil { opened().isNotEmpty() && tab.childFragmentManager.fragments.isEmpty() }
 
         assertTrue(requests.toString(), "POST /mb-backend/api/v1/partner-consent/agreement/7001234567?id=kino" in requests)
-        assertEquals(listOf(Uri.parse("https://partner.example/kino")), opened().map { it.uri })
+        // The sheet closed itself: the partner's page opens, and no terms page (that is for a back or swipe).
+        assertEquals(listOf(Uri.parse("https://partner.example/kino")), opened().map { (it as ViewUriScreen).uri })
+        assertTrue(tab.childFragmentManager.fragments.isEmpty())
+
+        // Accepted once, the service opens straight away on the next tap, without asking the server again.
+        router.holder.pendingCommands.clear()
+        showcase.servicesCatalog.onItemClick(ClickData(url = "https://partner.example/kino", id = "kino"))
+        idleUntil { opened().isNotEmpty() }
+        assertEquals(listOf(Uri.parse("https://partner.example/kino")), opened().map { (it as ViewUriScreen).uri })
+        assertEquals(1, requests.count { it.startsWith("GET /mb-backend/api/v1/partner-consent/agreement/") })
     }
 }
