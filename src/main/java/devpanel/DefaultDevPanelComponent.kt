@@ -7,7 +7,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.endpoint.Endpoint
 import app.endpoint.Endpoint.CustomEndpoint
 import app.endpoint.Endpoint.PredefinedEndpoint
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -143,7 +143,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun onItemRemoved(environment: Environment) {
+    override fun onItemRemoved(environment: Environment2) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {
@@ -157,7 +157,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun onItemSelected(environment: Environment, option: Endpoint) {
+    override fun onItemSelected(environment: Environment2, option: Endpoint) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {
@@ -172,7 +172,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun onNameChanged(environment: Environment, text: String) {
+    override fun onNameChanged(environment: Environment2, text: String) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {

@@ -1,14 +1,14 @@
 package devpanel;
 
 import app.endpoint.Endpoint;
-import my.beeline.hub.environment.model.Environment;
+import app.endpoint.Environment2;
 /**
  * Callbacks for removing, selecting and renaming dev panel environments.
  */
 public interface DevPanelActions {
-    void onItemRemoved(Environment environment);
+    void onItemRemoved(Environment2 environment);
 
-    void onItemSelected(Environment environment, Endpoint endpoint);
+    void onItemSelected(Environment2 environment, Endpoint endpoint);
 
-    void onNameChanged(Environment environment, String str);
+    void onNameChanged(Environment2 environment, String str);
 }

@@ -4,7 +4,7 @@ import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
 import app.di.function.Function0;
 import app.callbacks2.UiResultCallback;
-import my.beeline.hub.environment.model.Environment;
+import app.endpoint.Environment2;
 import devpanel.DevPanelActions;
 import identification.DateUtils;
 import ui.models.EnvironmentUiModel;
@@ -43,7 +43,7 @@ public final class HandlerEntry implements Function0 {
                 // Builds a SessionRefresher from two sessions; nothing else runs here.
                 return new SessionRefresher((TokenSession) obj2, (TokenSession) obj);
             case 1:
-                Environment environment = ((EnvironmentUiModel) obj).getValue();
+                Environment2 environment = ((EnvironmentUiModel) obj).getValue();
                 DevPanelActions devPanelActions = (DevPanelActions) obj2;
                 devPanelActions.onItemRemoved(environment);
                 return Unit.INSTANCE;
