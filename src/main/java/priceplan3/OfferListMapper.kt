@@ -2,14 +2,14 @@ package priceplan3
 
 import app.money.Failure
 import app.money.Failure2
-import app.money.Response
+import app.money.ApiResult
 import app.money.Success
-import app.tariff.WeldeTecBlockModel
-import app.tariff.WeldeTecBlockModel.Button2
-import app.tariff.SuperPower2
-import app.tariff.SuperPowerBlock
-import app.tariff.TariffCardModel
-import app.tariff.TariffCardModel.ShortSebFixBlock
+import my.beeline.hub.domain.tariff.WeldeTecBlockModel
+import my.beeline.hub.domain.tariff.WeldeTecBlockModel.Button
+import my.beeline.hub.domain.tariff.SuperPower
+import my.beeline.hub.domain.tariff.SuperPowerBlock
+import my.beeline.hub.domain.tariff.TariffCardModel
+import my.beeline.hub.domain.tariff.TariffCardModel.ShortSebFixBlock
 import localization.Translator
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.preferences.Preferences
@@ -42,7 +42,7 @@ class OfferListMapper(
         return handleResponse(offerApi.getMnpOffers())
     }
 
-    private fun handleResponse(response: Response<List<OfferData>>): Result {
+    private fun handleResponse(response: ApiResult<List<OfferData>>): Result {
         // Each offer becomes one card in the same order. Missing ids, names and prices become
         // empty strings, missing lists become empty lists, and a missing super power group or
         // fixed internet block leaves that block null.
@@ -51,12 +51,12 @@ class OfferListMapper(
                 response.value.map { offer ->
                     TariffCardModel(
                         id = offer.id.orEmpty(),
-                        tariffName = offer.product?.name.orEmpty(),
+                        name = offer.product?.name.orEmpty(),
                         superPowerBlock = offer.product?.superPowerConnectedGroup?.let { superPowerConnectedGroup ->
                             SuperPowerBlock(
                                 title = superPowerConnectedGroup.title.orEmpty(),
                                 superPowerList = superPowerConnectedGroup.superpowers?.map { power ->
-                                    SuperPower2(
+                                    SuperPower(
                                         name = power.name.orEmpty(),
                                         iconUrl = power.iconUrl.orEmpty(),
                                     )
@@ -64,12 +64,12 @@ class OfferListMapper(
                             )
                         },
                         bundleGroups = offer.product?.bundleGroups ?: emptyList(),
-                        priceValue = offer.product?.price?.text.orEmpty(),
-                        priceOldValue = offer.product?.price?.oldValue?.text.orEmpty(),
-                        priceCommunal = offer.product?.bonusShortDescription,
-                        priceOldCommunal = offer.bonusShortDescription,
+                        price = offer.product?.price?.text.orEmpty(),
+                        oldPrice = offer.product?.price?.oldValue?.text.orEmpty(),
+                        miniHeader = offer.product?.bonusShortDescription,
+                        discount = offer.bonusShortDescription,
                         priorityService = offer.product?.priorityService,
-                        shortFixSebBlock =
+                        shortSebFixBlock =
                             offer.product?.bundleGroups
                                 ?.find { bundle ->
                                     bundle.bundleType?.lowercase()?.startsWith("family_") == true
@@ -77,13 +77,13 @@ class OfferListMapper(
                                     when {
                                         // When the offer has both a family bundle and a fixed
                                         // internet block, fixed translated texts are used instead
-                                        // of the bundle's own texts; listFixed holds two empty
+                                        // of the bundle's own texts; imageStack holds two empty
                                         // entries.
                                         bundleGroup != null && offer.product?.weldeTecBlock != null ->
                                             ShortSebFixBlock(
                                                 title = stringProvider.translate("telco.seb.offer.title"),
                                                 description = stringProvider.translate("telco.fix_internet.add_text"),
-                                                listFixed = listOf("", ""),
+                                                imageStack = listOf("", ""),
                                             )
                                         // A family bundle without fixed internet takes its title
                                         // and description from the first bundle in the group, and
@@ -96,7 +96,7 @@ class OfferListMapper(
                                                         ?.shortDescription
                                                         .orEmpty(),
                                                 description = bundleGroup.bundles?.firstOrNull()?.name.orEmpty(),
-                                                listFixed = emptyList(),
+                                                imageStack = emptyList(),
                                             )
                                         }
 
@@ -111,11 +111,11 @@ class OfferListMapper(
                                     titleIconUrl = weldeTecBlock.titleIconUrl,
                                     description = weldeTecBlock.description,
                                     subDescription = weldeTecBlock.subDescription,
-                                    footnoteText = weldeTecBlock.hint,
+                                    hint = weldeTecBlock.hint,
                                     button =
                                         weldeTecBlock.deeplink?.let { deeplink ->
-                                            Button2(
-                                                label = stringProvider.translate("telco.fix-connectivity-check.sheet.check-button"),
+                                            Button(
+                                                title = stringProvider.translate("telco.fix-connectivity-check.sheet.check-button"),
                                                 deeplink = deeplink,
                                             )
                                         },

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
 import progress.ProgressIndicator
-import app.velveria.component.TariffCard
+import my.beeline.hub.ui.tariff.component.TariffCard
 import my.beeline.selfservice.data.PortationData
 import theme.AppTheme
 

@@ -1,7 +1,7 @@
 package priceplan3
 
 import my.beeline.hub.coredata.models.OfferData
-import app.tariff.TariffCardModel
+import my.beeline.hub.domain.tariff.TariffCardModel
 
 /**
  * Screen state; tariffCardModel may be empty, in which case no tariff card is drawn.

@@ -10,7 +10,8 @@ import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import obbefen.ui.KindComponentContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class PricePlanRootScreenKt {
@@ -50,7 +51,10 @@ public final class PricePlanRootScreenKt {
         if (scope != null) {
             // The restart lambda reuses the original changed bits, not dirty, so that
             // recomposition checks again.
-            scope.updateScope(new KindComponentContent(velveRiaComponentImpl, modifier, changed, 1));
+            scope.updateScope((restartComposer, restartChanged) -> {
+                PricePlanRootScreen(velveRiaComponentImpl, Modifier.Companion, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
