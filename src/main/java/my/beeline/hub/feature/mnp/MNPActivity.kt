@@ -87,6 +87,10 @@ import callbacks.BoolConverter
 import org.koin.core.module.Module
 import org.koin.core.annotation.KoinInternalApi
 import my.beeline.selfservice.di.selfServiceRoomModule
+import my.beeline.hub.feature.velveria.VelveRiaComponentFactory
+import offers2.OfferApi
+import priceplan3.OfferListMapper
+import di8.VelveRiaModule
 
 // The MNP feature's definitions and the eSIM module, loaded once, when the first MNP screen starts.
 private val mnpModuleLoader = lazy { loadKoinModules(listOf(module { registerMnpDefinitions(this) }, eSimModule)) }
@@ -308,4 +312,10 @@ internal fun registerMnpDefinitions(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StartIdentificationComponent.ComponentFactory::class, null, { _: ParametersHolder -> StartIdentificationComponentFactory() }, factory)))
     module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ElementFactory::class, null, { _: ParametersHolder -> DefaultElementFactory() }, singleton)))
+    // The tariff offer step (the flow's first screen): the price-plan component factory, its offers API and mapper, and
+    // the velveria module's view models.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PricePlanFactory::class, null, { _: ParametersHolder -> VelveRiaComponentFactory() }, factory)))
+    module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, OfferApi::class, null, { _: ParametersHolder -> get<Retrofit>(named("retrofit_with_api_result")).create(OfferApi::class.java) }, singleton)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferListMapper::class, null, { _: ParametersHolder -> OfferListMapper(get(), get(), get()) }, factory)))
+    module.includes(VelveRiaModule.module)
 }
