@@ -32,7 +32,7 @@ suspend fun checkDeliveryInputData(viewModel: DeliveryViewModel) {
     // The written errors include nulls, so fields that now pass lose the messages left from an
     // earlier check.
     if (numberError != null || streetError != null || houseError != null || cityError != null) {
-        viewModel.mutableStateFlow.update {
+        viewModel.state.update {
             it.copy(
                 numberError = numberError,
                 streetError = streetError,

@@ -22,13 +22,13 @@ class DeliveryComponentImpl(
      * The instanceKeeper keeps one view model per component across configuration changes, so its
      * state survives recreation instead of being rebuilt.
      */
-    private val viewModel = instanceKeeper.getOrCreate { get<DeliveryViewModel>() }
+    internal val viewModel = instanceKeeper.getOrCreate { get<DeliveryViewModel>() }
     /**
      * Both flows are exposed from the same retained view model, so collectors keep seeing one
      * source.
      */
     val uiState = viewModel.stateFlow
-    val deliveryInfoFlow = viewModel.deliveryInfoFlow
+    val deliveryInfoFlow = viewModel.effectFlow
 
     override fun onScreenShown() {
         viewModel.onScreenShown()
@@ -39,7 +39,7 @@ class DeliveryComponentImpl(
     }
 
     override fun onFinishClicked() {
-        viewModel.actions.finish()
+        viewModel.args.finishChain()
     }
 
     /**

@@ -20,47 +20,57 @@ import app.theme.AppTheme
 import app.compose3.InitiumAlertButtonsRow
 import app.compose3.InitiumTextAlert
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
-import delivery.components.DeliveryCitySheet
-import deliveryaddress.DeliveryAddressContract.DeliveryAddressField
+import delivery.components.DeliveryAppBar
+import deliveryaddress.DeliveryAddressContract.AddressField
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DeliveryScreen(
-    viewModel: AddAccountClickListener,
+    component: DeliveryComponentImpl,
     modifier: Modifier = Modifier
 ) {
     val modalSheetState = rememberModalSheetState(ModalSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
-    // Content reads this State through .value, so every emission of deliveryInfoFlow recomposes
+    // Content reads this State through .value, so every emission of the form state recomposes
     // the screen.
-    val state = viewModel.deliveryInfoFlow.collectAsState()
-    // Because the key is Unit, onScreenOpened runs once when the screen enters composition, not on
-    // every recomposition.
+    val state = component.uiState.collectAsState()
+    // Because the key is Unit, onScreenShown runs once when the screen enters composition, not on
+    // every recomposition; then each checked delivery info goes to the flow.
     LaunchedEffect(Unit) {
-        viewModel.onScreenOpened()
+        component.onScreenShown()
+        DeliveryInfoCollectJob(component).run(this)
     }
-    val onItemSelected: (DeliveryAddressField, String) -> Unit = { field, value ->
-        viewModel.onFieldChanged(field, value)
+    val onItemSelected: (AddressField, String) -> Unit = { field, value ->
+        component.viewModel.state.update { current ->
+            when (field) {
+                AddressField.STREET -> current.copy(street = value)
+                AddressField.HOUSE -> current.copy(house = value)
+                AddressField.FLAT -> current.copy(flat = value)
+                AddressField.NUMBER -> current.copy(number = value)
+                AddressField.COMMENT -> current.copy(comment = value)
+            }
+        }
     }
     InitiumModalBottomSheet(
         sheetContent = {
-            DeliveryCitySheet(
-                state.value,
-                { city ->
-                    viewModel.onCityChanged(city)
-                    // hide() suspends while the sheet animates, so it runs in a coroutine. The
-                    // city is stored before the sheet starts closing.
-                    coroutineScope.launch { modalSheetState.hide() }
-                }
-            )
+            DeliverySheetContent(component, coroutineScope, modalSheetState, state)
         },
         modifier = modifier
             .fillMaxSize(),
         state = modalSheetState.state,
         content = {
-            Scaffold { paddingValues ->
-                DeliveryScreenContent(paddingValues, viewModel, state, onItemSelected)
+            Scaffold(
+                topBar = {
+                    DeliveryAppBar(
+                        state.value.localization.numberRegistration,
+                        component::onBackClicked,
+                        { coroutineScope.launch { DeliveryBackJob(modalSheetState).run() } }
+                    )
+                }
+            ) { paddingValues ->
+                DeliveryScreenContent(paddingValues, component, state, onItemSelected)
             }
         }
     )

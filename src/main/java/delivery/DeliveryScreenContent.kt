@@ -15,20 +15,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import deliveryaddress.DeliveryAddressContract.DeliveryAddressField
+import deliveryaddress.DeliveryAddressContract.AddressField
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState
 import delivery.components.AddressComponents
 import delivery.components.ContactNumberComponents
 import delivery.components.OrderButton
 import delivery.components.WarningComponent
+import kotlinx.coroutines.launch
 
 @Composable
 fun DeliveryScreenContent(
     paddingValues: PaddingValues,
-    viewModel: AddAccountClickListener,
+    component: DeliveryComponentImpl,
     state: State<DeliveryAddressState>,
-    onItemSelected: (DeliveryAddressField, String) -> Unit,
+    onItemSelected: (AddressField, String) -> Unit,
 ) {
+    // The order button's start action: the input check, which hands a complete delivery info on.
+    val onStartProcessClicked: () -> Unit = { component.viewModel.scope.launch { checkDeliveryInputData(component.viewModel) } }
     Box(
         Modifier
             .padding(paddingValues)
@@ -47,7 +50,7 @@ fun DeliveryScreenContent(
             ErrorComponent(
                 title = state.value.localization.errorTitle,
                 text = state.value.error,
-                onRetry = viewModel::onStartProcessClicked
+                onRetry = onStartProcessClicked
             )
         }
         // The outer column holds the weighted scroll area plus the button, so the form takes
@@ -62,7 +65,7 @@ fun DeliveryScreenContent(
                     .padding(top = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                WarningComponent(state.value.localization.warningText)
+                WarningComponent(state.value.localization.deliveryOrderTime)
                 ContactNumberComponents(
                     state.value.number,
                     state.value.localization,
@@ -71,7 +74,7 @@ fun DeliveryScreenContent(
                 )
                 AddressComponents(
                     state.value,
-                    viewModel::onCityChanged,
+                    component::onCitySelected,
                     onItemSelected
                 )
                 Spacer(Modifier.weight(1f))
@@ -79,7 +82,7 @@ fun DeliveryScreenContent(
             }
             // This sits outside the scrolling column, so the order button keeps its position while
             // the form scrolls.
-            OrderButton(state.value.localization.orderButtonText, viewModel::onStartProcessClicked)
+            OrderButton(state.value.localization.orderNumber, onStartProcessClicked)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
-import app.ui.topup.ScreenContentLambda
+import designsystem.buttons.InitiumIconButton
 import theme.AppTheme
 
 /**
@@ -43,7 +43,7 @@ fun DeliveryAppBar(
             }
         },
         navigationIcon = {
-            ScreenContentLambda(2, onBackClicked).invoke(currentComposer, 0)
+            InitiumIconButton(onClick = onBackClicked) { AppBarActionsLambda.INSTANCE.invoke(currentComposer, 0) }
         }
     )
 }

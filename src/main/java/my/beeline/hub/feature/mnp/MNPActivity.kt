@@ -91,6 +91,10 @@ import my.beeline.hub.feature.velveria.VelveRiaComponentFactory
 import offers2.OfferApi
 import priceplan3.OfferListMapper
 import di8.VelveRiaModule
+import delivery.DeliveryViewModel
+import delivery.MnpFeatureFactory
+import delivery.data.DeliveryGateway
+import delivery2.DeliveryApi
 
 // The MNP feature's definitions and the eSIM module, loaded once, when the first MNP screen starts.
 private val mnpModuleLoader = lazy { loadKoinModules(listOf(module { registerMnpDefinitions(this) }, eSimModule)) }
@@ -318,4 +322,10 @@ internal fun registerMnpDefinitions(module: Module) {
     module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, OfferApi::class, null, { _: ParametersHolder -> get<Retrofit>(named("retrofit_with_api_result")).create(OfferApi::class.java) }, singleton)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferListMapper::class, null, { _: ParametersHolder -> OfferListMapper(get(), get(), get()) }, factory)))
     module.includes(VelveRiaModule.module)
+    // The delivery step: its component factory and view model over the Telco delivery regions (what the unbuilt
+    // di9/ExchangeModule.kt defined).
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryAddressContract.DeliveryAddressComponentFactory::class, null, { _: ParametersHolder -> MnpFeatureFactory() }, factory)))
+    module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DeliveryApi::class, null, { _: ParametersHolder -> get<Retrofit>(named("retrofit_with_api_result")).create(DeliveryApi::class.java) }, singleton)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryGateway::class, null, { _: ParametersHolder -> DeliveryGateway(get()) }, factory)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryViewModel::class, null, { _: ParametersHolder -> DeliveryViewModel(get(), get(), get()) }, factory)))
 }

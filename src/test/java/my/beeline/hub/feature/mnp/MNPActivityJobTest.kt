@@ -1,0 +1,49 @@
+package my.beeline.hub.feature.mnp
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.MnpScreen
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
+import my.beeline.hub.app.all
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class MNPActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    @Test
+    fun theTransferOpensOnTheOfferOfTheServer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+
+        val activity = Robolectric.buildActivity(MNPActivity::class.java, MnpScreen(false).createIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("/api/v1/velveria/mnp/v2", request.path)
+        val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), "Transfer Plan" in texts)
+    }
+}
