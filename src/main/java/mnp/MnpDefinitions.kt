@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 import mnp.message.EsimCertificateUseCase
 import mnp.message.MnpFaceViewModel
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponentFactory
-import my.beeline.selfservice.ui.identification.IdentificationViewModel
+import mnp.identification.IdentificationViewModel2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -48,8 +48,8 @@ object MnpDefinitions {
         override fun invoke(scope: Scope, params: ParametersHolder) = MnpFaceViewModel(scope.get(), scope.get(), scope.get(), scope.get())
     }
 
-    class MnpSummaryDefinition(arity: Int) : Lambda<IdentificationViewModel>(arity), Function2<Scope, ParametersHolder, IdentificationViewModel> {
-        override fun invoke(scope: Scope, params: ParametersHolder) = IdentificationViewModel(scope.get(), scope.get())
+    class MnpSummaryDefinition(arity: Int) : Lambda<IdentificationViewModel2>(arity), Function2<Scope, ParametersHolder, IdentificationViewModel2> {
+        override fun invoke(scope: Scope, params: ParametersHolder) = IdentificationViewModel2(scope.get(), scope.get())
     }
 
     class MnpDocumentsDefinition(arity: Int) : Lambda<ErrorStateViewModel>(arity), Function2<Scope, ParametersHolder, ErrorStateViewModel> {

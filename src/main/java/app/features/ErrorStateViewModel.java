@@ -34,7 +34,7 @@ public final class ErrorStateViewModel extends ScopedViewModel {
         // Exposes the mutable flow read-only, so only this class updates it.
         this.state = FlowKt.asStateFlow(errorStateFlow);
         // Buffered channel for events; they are read through eventFlow.
-        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, null);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventChannel = channel;
         this.eventFlow = FlowKt.asSharedFlow(channel);
     }

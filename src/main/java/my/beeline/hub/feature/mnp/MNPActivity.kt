@@ -13,6 +13,7 @@ import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import identification.DefaultElementFactory
 import identification.start.StartIdentificationComponentFactory
+import identification.start.IdentificationStartViewModel
 import my.beeline.hub.feature.esim.eSimModule
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
@@ -67,7 +68,7 @@ import mnp.MnpServiceDefinition
 import app.di18.MnpTokenAuthenticator
 import mnp.MnpUseCaseDefinition
 import mnp.identification.IdentificationComponentImpl
-import my.beeline.selfservice.ui.identification.IdentificationViewModel
+import mnp.identification.IdentificationViewModel2
 import mnp.identification.MnpStartUseCase
 import mnp.message.EsimCertificateUseCase
 import mnp.message.MnpFaceViewModel
@@ -275,7 +276,7 @@ internal fun registerMnpDefinitions(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpViewModel::class, null, MnpStepDefinition(2), factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderViewModel::class, null, MnpReviewDefinition(2), factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpFaceViewModel::class, null, MnpFaceDefinition(2), factory)))
-    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel2::class, null, MnpSummaryDefinition(2), factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory)))
     module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton)))
     val rootOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += MNPRootComponentFactory.Creator::class }
@@ -316,6 +317,7 @@ internal fun registerMnpDefinitions(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StartIdentificationComponent.ComponentFactory::class, null, { _: ParametersHolder -> StartIdentificationComponentFactory() }, factory)))
     module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ElementFactory::class, null, { _: ParametersHolder -> DefaultElementFactory() }, singleton)))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationStartViewModel::class, null, { _: ParametersHolder -> IdentificationStartViewModel(get(), get()) }, factory)))
     // The tariff offer step (the flow's first screen): the price-plan component factory, its offers API and mapper, and
     // the velveria module's view models.
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PricePlanFactory::class, null, { _: ParametersHolder -> VelveRiaComponentFactory() }, factory)))

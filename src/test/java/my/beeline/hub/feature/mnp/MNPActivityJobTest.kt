@@ -5,10 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.MnpScreen
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
-import my.beeline.hub.app.all
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one. */
+/**
+ * J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
+ * its start goes on to the identification step.
+ */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MNPActivityJobTest {
@@ -32,7 +35,7 @@ class MNPActivityJobTest {
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
     @Test
-    fun theTransferOpensOnTheOfferOfTheServer() {
+    fun theTransferOpensOnTheOfferOfTheServerAndStartsIdentification() {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.enqueue(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""))
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
@@ -45,5 +48,10 @@ class MNPActivityJobTest {
         assertEquals("/api/v1/velveria/mnp/v2", request.path)
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "Transfer Plan" in texts)
+
+        activity.clickText("start")
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(next.toString(), "buy_number_iden_start" in next)
     }
 }
