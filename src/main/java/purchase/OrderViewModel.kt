@@ -1,5 +1,6 @@
 package purchase
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.SharedFlow
@@ -41,7 +42,9 @@ interface OrderViewModel {
 
     /**
      * [loading] is the state of the order sheet; [showProgress] a blocking progress while a service's
-     * details load; [isLoading] shows [status] in place of the lists.
+     * details load; [isLoading] shows [status] in place of the lists. [availableServices] and
+     * [connectedServices] are the two tabs' lists; [isAllHidden] is set when every service is
+     * connected; each notification is the dashboard's empty-list text of its tab.
      */
     data class SubscriptionUiState(
         val services: List<OfferItem>,
@@ -54,6 +57,11 @@ interface OrderViewModel {
         val dialog: Dialog? = null,
         val isLoading: Boolean = false,
         val status: Status? = null,
+        val availableServices: SnapshotStateList<SubscriptionItem>? = null,
+        val connectedServices: SnapshotStateList<SubscriptionItem>? = null,
+        val isAllHidden: Boolean = false,
+        val servicesNotification: NotificationState? = null,
+        val connectedNotification: NotificationState? = null,
     ) {
         /** Texts of the order sheet. */
         data class OrderInfo(val title: String, val buttonText: String, val choosePackage: String)
@@ -81,6 +89,9 @@ interface OrderViewModel {
             val confirmText: String?,
             val cancelText: String?,
         )
+
+        /** A dashboard notification ([type] its id) split into its bold [title] and the rest. */
+        data class NotificationState(val type: String?, val title: String, val description: String)
 
         /** Result of connecting a service. */
         data class Status(val title: String?, val message: String?, val actionName: String?)

@@ -134,9 +134,8 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             while (true) {
                 Object value = state.getValue();
                 OrderViewModel.SubscriptionUiState prevValue = (OrderViewModel.SubscriptionUiState) value;
-                // The copy mask keeps every field from the previous state except the one replaced
-                // here.
-                if (state.compareAndSet(value, OrderViewModel.SubscriptionUiState.copy$default(prevValue, false, null, null, null, false, null, null, null, null, new OrderViewModel.SubscriptionUiState.NotificationState(notification != null ? notification.getId() : null, boldText, plainText), null, null, 28671))) {
+                // The copy keeps every field from the previous state except the one replaced here.
+                if (state.compareAndSet(value, prevValue.copy(prevValue.getServices(), prevValue.isB2B(), prevValue.getLoading(), prevValue.getOrder(), prevValue.getBundles(), prevValue.getShowProgress(), prevValue.getService(), prevValue.getDialog(), prevValue.isLoading(), prevValue.getStatus(), prevValue.getAvailableServices(), prevValue.getConnectedServices(), prevValue.isAllHidden(), new OrderViewModel.SubscriptionUiState.NotificationState(notification != null ? notification.getId() : null, boldText, plainText), prevValue.getConnectedNotification()))) {
                     break;
                 }
             }
@@ -159,7 +158,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             while (true) {
                 Object value = state.getValue();
                 OrderViewModel.SubscriptionUiState prevValue = (OrderViewModel.SubscriptionUiState) value;
-                if (state.compareAndSet(value, OrderViewModel.SubscriptionUiState.copy$default(prevValue, false, null, null, null, false, null, null, null, null, null, new OrderViewModel.SubscriptionUiState.NotificationState(notification2 != null ? notification2.getId() : null, boldText, plainText), null, 24575))) {
+                if (state.compareAndSet(value, prevValue.copy(prevValue.getServices(), prevValue.isB2B(), prevValue.getLoading(), prevValue.getOrder(), prevValue.getBundles(), prevValue.getShowProgress(), prevValue.getService(), prevValue.getDialog(), prevValue.isLoading(), prevValue.getStatus(), prevValue.getAvailableServices(), prevValue.getConnectedServices(), prevValue.isAllHidden(), prevValue.getServicesNotification(), new OrderViewModel.SubscriptionUiState.NotificationState(notification2 != null ? notification2.getId() : null, boldText, plainText)))) {
                     break;
                 }
             }
@@ -195,7 +194,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             SnapshotStateList connectedServices = SnapshotStateKt.toMutableStateList(list3);
             // This final update writes the services, the connected services and the all-hidden
             // flag while keeping notifications set above.
-            OrderViewModel.SubscriptionUiState load = OrderViewModel.SubscriptionUiState.copy$default(prevValue, false, null, services, connectedServices, isAllHidden, null, null, null, null, null, null, null, 32543);
+            OrderViewModel.SubscriptionUiState load = prevValue.copy(prevValue.getServices(), prevValue.isB2B(), prevValue.getLoading(), prevValue.getOrder(), prevValue.getBundles(), prevValue.getShowProgress(), prevValue.getService(), prevValue.getDialog(), prevValue.isLoading(), prevValue.getStatus(), services, connectedServices, isAllHidden, prevValue.getServicesNotification(), prevValue.getConnectedNotification());
             if (state.compareAndSet(value, load)) {
                 return Unit.INSTANCE;
             }
