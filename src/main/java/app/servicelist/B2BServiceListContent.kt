@@ -5,14 +5,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.services4.Service
-import subscription.model.ServicesState
+import purchase.OrderViewModel.SubscriptionUiState.NotificationState
+import purchase.SubscriptionItem
 
 @Composable
 fun B2BServiceListContent(
-    onClick: (Service, Boolean) -> Unit,
-    items: SnapshotStateList<Service>?,
-    state: ServicesState.Content.B2B?,
+    onClick: (String, Boolean) -> Unit,
+    items: SnapshotStateList<SubscriptionItem>?,
+    state: NotificationState?,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import app.services4.Service
+import purchase.SubscriptionItem
 import subscription.screen.ServiceItem
 
 /**
@@ -15,20 +15,19 @@ import subscription.screen.ServiceItem
  * pass it only for a present list.
  */
 class ServiceListContent(
-    val items: SnapshotStateList<Service>?,
-    val onClick: (Service, Boolean) -> Unit,
+    val items: SnapshotStateList<SubscriptionItem>?,
+    val onClick: (String, Boolean) -> Unit,
     val enabled: Boolean,
 ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         p1.items(items!!) { item ->
             ServiceItem(
                 onClick = remember(onClick, item, enabled) {
-                    ToggleAction(onClick, item, enabled)
+                    ToggleAction(onClick, item, enabled) as () -> Unit
                 },
-                item = item,
+                content = item,
                 modifier = Modifier.fillMaxWidth(1.0f),
-                enabled = enabled,
-                background = InitiumTheme.colors.surface.lvl1.fill.secondary,
+                background = InitiumTheme.colors.surfaceColors.onSecondary,
             )
         }
     }

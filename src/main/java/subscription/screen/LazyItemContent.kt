@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import purchase.PurchaseItem
+import purchase.SubscriptionItem
 
 class LazyItemContent(
-    val onClick: (PurchaseItem, Boolean) -> Unit,
-    val items: List<PurchaseItem>,
+    val onClick: (String, Boolean) -> Unit,
+    val items: List<SubscriptionItem>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -18,7 +18,7 @@ class LazyItemContent(
         val item = items[index]
         // Keyed on both the callback and the item, so a new handler is built only when either
         // changes.
-        val onClickHandler = remember(onClick, item) { ServiceClickHandler(onClick, item) }
-        ServiceItem(onClick = onClickHandler, model = item, modifier = Modifier.fillMaxWidth())
+        val onClickHandler = remember(onClick, item) { ServiceClickHandler(onClick, item) as () -> Unit }
+        ServiceItem(onClick = onClickHandler, content = item, modifier = Modifier.fillMaxWidth())
     }
 }

@@ -23,7 +23,8 @@ import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.text.Text
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import purchase.ServiceOffer
+import androidx.compose.runtime.currentComposer
+import purchase.SubscriptionItem
 
 /**
  * Card for one offer. With placeholder set, the price line shows a loading label instead of the
@@ -32,10 +33,10 @@ import purchase.ServiceOffer
 @Composable
 fun ServiceItem(
     onClick: () -> Unit,
-    content: ServiceOffer,
+    content: SubscriptionItem,
     modifier: Modifier = Modifier,
     placeholder: Boolean = false,
-    background: Color = InitiumTheme.colors.surface.lvl1.lvl1.color,
+    background: Color = InitiumTheme.colors.buttonColors.neutral,
 ) {
     val context = LocalContext.current
     // Clip comes before background and clickable, so both the fill and the ripple follow the 12dp
@@ -54,7 +55,7 @@ fun ServiceItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = content.title,
+                text = content.name,
                 style = InitiumTheme.typography.body1.copy(
                     color = InitiumTheme.colors.textColors.primary,
                 ),
@@ -63,7 +64,7 @@ fun ServiceItem(
             // The chevron is decorative, so it has no content description and the whole card takes
             // the click.
             Icon(
-                painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
+                painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = InitiumTheme.colors.textColors.primary,
@@ -71,19 +72,19 @@ fun ServiceItem(
         }
         Text(
             text = content.description,
-            style = InitiumTheme.typography.subtitle.copy(
+            style = InitiumTheme.typography.body2.copy(
                 color = InitiumTheme.colors.textColors.paragraph,
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
-        // Cost text. A one-time offer shows the charge followed by "/" and the "once" label; any
-        // other offer shows price exactly as it is.
+        // Cost text. An extra package (bought once) shows the charge followed by "/" and the "once"
+        // label; any other offer shows price exactly as it is.
         val cost = if (placeholder) {
             context.getString(R.string.load_data)
         } else {
             when {
-                content.isOneTime -> {
+                content.isExtraPackage -> {
                     val charge = context.getString(R.string.plus_cost, content.price)
                     val serviceLife = context.getString(R.string.once)
                     "$charge/$serviceLife"
@@ -98,13 +99,13 @@ fun ServiceItem(
                 text = cost,
                 modifier = Modifier.clip(RoundedCornerShape(8.dp))
                     .background(
-                        color = InitiumTheme.palette.accent.container.secondary,
+                        color = InitiumTheme.colors.primaryAccentColor,
                         shape = RectangleShape,
                     )
                     .padding(
                         vertical = 4.dp, horizontal = 8.dp
                     ),
-                color = InitiumTheme.palette.accent.content.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.caption,
                 maxLines = 2
             )

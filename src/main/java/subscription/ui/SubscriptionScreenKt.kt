@@ -16,13 +16,15 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,19 +41,20 @@ import purchase.OrderViewModel.SubscriptionUiState
 import subscription.screen.SubsListContent
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import app.popup.InitiumModalBottomSheet
-import app.popup.SheetShape
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.shape.InitiumBottomSheetShape
+import subscription.screen.SheetBottomAction
 import theme.AppTheme
 import scaffold.Scaffold
 
 @Composable
 fun AvailableServicesContent(state: SubscriptionUiState, onItemClick: (String, Boolean) -> Unit) {
-  // B2B users get the dedicated list that also takes b2bServices; everyone else gets the plain
-  // list of state.services.
+  // B2B users get the dedicated list that also takes the empty list's notification; everyone else
+  // gets the plain list of state.availableServices.
   if (state.isB2B) {
-    B2BServiceListContent(onItemClick = onItemClick, state.services, state.b2bServices)
+    B2BServiceListContent(onItemClick, state.availableServices, state.servicesNotification)
   } else {
-    SubsListContent(onItemClick = onItemClick, items = state.services, modifier = null)
+    SubsListContent(onClick = onItemClick, items = state.availableServices)
   }
 }
 
@@ -84,7 +87,7 @@ fun BottomSheetContent(
         modifier = Modifier
           .padding(16.dp)
           .clip(CircleShape)
-          .background(AppTheme.colors.controls.secondary.background.color)
+          .background(AppTheme.colors.action.neutral.defaultColor)
           .align(Alignment.TopEnd)
           .size(24.dp),
         content = { Icon(imageVector = Icons.Filled.Close, contentDescription = null) }
@@ -96,44 +99,17 @@ fun BottomSheetContent(
 }
 
 @Composable
-fun ConnectExtraPackageBottomSheetContent(
-  state: SubscriptionUiState,
-  onConfirmClick: () -> Unit,
-  onDismiss: () -> Unit,
-  onStartPayment: () -> Unit,
-  modifier: Modifier = Modifier,
-  onPackageSelected: (String) -> Unit
-) {
-  // Every field below becomes null while paymentInfo is null; the sheet content has to handle a
-  // missing title, price and button text.
-  val paymentInfo = state.paymentInfo
-  ConnectServiceBottomSheetContent(
-    packages = state.packages,
-    title = paymentInfo?.title,
-    subtitle = paymentInfo?.subtitle,
-    price = paymentInfo?.price,
-    buttonText = paymentInfo?.buttonText,
-    onConfirmClick = onConfirmClick,
-    onDismiss = onDismiss,
-    onStartPayment = onStartPayment,
-    modifier = modifier.fillMaxWidth(),
-    packageError = state.packageInfo.packageError,
-    loading = state.loading,
-    onPackageSelected = onPackageSelected
-  )
-}
-
-@Composable
 fun ConnectedServicesContent(state: SubscriptionUiState, onItemClick: (String, Boolean) -> Unit) {
-  // Same split as the available list, with isConnectedSection telling the B2B list it is showing
-  // connected entries.
+  // Same split as the available list, with enabled telling the B2B list it is showing connected
+  // entries.
   if (state.isB2B) {
-    B2BServiceListContent(onItemClick = onItemClick, state.connected, state.b2bConnected, isConnectedSection = true)
+    B2BServiceListContent(onItemClick, state.connectedServices, state.connectedNotification, enabled = true)
   } else {
-    SubsListContent(onItemClick = onItemClick, items = state.connected, modifier = null)
+    SubsListContent(onClick = onItemClick, items = state.connectedServices)
   }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SubscriptionScreen(
   component: OrderViewModel,
@@ -143,40 +119,42 @@ fun SubscriptionScreen(
   onOpenPayment: () -> Unit,
   modifier: Modifier = Modifier
 ) {
-  val subsState by component.getState().collectAsState()
+  val subsState = component.getState().collectAsState()
   val coroutineScope = rememberCoroutineScope()
   // skipHalfExpanded makes the sheet go straight from hidden to fully expanded.
   val sheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
-  val secondSheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
 
-  if (subsState.showProgress) {
+  if (subsState.value.showProgress) {
     // Blocking progress dialog with an empty dismiss handler, so back presses and outside taps
     // cannot close it while showProgress is true.
     Dialog(onDismissRequest = {}) { CircularProgressIndicator() }
   }
-  // Collects view-model events for the whole life of the screen; keyed on Unit so the collector is
-  // started once and not restarted on recomposition. Show and Hide are launched in the remembered
-  // scope so a slow sheet animation does not hold up the next event.
+  // Collects view-model effects for the whole life of the screen; keyed on Unit so the collector is
+  // started once and not restarted on recomposition. Show is launched in the remembered scope so a
+  // slow sheet animation does not hold up the next effect.
   LaunchedEffect(Unit) {
-    component.getEvents().collect { event ->
-      when (event) {
-        OrderViewModel.Event.Show -> coroutineScope.launch { sheetState.show() }
-        OrderViewModel.Event.Hide -> coroutineScope.launch { sheetState.hide() }
-        is OrderViewModel.Event.OldWay -> onHandleOldWay(event.url)
+    component.effects().collect { effect ->
+      when (effect) {
+        OrderViewModel.Effect.Navigate -> coroutineScope.launch { SubscriptionLoadEffect(sheetState)() }
+        is OrderViewModel.Effect.Error -> onHandleOldWay(effect.soc)
       }
     }
   }
-  // Only opens the second sheet when showSecond turns true; a false value never hides it, closing
-  // is done by its own dismiss action. Re-running needs the flag to change, so a repeated true
-  // does not reopen a sheet the user dismissed.
-  LaunchedEffect(subsState.showSecond) { if (subsState.showSecond) secondSheetState.show() }
 
   InitiumModalBottomSheet(
     sheetContent = {
       BottomSheetContent(
-        onDismiss = { coroutineScope.launch { sheetState.hide() } },
-        footer = { SubscriptionSheetButton(state = subsState, onButtonClick = onButtonClick) },
-        content = { SubscriptionSheetDetails(state = subsState) },
+        onDismiss = { coroutineScope.launch { SubscriptionRefreshEffect(sheetState)() } },
+        footer = {
+          val service = subsState.value.service
+          SheetBottomAction(
+            onClick = { service?.let { onButtonClick(it.offerId) } },
+            totalText = service?.cost,
+            buttonLabel = subsState.value.order.buttonText,
+            buttonEnabled = service?.let { true },
+          )
+        },
+        content = { BottomSheetContentSlot(subsState) },
         modifier = Modifier
           .background(InitiumTheme.colors.backgroundColors.primary)
           .fillMaxWidth()
@@ -184,32 +162,16 @@ fun SubscriptionScreen(
       )
     },
     modifier = modifier,
-    sheetState = sheetState,
-    sheetShape = SheetShape.Custom(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
+    state = sheetState.state,
+    shape = InitiumBottomSheetShape.Normal(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
   ) {
-    // The package sheet is nested inside the first sheet's content, so when both are visible it
-    // draws above the first sheet and the list.
-    InitiumModalBottomSheet(
-      sheetContent = {
-        ConnectExtraPackageBottomSheetContent(
-          state = subsState,
-          onConfirmClick = { component.onConfirmClick() },
-          onDismiss = { coroutineScope.launch { secondSheetState.hide() } },
-          onStartPayment = onOpenPayment,
-          onPackageSelected = { component.onPackageSelected(it) }
-        )
-      },
-      modifier = Modifier.fillMaxWidth(),
-      sheetState = secondSheetState
-    ) {
-      SubscriptionScreenContent(
-        state = subsState,
-        onItemClick = { id, isB2B -> component.onItemClick(id, isB2B) },
-        onBack = onBackClick,
-        modifier = Modifier,
-        onPageAction = { coroutineScope.launch { secondSheetState.show() } }
-      )
-    }
+    SubscriptionScreenContent(
+      state = subsState.value,
+      onItemClick = remember(sheetState, coroutineScope, component) { SubscriptionActionLambda(sheetState, coroutineScope, component) },
+      onBack = onBackClick,
+      modifier = Modifier,
+      onRetry = component::openMainScreen
+    )
   }
 }
 
@@ -219,25 +181,16 @@ fun SubscriptionScreenContent(
   onItemClick: (id: String, isB2B: Boolean) -> Unit,
   onBack: () -> Unit,
   modifier: Modifier,
-  onPageAction: () -> Unit
+  onRetry: () -> Unit
 ) {
   // The page count is read lazily through the lambda, so the pager follows changes in
-  // state.pageCount without being recreated.
-  val pagerState = rememberPagerState(pageCount = { state.pageCount })
+  // state.services (the two tabs) without being recreated.
+  val pagerState = rememberPagerState(pageCount = { state.services.size })
   val coroutineScope = rememberCoroutineScope()
   Scaffold(
     modifier = modifier,
-    topBar = { SubscriptionScreenLambda(state = state, onBack = onBack) },
-    backgroundColor = Color.Transparent,
-    content = {
-      ScaffoldContentLambda(
-        padding = it,
-        pagerState = pagerState,
-        state = state,
-        onPageAction = onPageAction,
-        coroutineScope = coroutineScope,
-        onItemClick = onItemClick
-      )
-    }
+    topBar = { SubscriptionScreenLambda(state, onBack).invoke(currentComposer, 0) },
+    containerColor = Color.Transparent,
+    content = { ScaffoldContentLambda(pagerState, state, onRetry, coroutineScope, onItemClick)(it) }
   )
 }
