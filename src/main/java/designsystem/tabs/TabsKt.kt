@@ -47,11 +47,10 @@ public fun InitiumTabRow(
     modifier: Modifier = Modifier,
     containerColor: Color = InitiumTheme.colors.backgroundColors.primary,
     contentColor: Color = InitiumTheme.colors.textColors.primary,
-    indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = remember(selectedTabIndex) {
-        // The default indicator is remembered per selectedTabIndex, so a new TabIndicatorContent
-        // is created only when the selection changes. selectedTabIndex must be within the number
-        // of tabs.
-        TabIndicatorContent(tabIndex = selectedTabIndex)
+    indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = { tabPositions ->
+        // The default indicator draws at selectedTabIndex, which must be within the number of
+        // tabs.
+        TabIndicatorContent(tabIndex = selectedTabIndex)(tabPositions)
     },
     divider: @Composable () -> Unit = {},
     tabs: @Composable () -> Unit,
@@ -97,7 +96,7 @@ public fun InitiumTextTab(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        text = content,
+        text = { content() },
         interactionSource = interactionSource,
         selectedContentColor = selectedContentColor,
         unselectedContentColor = unselectedContentColor,

@@ -1,0 +1,50 @@
+package my.beeline.hub.ui.services
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.texts
+import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.deeplink.DeeplinkHandlerListProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J14: the services link opens the services list, which shows the stored dashboard's available services. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class ServicesActivityJobTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun theServicesLinkListsTheStoredServices() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson(
+            """{"availableServices":[{"offerId":"MUSIC","product":{"id":"MUSIC","name":"Music Plus","balanceCategory":"none",
+              "price":{"text":"990 T"}}}],
+              "connectedServices":[{"offerId":"SPAM","state":"connected","product":{"id":"SPAM","name":"Antispam","balanceCategory":"none"}}]}""",
+            DashboardResponse::class.java,
+        )
+        val link = "https://bee.gg/services"
+        val handler = GlobalContext.get().get<DeeplinkHandlerListProvider>().getDeeplinkHandlers().first { it.canHandle(link) }
+        val screen = runBlocking { handler.createScreen(link) }!!
+
+        val activity = Robolectric.buildActivity(ServicesActivity::class.java, screen.getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), "Music Plus" in texts)
+        assertTrue(texts.toString(), "990 T" in texts)
+    }
+}
