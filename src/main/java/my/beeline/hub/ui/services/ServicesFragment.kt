@@ -80,7 +80,7 @@ class ServicesFragment : BaseFragment() {
                     // The offer click is reported before the external page is opened, and only in
                     // this branch, as the Russian comment above requires.
                     reporter.reportEvent(Event(AppMetricsEnums.offerClick.id, data.eventPayload))
-                    startActivity(WebActivity.getIntent(context, service.product?.name.orEmpty(), connectionUrl))
+                    startActivity(WebActivity.createIntent(requireContext(), service.product?.name.orEmpty(), connectionUrl))
                 } else {
                     viewModel.handleService(service, isChecked)
                 }
