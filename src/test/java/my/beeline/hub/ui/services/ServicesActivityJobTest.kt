@@ -3,9 +3,11 @@ package my.beeline.hub.ui.services
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the services link opens the services list, which shows the stored dashboard's available services. */
+/** J14: the services link opens the services list, which shows the stored dashboard's available services, and its second tab the connected ones. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServicesActivityJobTest {
@@ -46,5 +48,11 @@ class ServicesActivityJobTest {
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "Music Plus" in texts)
         assertTrue(texts.toString(), "990 T" in texts)
+
+        // the second tab (its label is the untranslated key here) lists the connected service
+        activity.clickText("subscription.list.connected")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val connected = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(connected.toString(), "Antispam" in connected && "Music Plus" !in connected)
     }
 }
