@@ -33,7 +33,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.settings.adapter.SettingsPagesAdapter
 import compose.setComposeContent
 import timber.log.Timber
-import my.beeline.hub.ViewType
+import viewtype.ViewType
 import tariff.AccessType
 class NewSettingsFragment : Fragment() {
 
@@ -148,7 +148,7 @@ class NewSettingsFragment : Fragment() {
             viewModel.getNotificationsEnabledFlow().collectAndHandle(
                 error = { t -> Timber.e(t) },
                 loading = { }) { enabled ->
-                viewModel.handleNotSystemNotificationsStatus(enabled, notificationService::areNotificationsShowing)
+                viewModel.handleNotSystemNotificationsStatus(enabled, notificationService::isEnabled)
             }
         }
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -18,6 +20,7 @@ import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.data.settings.SettingsResponse
 import tariff.AccessType
 import my.beeline.hub.beta.BetaService
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.settings.Language
 import my.beeline.hub.data.models.settings.Region
 import my.beeline.hub.data.models.settings.SettingsPostBody
@@ -52,7 +55,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         class UpdateLocalization(val lang: String) : SettingsAction()
     }
 
-    private var notificationsEnabled: Boolean? = null
+    var notificationsEnabled: Boolean? = null
 
     internal var user: User? = null
 
@@ -87,6 +90,9 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     val logoutResource: Flow<Unit>
         get() = logoutChannel.receiveAsFlow()
+
+    /** This version's settings answer carries no view type, so no switch is emitted. */
+    val settingsFlow: Flow<ViewTypeChange> = emptyFlow()
 
     init {
         // Show cached settings right away when a profile is already stored
@@ -185,6 +191,21 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         notificationsEnabled = areNotificationsEnabled
         preferences.settings?.let { processSettings(it) }
         getSettingsData()
+    }
+
+    fun onViewCreated() {
+        init(notificationsEnabled)
+    }
+
+    /** The app's own push setting, as stored. */
+    fun getNotificationsEnabledFlow(): Flow<Resource<Boolean>> = flow {
+        emit(Resource.loading())
+        emit(Resource.success(preferences.appNotificationEnabled()))
+    }
+
+    /** The app's push setting counts only while the system shows the app's notifications. */
+    fun handleNotSystemNotificationsStatus(enabled: Boolean, areNotificationsShowing: () -> Boolean) {
+        notificationsEnabled = enabled && areNotificationsShowing()
     }
 
     private fun postSettings() {

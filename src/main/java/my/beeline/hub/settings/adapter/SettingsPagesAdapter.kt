@@ -26,4 +26,6 @@ class SettingsPagesAdapter(
     }
 
     override fun getItemCount() = tabs.size
+
+    operator fun get(position: Int) = tabs[position]
 }

@@ -1,7 +1,9 @@
 package my.beeline.hub.settings.adapter
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import my.beeline.hub.R
 
 enum class SettingsTab : Parcelable {
     PROFILE,
@@ -23,6 +25,14 @@ enum class SettingsTab : Parcelable {
             }
         }
     }
+
+    fun getTitle(context: Context): String = context.getString(
+        when (this) {
+            PROFILE -> R.string.settings_tab_profile
+            APPLICATION -> R.string.settings_tab_application
+            ACCOUNTS -> R.string.settings_tab_accounts
+        }
+    )
 
     override fun describeContents(): Int {
         return 0

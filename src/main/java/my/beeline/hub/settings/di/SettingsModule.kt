@@ -1,5 +1,6 @@
 package my.beeline.hub.settings.di
 
+import locator.ServiceLocator
 import my.beeline.hub.settings.NewSettingsViewModel
 import my.beeline.hub.settings.email.AddEmailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -12,6 +13,8 @@ val settingsModule: Module = module {
     viewModelOf(::NewSettingsViewModel)
 
     viewModelOf(::AddEmailViewModel)
+
+    single { ServiceLocator() }
 }
 
 /**
