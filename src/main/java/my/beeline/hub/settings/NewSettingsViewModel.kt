@@ -57,7 +57,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     var notificationsEnabled: Boolean? = null
 
-    internal var user: User? = null
+    internal val user = MutableSharedFlow<User>(1)
 
     var tempSelectedLanguage: String? = null
 
@@ -133,6 +133,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     private fun setUIProfileInfo(response: SettingsResponse) {
         val userProfile = response.userProfile ?: return
+        user.tryEmit(userProfile)
         // Example: second name "Doe" and first name "Anna" give initials "DA"; a missing part adds
         // nothing.
         val secondNameInitial = userProfile.secondName?.take(1) ?: ""

@@ -16,7 +16,7 @@ import ij.EmailClickListener
 import ij.ExitClickListener
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.compose.fragment.setFragmentContent
 import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.data.preferences.Preferences
@@ -35,7 +35,7 @@ class ProfileFragment : BaseFragment() {
 
     private var binding: FragmentProfileBinding by autoCleaned()
 
-    private val viewModel: NewSettingsViewModel by sharedViewModel()
+    internal val viewModel: NewSettingsViewModel by sharedViewModel()
 
     private val preferences: Preferences by inject()
 
@@ -47,7 +47,7 @@ class ProfileFragment : BaseFragment() {
      * Activity result registration has to happen while the fragment is being constructed, since
      * Android rejects registering once the fragment is STARTED.
      */
-    private val startActivityLauncher: ActivityResultLauncher<Intent> =
+    internal val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this)
@@ -77,7 +77,7 @@ class ProfileFragment : BaseFragment() {
         // The change-SIM row is shown only in the mobile view type and only when the phone number
         // equals the sub-account.
         binding.changeSim.isVisible =
-            preferences.getViewType() == ViewType.MOBILE && preferences.getPhoneNumber() == preferences.getSubAccount()
+            preferences.viewType == AccessType.MOBILE && preferences.phoneNumber == preferences.subAccount
 
         binding.changeSim.setOnClickListener(ChangeSimClickListener(this, 0))
 

@@ -32,15 +32,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SettingsApplicationFragment : BaseFragment() {
-    private var binding: FragmentSettingsApplicationBinding by autoCleaned()
+    internal var binding: FragmentSettingsApplicationBinding by autoCleaned()
 
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
     private val authManager: AuthManager by inject()
-    private val exceptionHandler: ExceptionHandler by inject()
+    internal val exceptionHandler: ExceptionHandler by inject()
     /**
      * Shared with the host activity, so other fragments see the same settings state.
      */
-    private val viewModel: NewSettingsViewModel by sharedViewModel()
+    internal val viewModel: NewSettingsViewModel by sharedViewModel()
 
     /**
      * Reads the current blocked state of the shared view model at the moment of the press.
@@ -128,18 +128,18 @@ class SettingsApplicationFragment : BaseFragment() {
                     // Record a temporary language only when it differs from the current app
                     // language; changeLanguage still runs in both cases.
                     if (preferences.appLanguage != parcelable.code) {
-                        viewModel.setTempSelectedLanguage(parcelable.code)
+                        viewModel.tempSelectedLanguage = parcelable.code
                     }
                     viewModel.changeLanguage(parcelable)
                 }
             })
     }
 
-    private fun logout() {
+    internal fun logout() {
         authManager.logout()
     }
 
-    private fun setData(binding: FragmentSettingsApplicationBinding, response: SettingsResponse) {
+    internal fun setData(binding: FragmentSettingsApplicationBinding, response: SettingsResponse) {
         // Push notifications count as allowed when the server gives no value
         binding.switchPush.isChecked = response.isClientPushAllowed ?: true
     }

@@ -107,7 +107,7 @@ fun headerBlock(
         ) {
             AvatarImage(
                 modifier = Modifier.padding(16.dp),
-                avatarText = clientInitials
+                initials = clientInitials
             )
         }
         // For a non-Beeline number only the overline label is shown, and clientName, clientIIN and
@@ -122,10 +122,10 @@ fun headerBlock(
             ) {
                 Text(
                     modifier = Modifier
-                        .background(InitiumTheme.colors.backgroundColors.overlineBackground, InitiumTheme.shapes.medium)
+                        .background(InitiumTheme.colors.backgroundColors.secondary, InitiumTheme.shapes.medium)
                         .padding(4.dp),
                     text = localizationManager.getString("settings.title.non-beeline-number"),
-                    color = InitiumTheme.colors.textColors.primaryColor,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.overline
                 )
             }
@@ -138,13 +138,13 @@ fun headerBlock(
             ) {
                 Text(
                     text = clientName,
-                    color = InitiumTheme.colors.textColors.primaryColor,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.body1
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = clientIIN,
-                    color = InitiumTheme.colors.textColors.primaryColor,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.body1Medium
                 )
                 Spacer(Modifier.height(8.dp))
@@ -178,7 +178,7 @@ private fun NotificationBlock(
             .padding(contentPadding.dp)
             .fillMaxWidth()
             .clip(InitiumTheme.shapes.medium)
-            .background(InitiumTheme.colors.backgroundColors.notificationBackground)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .clickable(onClick = onClick ?: {})
             .padding(contentPadding.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -199,14 +199,14 @@ private fun NotificationBlock(
         ) {
             Text(
                 text = title,
-                color = InitiumTheme.colors.textColors.primaryColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.body1.copy(
                     fontWeight = FontWeight.W600
                 )
             )
             Text(
                 text = subtitle,
-                color = InitiumTheme.colors.textColors.primaryColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.body1Medium
             )
         }

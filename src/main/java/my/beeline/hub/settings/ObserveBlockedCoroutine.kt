@@ -1,0 +1,17 @@
+package my.beeline.hub.settings
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The application page takes no input while the shared view model blocks the UI. The continuation is R8's. */
+class ObserveBlockedCoroutine(
+    private val fragment: SettingsApplicationFragment,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.blockedUiFlow.collect { blocked ->
+            fragment.binding.root.isEnabled = !blocked
+        }
+    }
+}
