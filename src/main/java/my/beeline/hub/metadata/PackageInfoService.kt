@@ -34,4 +34,7 @@ class PackageInfoService(private val application: Application) {
      * For example, version name 5.2 with code 120 gives "5.2 (120)".
      */
     val versionString get() = "$versionName ($versionCode)"
+
+    /** Installed by the Play Store. */
+    fun isFromPlayStore() = application.packageManager.getInstallerPackageName(packageName) == "com.android.vending"
 }

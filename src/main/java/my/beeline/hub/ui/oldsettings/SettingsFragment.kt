@@ -16,6 +16,7 @@ import my.beeline.hub.R
 import my.beeline.hub.analytics.SettingsAnalytics
 import my.beeline.hub.analytics.UpdateAnalytics
 import my.beeline.hub.data.RequestCodeEnums
+import my.beeline.hub.data.SettingsItemEnum
 import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.settings.Language
@@ -54,7 +55,7 @@ class SettingsFragment : BaseFragment() {
     lateinit var displayAdapter: DisplayAdapter
 
     private val updateClickListener = View.OnClickListener {
-        updateAnalytics.updatePressed()
+        updateAnalytics.updateApp()
         // Installs from the Play Store are sent to the rate screen instead of the in-app update
         // screen.
         if (!packageInfoService.isFromPlayStore()) {
@@ -146,8 +147,8 @@ class SettingsFragment : BaseFragment() {
                         is Language -> {
                             // The temporary language is recorded only when it differs from the
                             // stored app language; changeLanguage runs in both cases.
-                            if (preferences.getAppLanguage() != it.code) {
-                                viewModel.setTempSelectedLanguage(it.code)
+                            if (preferences.appLanguage != it.code) {
+                                viewModel.tempSelectedLanguage = it.code
                             }
                             viewModel.changeLanguage(it)
                         }
@@ -169,7 +170,7 @@ class SettingsFragment : BaseFragment() {
         // the screen was in the background.
         if (hasUpdateVersion(preferences, packageInfoService)) {
             binding.clUpdate.visibility = View.VISIBLE
-            val currentVersionParts = packageInfoService.getVersionName().split(".")
+            val currentVersionParts = packageInfoService.versionName.split(".")
             // Drops the last dot-separated part of the version name, e.g. "4.12.3" becomes "4.12";
             // a name with no dot yields an empty string.
             val currentVersion = currentVersionParts.subList(0, currentVersionParts.size - 1).joinToString(".")
@@ -196,10 +197,10 @@ class SettingsFragment : BaseFragment() {
             })
 
             settingsItemClicked.observe(viewLifecycleOwner, {
-                when (it) {
-                    is SettingsItem.LanguageItem -> showLanguages()
+                when (it.getContentIfNotHandled()) {
+                    SettingsItemEnum.LANGUAGES -> showLanguages()
 
-                    is SettingsItem.ContactEmailItem -> showChangeEmailDialog()
+                    SettingsItemEnum.CHANGE_EMAIL -> showChangeEmailDialog()
                 }
             })
 
@@ -265,28 +266,18 @@ class SettingsFragment : BaseFragment() {
             })
 
             logoutResource.observe(viewLifecycleOwner, {
-                when (it.status) {
-                    Status.LOADING -> handleLoading()
-                    Status.SUCCESS -> {
-                        handleSuccess()
-                        // Local logout runs only after the server logout request succeeds; on
-                        // error the user stays signed in.
-                        this@SettingsFragment.logout()
-                    }
-
-                    Status.ERROR -> {
-                        handleError()
-                        exceptionHandler.processExceptionKotlin(requireContext(), it)
-                    }
-
-                    else -> Unit
+                // The event comes only after the server logout request succeeds; on error the
+                // user stays signed in.
+                it.getContentIfNotHandled()?.let {
+                    handleSuccess()
+                    this@SettingsFragment.logout()
                 }
             })
 
             loadingStatus.observe(viewLifecycleOwner, {
                 // Each loading status event is handled once, so a redelivered value after a
                 // configuration change does not reshow the progress.
-                it.contentIfNotHandled?.let { status ->
+                it.getContentIfNotHandled()?.let { status ->
                     when (status) {
                         Status.LOADING -> showProgress()
                         Status.ERROR, Status.SUCCESS -> hideProgress()
@@ -300,18 +291,11 @@ class SettingsFragment : BaseFragment() {
             })
 
             updateLocaleResource.observe(viewLifecycleOwner, {
-                when (it.status) {
-                    Status.LOADING -> handleLoading()
-                    Status.SUCCESS -> {
-                        handleSuccess()
-                        // A successful locale update restarts the app so the new language is
-                        // applied everywhere.
-                        restartMainActivity()
-                    }
-
-                    Status.ERROR -> handleError()
-
-                    else -> Unit
+                // The event comes after a successful locale update, which restarts the app so the
+                // new language is applied everywhere.
+                it.getContentIfNotHandled()?.let {
+                    handleSuccess()
+                    restartMainActivity()
                 }
             })
         }

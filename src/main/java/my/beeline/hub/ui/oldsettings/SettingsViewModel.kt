@@ -8,6 +8,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +33,7 @@ import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.data.repository.core.settings.SettingsRepository
 import my.beeline.hub.localization.LocalizationCacheUpdater
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.Screen
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
@@ -150,6 +153,10 @@ class SettingsViewModel(
     private val mutableChangeAccountEvent = MutableLiveData<Event<Unit>>()
     val changeAccountEvent: LiveData<Event<Unit>>
         get() = mutableChangeAccountEvent
+
+    /** Screens to open and app restarts; this version's items go through settingsItemClicked and changeAccountEvent, so none comes here. */
+    val navigationFlow: Flow<Screen> = emptyFlow()
+    val restartAppFlow: Flow<Unit> = emptyFlow()
 
     var tempSelectedLanguage: String? = null
     /**
