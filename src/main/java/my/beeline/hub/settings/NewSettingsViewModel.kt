@@ -122,6 +122,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     private fun processSettings(response: SettingsResponse) {
         viewModelScope.launch {
+            availableLanguages = response.availableLanguages
             setUIProfileInfo(response)
             actions.emit(SettingsAction.SettingsData(response))
             // Uses the language from the pending post body, not from the response, so the
