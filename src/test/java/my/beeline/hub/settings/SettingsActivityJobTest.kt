@@ -1,7 +1,10 @@
 package my.beeline.hub.settings
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.concurrent.TimeUnit
 import com.google.android.material.tabs.TabLayout
 import my.beeline.hub.R
 import my.beeline.hub.app.App
@@ -10,12 +13,14 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.SettingsScreen
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.ChooseLangBottomSheetDialog
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J41: the settings screen of a signed-in mobile user opens on its profile tab, beside the application and accounts tabs. */
+/** J41: the settings screen of a signed-in mobile user. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class SettingsActivityJobTest {
@@ -38,22 +43,45 @@ class SettingsActivityJobTest {
         server.shutdown()
     }
 
+    /**
+     * SettingsScreen opens the page on its profile tab, beside the application and accounts tabs; the application tab's
+     * language row offers the answer's languages, and the one picked is sent to the server.
+     */
     @Test
-    fun opensOnProfileTab() {
+    fun opensOnProfileAndSendsPickedLanguage() {
         val app = RuntimeEnvironment.getApplication()
+        val settings = """{"userProfile":{"firstName":"Anna","secondName":"Doe","language":"ru","fullName":"Doe Anna"},""" +
+            """"availableLanguages":[{"code":"ru","name":"Русский"},{"code":"kk","name":"Қазақша"}],"isClientPushAllowed":true}"""
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody(if (request.path!!.endsWith("/settings")) settings else "{}")
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().auth("7001234567", "access", "refresh", 3600)
 
-        val intent = SettingsScreen().getActivityIntent(app)
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsScreen().getActivityIntent(app)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(30) { Thread.sleep(100); looper.idle() }
         val tabs = activity.findViewById<TabLayout>(R.id.pages_tab_layout)!!
         assertEquals(listOf("Profile", "Application", "Accounts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(0, activity.findViewById<ViewPager2>(R.id.settings_view_pager)!!.currentItem)
-        assertEquals(ProfileFragment::class.java, activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.first()::class.java)
+        val pager = activity.findViewById<ViewPager2>(R.id.settings_view_pager)!!
+        val pages = activity.supportFragmentManager.fragments.single().childFragmentManager
+        assertEquals(0, pager.currentItem)
+        assertEquals(ProfileFragment::class.java, pages.fragments.first()::class.java)
+
+        pager.setCurrentItem(1, false)
+        looper.idle()
+
+        val page = pages.fragments.filterIsInstance<SettingsApplicationFragment>().single()
+        page.requireView().findViewById<View>(R.id.lang_constraint_layout)!!.performClick()
+        looper.idle()
+        val sheet = page.parentFragmentManager.fragments.filterIsInstance<ChooseLangBottomSheetDialog>().single()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(1).performClick()
+        repeat(30) { Thread.sleep(100); looper.idle() }
+
+        val puts = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.filter { it.method == "PUT" }.map { it.body.readUtf8() }.toList()
+        assertTrue(puts.toString(), puts.any { "\"language\":\"kk\"" in it })
     }
 }
