@@ -34,6 +34,7 @@ import my.beeline.hub.databinding.FragmentPriceplanDetailsBindingImpl;
 import my.beeline.hub.databinding.FragmentQrScannerBindingImpl;
 import my.beeline.hub.databinding.FragmentSelectRegionsBindingImpl;
 import my.beeline.hub.databinding.FragmentServiceStatusDortedorBindingImpl;
+import my.beeline.hub.databinding.FragmentSettingsBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2atmBindingImpl;
 import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2cardBindingImpl;
@@ -90,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558695, 21);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558696, 22);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_status_dortedor, 23);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 43);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558700, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558701, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558702, 26);
@@ -273,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_service_status_dortedor is invalid. Received: "));
+                    case 43:
+                        if ("layout/fragment_settings_0".equals(tag)) {
+                            return new FragmentSettingsBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_settings is invalid. Received: "));
                     case 24:
                         if ("layout/fragment_sim2atm_0".equals(tag)) {
                             return new FragmentSim2atmBindingImpl(component, view);
@@ -474,6 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_select_regions_0", 2131558695);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_confirm_dortedor_0", 2131558696);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_status_dortedor_0", R.layout.fragment_service_status_dortedor);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_settings_0", R.layout.fragment_settings);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2atm_0", 2131558700);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_0", 2131558701);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_confirm_0", 2131558702);

@@ -195,8 +195,9 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         getSettingsData()
     }
 
+    /** The page shows the stored settings again; loading waits for the logged-in state. */
     fun onViewCreated() {
-        init(notificationsEnabled)
+        preferences.settings?.let { processSettings(it) }
     }
 
     /** The app's own push setting, as stored. */

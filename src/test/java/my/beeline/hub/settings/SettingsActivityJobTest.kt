@@ -2,6 +2,8 @@ package my.beeline.hub.settings
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.util.concurrent.TimeUnit
@@ -13,6 +15,8 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.SettingsScreen
+import my.beeline.hub.settings.di.settingsModule
+import my.beeline.hub.ui.oldsettings.SettingsFragment
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.ChooseLangBottomSheetDialog
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,12 +48,8 @@ class SettingsActivityJobTest {
         server.shutdown()
     }
 
-    /**
-     * SettingsScreen opens the page on its profile tab, beside the application and accounts tabs; the application tab's
-     * language row offers the answer's languages, and the one picked is sent to the server.
-     */
-    @Test
-    fun opensOnProfileAndSendsPickedLanguage() {
+    /** Signed in as [account] (with a PIN), the settings answered from the server, the page opened as SettingsScreen opens it. */
+    private fun openSettings(account: String): SettingsActivity {
         val app = RuntimeEnvironment.getApplication()
         val settings = """{"userProfile":{"firstName":"Anna","secondName":"Doe","language":"ru","fullName":"Doe Anna"},""" +
             """"availableLanguages":[{"code":"ru","name":"Русский"},{"code":"kk","name":"Қазақша"}],"isClientPushAllowed":true}"""
@@ -57,11 +58,22 @@ class SettingsActivityJobTest {
                 MockResponse().setBody(if (request.path!!.endsWith("/settings")) settings else "{}")
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().auth("7001234567", "access", "refresh", 3600)
+        loadKoinModules(settingsModule) // the page loads it once a process (injectFeatures); each test starts a new Koin
+        GlobalContext.get().get<Preferences>().run { auth(account, "access", "refresh", 3600); pin = "1111" }
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsScreen().getActivityIntent(app)).setup().get()
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        return activity
+    }
+
+    /**
+     * SettingsScreen opens the page on its profile tab, beside the application and accounts tabs; the application tab's
+     * language row offers the answer's languages, and the one picked is sent to the server.
+     */
+    @Test
+    fun opensOnProfileAndSendsPickedLanguage() {
+        val activity = openSettings("7001234567")
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(30) { Thread.sleep(100); looper.idle() }
         val tabs = activity.findViewById<TabLayout>(R.id.pages_tab_layout)!!
         assertEquals(listOf("Profile", "Application", "Accounts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = activity.findViewById<ViewPager2>(R.id.settings_view_pager)!!
@@ -83,5 +95,17 @@ class SettingsActivityJobTest {
 
         val puts = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.filter { it.method == "PUT" }.map { it.body.readUtf8() }.toList()
         assertTrue(puts.toString(), puts.any { "\"language\":\"kk\"" in it })
+    }
+
+    /** A fixed-line account (its number starts with 0) gets the older settings page, which names the user by the login label. */
+    @Test
+    fun fixedLineAccountGetsTheOlderPage() {
+        val activity = openSettings("0001234567")
+
+        val page = activity.supportFragmentManager.fragments.single() as SettingsFragment
+        val texts = mutableListOf<String>()
+        fun collect(v: View) { (v as? TextView)?.let { texts += it.text.toString() }; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } } }
+        collect(page.requireView())
+        assertTrue(texts.toString(), "login" in texts && "0001234567" in texts)
     }
 }
