@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -18,6 +20,7 @@ import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.data.settings.SettingsResponse
 import tariff.AccessType
 import my.beeline.hub.beta.BetaService
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.settings.Language
 import my.beeline.hub.data.models.settings.Region
 import my.beeline.hub.data.models.settings.SettingsPostBody
@@ -52,9 +55,9 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         class UpdateLocalization(val lang: String) : SettingsAction()
     }
 
-    private var notificationsEnabled: Boolean? = null
+    var notificationsEnabled: Boolean? = null
 
-    internal var user: User? = null
+    internal val user = MutableSharedFlow<User>(1)
 
     var tempSelectedLanguage: String? = null
 
@@ -88,6 +91,9 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
     val logoutResource: Flow<Unit>
         get() = logoutChannel.receiveAsFlow()
 
+    /** This version's settings answer carries no view type, so no switch is emitted. */
+    val settingsFlow: Flow<ViewTypeChange> = emptyFlow()
+
     init {
         // Show cached settings right away when a profile is already stored
         val settings = preferences.settings
@@ -116,6 +122,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     private fun processSettings(response: SettingsResponse) {
         viewModelScope.launch {
+            availableLanguages = response.availableLanguages
             setUIProfileInfo(response)
             actions.emit(SettingsAction.SettingsData(response))
             // Uses the language from the pending post body, not from the response, so the
@@ -127,6 +134,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     private fun setUIProfileInfo(response: SettingsResponse) {
         val userProfile = response.userProfile ?: return
+        user.tryEmit(userProfile)
         // Example: second name "Doe" and first name "Anna" give initials "DA"; a missing part adds
         // nothing.
         val secondNameInitial = userProfile.secondName?.take(1) ?: ""
@@ -185,6 +193,22 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         notificationsEnabled = areNotificationsEnabled
         preferences.settings?.let { processSettings(it) }
         getSettingsData()
+    }
+
+    /** The page shows the stored settings again; loading waits for the logged-in state. */
+    fun onViewCreated() {
+        preferences.settings?.let { processSettings(it) }
+    }
+
+    /** The app's own push setting, as stored. */
+    fun getNotificationsEnabledFlow(): Flow<Resource<Boolean>> = flow {
+        emit(Resource.loading())
+        emit(Resource.success(preferences.appNotificationEnabled()))
+    }
+
+    /** The app's push setting counts only while the system shows the app's notifications. */
+    fun handleNotSystemNotificationsStatus(enabled: Boolean, areNotificationsShowing: () -> Boolean) {
+        notificationsEnabled = enabled && areNotificationsShowing()
     }
 
     private fun postSettings() {
