@@ -1,5 +1,6 @@
 package app.analytics3
 
+import android.content.Context
 import app.device3.TokenProvider
 import app.screens3.ScreenNavigator
 import app.analytics8.Event
@@ -14,6 +15,9 @@ class AnalyticsTracker(
     val tracker: ScreenNavigator
 ) {
     var deliveryType: String? = null
+
+    // Reports the screen the context shows, under its class name.
+    fun onScreenVisited(context: Context) = tracker.openRoute(context.javaClass.simpleName)
 
     /**
      * toMap keeps the last value for a repeated key, so a caller's own deviceId later in the list

@@ -1,7 +1,7 @@
 package auth.state
 
-import app.connector.observers.AppSettingsHolder
-import androidx.compose.runtime.internal.ComposableLambda
+import sdk.ForteConnector
+import androidx.compose.runtime.Composable
 
 /**
  * Each subclass is one screen or step of the auth flow; Idle carries no data, the others carry
@@ -17,12 +17,12 @@ sealed class AuthState {
    */
   data class Failure(val error: String, val errorCode: Int?, val methodCode: Int) : AuthState()
 
-  data class Registration(val view: ComposableLambda) : AuthState()
-  data class IdentityVerification(val view: ComposableLambda) : AuthState()
+  data class Registration(val view: @Composable () -> Unit) : AuthState()
+  data class IdentityVerification(val view: @Composable () -> Unit) : AuthState()
 
-  data class VerificationStatus(val connector: AppSettingsHolder) : AuthState()
-  data class SelectRegion(val connector: AppSettingsHolder) : AuthState()
-  data class ProfileFetching(val connector: AppSettingsHolder) : AuthState()
+  data class VerificationStatus(val connector: ForteConnector) : AuthState()
+  data class SelectRegion(val connector: ForteConnector) : AuthState()
+  data class ProfileFetching(val connector: ForteConnector) : AuthState()
 
   data class WebError(val error: String) : AuthState()
 }

@@ -39,7 +39,7 @@ import settings.SettingsConfig
 import my.beeline.hub.navigation.SettingsScreen
 import logging.ServiceLogger
 import apikey.ApiKeyProvider
-import my.beeline.hub.navigation.WebViewScreen
+import forte.card.ForteCardScreen
 import factory.StringEntityFactory
 import org.koin.dsl.module
 
@@ -115,7 +115,7 @@ object DeeplinkModule {
         factory<OdpSettings> { OdpSettingsImpl(get(), get()) }
         factory<SettingsConfig> { object : SettingsConfig { override fun getConfig(): Screen = SettingsScreen() } }
         factory<ServiceLogger> { StringEntityFactory() }
-        // The card the payments section's "issue card" entry opens (`DefaultOpenJalleVioComponent`).
-        factory<ApiKeyProvider> { object : ApiKeyProvider { override fun getApiKey(): Screen = WebViewScreen("https://cardlink.example/MB") } }
+        // The MFS-card link's screen, the card screen (`SimplyFrameLayout` opens it too).
+        factory<ApiKeyProvider> { object : ApiKeyProvider { override fun getApiKey(): Screen = ForteCardScreen() } }
     }
 }

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router
-import network.Result
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
 import sdk.ForteCardController
 import sdk.ForteConnector
 import userinfo.UserInfoRepository
@@ -76,7 +78,7 @@ internal class ForteCardViewModel(
     }
 
     private val _citySearchStateFlow = MutableStateFlow<CitySearchState?>(null)
-    private val _citySearchQueryStateFlow = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
     val _ForteCardStateFlow = MutableStateFlow(ForteCardState.defaultState())
 
     private var _cities by mutableStateOf(emptyList<ServiceRegionEntity>())
@@ -90,8 +92,8 @@ internal class ForteCardViewModel(
     }
 
     // Filters the loaded cities by the debounced search query.
-    val listAfterSearch = combine(
-        _citySearchQueryStateFlow.asStateFlow()
+    val searchResultsFlow = combine(
+        searchQuery.asStateFlow()
             .debounce(500L),
         _citySearchStateFlow.asStateFlow(),
     ) { searchQuery, citiesState ->
@@ -112,6 +114,27 @@ internal class ForteCardViewModel(
         val settings = ForteCardState.defaultState().copy(toClose = true)
         _ForteCardStateFlow.value = settings
     }
+
+    // The city screen: its search field, the region picked (handed to the card SDK's connector)
+    // and its back arrow, which closes the card screen.
+    fun onSearch(query: String) {
+        searchQuery.value = query
+    }
+
+    fun onSelectCity(regionId: Long?) {
+        regionId?.let { connector?.selectRegion(it) }
+    }
+
+    fun onBackClick() = dismissSheet()
+
+    // The error screen: retry starts over (the user's key, then the card page); close closes.
+    fun onRetryClick() {
+        viewModelScope.launch {
+            updatedUserInfo(onlyPrefill = false)
+        }
+    }
+
+    fun onCloseErrorClick() = dismissSheet()
 
     fun showError(errorCode: Int?, errorMessage: String?, isError: Boolean = true) {
         _ForteCardStateFlow.value = ForteCardState.defaultState().copy(
@@ -195,16 +218,16 @@ internal class ForteCardViewModel(
         _ForteCardStateFlow.value = initialState
 
         when (val result = userInfoRepository.getUserKey()) {
-            is Result.Error -> {
+            is Failure2 -> {
                 dismissSheet()
             }
 
-            is Result.Failure -> {
+            is Failure -> {
                 dismissSheet()
             }
 
-            is Result.Success -> {
-                userKey = result.data.extractToken().token
+            is Success -> {
+                userKey = result.data.token.token
                 when {
                     onlyPrefill -> forteController.userKey = userKey ?: ""
                     else -> {

@@ -1,7 +1,12 @@
 package app.auth.identification
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The `token` object of `mb/sso/auth`'s answer (`IdTokenResponse.token`); nothing in the tree reads
- * its fields yet, so it declares none and Gson skips the JSON's keys.
+ * The `token` object of `mb/sso/auth`'s answer (`IdTokenResponse.token`): the id token itself, which
+ * the card screen keeps as the user's key (`ForteCardViewModel.userKey`).
  */
-class Token
+class Token(
+    @SerializedName("token")
+    val token: String? = null
+)

@@ -1,13 +1,14 @@
 package app.forte.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the city screen's two content lambdas as shared singletons.
  */
 public final class SelectCityComposables {
-    public static final ComposableLambdaImpl CityLambda1;
-    public static final ComposableLambdaImpl CityLambda2;
+    public static final ComposableLambda CityLambda1;
+    public static final ComposableLambda CityLambda2;
 
     static {
         CityLambda1 = new ComposableLambdaImpl(-1961911136, false, CityLambda1Content.Instance);

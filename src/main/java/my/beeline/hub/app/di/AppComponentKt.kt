@@ -103,6 +103,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(buyNumberModule)
     modules(Jn.BuyNumberModule)
     modules(di12.FactoryModule)
+    modules(forte.card.forteCardModule)
     modules(rootModule)
     // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
     modules(MnpModule.module)

@@ -39,7 +39,7 @@ class ForteCardActivity : AppCompatActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         setContent {
             Theme {
-                ForteCardContent(activity = this)
+                AuthScreen(viewModel._ForteCardStateFlow.collectAsState().value)
             }
         }
     }
