@@ -4,14 +4,16 @@ import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.devicedata.ReflectiveFragmentScreen
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.all
 import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
-import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config
 import showcase.DefaultShowcaseComponent
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J34: on the showcase tab a partner service whose agreement is not yet given opens the agreement sheet;
+/** J34: on the showcase tab (all services, then the catalogue) a partner service whose agreement is not yet given opens the agreement sheet;
  * once it is accepted the agreement is posted and the partner's page opens. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -54,6 +56,10 @@ class PartnerServiceAgreementJobTest {
         }
     }
 
+    /** A service tile: only its icon takes the tap, the title stands beside it. */
+    private fun ShowcaseFragment.clickTile(title: String) = requireView().composeNodes().last { tile -> tile.children.any { title in it.texts() } }
+        .all().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
     fun aPartnerServiceWithoutAgreementOpensAfterItIsAccepted() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -62,6 +68,9 @@ class PartnerServiceAgreementJobTest {
                 val path = request.path!!
                 requests += "${request.method} $path"
                 return MockResponse().setBody(when {
+                    path.endsWith("/categories") -> """{"showcaseCategories":[{"id":"SERVICES"}]}"""
+                    path.endsWith("/services") -> """{"services":[{"id":"all","serviceName":"All services","iconUrl":"https://partner.example/all.png",
+                        "linkService":"catalog","eventName":"all","typeService":"BROWSER","categoryId":"ALL"}]}"""
                     path.endsWith("/services/group-category") -> """{"services":[{"id":"catalog.groupcategory.android","name":"All","services":[
                         {"id":"kino","serviceName":"Kino","linkService":"https://partner.example/kino","typeService":"BROWSER","eventName":"kino","isPartnerService":true}]}]}"""
                     path.startsWith("/mb-backend/api/v1/partner-consent/agreement/") && request.method == "GET" ->
@@ -84,9 +93,12 @@ class PartnerServiceAgreementJobTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val showcase = tab.lazyState.value as DefaultShowcaseComponent
-        idleUntil { showcase.servicesCatalog.state.value.services != null }
+        idleUntil { showcase.servicesCatalog.state.value.services != null && tab.requireView().composeNodes().any { "All services" in it.texts() } }
 
-        showcase.servicesCatalog.onItemClick(ClickData(url = "https://partner.example/kino", id = "kino"))
+        // The services block's "all services" opens the catalogue over the tab; the partner service is tapped there.
+        tab.clickTile("All services")
+        idleUntil { tab.requireView().composeNodes().any { "Kino" in it.texts() } }
+        tab.clickTile("Kino")
         idleUntil { tab.childFragmentManager.fragments.any { it is PartnerServiceAgreementDialog } }
         val sheet = tab.childFragmentManager.fragments.single() as PartnerServiceAgreementDialog
         val sheetView = sheet.requireDialog().window!!.decorView
@@ -106,7 +118,9 @@ class PartnerServiceAgreementJobTest {
 
         // Accepted once, the service opens straight away on the next tap, without asking the server again.
         router.holder.pendingCommands.clear()
-        showcase.servicesCatalog.onItemClick(ClickData(url = "https://partner.example/kino", id = "kino"))
+        tab.clickTile("All services")
+        idleUntil { tab.requireView().composeNodes().any { "Kino" in it.texts() } }
+        tab.clickTile("Kino")
         idleUntil { opened().isNotEmpty() }
         assertEquals(listOf(Uri.parse("https://partner.example/kino")), opened().map { (it as ViewUriScreen).uri })
         assertEquals(1, requests.count { it.startsWith("GET /mb-backend/api/v1/partner-consent/agreement/") })

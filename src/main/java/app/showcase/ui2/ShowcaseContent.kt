@@ -34,6 +34,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.services4.Service as Service2
 import serviceagreement.PartnerServiceAgreementDialog
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
+import services.catalog.ui.ServicesCatalogBottomSheetContent
 
 /**
  * The showcase screen: the header, then the store's sections in their order, each drawn by its
@@ -44,6 +51,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
     val state by component.dispatcher.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     val headerRenderer: HeaderContentProvider = koinInject()
+    val scope = rememberCoroutineScope()
     LaunchedEffect(state.snackBarTitle) {
         state.snackBarTitle?.let { snackBarHostState.showSnackbar(it) }
     }
@@ -56,7 +64,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
             state.categories.items.forEach { section ->
                 when (section) {
                     ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)
-                    ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = {})
+                    ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = { scope.launch { BottomSheetStateCoroutine(true, component.store).invoke() } })
                     ShowcaseSection.TOP_ACTIONS -> TopActionsComposeScreen(component = component.elroVex)
                     ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
                     ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
@@ -69,6 +77,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
         }
         if (state.isLoading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         ShowcaseSnackbarContent(state, snackBarHostState, Modifier.align(Alignment.BottomCenter))
+        if (state.isShowCatalog) showServicesCatalog(component)
     }
     state.partnerService?.let { showPartnerAgreementDialog(component, it) }
 }
@@ -83,4 +92,23 @@ fun showPartnerAgreementDialog(component: DefaultShowcaseComponent, service: Ser
     LaunchedEffect(service) {
         PartnerServiceAgreementDialog(component.serviceAgreement, service).show(host.childFragmentManager, null)
     }
+}
+
+/**
+ * The services catalogue over the tab while the catalogue is open; closing the sheet closes it in the store.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun showServicesCatalog(component: DefaultShowcaseComponent) {
+    val catalog by component.servicesCatalog.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, confirmValueChange = {
+        if (it == ModalBottomSheetValue.Hidden) scope.launch { BottomSheetStateCoroutine(false, component.store).invoke() }
+        true
+    }, skipHalfExpanded = true)
+    InitiumModalBottomSheet(
+        sheetContent = { ServicesCatalogBottomSheetContent(catalog, component.servicesCatalog::onItemClick, component.servicesCatalog::openChat, Modifier) },
+        state = sheetState,
+        content = {}
+    )
 }

@@ -19,7 +19,7 @@ internal fun LazyGridScope.ServicesCatalogHeaderItem(
     item {
         ChatBotLauncher(
             title = state.chatBotTitle,
-            icon = remember(state) { ServicesCatalogLogoLambda(state) },
+            icon = { remember(state) { ServicesCatalogLogoLambda(state) }() },
             subtitle = state.chatBotSubtitle,
             onClick = { onChatBotClick() },
             modifier = Modifier.padding(top = 8.dp, bottom = 12.dp),
