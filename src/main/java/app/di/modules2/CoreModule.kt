@@ -9,6 +9,8 @@ import org.koin.dsl.module
 import agnostic.OffersDependencies
 import app.remote.RepositoryDependencies
 import app.remote.SafeRequest
+import app.analytics.TrackerFactory
+import callbacks.BoolConverter
 import resolver.DelegatingResolver
 
 /**
@@ -52,6 +54,9 @@ object CoreModule {
             // This resolves five dependencies by type, so each needs a matching registration
             // elsewhere or resolution fails when the factory is called.
             RepositoryDependencies(get(), get(), get(), get(), get())
+        }
+        factory<BoolConverter> {
+            TrackerFactory()
         }
     }
 }

@@ -1,6 +1,11 @@
 package my.beeline.hub.feature.mnp
 
+import agnostic.AgnosticAction
+import agnostic.SpecialOffersViewModel
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.TrackerFactory
+import app.remote.RepositoryDependencies
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.MnpScreen
 import my.beeline.hub.app.App
@@ -10,6 +15,8 @@ import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.environment.model.Environment
+import navigation4.Router
+import org.koin.core.context.GlobalContext
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -53,5 +60,26 @@ class MNPActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.composeNodes().flatMap { it.texts() }
         assertTrue(next.toString(), "buy_number_iden_start" in next)
+    }
+
+    /**
+     * The agnostic sheet's number transfer (`SpecialOffersViewModel.onAction(MNP)`) opens the transfer screen. The sheet's
+     * own chain (`app/di/modules2/CoreModule`) is not loaded yet, so its parts come from the app's Koin here, with the
+     * `BoolConverter` the MNP module binds (`TrackerFactory`); nothing of the offers is loaded.
+     */
+    @Test
+    fun theAgnosticTransferActionOpensTheTransferScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val koin = GlobalContext.get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The router's screens start from the resumed activity, as the app's hosts bind it (BaseActivity2).
+        koin.get<Router>().holder.bind(navigation4.Navigator(activity, android.R.id.content))
+        val viewModel = SpecialOffersViewModel(null, RepositoryDependencies(koin.get<Router>(), koin.get(), TrackerFactory(), null, koin.get()), koin.get(), koin.get())
+
+        viewModel.onAction(AgnosticAction.MNP)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        assertEquals(MNPActivity::class.java.name, started.component!!.className)
     }
 }
