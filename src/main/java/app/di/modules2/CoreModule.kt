@@ -6,12 +6,26 @@ import agnostic2.DefaultAgnosticComponent
 import agnostic2.DefaultFactory
 import org.koin.core.module.Module as KoinModule
 import org.koin.dsl.module
-import agnostic.OffersDependencies
+import agnostic.SpecialOffersViewModel.OffersDependencies
 import app.remote.RepositoryDependencies
 import app.remote.SafeRequest
 import app.analytics.TrackerFactory
 import callbacks.BoolConverter
 import resolver.DelegatingResolver
+import agnostic2.AgnosticComponent
+import app.buynumber.DefaultBuyNumberDependencyProvider
+import app.di.provider2.DocumentsProvider
+import app.di.provider2.PaymentConfigProvider
+import app.di30.ConfigProvider
+import app.di30.DocumentsPageFactory
+import app.remote.GetAgnosticSpecialOffersUseCase
+import app.remote.UseCaseDependencies
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import provider.Provider
+import resolver.SpecialOffersApi
+import retrofit2.Retrofit
+import ui.state.VisualStateSource
 
 /**
  * Every definition here is a factory, so each get() builds a new instance and nothing in this
@@ -23,13 +37,13 @@ object CoreModule {
     val coreModule: KoinModule = module {
         factory {
             DefaultFactory()
-        }
+        } bind VisualStateSource::class
         factory {
             DelegatingResolver(get())
         }
         factory {
             ChatSessionFactory(get(), get())
-        }
+        } bind AgnosticComponent.Factory::class
         factory {
             DefaultAgnosticComponent(get(), get(), get())
         }
@@ -45,10 +59,10 @@ object CoreModule {
             OffersDependencies(get(), get(), get(), get())
         }
         factory {
-            SpecialOffersViewModel.Factory(get(), get(), get(), get())
+            OffersDependencies(get(), get(), get(), get())
         }
         factory {
-            SafeRequest(get())
+            SafeRequest(get<DelegatingResolver>())
         }
         factory {
             // This resolves five dependencies by type, so each needs a matching registration
@@ -58,5 +72,11 @@ object CoreModule {
         factory<BoolConverter> {
             TrackerFactory()
         }
+        factory { GetAgnosticSpecialOffersUseCase(get()) }
+        factory<SpecialOffersApi> { get<Retrofit>(named("retrofit_with_api_result")).create(SpecialOffersApi::class.java) }
+        factory { UseCaseDependencies(get(), get(), get(), get()) }
+        factory<Provider> { DefaultBuyNumberDependencyProvider() }
+        factory<ConfigProvider> { PaymentConfigProvider() }
+        factory<DocumentsPageFactory> { DocumentsProvider() }
     }
 }

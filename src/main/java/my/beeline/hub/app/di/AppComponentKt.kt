@@ -106,6 +106,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(rootModule)
     // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
     modules(MnpModule.module)
+    modules(app.di.modules2.CoreModule.coreModule)
     modules(flowModule)
     modules(app.di25.AppModules.module)
     modules(app.di4.AppModules.appModule)

@@ -1,11 +1,9 @@
 package my.beeline.hub.feature.mnp
 
-import agnostic.AgnosticAction
-import agnostic.SpecialOffersViewModel
+import agnostic.AgnosticScreen
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.TrackerFactory
-import app.remote.RepositoryDependencies
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.MnpScreen
 import my.beeline.hub.app.App
@@ -14,6 +12,7 @@ import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
+import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import navigation4.Router
 import org.koin.core.context.GlobalContext
@@ -62,24 +61,25 @@ class MNPActivityJobTest {
         assertTrue(next.toString(), "buy_number_iden_start" in next)
     }
 
-    /**
-     * The agnostic sheet's number transfer (`SpecialOffersViewModel.onAction(MNP)`) opens the transfer screen. The sheet's
-     * own chain (`app/di/modules2/CoreModule`) is not loaded yet, so its parts come from the app's Koin here, with the
-     * `BoolConverter` the MNP module binds (`TrackerFactory`); nothing of the offers is loaded.
-     */
+    /** The app's way in: the agnostic screen's join sheet offers the number transfer, which starts the transfer screen. */
     @Test
-    fun theAgnosticTransferActionOpensTheTransferScreen() {
+    fun theAgnosticSheetsTransferStartsTheTransfer() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val koin = GlobalContext.get()
+        server.enqueue(MockResponse().setBody("""{"offers":[]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The router's screens start from the resumed activity, as the app's hosts bind it (BaseActivity2).
-        koin.get<Router>().holder.bind(navigation4.Navigator(activity, android.R.id.content))
-        val viewModel = SpecialOffersViewModel(null, RepositoryDependencies(koin.get<Router>(), koin.get(), TrackerFactory(), null, koin.get()), koin.get(), koin.get())
-
-        viewModel.onAction(AgnosticAction.MNP)
+        GlobalContext.get().get<Router>().holder.bind(navigation4.Navigator(activity, android.R.id.content))
+        val screen = AgnosticScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals("/api/v1/showcase/7001234567/agnostic/special-offers", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val started = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-        assertEquals(MNPActivity::class.java.name, started.component!!.className)
+        screen.requireView().clickText("starting_page.transfer_number.title")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
