@@ -1,6 +1,9 @@
 package my.beeline.hub.feature.mnp
 
+import agnostic.AgnosticScreen
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.MnpScreen
 import my.beeline.hub.app.App
@@ -9,7 +12,10 @@ import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
+import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
+import navigation4.Router
+import org.koin.core.context.GlobalContext
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -53,5 +59,27 @@ class MNPActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.composeNodes().flatMap { it.texts() }
         assertTrue(next.toString(), "buy_number_iden_start" in next)
+    }
+
+    /** The app's way in: the agnostic screen's join sheet offers the number transfer, which starts the transfer screen. */
+    @Test
+    fun theAgnosticSheetsTransferStartsTheTransfer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"offers":[]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The router's screens start from the resumed activity, as the app's hosts bind it (BaseActivity2).
+        GlobalContext.get().get<Router>().holder.bind(navigation4.Navigator(activity, android.R.id.content))
+        val screen = AgnosticScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals("/api/v1/showcase/7001234567/agnostic/special-offers", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.requireView().clickText("starting_page.transfer_number.title")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
