@@ -57,7 +57,7 @@ public final class DeliveryViewModel extends ScopedViewModel {
         this.effectFlow = FlowKt.asSharedFlow(this.effectChannel);
         // The startup job is launched last, so it sees the state and effect channel already
         // assigned.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliveryStartupJob(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliveryStartupJob(this, null));
     }
 
     /**

@@ -6,11 +6,9 @@ import my.beeline.hub.dynamic_feature.SettingsFacade
 import my.beeline.hub.settings.ProfileFragment
 
 /** The profile page's e-mail row: opens the e-mail page for the user's result. The int is R8's lambda index. */
-class EmailClickListener(private val kind: Int, private val user: User, private val fragment: ProfileFragment) : View.OnClickListener {
+class EmailClickListener(kind: Int, private val user: User, private val fragment: ProfileFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (user.emailEditable == true) {
-            fragment.startActivityLauncher.launch(SettingsFacade.changeEmailIntent())
-        }
+        fragment.startActivityLauncher.launch(SettingsFacade.changeEmailIntent())
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import my.beeline.hub.settings.ProfileFragment
 
 /** The profile page's exit row: asks the shared view model for the logout dialog. The int is R8's lambda index. */
-class ExitClickListener(private val fragment: ProfileFragment, private val kind: Int) : View.OnClickListener {
+class ExitClickListener(private val fragment: ProfileFragment, kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         fragment.viewModel.showLogOutDialog()

@@ -6,8 +6,7 @@ package locator
  */
 class ServiceLocator {
 
-    var provider: String? = null
-        private set
+    private var provider: String? = null
 
     fun removeProvider() {
         provider = null

@@ -9,7 +9,7 @@ import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerItems
  * The language row of the application page: the languages to pick from, in the language sheet,
  * whose pick comes back as the page's fragment result. The int is R8's lambda index.
  */
-class RefreshClickListener(private val fragment: SettingsApplicationFragment, private val kind: Int) : View.OnClickListener {
+class RefreshClickListener(private val fragment: SettingsApplicationFragment, kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         ChooseLangBottomSheetDialog.newInstance(

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.FatalErrorIllustration
 import app.designsystem.text.Text
 import app.theme.AppTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import partners.agreement.PartnersAgreementContract
@@ -38,7 +39,7 @@ fun ServiceAgreementErrorContent(
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -47,7 +48,7 @@ fun ServiceAgreementErrorContent(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 text = state.agreementErrorTitle,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.headline,
+                style = theme.AppTheme.typography.title,
             )
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),

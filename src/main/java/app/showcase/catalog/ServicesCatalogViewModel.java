@@ -61,8 +61,13 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
 
     public final void onClickService(Service service) {
         this.tracker.clickService(service.getAnalyticsEvent());
-        // Opens the service once its agreement check passes, else hands it to the showcase's agreement sheet.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickSuspend(this, service));
+        // A partner service opens once its agreement check passes, else goes to the showcase's agreement sheet;
+        // other services open at once (as app.services4.ServicesComponent treats partner services apart).
+        if (service.isPartnerService()) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickSuspend(this, service));
+        } else {
+            openService(service);
+        }
     }
 
     public final void openService(Service service) {

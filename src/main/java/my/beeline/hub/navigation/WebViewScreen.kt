@@ -22,6 +22,6 @@ class WebViewScreen constructor(
         return WebActivity.createIntent(context, title.orEmpty(), page, webViewType, source, isShowToolbar)
     }
 
-    // The same intent for navigation4 routers (the MFS-card link, `apikey.ApiKeyProvider`).
+    // The same intent for navigation4 routers (the card page's internal links, `forte.card.UrlHandler`).
     override fun createIntent(context: Context): Intent? = getActivityIntent(context)
 }

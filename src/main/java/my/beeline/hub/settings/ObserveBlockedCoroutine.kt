@@ -3,7 +3,7 @@ package my.beeline.hub.settings
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** The application page takes no input while the shared view model blocks the UI. The continuation is R8's. */
+/** Disables the application page's root view while the shared view model blocks the UI. The continuation is R8's. */
 class ObserveBlockedCoroutine(
     private val fragment: SettingsApplicationFragment,
     continuation: Continuation<*>?

@@ -6,6 +6,7 @@ import my.beeline.hub.feature.subscription.ui.DefaultSubscriptionComponent
 import my.beeline.hub.feature.subscription.ui.DefaultSubscriptionContentProvider
 import my.beeline.hub.feature.subscription.ui.SubscriptionViewModel
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ val subscriptionModule = module {
     factory { app.subscription.SubscriptionRepository(get()) }
     factory { get<Retrofit>(named("retrofit_with_moshi_and_api_result")).create(app.subscription.SubscriptionApi::class.java) }
     factory<purchase.OrderViewModel> { params ->
-        val lifecycle = LifecycleRegistry()
+        val lifecycle = LifecycleRegistry(Lifecycle.State.CREATED)
         params.get<CoroutineScope>().coroutineContext.job.invokeOnCompletion { lifecycle.destroy() }
         subscription.ui.SubscriptionComponent(DefaultComponentContext(lifecycle))
     }
