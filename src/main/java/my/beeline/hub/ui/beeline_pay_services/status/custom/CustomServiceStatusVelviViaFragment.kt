@@ -88,7 +88,7 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == R.id.action_close) {
-            startActivity(MainActivity.getIntentNewTask(context))
+            startActivity(MainActivity.getIntentNewTask(requireContext()))
 
             when {
                 data != null -> {
