@@ -76,13 +76,4 @@ val paymentModule = module {
             get<AnalyticsTracker>()
         )
     }
-
-    // single keeps one AccountInfo2 for the whole container, so every PaymentDependencies shares
-    // the same account data.
-    single {
-        AccountInfo2(
-            preferences = get<Preferences>(),
-            weldeTecPreferences = get<WeldeTecPreferences>(),
-        )
-    }
 }

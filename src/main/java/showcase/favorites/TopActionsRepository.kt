@@ -1,13 +1,13 @@
 package showcase.favorites
 
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo2
 import app.datasource.AccountDataSource
 import mapping.buildTopActionsLayout
 import app.money.Success
 
 class TopActionsRepository(
     private val api: AccountDataSource,
-    private val mapper: AccountInfo
+    private val mapper: AccountInfo2
 ) {
     sealed interface TopActionsResult {
         /**

@@ -4,6 +4,7 @@ import my.beeline.hub.data.preferences.service.ServiceAgreementPreferences
 import my.beeline.hub.data.preferences.service.ServiceAgreementPreferencesImpl
 import android.app.Application
 import com.google.gson.Gson
+import app.account.AccountInfo2
 import my.beeline.hub.coredata.accountprefs.AccountHolder
 import my.beeline.hub.coredata.accountprefs.AccountPreferences
 import my.beeline.hub.data.preferences.ChatPreferences
@@ -72,6 +73,15 @@ val preferencesModule = module {
     single<ChatPreferences> { ChatPreferencesImpl(get()) }
 
     single<AccountHolder> { AccountPreferences(get()) }
+
+    // single keeps one AccountInfo2 for the whole container, so every PaymentDependencies and the
+    // favourites settings (TopActionsRepository, FavoriteSettingsViewModel) share the same account data.
+    single {
+        AccountInfo2(
+            preferences = get<Preferences>(),
+            weldeTecPreferences = get<WeldeTecPreferences>(),
+        )
+    }
 
     single<NotificationPermissionPreferences> { NotificationPermissionPreferencesImpl(get()) }
 
