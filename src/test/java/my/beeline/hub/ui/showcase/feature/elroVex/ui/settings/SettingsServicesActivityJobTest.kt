@@ -1,8 +1,9 @@
 package my.beeline.hub.ui.showcase.feature.elroVex.ui.settings
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.devicedata.ReflectiveFragmentScreen
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.composeNodes
@@ -11,18 +12,18 @@ import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
-import my.beeline.hub.ui.showcase.di.showcaseModule
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import navigation.FavoriteSettingsScreen
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,20 +43,29 @@ class SettingsServicesActivityJobTest {
     fun settingsOpenWithTheFavouritesAndLoadTheAccountsActions() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val action = """{"id":"%s","imageUrl":"https://img.example/%s.png","title":"%s","url":"https://app.example/%s","eventName":"e"}"""
-        server.enqueue(MockResponse().setBody("""{"topActions":[${action.format("taxi", "taxi", "Taxi", "taxi")},${action.format("bus", "bus", "Bus card", "bus")}]}"""))
+        val all = """{"topActions":[${action.format("taxi", "taxi", "Taxi", "taxi")},${action.format("bus", "bus", "Bus card", "bus")}]}"""
+        val asked = java.util.concurrent.LinkedBlockingQueue<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                asked.add(request.path!!)
+                return MockResponse().setBody(if (request.path!!.endsWith("/top-actions-all")) all else "[]")
+            }
+        }
         val url = server.url("/").toString()
         listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
-        loadKoinModules(showcaseModule) // as the showcase tab does on attach; its top actions open the settings
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = ReflectiveFragmentScreen().createFragment(main.supportFragmentManager.fragmentFactory) // the showcase tab loads its module
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val favourite = TopAction("taxi", "Taxi", "https://img.example/taxi.png", "https://app.example/taxi", true, "e")
         val intent = FavoriteSettingsScreen(listOf(favourite)).createIntent(app)
         val activity = Robolectric.buildActivity(SettingsServicesActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("/api/v1/showcase/7001234567/top-actions-all", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val state = activity.componentLazy.value.state
         for (i in 1..100) { // the answer is read off the main thread
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,6 +73,7 @@ class SettingsServicesActivityJobTest {
             Thread.sleep(50)
         }
         assertEquals(false, state.value.isLoading) // the account's actions were asked for and answered
+        assertTrue(asked.toString(), "/api/v1/showcase/7001234567/top-actions-all" in asked)
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertEquals(texts.toString(), 1, texts.count { it == "Taxi" }) // the favourite handed over, not listed again among the others
     }
