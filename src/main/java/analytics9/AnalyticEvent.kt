@@ -1,6 +1,6 @@
 package analytics9
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import my.beeline.hub.analytics.beeline.models.EventEntity
 
 /**

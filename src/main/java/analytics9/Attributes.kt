@@ -1,6 +1,6 @@
 package analytics9
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are nullable, and value accepts any type.

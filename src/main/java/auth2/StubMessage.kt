@@ -1,6 +1,6 @@
 package auth2
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields default to null, so a payload missing either alias still deserializes.

@@ -1,6 +1,6 @@
 package news
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each property is bound to the wire field named in its FieldAlias, and all are non-null strings,

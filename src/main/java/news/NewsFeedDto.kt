@@ -1,6 +1,6 @@
 package news
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Paging metadata comes alongside one page of articles in content.

@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every property is a mutable var, so equals and hashCode follow later edits; avoid mutating an

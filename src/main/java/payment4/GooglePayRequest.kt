@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Wraps the payment token under the "paymentToken" field for the payment body.

@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * cardId and googlePayRequest are nullable, so one body type serves card, token and other methods.

@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * partnerName, amount, status and orderId may be null; paymentMethods is a non-null list.

@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * redirectParams and redirectMethod are nullable; requiredOtp is a separate flag from status.

@@ -1,6 +1,6 @@
 package payment4
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * errorCode and description are nullable strings; status and canResend are never null.

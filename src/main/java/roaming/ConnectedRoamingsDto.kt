@@ -1,6 +1,6 @@
 package roaming
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * A missing list or notification arrives as null, not as empty.

@@ -1,6 +1,6 @@
 package roaming
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The notification the roaming endpoints send beside their lists (and alone from the roaming check);

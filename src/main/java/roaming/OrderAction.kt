@@ -1,6 +1,6 @@
 package roaming
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One button of an order response; all fields nullable, so callers supply their own defaults.

@@ -1,6 +1,6 @@
 package support
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * pageCount is non-null and starts at 0, unlike the nullable page.

@@ -1,6 +1,6 @@
 package support
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Order record whose fields are all nullable and default to null. Each field's alias names the key

@@ -1,6 +1,6 @@
 package support
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 class TopicsResponse {
     /**

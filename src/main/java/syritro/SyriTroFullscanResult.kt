@@ -1,6 +1,6 @@
 package syritro
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.syritro.ImsOrder
 import app.syritro.OrderRecord
 import app.timeslot.TrafficCompensationResponse

@@ -1,6 +1,6 @@
 package timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are nullable, so a body may carry a null type or message.

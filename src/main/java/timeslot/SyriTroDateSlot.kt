@@ -1,6 +1,6 @@
 package timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Unlike most response types here, both fields are non-null.

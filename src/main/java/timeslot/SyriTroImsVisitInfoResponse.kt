@@ -1,6 +1,6 @@
 package timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * dateKey and dateTimeInfoSlot stay plain strings here, unlike the typed TimeSlot used in

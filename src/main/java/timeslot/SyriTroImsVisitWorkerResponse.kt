@@ -1,6 +1,6 @@
 package timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both workerNum and workerId are held, and every field is nullable, including contact details.

@@ -1,6 +1,6 @@
 package timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are required and read-only once the body is built.

@@ -4,7 +4,6 @@ package kz.fenvario.qr_pay_sdk
 // payment server at the pay backend URL of the app's environment settings (Environment.DorteDor),
 // sending the SDK's shared headers and login with every request.
 
-import app.annotations2.FieldAlias
 import com.google.gson.GsonBuilder
 import kz.fenvario.qr_pay_sdk.core.HeadersHolder
 import kz.fenvario.qr_pay_sdk.core.auth_token.LoginManager
@@ -57,10 +56,7 @@ interface RestClient {
                     chain.proceed(request.build())
                 }
                 .build()
-            // The SDK's models name their JSON keys with FieldAlias.
-            val gson = GsonBuilder()
-                .setFieldNamingStrategy { it.getAnnotation(FieldAlias::class.java)?.value ?: it.name }
-                .create()
+            val gson = GsonBuilder().create()
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(http)

@@ -1,6 +1,6 @@
 package app.imei
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each field carries a FieldAlias naming its wire key, which matches the property name here.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class MP3FileResponse(
 

@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Paged list of tracks; every field is nullable with a null default, so absent keys leave the

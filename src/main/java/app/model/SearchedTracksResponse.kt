@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so a response missing any key still builds; a null content means

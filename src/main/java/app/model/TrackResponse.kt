@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields are optional and default to null, so a track with only some keys sent still builds.

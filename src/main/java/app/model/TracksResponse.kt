@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Paging fields all default to null; a missing content list stays null rather than empty, so

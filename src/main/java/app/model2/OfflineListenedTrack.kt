@@ -1,6 +1,6 @@
 package app.model2
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The serialized keys are the aliases, so renaming a property keeps the wire format but changing

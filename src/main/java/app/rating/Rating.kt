@@ -1,6 +1,6 @@
 package app.rating
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Survey definition. Every list may be null when its field is absent, so callers must handle null

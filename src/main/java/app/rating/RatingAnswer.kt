@@ -1,6 +1,6 @@
 package app.rating
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One answer option, tied to a RatingQuestion through qid. All fields are nullable, so a missing

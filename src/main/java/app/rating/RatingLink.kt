@@ -1,6 +1,6 @@
 package app.rating
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Condition between a source and a target question. Only the condition value and the target

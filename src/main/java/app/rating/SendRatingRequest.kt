@@ -1,6 +1,6 @@
 package app.rating
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The primary constructor is private, so callers cannot build a request with is_completed set to

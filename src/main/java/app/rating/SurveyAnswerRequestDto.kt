@@ -1,6 +1,6 @@
 package app.rating
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Unlike the response models, every field here is required and non-null.

@@ -1,6 +1,6 @@
 package app.share
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Share payload: required text plus an optional title and data string.

@@ -1,6 +1,6 @@
 package app.syritro
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every property is a val initialised to a default and there is no constructor, so any other

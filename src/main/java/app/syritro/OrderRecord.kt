@@ -1,6 +1,6 @@
 package app.syritro
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Only topicId and the text fields may be null; idNumber and type are required, so a source

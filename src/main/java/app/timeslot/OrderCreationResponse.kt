@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field stays null when the key is absent, so a null result is distinct from false.

@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body; orderId and the "initial" flag are both required at construction.

@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Response model filled by field alias; every field is nullable, so a missing key leaves null

@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import timeslot.SyriTroDateSlot
 
 /**

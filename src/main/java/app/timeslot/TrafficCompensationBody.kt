@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body whose list of numbers is sent under the "ctns" key.

@@ -1,6 +1,6 @@
 package app.timeslot
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * "phone_1" is read into contactNumber and "ctns" into phones; the Kotlin names do not match the

@@ -1,6 +1,6 @@
 package app.webbridge
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Carries the error text of a rejected async request, read from the "error" field.

@@ -1,6 +1,6 @@
 package app.webbridge
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * requestId defaults to 0 when the field is not present.

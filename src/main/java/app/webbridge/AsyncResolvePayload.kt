@@ -1,6 +1,6 @@
 package app.webbridge
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Carries the token of a resolved async request, read from the "token" field.

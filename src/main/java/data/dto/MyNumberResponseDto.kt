@@ -1,6 +1,6 @@
 package data.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Holds the value read from the "account" field; null when that field is absent.

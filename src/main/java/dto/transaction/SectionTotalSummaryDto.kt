@@ -1,6 +1,6 @@
 package dto.transaction
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so a payload missing any alias still maps without failing.

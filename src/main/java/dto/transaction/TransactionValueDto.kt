@@ -1,6 +1,6 @@
 package dto.transaction
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Nullable fields defaulting to null let absent aliases in the payload map cleanly.

@@ -1,6 +1,6 @@
 package app.account.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields default to null, so a payload missing any key still maps; callers must handle

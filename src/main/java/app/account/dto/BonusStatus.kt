@@ -1,6 +1,6 @@
 package app.account.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each constant maps from the same wire string; renaming a constant needs its alias kept.

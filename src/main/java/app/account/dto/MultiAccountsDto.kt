@@ -1,6 +1,6 @@
 package app.account.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The serialized "name" field lands in address here, while inside each account "name" becomes

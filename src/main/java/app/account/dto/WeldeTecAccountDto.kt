@@ -1,6 +1,6 @@
 package app.account.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Only address may be null; a payload without fttb_login cannot produce this object.

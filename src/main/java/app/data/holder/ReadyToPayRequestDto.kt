@@ -1,6 +1,6 @@
 package app.data.holder
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Запрос на проверку возможности совершения платежа

@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each property binds to the snake_case key named in its FieldAlias, so renaming a property is

@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields default to null so a response missing any key still builds. Here the aliases match

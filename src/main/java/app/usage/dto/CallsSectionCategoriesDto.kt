@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Holds both traffic and paid call categories, incoming and outgoing, home and roaming. Every key

@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Internet categories split into traffic and paid, each home and roaming. Any missing key leaves

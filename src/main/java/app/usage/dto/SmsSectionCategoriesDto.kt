@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The same four-way traffic/paid and home/roaming split as internet. Missing keys stay null.

@@ -2,7 +2,7 @@ package kz.fenvario.qr_pay_sdk.models.payment;
 
 import java.util.Map;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stand-in for the QR pay SDK's fields check request (the SDK is not served): the QR code and the
@@ -11,7 +11,7 @@ import app.annotations2.FieldAlias;
 public class CheckFields {
 
     private Map<String, Object> fields;
-    @FieldAlias("qr_code")
+    @SerializedName("qr_code")
     private String qrCode;
 
     public Map<String, Object> getFields() {

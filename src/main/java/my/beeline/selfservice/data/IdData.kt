@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.text.ParseException

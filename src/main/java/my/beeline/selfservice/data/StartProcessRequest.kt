@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body for starting a process; each property is serialized under its FieldAlias name, so

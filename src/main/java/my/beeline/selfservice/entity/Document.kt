@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must null-check each

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are nullable, so an absent availability flag is null rather than false.

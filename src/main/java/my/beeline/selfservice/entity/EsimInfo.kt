@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Price is an Int for arithmetic, while displayPrice is the preformatted text to show.

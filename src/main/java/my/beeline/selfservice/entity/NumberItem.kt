@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Unlike NumberInfo, price is a String here and categoryId may be null, so callers must parse and

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each property maps to the JSON key named in its FieldAlias; price is an Int while displayPrice

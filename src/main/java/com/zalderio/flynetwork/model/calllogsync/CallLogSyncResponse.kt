@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.calllogsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * This class for call log sync response.

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * This class for add contact in contact sync request.

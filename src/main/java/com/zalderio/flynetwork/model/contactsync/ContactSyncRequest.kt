@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body for contact sync. Both contact lists default to empty, and the two flags stay null

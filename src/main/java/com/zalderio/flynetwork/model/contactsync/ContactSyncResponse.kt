@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Response to contact sync. Error defaults to false when absent.

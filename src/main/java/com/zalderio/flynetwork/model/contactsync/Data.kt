@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * This class for get live contact in contact sync response.

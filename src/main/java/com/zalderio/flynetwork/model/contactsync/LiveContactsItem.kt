@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are nullable and default to null, so an item may carry a number without a name.

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactus
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are non-null and have no defaults, so callers must always supply a title and

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.moderation
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The datamodel for reporting a user

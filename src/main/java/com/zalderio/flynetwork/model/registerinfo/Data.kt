@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.registerinfo
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so a response missing either key still builds; callers must

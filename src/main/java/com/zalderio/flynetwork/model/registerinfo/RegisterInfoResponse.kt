@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.registerinfo
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields are nullable with null defaults; a body lacking data, message or status yields nulls.

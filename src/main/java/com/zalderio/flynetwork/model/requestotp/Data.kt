@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.requestotp
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The is_blocked key maps to isBlocked and arrives as a String, not a Boolean; isUpdated is an

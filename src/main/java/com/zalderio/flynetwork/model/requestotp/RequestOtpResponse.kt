@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.requestotp
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Reports failure through both error and status; every field may be null.

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.verifyfcm
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Here status is a String, unlike the Int status on the enclosing response.

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.verifyfcm
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Nested Data carries its own message and status, separate from the ones on this response.

@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.cashier_activate;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cashier information about an activation
@@ -10,12 +10,12 @@ public class ActivationInfo {
     /**
      * Cashier identity
      */
-    @FieldAlias("cash_desk_id")
+    @SerializedName("cash_desk_id")
     private long cashDeskId;
     /**
      * a point ID, device of which was activated
      */
-    @FieldAlias("point_id")
+    @SerializedName("point_id")
     private long pointId;
 
     /**

@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.cashier_activate;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * QR-code
@@ -10,7 +10,7 @@ public class QRCode {
     /**
      * QR-code
      */
-    @FieldAlias("qr_code")
+    @SerializedName("qr_code")
     private String QRCode;
     /**
      * @return QR-code

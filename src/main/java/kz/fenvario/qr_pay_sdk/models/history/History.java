@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import kz.fenvario.qr_pay_sdk.models.payment.Status;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A record in operation history
@@ -22,12 +22,12 @@ public class History extends Status {
     /**
      * Execution date and time
      */
-    @FieldAlias("done_date")
+    @SerializedName("done_date")
     private String doneDate;
     /**
      * Operation creation date and time
      */
-    @FieldAlias("create_date")
+    @SerializedName("create_date")
     private String createDate;
     /**
      * Operation amount

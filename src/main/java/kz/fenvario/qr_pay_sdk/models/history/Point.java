@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.history;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A customer point of the user
@@ -14,7 +14,7 @@ public class Point extends PointStatus{
     /**
      * Owner identity
      */
-    @FieldAlias("merchant_id")
+    @SerializedName("merchant_id")
     private long merchantId;
     /**
      * Point name
@@ -27,12 +27,12 @@ public class Point extends PointStatus{
     /**
      * Point creation date
      */
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     private String createTime;
     /**
      * Knp code
      */
-    @FieldAlias("knp_id")
+    @SerializedName("knp_id")
     private Integer knpId;
 
 

@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.payment;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A merchant name together with the list of fields it asks for.
@@ -14,7 +14,7 @@ public class FieldsArray {
     /**
      * Merchant name
      */
-    @FieldAlias("merchant_name")
+    @SerializedName("merchant_name")
     private String serviceName;
     
     /**

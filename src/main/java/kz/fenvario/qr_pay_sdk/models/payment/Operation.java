@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.payment;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Operation information
@@ -10,7 +10,7 @@ public class Operation extends Status {
     /**
      * Operation identity
      */
-    @FieldAlias("operation_id")
+    @SerializedName("operation_id")
     private long operationId;
     
     /**

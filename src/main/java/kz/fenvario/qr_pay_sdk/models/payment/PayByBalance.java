@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kz.fenvario.qr_pay_sdk.models.auth.BaseAccount;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment from the account balance
@@ -18,7 +18,7 @@ public class PayByBalance extends BaseAccount{
     /**
      * QR-code
      */
-    @FieldAlias("qr_code")
+    @SerializedName("qr_code")
     private String qrCode;
 
 

@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.models.payment;
 
-import app.annotations2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for models carrying a status_id; the constants list the known status codes.
@@ -21,7 +21,7 @@ public class Status {
     /**
      * Status identity
      */
-    @FieldAlias("status_id")
+    @SerializedName("status_id")
     private long statusId;
 
     /**

@@ -1,6 +1,6 @@
 package my.beeline.hub.coredata.models
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class SuperPowerBanner(
     @FieldAlias("title") val title: String?,

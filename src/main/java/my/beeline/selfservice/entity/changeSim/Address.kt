@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.changesim
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All parts are nullable and mutable, so an address may be partial.

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.changesim
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Price is held as a string, not a number; both values may be null.

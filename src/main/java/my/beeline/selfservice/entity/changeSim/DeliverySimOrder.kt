@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.changesim
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field is nullable and mutable, so an order can be filled in step by step before sending.

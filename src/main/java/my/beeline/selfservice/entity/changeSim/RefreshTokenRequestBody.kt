@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.changeSim
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are non-null, so a body cannot be built without account and token.

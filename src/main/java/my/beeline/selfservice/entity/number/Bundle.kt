@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import my.beeline.hub.coredata.models.Icon
 
 /**

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Group of bundles sharing bundleType; showGroup and showHeader are separate flags, so a group can

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * An amount paired with its unit; amount is a Double, so fractional values are kept.

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.verification
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * FieldAlias fixes the serialized key names, so renaming properties won't change the wire format.

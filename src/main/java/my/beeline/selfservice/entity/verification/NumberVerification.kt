@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.verification
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Properties are var, so this body can be changed after construction and before it is sent.

@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.dashboard
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 @Parcelize
 data class BalanceCategory(

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.dashboard
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.squareup.moshi.JsonClass
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryCategoryDto

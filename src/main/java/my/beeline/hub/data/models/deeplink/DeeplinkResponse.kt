@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.deeplink
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * @name DeeplinkResponse

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field is nullable, so an error body lacking any alias still deserializes.

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.specialOffers
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each field is bound by FieldAlias to the same key name; price alone is numeric, unlike the

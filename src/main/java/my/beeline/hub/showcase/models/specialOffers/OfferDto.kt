@@ -1,7 +1,7 @@
 package my.beeline.hub.showcase.models.specialOffers
 
 import my.beeline.hub.coredata.models.showcase.response.AnalyticsData
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * FieldAlias keys match the property names. Only deliveryUrl has a default, so every other field

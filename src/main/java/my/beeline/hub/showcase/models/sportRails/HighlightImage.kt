@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Dimensions arrive as strings under original_height and original_width, so convert before doing

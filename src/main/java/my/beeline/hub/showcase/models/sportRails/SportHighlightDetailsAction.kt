@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Name and url are both nullable, so check url before navigating.

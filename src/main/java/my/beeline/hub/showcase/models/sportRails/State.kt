@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are nullable, so a payload missing either key still maps to a State.

@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class TalroVoAlarmBody(@FieldAlias("userCtn") val userCtn: String,
                               @FieldAlias("firstCommand") val firstCommand: String,

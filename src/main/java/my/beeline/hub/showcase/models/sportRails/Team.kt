@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Name and logo URL may each be absent; callers must handle null.

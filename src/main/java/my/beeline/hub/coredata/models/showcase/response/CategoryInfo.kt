@@ -1,6 +1,6 @@
 package my.beeline.hub.coredata.models.showcase.response
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each field maps to the same-named serialized key; any may be absent, so it is nullable.

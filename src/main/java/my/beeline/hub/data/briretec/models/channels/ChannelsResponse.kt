@@ -1,6 +1,6 @@
 package my.beeline.hub.data.briretec.models.channels
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
 import my.beeline.hub.coredata.models.showcase.response.DetailsAction
 

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.actionbar
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Equality compares all four strings, so two buttons sharing an id but differing in title or image

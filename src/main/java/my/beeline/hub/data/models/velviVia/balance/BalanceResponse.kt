@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Mobile and overdraft are nullable; total and account are always present.

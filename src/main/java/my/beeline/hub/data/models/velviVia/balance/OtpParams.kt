@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class OtpParams(@FieldAlias("lifeTime") val lifeTime: Double, @FieldAlias("maxFail") val maxFail: Int) {
     override fun equals(other: Any?): Boolean {

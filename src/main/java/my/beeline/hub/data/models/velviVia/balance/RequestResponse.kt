@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class RequestResponse(@FieldAlias("type") val type: String, @FieldAlias("otpParams") val otpParams: OtpParams) {
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.velviVia.balance
 
 import java.math.BigDecimal
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * BigDecimal equality counts scale, so a value of 1.0 differs from 1.00 even when formatted is the

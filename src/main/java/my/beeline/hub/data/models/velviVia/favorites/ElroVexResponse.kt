@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.favorites
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Each field is mapped by FieldAlias to a serialized key; note isWebView reads the key "webView",

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.qr
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields stay null when the error body omits them.

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The annotation targets the backing field, unlike the other models here, which annotate the

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Inherits status and message, so isSuccessful can be checked before reading the bounds.

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcelable
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import kotlinx.parcelize.Parcelize
 
 /**

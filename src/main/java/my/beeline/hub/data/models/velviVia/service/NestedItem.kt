@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields are nullable, so absent keys give null. Only paymentWay has a default, so it is the

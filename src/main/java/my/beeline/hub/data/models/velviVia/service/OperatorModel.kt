@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Property names differ from the wire keys; FieldAlias maps title, serviceId to name, id. Every

@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Service entry with display, commission and limit data and optional nested SubService merchants.

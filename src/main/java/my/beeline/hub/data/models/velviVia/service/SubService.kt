@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import android.os.Parcel
 import android.os.Parcelable
 

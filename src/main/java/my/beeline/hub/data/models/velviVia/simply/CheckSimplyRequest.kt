@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.velviVia.simply
 
 import androidx.annotation.Keep
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 @Keep
 data class CheckSimplyRequest(

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field is nullable, so callers must handle each one being absent.

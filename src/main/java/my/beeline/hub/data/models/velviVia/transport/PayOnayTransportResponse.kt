@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Only ticketSeries and ticketNumber are non-null. A response object cannot be built without both.

@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.velviVia.transport
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class PayTransportResponse(
     @FieldAlias("amount")

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The key is spelled "chanel" as the alias gives it, and every field is nullable so partial ticket

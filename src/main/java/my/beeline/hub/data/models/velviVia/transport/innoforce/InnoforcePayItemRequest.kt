@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.transport.innoforce
 
-import app.annotations2.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body for paying by a scanned code; qrCode is its only field.
