@@ -9,6 +9,24 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.phone2.GetMyNumberHolder
 import app.phone2.PhoneLookup
+import app.analytics.TrackerFactory
+import app.buynumber.DefaultBuyNumberDependencyProvider
+import app.network4.ApiErrorMapper
+import app.obtetec.LsFlowDestination
+import app.presentation.NotificationStore
+import app.screens3.NamedScreen
+import app.selfservice.interactor.SelfServiceInteractor
+import callbacks.BoolConverter
+import compose2.SourceProvider
+import mobileid.login.LoginView
+import mobileid.login.MobileIdViewModelFactory
+import org.koin.core.qualifier.named
+import provider.Provider
+import providers.ProviderHolderFactory
+import tracking.AnalyticsTracker
+import app.phone2.PhoneSource
+import my.beeline.hub.di.MyNumberClientModuleConst
+import my.beeline.hub.ui.login.domain.GetNumberUseCase
 
 val featureModule = module {
     factory {
@@ -19,6 +37,16 @@ val featureModule = module {
         // arguments must be resolvable from loaded modules.
         LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // What the root's login screen (mobileid.login.LoginFragment) and its view model take.
+    factory<LoginView.ViewModelFactory> { MobileIdViewModelFactory(get<ChromeTabOpenerFactoryImpl>()) }
+    factory { ApiErrorMapper(get()) }
+    single { SelfServiceInteractor(get(named("startSelfServiceRepo")), get(named("selfServiceAuthDaoV2"))) }
+    factory<AnalyticsTracker> { NamedScreen(get(), "welcome_sv") }
+    factory<Provider> { DefaultBuyNumberDependencyProvider() }
+    factory<SourceProvider> { SourceProvider { LsFlowDestination() } }
+    factory<BoolConverter> { TrackerFactory() }
+    factory<NotificationStore> { ProviderHolderFactory() }
+    factory<PhoneSource> { GetNumberUseCase(get(named(MyNumberClientModuleConst.MyNumberApi))) }
     factory {
         PhoneLookup(get())
     }

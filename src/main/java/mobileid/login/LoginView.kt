@@ -34,6 +34,12 @@ interface LoginView : SlotContentRenderer {
     // A join action of the login screen by its index (LoginContentBody binds it by this name).
     fun onActionClick(index: Int)
 
+    // The environment row of the login screen (LoginContentBody binds it by this name).
+    fun onSelectorClick()
+
+    // The second agreement checkbox of the login screen (LoginContentBody binds it by this name).
+    fun onSecondAgreementClick(value: Boolean)
+
     fun interface ViewModelFactory {
 
         // Builds the view model for one component context; the fragment gets this factory by

@@ -5,25 +5,21 @@ import app.analytics8.Event
 class OnContinueClick(private val viewModel: LoginViewModel) {
 
     suspend operator fun invoke() {
-        // generateRedirectUrl is called separately for analytics and for the URL, so the logged
-        // trace id may differ from the one used.
-        viewModel.eventBus.track(
+        // The trace id is read once for analytics and once for the URL.
+        viewModel.eventBus.logEvent(
             Event(
                 name = "authButtonClicked",
-                params = mapOf(
-                    "trace_id" to viewModel.generateRedirectUrl()
+                payload = mapOf(
+                    "trace_id" to viewModel.mobileIdApi.redirectUrl()
                 )
             )
         )
 
-        val url = viewModel.mobileIdFlow.createAuthUrl(
-            phone = viewModel.phoneNumber,
-            redirectUrl = viewModel.generateRedirectUrl()
-        )
-        viewModel.mutableLoading.emit(url)
+        val url = viewModel.mobileIdFlow.buildUrl(viewModel.phoneNumber, viewModel.mobileIdApi.redirectUrl())
+        viewModel._mutableLoading.emit(url)
 
         // The consent is saved after the auth URL is emitted, using the second checkbox state at
         // that moment.
-        viewModel.preferences.setSimplyAgreement(viewModel.uiState.value.isSecondAgreementChecked)
+        viewModel.preferences.setSimplyAgreement((viewModel._uiState.value as LoginView.State).isSecondAgreementChecked)
     }
 }

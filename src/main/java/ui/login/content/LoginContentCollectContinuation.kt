@@ -3,6 +3,8 @@ package ui.login.content
 import app.popup.ModalSheetState
 import kotlinx.coroutines.CoroutineScope
 import mobileid.login.LoginViewModel
+import kotlinx.coroutines.flow.Flow
+import my.beeline.hub.data.models.selfservice.MessageScreen
 
 /**
  * Suspends for as long as the message-screen event flow keeps emitting.
@@ -12,5 +14,5 @@ suspend fun LoginContentCollectContinuation(
     scope: CoroutineScope,
     state: ModalSheetState
 ) {
-    viewModel.messageScreen.events.collect(MessageScreenCollector(scope, state))
+    (viewModel.messages as Flow<MessageScreen?>).collect(MessageScreenCollector(scope, state))
 }

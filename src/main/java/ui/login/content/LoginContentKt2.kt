@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import mobileid.login.LoginActivityDelegate
-import mobileid.login.LoginComponent
+import mobileid.login.ChromeTabOpenerFactory
+import mobileid.login.LoginScreenState
 import mobileid.login.LoginView
 import kotlinx.coroutines.launch
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -91,8 +91,8 @@ fun LoginContent(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginContent(
-    component: LoginComponent,
-    activityDelegate: LoginActivityDelegate,
+    component: LoginScreenState,
+    activityDelegate: ChromeTabOpenerFactory,
     modifier: Modifier,
 ) {
     val model = component.models.subscribeAsState()
@@ -103,18 +103,24 @@ fun LoginContent(
     // Keyed on Unit, so observation starts once per composition entry and is not restarted on
     // recomposition.
     LaunchedEffect(Unit) {
-        observeSheetEvents(component, coroutineScope, modalSheetState)
+        LoginContentCollectContinuation(component.viewModel, coroutineScope, modalSheetState)
     }
     // Throws ClassCastException if the composition's context is not an Activity, e.g. a wrapped
     // context.
     val activity = LocalContext.current as Activity
     LaunchedEffect(Unit) {
-        handleActivityEvents(component, activityDelegate, activity)
+        LoginContentUrlContinuation(component.viewModel, activityDelegate, activity)
     }
     InitiumModalBottomSheet(
         state = modalSheetState.state,
-        sheetContent = { LoginSheetBody(component, coroutineScope, modalSheetState, model) },
+        sheetContent = { LoginContentSheetContent(component, coroutineScope, model, modalSheetState) },
         modifier = modifier,
-        content = { LoginScreenBody(component, model) },
+        content = {
+            LoginContent(
+                model.value, component::updateLocalization, component::close, component::onSelectorClick,
+                component::onHomeInternetClick, component::onActionClick, component::setAgreementChecked,
+                component::onSecondAgreementClick,
+            )
+        },
     )
 }

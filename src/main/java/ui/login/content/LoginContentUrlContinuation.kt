@@ -3,6 +3,7 @@ package ui.login.content
 import android.app.Activity
 import mobileid.login.ChromeTabOpenerFactory
 import mobileid.login.LoginViewModel
+import kotlinx.coroutines.flow.Flow
 
 suspend fun LoginContentUrlContinuation(
     viewModel: LoginViewModel,
@@ -11,5 +12,5 @@ suspend fun LoginContentUrlContinuation(
 ) {
     // Opens every URL emitted by the view model in a custom tab; suspends while the flow is
     // collected.
-    viewModel.urlFlow.events.collect(CustomTabUrlCollector(chromeTabOpenerFactory, activity))
+    (viewModel.loading as Flow<String>).collect(CustomTabUrlCollector(chromeTabOpenerFactory, activity))
 }

@@ -12,13 +12,13 @@ class MessageScreenCollector(
 ): FlowCollector<MessageScreen?> {
 
     /**
-     * Null events are ignored; each non-null one hides the sheet in a separate coroutine so
-     * collection is not blocked by the hide animation.
+     * Null events are ignored; each non-null one (an unfinished number purchase) shows the sheet in
+     * a separate coroutine so collection is not blocked by the show animation.
      */
     override suspend fun emit(value: MessageScreen?) {
         if (value != null) {
             scope.launch {
-                LoginContentScreenContinuation(state)
+                LoginContentSecondContinuation(state)
             }
         }
     }

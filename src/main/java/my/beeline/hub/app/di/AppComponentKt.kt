@@ -89,6 +89,7 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(interactorModule)
     modules(mobileIdModule)
     modules(hub.mobileid.di.MobileIdModule.module)
+    modules(app.di34.featureModule)
     modules(deeplinkModule)
     modules(localizationModule)
     modules(contactModule)

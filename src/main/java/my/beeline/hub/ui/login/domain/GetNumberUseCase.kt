@@ -1,11 +1,12 @@
 package my.beeline.hub.ui.login.domain
 
+import app.phone2.PhoneSource
 import my.beeline.hub.network.MyNumberApiService
 import my.beeline.hub.utils.takeIfNotEmpty
 
 class GetNumberUseCase(
     private val myNumberApi: MyNumberApiService,
-) {
+) : PhoneSource {
     sealed interface Result {
         object Error : Result
         data class Success(val phone: String) : Result
@@ -23,5 +24,11 @@ class GetNumberUseCase(
         val phone = account.account?.takeIfNotEmpty() ?: return Result.Error
 
         return Result.Success(phone)
+    }
+
+    // The mobile-ID login's number lookup (PhoneLookup) reads the same answer.
+    override suspend fun fetchPhone(): PhoneSource.PhoneResult = when (val result = execute()) {
+        Result.Error -> PhoneSource.PhoneResult.Error
+        is Result.Success -> PhoneSource.PhoneResult.Success(result.phone)
     }
 }

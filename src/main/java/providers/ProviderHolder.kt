@@ -1,0 +1,6 @@
+package providers
+
+/**
+ * The navigator `ProviderHolderFactory` builds for each `NotificationStore.getNavigator()` call.
+ */
+class ProviderHolder : Navigator

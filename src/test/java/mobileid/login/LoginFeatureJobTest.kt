@@ -1,0 +1,84 @@
+package mobileid.login
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.endpoint.Environment2
+import app.environment.EnvironmentUrlStore
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.root.impl.RootActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+// J02: a signed-out start (a language is stored) shows the root's login screen; its enter button opens the
+// Mobile ID sign-in page of the stored environment, which asks for the number.
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class LoginFeatureJobTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    @Test
+    fun signedOutStartShowsTheLoginAndEnterOpensTheSignInPage() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        EnvironmentUrlStore(app).save(Environment2.MobileIdEnvironment.instance, server.url("/oidc/").toString())
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().appLanguage = "en"
+        ShadowChoreographer.setPaused(true) // the splash spinner animates forever
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RootActivity::class.java)
+        val activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup().get()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(200)
+        }
+
+        assertNotNull(activity.supportFragmentManager.fragments.toString(),
+            activity.supportFragmentManager.fragments.firstOrNull { it is LoginFragment })
+        val enter = activity.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "enterButton" }
+        enter.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(100)
+        }
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val url = Uri.parse(page.dataString)
+        assertEquals(server.url("/oidc/auth").toString(), url.buildUpon().clearQuery().build().toString())
+        assertEquals("my-beeline", url.getQueryParameter("client_id"))
+        assertEquals("code", url.getQueryParameter("response_type"))
+    }
+}
