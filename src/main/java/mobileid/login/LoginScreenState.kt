@@ -10,7 +10,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import ui.login.content.LoginContent
+import ui.login.content.LoginScreen
 
 /**
  * The login screen's component: keeps one [LoginViewModel] per component context, hands its state
@@ -31,7 +31,7 @@ class LoginScreenState(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        LoginContent(this, chromeTabOpenerFactory, modifier)
+        LoginScreen(this, chromeTabOpenerFactory, modifier)
     }
 
     private fun update(change: (LoginView.State) -> LoginView.State) {

@@ -90,7 +90,7 @@ fun LoginContent(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun LoginContent(
+fun LoginScreen(
     component: LoginScreenState,
     activityDelegate: ChromeTabOpenerFactory,
     modifier: Modifier,
