@@ -23,6 +23,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +49,7 @@ class LoginFeatureJobTest {
         server.shutdown()
     }
 
-    @Test
-    fun signedOutStartShowsTheLoginAndEnterOpensTheSignInPage() {
+    private fun startSignedOut(): RootActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
         }
@@ -64,15 +65,25 @@ class LoginFeatureJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(200)
         }
+        return activity
+    }
 
+    private fun idle() = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(100)
+    }
+
+    private fun RootActivity.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun RootActivity.checkboxes() = composeNodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    @Test
+    fun signedOutStartShowsTheLoginAndEnterOpensTheSignInPage() {
+        val activity = startSignedOut()
         assertNotNull(activity.supportFragmentManager.fragments.toString(),
             activity.supportFragmentManager.fragments.firstOrNull { it is LoginFragment })
-        val enter = activity.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "enterButton" }
-        enter.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(100)
-        }
+        activity.node("enterButton").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
 
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
@@ -80,5 +91,22 @@ class LoginFeatureJobTest {
         assertEquals(server.url("/oidc/auth").toString(), url.buildUpon().clearQuery().build().toString())
         assertEquals("my-beeline", url.getQueryParameter("client_id"))
         assertEquals("code", url.getQueryParameter("response_type"))
+    }
+
+    // The second agreement is kept when the sign-in page opens; without the offer agreed the enter button is off.
+    @Test
+    fun theAgreementsRuleTheEnterButton() {
+        val activity = startSignedOut()
+        assertEquals(2, activity.checkboxes().size)
+        activity.checkboxes()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        activity.node("enterButton").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(GlobalContext.get().get<Preferences>().isSimplyAgreementChecked)
+
+        activity.checkboxes()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(activity.node("enterButton").config.contains(SemanticsProperties.Disabled))
     }
 }

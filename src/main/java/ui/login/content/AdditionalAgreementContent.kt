@@ -19,11 +19,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
-import app.designsystem.controls.InitiumCheckbox
-import app.designsystem.text.Text
-import app.phone.toAnnotatedString
-import my.beeline.hub.designsystem.foundation.InitiumColors
-import my.beeline.hub.designsystem.foundation.InitiumTypography
+import my.beeline.hub.designsystem.component.controls.InitiumCheckbox
+import androidx.compose.material.Text
+import app.phone.toRichText
+import app.theme.AppTheme
 @Composable
 fun AdditionalAgreementContent(
     text: String,
@@ -95,8 +94,8 @@ fun AgreementCheckboxContent(
         )
         Text(
             text = text,
-            style = InitiumTypography.current.paragraph,
-            color = InitiumColors.current.labelColors.secondary,
+            style = AppTheme.typography.paragraph,
+            color = AppTheme.colors.label.secondary,
             modifier = Modifier.pointerInput(text) {
                 detectTapGestures { position ->
                     // Opens the link annotated at the tapped character, if any
@@ -109,7 +108,6 @@ fun AgreementCheckboxContent(
                     }
                 }
             },
-            onClick = null,
             onTextLayout = { layoutResult.value = it }
         )
     }
@@ -121,12 +119,12 @@ fun String.annotatedString(): AnnotatedString {
     // drops the line breaks.
     val text = this.replace("\n", "<br>")
     val spanned: Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
-    val shortAgreementTextHtml = spanned.toAnnotatedString(
+    val shortAgreementTextHtml = spanned.toRichText(
         SpanStyle(
-            color = InitiumColors.current.labelColors.secondary,
+            color = AppTheme.colors.label.secondary,
             textDecoration = TextDecoration.Underline
         ),
-        InitiumColors.current.labelColors.paragraph
+        AppTheme.colors.label.paragraph
     )
     return shortAgreementTextHtml
 }

@@ -25,8 +25,8 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 
 /**
  * The top of the login screen (the layout of the `LoginHeaderContent` class, on this version's
- * state): the title, the enter button that opens the sign-in page, and the two join entries.
- * The agreement checkboxes wait for `AdditionalAgreementContent`, which is not built.
+ * state): the title, the enter button that opens the sign-in page (only with the offer agreed),
+ * the two join entries and the two agreement checkboxes.
  */
 @Composable
 fun LoginHeaderContent(
@@ -73,5 +73,12 @@ fun LoginHeaderContent(
                 BigTitleIconButtonContent(texts.joinMyBeelineFttb, painterResource(R.drawable.ic_router_24))()
             }
         }
+        AdditionalAgreementContent(
+            text = texts.startScreenText,
+            firstCheckboxVal = state.isFirstAgreementChecked,
+            secondCheckboxVal = state.isSecondAgreementChecked,
+            onFirstCheckboxClick = onFirstAgreementClick,
+            onSecondCheckboxClick = onSecondAgreementClick,
+        )
     }
 }
