@@ -64,8 +64,15 @@ class LoginScreenState(
         updateLocalization(state.joinBeelineActions[index].joinBeelineType, state.isFirstAgreementChecked)
     }
 
-    // The join sheet's choice (the body's onJoinBeelineClick); nothing in the tree tells where each choice leads.
-    override fun updateLocalization(action: AgnosticAction, isSuspended: Boolean) = Unit
+    // The join sheet's choice (the body's onJoinBeelineClick): number porting and number purchase open
+    // as the special offers' onAction opens them, from the same converter and provider.
+    override fun updateLocalization(action: AgnosticAction, isSuspended: Boolean) {
+        when (action) {
+            AgnosticAction.MNP -> viewModel.sessionManager.navigateTo(viewModel.errorHandler.convert(false))
+            AgnosticAction.BUY_NUMBER -> viewModel.sessionManager.navigateTo(viewModel.dispatchers.content)
+            else -> Unit
+        }
+    }
 
     // The environment row shows only when isEnvironmentSelectAvailable, which the view model keeps false.
     override fun onSelectorClick() = Unit

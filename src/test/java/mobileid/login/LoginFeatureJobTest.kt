@@ -12,7 +12,10 @@ import app.endpoint.Environment2
 import app.environment.EnvironmentUrlStore
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
+import my.beeline.hub.feature.mnp.MNPActivity
+import localization.Translator
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
@@ -108,5 +111,15 @@ class LoginFeatureJobTest {
         activity.checkboxes()[0].config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertTrue(activity.node("enterButton").config.contains(SemanticsProperties.Disabled))
+    }
+
+    // The join sheet's number-porting row opens the porting flow.
+    @Test
+    fun theJoinSheetsPortingRowOpensNumberPorting() {
+        val activity = startSignedOut()
+        val row = GlobalContext.get().get<Translator>().translate("starting_page.transfer_number.title")
+        activity.clickText(row)
+        idle()
+        assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
