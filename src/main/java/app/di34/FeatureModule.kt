@@ -9,14 +9,11 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.phone2.GetMyNumberHolder
 import app.phone2.PhoneLookup
-import app.analytics.TrackerFactory
-import app.buynumber.DefaultBuyNumberDependencyProvider
 import app.network4.ApiErrorMapper
 import app.obtetec.LsFlowDestination
 import app.presentation.NotificationStore
 import app.screens3.NamedScreen
 import app.selfservice.interactor.SelfServiceInteractor
-import callbacks.BoolConverter
 import compose2.SourceProvider
 import mobileid.login.LoginView
 import mobileid.login.MobileIdViewModelFactory
@@ -42,9 +39,7 @@ val featureModule = module {
     factory { ApiErrorMapper(get()) }
     single { SelfServiceInteractor(get(named("startSelfServiceRepo")), get(named("selfServiceAuthDaoV2"))) }
     factory<AnalyticsTracker> { NamedScreen(get(), "welcome_sv") }
-    factory<Provider> { DefaultBuyNumberDependencyProvider() }
     factory<SourceProvider> { SourceProvider { LsFlowDestination() } }
-    factory<BoolConverter> { TrackerFactory() }
     factory<NotificationStore> { ProviderHolderFactory() }
     factory<PhoneSource> { GetNumberUseCase(get(named(MyNumberClientModuleConst.MyNumberApi))) }
     factory {

@@ -75,6 +75,7 @@ class SettingsServicesActivityJobTest {
         assertEquals(false, state.value.isLoading) // the account's actions were asked for and answered
         assertTrue(asked.toString(), "/api/v1/showcase/7001234567/top-actions-all" in asked)
         val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), "Bus card" in texts) // a served action (its JSON names the icon imageUrl)
         assertEquals(texts.toString(), 1, texts.count { it == "Taxi" }) // the favourite handed over, not listed again among the others
     }
 }
