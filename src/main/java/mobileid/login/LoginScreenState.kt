@@ -7,6 +7,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -26,7 +27,8 @@ class LoginScreenState(
     private val uiState get() = viewModel._uiState as kotlinx.coroutines.flow.MutableStateFlow<LoginView.State>
 
     val models: Value<LoginView.State> = MutableValue(uiState.value).also { value ->
-        viewModel.scope.launch { uiState.collect { value.value = it } }
+        val job = viewModel.scope.launch { uiState.collect { value.value = it } }
+        lifecycle.doOnDestroy { job.cancel() }
     }
 
     @Composable
@@ -61,7 +63,7 @@ class LoginScreenState(
 
     override fun onActionClick(index: Int) {
         val state = uiState.value
-        updateLocalization(state.joinBeelineActions[index].joinBeelineType, state.isFirstAgreementChecked)
+        updateLocalization(state.joinBeelineActions[index].joinBeelineType, false)
     }
 
     // The join sheet's choice (the body's onJoinBeelineClick): number porting and number purchase open

@@ -113,12 +113,14 @@ class LoginFeatureJobTest {
         assertTrue(activity.node("enterButton").config.contains(SemanticsProperties.Disabled))
     }
 
-    // The join sheet's number-porting row opens the porting flow.
+    // The join tile opens the join sheet; its number-porting row opens the porting flow.
     @Test
     fun theJoinSheetsPortingRowOpensNumberPorting() {
         val activity = startSignedOut()
-        val row = GlobalContext.get().get<Translator>().translate("starting_page.transfer_number.title")
-        activity.clickText(row)
+        val translator = GlobalContext.get().get<Translator>()
+        activity.clickText(translator.translate("join_my_beeline"))
+        idle()
+        activity.clickText(translator.translate("starting_page.transfer_number.title"))
         idle()
         assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

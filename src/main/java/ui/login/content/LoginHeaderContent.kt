@@ -2,7 +2,9 @@ package ui.login.content
 
 import my.beeline.hub.R
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -61,7 +63,7 @@ class LoginHeaderContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("enterButton"),
-                text = texts.enterText,
+                text = texts.mobileNumberLogin,
                 enabled = state.isFirstAgreementChecked,
                 onClick = onEnterClick,
             )
@@ -74,27 +76,21 @@ class LoginHeaderContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top,
             ) {
-                BigTitleIconButton(
-                    label = texts.joinMobile,
-                    icon = painterResource(R.drawable.ic_mobile_24),
-                    onClick = onSmartphoneClick,
-                )
-                BigTitleIconButton(
-                    label = texts.joinFttb,
-                    icon = painterResource(R.drawable.ic_router_24),
-                    onClick = { onRouterClick() },
-                )
+                Box(Modifier.weight(1f).clickable(onClick = onSmartphoneClick)) {
+                    BigTitleIconButtonContent(texts.joinMyBeeline, painterResource(R.drawable.ic_mobile_24))()
+                }
+                Box(Modifier.weight(1f).clickable(onClick = { onRouterClick() })) {
+                    BigTitleIconButtonContent(texts.joinMyBeelineFttb, painterResource(R.drawable.ic_router_24))()
+                }
             }
 
-            // No third agreement text is shown on this screen; checkbox changes and dismissals go
-            // straight back to the caller.
+            // Checkbox changes go straight back to the caller.
             AdditionalAgreementContent(
                 text = texts.startScreenText,
-                isFirstChecked = state.isFirstAgreementChecked,
-                isSecondChecked = state.isSecondAgreementChecked,
-                thirdText = null,
-                onCheckedChange = onCheckedChange,
-                onDismiss = onDismiss,
+                firstCheckboxVal = state.isFirstAgreementChecked,
+                secondCheckboxVal = state.isSecondAgreementChecked,
+                onFirstCheckboxClick = onCheckedChange,
+                onSecondCheckboxClick = onDismiss,
             )
         }
     }
