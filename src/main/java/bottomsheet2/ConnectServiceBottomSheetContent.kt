@@ -25,7 +25,9 @@ import kotlinx.collections.immutable.ImmutableList
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState
 import theme.AppTheme
-import theme.Initium
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
 fun ConnectServiceBottomSheetContent(
@@ -39,8 +41,8 @@ fun ConnectServiceBottomSheetContent(
     onStartPayment: () -> Unit,
     modifier: Modifier,
     packagesTitle: String? = null,
-    packages: ImmutableList<SubscriptionUiState.PackageInfo>? = null,
-    onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit,
+    packages: ImmutableList<SubscriptionUiState.BundleItem>? = null,
+    onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -119,9 +121,9 @@ fun ConnectServiceBottomSheetContent(
 @Composable
 fun AvailablePackagesContent(
     title: String,
-    packages: ImmutableList<SubscriptionUiState.PackageInfo>?,
+    packages: ImmutableList<SubscriptionUiState.BundleItem>?,
     modifier: Modifier,
-    onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit
+    onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit
 ) {
     // No package list means nothing is drawn, not even the title.
     if (packages == null) return
@@ -149,15 +151,15 @@ fun AvailablePackagesContent(
                     packageInfo = it,
                     modifier = Modifier
                         .run {
-                            val hairline = Initium.measures.hairline
+                            val hairline = Dp.Hairline
                             when (it) {
                                 // Rows are matched by equality, so a package equal to the first
                                 // one also gets the first row's full border, even if it sits later
                                 // in the list.
                                 packages.firstOrNull() -> border(
                                     1.dp,
-                                    AppTheme.colors.backgroundColors.columnItem,
-                                    AppTheme.shapes.standardItem,
+                                    AppTheme.colors.background.elevatedColor,
+                                    AppTheme.shapes.medium,
                                 )
 
                                 // last() throws on an empty list, but it is only reached while an
@@ -166,14 +168,14 @@ fun AvailablePackagesContent(
                                 // shape.
                                 packages.last() -> border(
                                     hairline,
-                                    AppTheme.colors.backgroundColors.columnItem,
-                                    AppTheme.shapes.standardItemBottomOnly
+                                    AppTheme.colors.background.elevatedColor,
+                                    AppTheme.shapes.medium.copy(topStart = CornerSize(0), topEnd = CornerSize(0))
                                 )
 
                                 else -> border(
                                     hairline,
-                                    AppTheme.colors.backgroundColors.columnItem,
-                                    AppTheme.shapes.standardItemLinear
+                                    AppTheme.colors.background.elevatedColor,
+                                    RectangleShape
                                 )
                             }
                         }
@@ -238,7 +240,7 @@ fun ConnectServiceStatusWithActions(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                buttonColors = InitiumButtonDefaults.Colors.secondary(),
+                colors = InitiumButtonDefaults.Colors.secondary(),
             )
         }
     }
@@ -246,7 +248,7 @@ fun ConnectServiceStatusWithActions(
 
 @Composable
 fun SelectablePackageContent(
-    packageInfo: SubscriptionUiState.PackageInfo,
+    packageInfo: SubscriptionUiState.BundleItem,
     modifier: Modifier,
 ) {
     val context = LocalContext.current
@@ -255,11 +257,11 @@ fun SelectablePackageContent(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        packageInfo.title?.let {
+        packageInfo.label.let {
             Text(
                 text = it,
                 color = AppTheme.colors.label.primary,
-                style = AppTheme.typography.footnote,
+                style = AppTheme.typography.bodyS,
             )
         }
         Column(
@@ -267,11 +269,11 @@ fun SelectablePackageContent(
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.End,
         ) {
-            packageInfo.subtitle?.let {
+            packageInfo.price?.let {
                 Text(
                     text = it,
                     color = AppTheme.colors.label.primary,
-                    style = AppTheme.typography.footnote,
+                    style = AppTheme.typography.bodyS,
                     textAlign = TextAlign.End
                 )
             }
