@@ -167,9 +167,9 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             Object value = state.getValue();
             OrderViewModel.SubscriptionUiState prevValue = (OrderViewModel.SubscriptionUiState) value;
             SnapshotStateList services;
-            // Reordering is done only while the state still reports loading. For example ids A,
-            // TRB1, GPACK2 and B become A, B, TRB1, GPACK2.
-            if (((OrderViewModel.SubscriptionUiState) FlowKt.asStateFlow(state).getValue()).isLoading()) {
+            // Reordering is done only for B2B users, whose TRB/GPACK clicks offer the packages
+            // gathered here. For example ids A, TRB1, GPACK2 and B become A, B, TRB1, GPACK2.
+            if (((OrderViewModel.SubscriptionUiState) FlowKt.asStateFlow(state).getValue()).isB2B()) {
                 // Offers whose ids contain TRB or GPACK are moved to the end of the list
                 List tarifList = this.this$0.filterOffers("TRB", (ArrayList) list2);
                 List gb_packs = this.this$0.filterOffers("GPACK", (ArrayList) list2);
