@@ -101,6 +101,33 @@ fun BottomSheetContent(
 }
 
 @Composable
+fun ConnectExtraPackageBottomSheetContent(
+  state: SubscriptionUiState,
+  onConfirmClick: () -> Unit,
+  onDismiss: () -> Unit,
+  onStartPayment: () -> Unit,
+  modifier: Modifier = Modifier,
+  onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit
+) {
+  // Every text below is null while no order dialog is open; the sheet content handles a missing
+  // title, message and button texts.
+  ConnectServiceBottomSheetContent(
+    connectServiceBottomSheetState = state.loading,
+    testableState = state.dialog?.title,
+    subtitle = state.dialog?.message,
+    confirmText = state.dialog?.confirmText,
+    dismissText = state.dialog?.cancelText,
+    onConfirmClick = onConfirmClick,
+    onDismiss = onDismiss,
+    onStartPayment = onStartPayment,
+    modifier = modifier.fillMaxWidth(),
+    packagesTitle = state.order.choosePackage,
+    packages = state.bundles,
+    onPackageSelected = onPackageSelected
+  )
+}
+
+@Composable
 fun ConnectedServicesContent(state: SubscriptionUiState, onItemClick: (String, Boolean) -> Unit) {
   // Same split as the available list, with enabled telling the B2B list it is showing connected
   // entries.
@@ -175,19 +202,11 @@ fun SubscriptionScreen(
     // The package sheet is nested inside the first sheet's content, so it draws above the list.
     InitiumModalBottomSheet(
       sheetContent = {
-        val state = subsState.value
-        ConnectServiceBottomSheetContent(
-          connectServiceBottomSheetState = state.loading,
-          testableState = state.dialog?.title,
-          subtitle = state.dialog?.message,
-          confirmText = state.dialog?.confirmText,
-          dismissText = state.dialog?.cancelText,
+        ConnectExtraPackageBottomSheetContent(
+          state = subsState.value,
           onConfirmClick = component::executeOrder,
           onDismiss = { coroutineScope.launch { SubscriptionSecondaryEffect(packageSheetState)() } },
           onStartPayment = onOpenPayment,
-          modifier = Modifier.fillMaxWidth(),
-          packagesTitle = state.order.choosePackage,
-          packages = state.bundles,
           onPackageSelected = { component.createOrder(it.id) }
         )
       },
