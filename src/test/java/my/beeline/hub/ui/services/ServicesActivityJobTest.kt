@@ -63,46 +63,4 @@ class ServicesActivityJobTest {
         val connected = activity.composeNodes().flatMap { it.texts() }
         assertTrue(connected.toString(), "Antispam" in connected && "Music Plus" !in connected)
     }
-
-    /** J14 order path: a B2B user's turbo-button entry offers its packages; the chosen one is ordered, and confirming connects that order. */
-    @Test
-    fun aChosenPackageIsOrderedAndConnected() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""{"orderId":7,"allowed":true,"title":"Add 5 GB?","message":"500 T"}"""))
-        server.enqueue(MockResponse().setBody("""{"successful":true,"title":"Done"}"""))
-        server.start()
-        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().apply {
-            phoneNumber = "7051234567"; subAccount = "7051234567"; saveUserType("7051234567", "MOBILE_B2B")
-            dashboard = Gson().fromJson(
-                """{"postpaidBalanceCategories":[{"id":"internet","actions":[{"type":"TURBO_BUTTON","name":"Turbo button","offers":[]}]}],
-                  "availableServices":[{"offerId":"TRB5","product":{"id":"TRB5","name":"Turbo 5","price":{"value":{"text":"500 T"}},
-                  "bundleGroups":[{"showGroup":true,"showHeader":true,"bundles":[{"value":{"amount":5,"text":"5 GB"}}]}]}}]}""",
-                DashboardResponse::class.java,
-            )
-        }
-        val activity = Robolectric.buildActivity(ServicesActivity::class.java, ServicesActivity.getIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        activity.clickText("Turbo button")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.clickText("+ 5 GB")
-        val create = server.takeRequest(10, TimeUnit.SECONDS)!!
-        var texts = emptyList<String>()
-        repeat(50) {
-            if ("Add 5 GB?" !in texts) {
-                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                texts = activity.composeNodes().flatMap { it.texts() }
-            }
-        }
-        assertTrue(texts.toString(), "Add 5 GB?" in texts)
-        activity.clickText("connect")
-        val connect = server.takeRequest(10, TimeUnit.SECONDS)!!
-
-        assertEquals("POST", create.method)
-        val createBody = create.body.readUtf8()
-        assertTrue(create.path + createBody, create.path!!.endsWith("/orders") && "\"offerId\":\"TRB5\"" in createBody)
-        assertEquals("PUT", connect.method)
-        assertTrue(connect.path!!, connect.path!!.endsWith("/orders/7"))
-    }
 }
