@@ -25,9 +25,7 @@ import kotlinx.collections.immutable.ImmutableList
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState
 import theme.AppTheme
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.ui.graphics.RectangleShape
+import theme.Initium
 
 @Composable
 fun ConnectServiceBottomSheetContent(
@@ -41,8 +39,8 @@ fun ConnectServiceBottomSheetContent(
     onStartPayment: () -> Unit,
     modifier: Modifier,
     packagesTitle: String? = null,
-    packages: ImmutableList<SubscriptionUiState.BundleItem>? = null,
-    onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit,
+    packages: ImmutableList<SubscriptionUiState.PackageInfo>? = null,
+    onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -121,9 +119,9 @@ fun ConnectServiceBottomSheetContent(
 @Composable
 fun AvailablePackagesContent(
     title: String,
-    packages: ImmutableList<SubscriptionUiState.BundleItem>?,
+    packages: ImmutableList<SubscriptionUiState.PackageInfo>?,
     modifier: Modifier,
-    onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit
+    onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit
 ) {
     // No package list means nothing is drawn, not even the title.
     if (packages == null) return
@@ -151,15 +149,15 @@ fun AvailablePackagesContent(
                     packageInfo = it,
                     modifier = Modifier
                         .run {
-                            val hairline = Dp.Hairline
+                            val hairline = Initium.measures.hairline
                             when (it) {
                                 // Rows are matched by equality, so a package equal to the first
                                 // one also gets the first row's full border, even if it sits later
                                 // in the list.
                                 packages.firstOrNull() -> border(
                                     1.dp,
-                                    AppTheme.colors.background.elevatedColor,
-                                    AppTheme.shapes.medium,
+                                    AppTheme.colors.backgroundColors.columnItem,
+                                    AppTheme.shapes.standardItem,
                                 )
 
                                 // last() throws on an empty list, but it is only reached while an
@@ -168,14 +166,14 @@ fun AvailablePackagesContent(
                                 // shape.
                                 packages.last() -> border(
                                     hairline,
-                                    AppTheme.colors.background.elevatedColor,
-                                    AppTheme.shapes.medium.copy(topStart = CornerSize(0), topEnd = CornerSize(0))
+                                    AppTheme.colors.backgroundColors.columnItem,
+                                    AppTheme.shapes.standardItemBottomOnly
                                 )
 
                                 else -> border(
                                     hairline,
-                                    AppTheme.colors.background.elevatedColor,
-                                    RectangleShape
+                                    AppTheme.colors.backgroundColors.columnItem,
+                                    AppTheme.shapes.standardItemLinear
                                 )
                             }
                         }
@@ -240,7 +238,7 @@ fun ConnectServiceStatusWithActions(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                colors = InitiumButtonDefaults.Colors.secondary(),
+                buttonColors = InitiumButtonDefaults.Colors.secondary(),
             )
         }
     }
@@ -248,7 +246,7 @@ fun ConnectServiceStatusWithActions(
 
 @Composable
 fun SelectablePackageContent(
-    packageInfo: SubscriptionUiState.BundleItem,
+    packageInfo: SubscriptionUiState.PackageInfo,
     modifier: Modifier,
 ) {
     val context = LocalContext.current
@@ -257,11 +255,11 @@ fun SelectablePackageContent(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        packageInfo.label.let {
+        packageInfo.title?.let {
             Text(
                 text = it,
                 color = AppTheme.colors.label.primary,
-                style = AppTheme.typography.bodyS,
+                style = AppTheme.typography.footnote,
             )
         }
         Column(
@@ -269,11 +267,11 @@ fun SelectablePackageContent(
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.End,
         ) {
-            packageInfo.price?.let {
+            packageInfo.subtitle?.let {
                 Text(
                     text = it,
                     color = AppTheme.colors.label.primary,
-                    style = AppTheme.typography.bodyS,
+                    style = AppTheme.typography.footnote,
                     textAlign = TextAlign.End
                 )
             }

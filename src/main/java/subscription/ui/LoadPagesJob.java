@@ -167,11 +167,10 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             Object value = state.getValue();
             OrderViewModel.SubscriptionUiState prevValue = (OrderViewModel.SubscriptionUiState) value;
             SnapshotStateList services;
-            // Reordering is done only for B2B users, whose TRB/GPACK clicks offer the packages
-            // gathered here. For example ids A, TRB1, GPACK2 and B become A, B, TRB1, GPACK2.
-            if (((OrderViewModel.SubscriptionUiState) FlowKt.asStateFlow(state).getValue()).isB2B()) {
-                // Offers whose ids contain TRB or GPACK are moved to the end of the list, each kind as
-                // its summary item (the last one filterOffers returns)
+            // Reordering is done only while the state still reports loading. For example ids A,
+            // TRB1, GPACK2 and B become A, B, TRB1, GPACK2.
+            if (((OrderViewModel.SubscriptionUiState) FlowKt.asStateFlow(state).getValue()).isLoading()) {
+                // Offers whose ids contain TRB or GPACK are moved to the end of the list
                 List tarifList = this.this$0.filterOffers("TRB", (ArrayList) list2);
                 List gb_packs = this.this$0.filterOffers("GPACK", (ArrayList) list2);
                 Collection withoutTariffs = new ArrayList();
@@ -188,7 +187,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
                         withoutPacks.add(element);
                     }
                 }
-                services = SnapshotStateKt.toMutableStateList(SnapshotStateKt.toMutableStateList(CollectionsKt.plus((Collection) CollectionsKt.plus(withoutPacks, (Iterable) CollectionsKt.takeLast(tarifList, 1)), (Iterable) CollectionsKt.takeLast(gb_packs, 1))));
+                services = SnapshotStateKt.toMutableStateList(SnapshotStateKt.toMutableStateList(CollectionsKt.plus((Collection) CollectionsKt.plus(withoutPacks, (Iterable) tarifList), (Iterable) gb_packs)));
             } else {
                 services = SnapshotStateKt.toMutableStateList(list2);
             }

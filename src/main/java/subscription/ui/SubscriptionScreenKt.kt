@@ -33,13 +33,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.servicelist.B2BServiceListContent
-import bottomsheet2.ConnectServiceBottomSheetContent
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import kotlinx.coroutines.launch
 import purchase.OrderViewModel
 import purchase.OrderViewModel.SubscriptionUiState
-import purchase.PurchaseState
 import subscription.screen.SubsListContent
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
@@ -101,33 +99,6 @@ fun BottomSheetContent(
 }
 
 @Composable
-fun ConnectExtraPackageBottomSheetContent(
-  state: SubscriptionUiState,
-  onConfirmClick: () -> Unit,
-  onDismiss: () -> Unit,
-  onStartPayment: () -> Unit,
-  modifier: Modifier = Modifier,
-  onPackageSelected: (SubscriptionUiState.BundleItem) -> Unit
-) {
-  // Every text below is null while no order dialog is open; the sheet content handles a missing
-  // title, message and button texts.
-  ConnectServiceBottomSheetContent(
-    connectServiceBottomSheetState = state.loading,
-    testableState = state.dialog?.title,
-    subtitle = state.dialog?.message,
-    confirmText = state.dialog?.confirmText,
-    dismissText = state.dialog?.cancelText,
-    onConfirmClick = onConfirmClick,
-    onDismiss = onDismiss,
-    onStartPayment = onStartPayment,
-    modifier = modifier.fillMaxWidth(),
-    packagesTitle = state.order.choosePackage,
-    packages = state.bundles,
-    onPackageSelected = onPackageSelected
-  )
-}
-
-@Composable
 fun ConnectedServicesContent(state: SubscriptionUiState, onItemClick: (String, Boolean) -> Unit) {
   // Same split as the available list, with enabled telling the B2B list it is showing connected
   // entries.
@@ -152,7 +123,6 @@ fun SubscriptionScreen(
   val coroutineScope = rememberCoroutineScope()
   // skipHalfExpanded makes the sheet go straight from hidden to fully expanded.
   val sheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
-  val packageSheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
 
   if (subsState.value.showProgress) {
     // Blocking progress dialog with an empty dismiss handler, so back presses and outside taps
@@ -170,10 +140,6 @@ fun SubscriptionScreen(
       }
     }
   }
-  // The package choice of a TRB/GPACK service opens the order sheet; once the sheet is hidden the
-  // order starts over, so the next choice opens it again.
-  LaunchedEffect(subsState.value.loading) { if (subsState.value.loading == PurchaseState.CHOOSE_PACKAGE) SubscriptionPollEffect(packageSheetState)() }
-  LaunchedEffect(packageSheetState.state.isVisible) { if (!packageSheetState.state.isVisible) component.showLoading() }
 
   InitiumModalBottomSheet(
     sheetContent = {
@@ -199,28 +165,13 @@ fun SubscriptionScreen(
     state = sheetState.state,
     shape = InitiumBottomSheetShape.Normal(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
   ) {
-    // The package sheet is nested inside the first sheet's content, so it draws above the list.
-    InitiumModalBottomSheet(
-      sheetContent = {
-        ConnectExtraPackageBottomSheetContent(
-          state = subsState.value,
-          onConfirmClick = component::executeOrder,
-          onDismiss = { coroutineScope.launch { SubscriptionSecondaryEffect(packageSheetState)() } },
-          onStartPayment = onOpenPayment,
-          onPackageSelected = { component.createOrder(it.id) }
-        )
-      },
-      modifier = Modifier.fillMaxWidth(),
-      state = packageSheetState.state
-    ) {
-      SubscriptionScreenContent(
-        state = subsState.value,
-        onItemClick = remember(sheetState, coroutineScope, component) { SubscriptionActionLambda(sheetState, coroutineScope, component) },
-        onBack = onBackClick,
-        modifier = Modifier,
-        onRetry = component::openMainScreen
-      )
-    }
+    SubscriptionScreenContent(
+      state = subsState.value,
+      onItemClick = remember(sheetState, coroutineScope, component) { SubscriptionActionLambda(sheetState, coroutineScope, component) },
+      onBack = onBackClick,
+      modifier = Modifier,
+      onRetry = component::openMainScreen
+    )
   }
 }
 

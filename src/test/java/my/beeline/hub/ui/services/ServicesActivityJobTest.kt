@@ -12,14 +12,8 @@ import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.deeplink.DeeplinkHandlerListProvider
-import my.beeline.hub.environment.model.Environment
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServicesActivityJobTest {
-    private val server = MockWebServer()
-
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @After fun tearDown() { stopKoin() }
 
     @Test
     fun theServicesLinkListsTheStoredServices() {
