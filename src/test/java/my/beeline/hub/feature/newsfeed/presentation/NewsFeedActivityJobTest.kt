@@ -21,6 +21,9 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.composeRoot
+import my.beeline.hub.app.texts
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 
 @RunWith(AppTestRunner::class)
@@ -61,7 +64,9 @@ class NewsFeedActivityJobTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(NewsFeedActivity::class.java).setup().get()
         server.takeRequest(10, TimeUnit.SECONDS)
-        repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } // the page arrives on a background thread
+        repeat(50) { // the page arrives on a background thread
+            if (activity.window.decorView.composeRoot()?.let { activity.composeNodes().any { "News source" in it.texts() } } != true) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        }
         activity.clickText("News source")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lifts the layout pass's barrier before the router's post
         val next = shadowOf(activity).nextStartedActivity
