@@ -1,39 +1,42 @@
 package my.beeline.hub.app
 
-import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import my.beeline.hub.feature.root.impl.RootActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.GraphicsMode
 
-// J01: the app starts its modules and the launcher opens the root screen.
+// J01: the launcher starts the app, as the start command (AppStart) does: a first start shows the root screen with the
+// language chooser, and after the tap the activity recreates itself and the signed-out start goes on to the login.
 @RunWith(AppTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    private val server = MockWebServer()
 
     @After
     fun tearDown() {
         stopKoin()
+        server.shutdown()
     }
 
     @Test
-    fun theLauncherShowsTheRootScreenWithTheSplashFirst() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // The splash spinner is an endless animation: with frames running, setup() never returns.
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RootActivity::class.java)
-        val activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.executePendingTransactions()
+    fun aFirstStartLeadsThroughTheLanguageToTheLogin() {
+        // The translations and the version check answer empty: nothing to update.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+        }
+        val screens = startApp(server.url("/").toString(), "English")
 
-        assertEquals("RootFragment", activity.supportFragmentManager.findFragmentById(android.R.id.content)?.javaClass?.simpleName)
+        assertEquals(listOf("RootFragment"), screens.first().fragments)
+        assertTrue(screens.first().texts.toString(), screens.first().texts.containsAll(listOf("Русский", "Қазақша", "English")))
+        assertEquals(listOf("LoginFragment"), screens.last().fragments)
     }
 }
