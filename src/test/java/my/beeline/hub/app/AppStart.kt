@@ -58,13 +58,15 @@ class StartScreen(val activity: String, val fragments: List<String>, val texts: 
 
 /**
  * As a launcher starts the app: the manifest's App (made by the runner), then RootActivity from a MAIN/LAUNCHER intent,
- * then the main looper runs on with frames drawn as time passes (the Choreographer is not paused: a recreated activity's
- * window is laid out and focused within the recreate). Each screen reached is printed and drawn to target/start/N.png;
- * [language] is tapped where it shows, and the run follows the controller's activity (the new one after a recreate)
- * until the screen has rested for some seconds.
+ * then the main looper runs on, with frames drawn as time passes as on a device. (With the Choreographer paused, frames
+ * wait for the clock to move, and the ActivityController.recreate that the app's Activity.recreate() posts gives the new
+ * window focus before its first layout: a NullPointerException.) Each screen reached is printed and drawn to
+ * target/start/N.png; [language] is tapped where it shows; the run follows the controller's activity (the new one after a
+ * recreate) until the screen has rested for some seconds.
  */
 fun startApp(server: String?, language: String): List<StartScreen> {
     val app = ApplicationProvider.getApplicationContext<App>()
+    // A phone has a device id (the app reads it as non-null); Robolectric's host has none.
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     if (server != null) {
         val environments = AndroidEnvironmentPreferences(app)
