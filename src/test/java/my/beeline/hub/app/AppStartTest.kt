@@ -1,5 +1,6 @@
 package my.beeline.hub.app
 
+import my.beeline.hub.data.preferences.Preferences
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -9,12 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // J01: the launcher starts the app, as the start command (AppStart) does: a first start shows the root screen with the
-// language chooser, and after the tap the activity recreates itself and the signed-out start goes on to the login.
+// language chooser, the tapped language is stored, and the activity recreates itself and the signed-out start goes on to the login.
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,7 @@ class AppStartTest {
 
         assertEquals(listOf("RootFragment"), screens.first().fragments)
         assertTrue(screens.first().texts.toString(), screens.first().texts.containsAll(listOf("Русский", "Қазақша", "English")))
+        assertEquals("en", GlobalContext.get().get<Preferences>().appLanguageFromPrefs)
         assertEquals(listOf("LoginFragment"), screens.last().fragments)
     }
 }
