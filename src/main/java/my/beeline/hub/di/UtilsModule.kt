@@ -1,5 +1,6 @@
 package my.beeline.hub.di
 
+import app.lifecycle3.ErrorReporter
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.network.BaseErrorHandler
@@ -14,5 +15,5 @@ import org.koin.dsl.module
 val utilsModule = module {
     // A new handler is created on every request, and it is also bound as
     // ExceptionHandler, so injecting that interface returns this handler.
-    factory { DefaultExceptionHandler(get<BaseErrorHandler>(),get<Router>(), get<LocalizationManager>(), get<SessionExpiredHolder>()) }.onOptions { bind<ExceptionHandler>() }
+    factory { DefaultExceptionHandler(get<BaseErrorHandler>(),get<Router>(), get<LocalizationManager>(), get<SessionExpiredHolder>()) }.onOptions { bind<ExceptionHandler>(); bind<ErrorReporter>() }
 }

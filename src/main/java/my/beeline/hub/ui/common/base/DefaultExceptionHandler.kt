@@ -1,6 +1,8 @@
 package my.beeline.hub.ui.common.base
 
 import android.content.Context
+import app.lifecycle3.ErrorReporter
+import app.phone.TransferResult
 import app.phone.showToast
 import java.net.SocketTimeoutException
 import my.beeline.hub.localization.LocalizationManager
@@ -28,7 +30,7 @@ class DefaultExceptionHandler(
     private val router: Router,
     private val localizationManager: LocalizationManager,
     private val sessionExpiredHolder: SessionExpiredHolder
-) : ExceptionHandler {
+) : ExceptionHandler, ErrorReporter {
 
     override fun handle(context: Context, throwable: Throwable) {
         // Non-Exception throwables such as Errors are passed to the error handler to become an
@@ -174,4 +176,12 @@ class DefaultExceptionHandler(
         }
         return resMessage
     }
+
+    // ErrorReporter is the other version's name of this handler: the same three calls.
+    override fun describeError(th: Throwable): String? = handle(th)
+
+    override fun reportError(context: Context, transferResult: TransferResult) =
+        handleErrorType(context, ErrorType.valueOf(transferResult.name))
+
+    override fun reportThrowable(context: Context, th: Throwable, z: Boolean) = handle(context, th)
 }

@@ -9,6 +9,7 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.ChangeSimAuthorized
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -55,5 +57,22 @@ class ChangeSimAuthorizedActivityJobTest {
 
         assertEquals("/selfservice/sim-replace/v2/7051234567/process-status", request.path)
         assertTrue(texts.toString(), "How to get your new SIM" in texts)
+    }
+    /** A server error on the status shows the app's error text (the handler's one for an unknown failure) in the retry dialog. */
+    @Test
+    fun aServerErrorShowsItsMessage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"SIM replacement is unavailable"}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        repeat(50) {
+            if (ShadowAlertDialog.getLatestDialog() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+
+        val dialog = shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog)
+        assertEquals(GlobalContext.get().get<LocalizationManager>().getString("eof_exception_text"), dialog.message.toString())
     }
 }
