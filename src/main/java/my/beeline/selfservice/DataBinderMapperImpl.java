@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import my.beeline.selfservice.databinding.ActivityOtpBindingImpl;
+import my.beeline.selfservice.databinding.FragmentOtpBindingImpl;
 import my.beeline.selfservice.databinding.EnterImsiLayoutBindingImpl;
 import my.beeline.selfservice.databinding.FragmentDeliveryStatusBindingImpl;
 import my.beeline.selfservice.databinding.FragmentEnterSimNumberBindingImpl;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/fragment_enter_sim_number_0", Integer.valueOf(R.layout.fragment_enter_sim_number));
             layoutNameToId.put("layout/fragment_online_sim_0", Integer.valueOf(R.layout.fragment_online_sim));
             layoutNameToId.put("layout/fragment_order_content_v2_0", Integer.valueOf(R.layout.fragment_order_content_v2));
+            layoutNameToId.put("layout/fragment_otp_0", Integer.valueOf(R.layout.fragment_otp));
             layoutNameToId.put("layout/fragment_user_contact_0", Integer.valueOf(R.layout.fragment_user_contact));
         }
     }
@@ -75,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_enter_sim_number, 5);
         layoutIdIndex.put(R.layout.fragment_online_sim, 8);
         layoutIdIndex.put(R.layout.fragment_order_content_v2, 9);
+        layoutIdIndex.put(R.layout.fragment_otp, 10);
         layoutIdIndex.put(R.layout.fragment_user_contact, 12);
     }
 
@@ -141,6 +144,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_order_content_v2 is invalid. Received: "));
                 }
                 return new FragmentOrderContentV2BindingImpl(dataBindingComponent, view);
+            case 10:
+                if (!"layout/fragment_otp_0".equals(tag)) {
+                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_otp is invalid. Received: "));
+                }
+                return new FragmentOtpBindingImpl(dataBindingComponent, view);
             case 12:
                 if (!"layout/fragment_user_contact_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_user_contact is invalid. Received: "));

@@ -7,8 +7,8 @@ import androidx.navigation.findNavController
 import app.di35.ViewModelModules
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.R
-import navigation.ChatNavigator
 import navigation4.ChatSession
+import navigation4.Navigator
 import org.koin.android.ext.android.inject
 
 class JoinToBeelineActivity : AppCompatActivity() {
@@ -16,8 +16,8 @@ class JoinToBeelineActivity : AppCompatActivity() {
     private val navigatorHolder: ChatSession by inject()
     private val preferences: SelfServicePreferences by inject()
     private val selfServicesAnalytics: AnalyticsTracker by inject()
-    private fun createNavigator(): ChatNavigator {
-        return ChatNavigator(this, -1, null, 12)
+    private fun createNavigator(): Navigator {
+        return Navigator(this, -1)
     }
 
     /**
@@ -28,8 +28,8 @@ class JoinToBeelineActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // View model definitions are loaded before the navigation graph is set, because setting
         // the graph creates the start fragment.
-        ViewModelModules.load()
-        navigatorHolder.setNavigator(createNavigator())
+        ViewModelModules.init()
+        navigatorHolder.bind(createNavigator())
         setContentView(R.layout.activity_join_to_beeline)
 
         val navController = findNavController(R.id.nav_host_fragment)
@@ -43,7 +43,7 @@ class JoinToBeelineActivity : AppCompatActivity() {
                 navGraph.setStartDestination(R.id.nav_services_new_code_pay)
                 // The smart SIM flag and the analytics delivery type are stored before setGraph,
                 // so the start destination reads the values for this flow.
-                preferences.setSmartSim(false)
+                preferences.isSmartSim = false
                 // Clearing deliveryType keeps a value from an earlier flow from being reported for
                 // a plain number purchase.
                 selfServicesAnalytics.deliveryType = null
@@ -52,13 +52,13 @@ class JoinToBeelineActivity : AppCompatActivity() {
             "number_purchase_qr" -> {
                 val navGraph = navController.navInflater.inflate(R.navigation.nav_graph_new_sim)
                 navGraph.setStartDestination(R.id.nav_services_new_qr_pay)
-                preferences.setSmartSim(true)
+                preferences.isSmartSim = true
                 selfServicesAnalytics.deliveryType = "smartSim"
                 navController.setGraph(navGraph, null)
             }
             "number_portation" -> {
                 val navGraph = navController.navInflater.inflate(R.navigation.nav_graph_portation)
-                preferences.setSmartSim(false)
+                preferences.isSmartSim = false
                 selfServicesAnalytics.deliveryType = "portation"
                 navController.setGraph(navGraph, null)
             }

@@ -14,6 +14,11 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation2.Screens
+import my.beeline.selfservice.R
+import my.beeline.selfservice.ui.JoinToBeelineActivity
+import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
+import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
 import navigation4.Router
 import org.koin.core.context.GlobalContext
 import okhttp3.mockwebserver.MockResponse
@@ -81,5 +86,18 @@ class MNPActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+    /** The login's porting entry (`Screens.mnp()`) opens the self-service join screen on the porting steps; start asks for the SMS code. */
+    @Test
+    fun theLoginsPortingEntryOpensThePortingSteps() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.mnp().getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(host.childFragmentManager.fragments.last() is MNPStartFragment)
+
+        host.requireView().findViewById<android.view.View>(R.id.start_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
     }
 }

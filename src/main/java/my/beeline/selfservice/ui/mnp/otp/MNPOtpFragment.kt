@@ -14,7 +14,7 @@ import my.beeline.selfservice.databinding.FragmentOtpBinding
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.entity.otp.OTPEvent
 import my.beeline.selfservice.ui.BaseFragment
-import verification.resolve.CodeResolver
+import my.beeline.hub.sms.SmsCodeRetrieverService
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.navigation.ui.setupWithNavController
 
 class MNPOtpFragment : BaseFragment() {
-    private val smsCodeRetrieverService: CodeResolver by inject()
+    private val smsCodeRetrieverService: SmsCodeRetrieverService by inject()
     internal var binding by observeLifecycle<FragmentOtpBinding>()
 
     /**
@@ -76,8 +76,8 @@ class MNPOtpFragment : BaseFragment() {
     // Fills the input with a code picked up from an incoming SMS, if one is found
     private fun initSmsRetriever() {
         lifecycleScope.launch {
-            val result = smsCodeRetrieverService.resolveCode()
-            if (result is CodeResolver.CodeResult.Success) {
+            val result = smsCodeRetrieverService.retrieveSmsCode()
+            if (result is SmsCodeRetrieverService.Result.Success) {
                 // The coroutine is tied to the fragment lifecycle, not the view; a code found
                 // after the view is gone would reach a released binding.
                 binding.etPins.setText(result.code)

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.pretty
 import kotlinx.coroutines.launch
-import verification.resolve.CodeResolver
+import my.beeline.hub.sms.SmsCodeRetrieverService
 
 /**
  * Screen for entering a four-digit SMS code; returns RESULT_OK to the caller only after the server
@@ -37,7 +37,7 @@ class OTPActivity : BaseActivity2() {
      * must be set by startOtpActivityForResult.
      */
     private val viewModel: OTPViewModel by viewModel {  parametersOf(intent.extras) }
-    private val smsCodeRetrieverService: CodeResolver by inject()
+    private val smsCodeRetrieverService: SmsCodeRetrieverService by inject()
     internal val analytics : IdentificationAnalytics by inject()
 
     companion object {
@@ -121,8 +121,8 @@ class OTPActivity : BaseActivity2() {
         // Tied to lifecycleScope, so the lookup is cancelled when the activity is destroyed and
         // never writes to a dead binding.
         lifecycleScope.launch {
-            val resolvedCode = smsCodeRetrieverService.resolveCode()
-            if (resolvedCode is CodeResolver.CodeResult.Success) {
+            val resolvedCode = smsCodeRetrieverService.retrieveSmsCode()
+            if (resolvedCode is SmsCodeRetrieverService.Result.Success) {
                 // Filling the hidden pin field drives the same flow as typing the code.
                 otpBinding.etPins.setText(resolvedCode.code)
             }
