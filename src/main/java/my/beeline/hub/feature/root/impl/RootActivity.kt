@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.navigation.AppNavigator
+import my.beeline.hub.navigation.NavigatorHolder
 import my.beeline.hub.utils.LocaleUtils
 import navigation4.LifecycleNavigationObserver
 import navigation4.Router
@@ -17,6 +19,7 @@ class RootActivity : AppCompatActivity() {
 
     private val preferences: Preferences by inject()
     private val navigator: Router by inject<Router>()
+    private val navigatorHolder: NavigatorHolder by inject()
 
     /**
      * Wraps the base context so resources follow the stored language; a null base is passed
@@ -42,6 +45,18 @@ class RootActivity : AppCompatActivity() {
             return
         }
         navigator.push(RootFragmentScreen(parseDeeplink(intent)))
+    }
+
+    // Screens opened through the hub router (the number sign-in's SMS step) land in the same
+    // container while this activity is resumed, as AppActivity binds it.
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(AppNavigator(this, android.R.id.content))
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
     }
 
     /**

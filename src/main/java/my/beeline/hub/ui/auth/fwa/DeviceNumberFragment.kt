@@ -14,6 +14,8 @@ import my.beeline.hub.ui.common.base2.AppFragment
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.autoCleaned
 import my.beeline.hub.utils.collect
+import my.beeline.hub.utils.isValidPhone
+import my.beeline.hub.utils.unmaskPhone
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -105,7 +107,12 @@ class DeviceNumberFragment : AppFragment(R.layout.fragment_device_number) {
                 ContinueButtonState.SEARCH -> continueButton.setOnClickListener {
                     // The number is read when the button is tapped, not when the state arrives, so
                     // later edits are searched.
-                    this@DeviceNumberFragment.viewModel.getContactNumber(etDeviceNumber.getText().toString())
+                    val number = etDeviceNumber.getText().toString()
+                    if (number.isValidPhone()) {
+                        this@DeviceNumberFragment.viewModel.getContactNumber(number.unmaskPhone().orEmpty())
+                    } else {
+                        this@DeviceNumberFragment.viewModel.setValidationError()
+                    }
                 }
                 ContinueButtonState.FOUND -> continueButton.setOnClickListener {
                     // Sends the code and opens the confirmation of the found contact number.

@@ -1,0 +1,97 @@
+package my.beeline.hub.feature.root.impl
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.auth.sms_confirm.SmsConfirmFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Jobs that start at the launcher's root screen, the app's server a MockWebServer. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class RootActivityJobTest {
+    private val server = MockWebServer()
+    private val requests = CopyOnWriteArrayList<String>()
+    private val bodies = ConcurrentHashMap<String, String>()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    private fun start(link: String?, replies: (String) -> String = { "{}" }): RootActivity {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val line = "${request.method} ${request.path}"
+                requests += line
+                bodies[line] = request.body.readUtf8()
+                return MockResponse().setBody(replies(line))
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().appLanguage = "en"
+        ShadowChoreographer.setPaused(true) // the splash spinner animates forever
+        val launch = Intent(app, RootActivity::class.java).also { if (link != null) it.data = Uri.parse(link) }
+        val activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup().get()
+        idle(10)
+        return activity
+    }
+
+    private fun idle(times: Int = 3) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(200)
+    }
+
+    // J02: the number sign-in link looks the number up, sends the code to the contact number and opens the SMS step,
+    // which signs in with the typed code.
+    @Test
+    fun numberSignInSendsTheCodeAndSignsInWithIt() {
+        val activity = start("https://links.example/fwa-device-login") {
+            if (it.startsWith("GET /api/v2/auth/contact-number/")) """{"contactNumber":"+7 (777) ***-**-67"}""" else "{}"
+        }
+        activity.findViewById<EditText>(R.id.et_device_number)!!.setText("+7 (701) 123-45-67")
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        idle()
+        assertEquals("+7 (777) ***-**-67", activity.findViewById<TextView>(R.id.tv_contact_number)!!.text.toString())
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        idle()
+        assertTrue(requests.toString(), "POST /api/v2/auth/contact-number/send-otp/7011234567" in requests)
+
+        val sms = activity.supportFragmentManager.fragments.last()
+        assertEquals(SmsConfirmFragment::class.java, sms.javaClass)
+        sms.requireView().findViewById<EditText>(R.id.inputField)!!.setText("123456")
+        idle()
+        assertEquals("""{"account":"7011234567","otp":"123456"}""", bodies["POST /api/v2/auth/contact-number/login"])
+    }
+}
