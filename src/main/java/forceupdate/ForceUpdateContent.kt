@@ -11,16 +11,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.R
 
 /**
@@ -32,9 +36,12 @@ fun ForceUpdateContent(
     contract: ForceUpdateContract,
     state: State<ForceUpdateContract.State>,
 ) {
+    // The contract's events open the store page from the hosting activity.
+    val activity = LocalContext.current as? Activity
+    LaunchedEffect(activity) { ForceUpdateContentEffect(contract, activity) }
     // Scaffold padding values are not applied to the column, so content uses only its own 16.dp
     // padding.
-    Scaffold { paddingValues ->
+    Scaffold(topBar = { InitiumTopAppBar(title = {}, actions = { ForceUpdateTopBar(contract, state) }) }) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()

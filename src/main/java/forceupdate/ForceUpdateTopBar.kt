@@ -2,13 +2,13 @@ package forceupdate
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 @Composable
 fun RowScope.ForceUpdateTopBar(
     component: ForceUpdateContract,
-    state: MutableState<ForceUpdateContract.State>,
+    state: State<ForceUpdateContract.State>,
 ) {
     // The button appears only when the state sets isShowMoreButton; pressing it goes through the
     // same update path as the main action.

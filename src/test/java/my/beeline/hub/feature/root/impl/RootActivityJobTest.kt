@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
+import localization.Translator
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
@@ -93,5 +95,21 @@ class RootActivityJobTest {
         sms.requireView().findViewById<EditText>(R.id.inputField)!!.setText("123456")
         idle()
         assertEquals("""{"account":"7011234567","otp":"123456"}""", bodies["POST /api/v2/auth/contact-number/login"])
+    }
+
+    // J42: a forced update from the launch check shows the update screen; its "More details" (drawn as a URL came)
+    // and its update button open the store page.
+    @Test
+    fun forcedUpdateOpensTheStorePage() {
+        val activity = start(null) {
+            if (it == "GET /telco/client/version/check") """{"state":"UPDATE_FORCE","url":"https://app.example/news"}""" else "{}"
+        }
+        val translator = GlobalContext.get().get<Translator>()
+        activity.clickText(translator.translate("more_details").uppercase()) // the text button writes in capitals
+        idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        activity.clickText(translator.translate("update"))
+        idle()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details?id="))
     }
 }
