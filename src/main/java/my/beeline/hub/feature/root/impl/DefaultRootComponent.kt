@@ -41,12 +41,13 @@ class DefaultRootComponent(
     private val stack = StackNavigation<Config>()
 
     /**
-     * Starts on Splash; with no serializer the stack is not saved across recreation.
+     * Starts on Splash, or on the PIN check when the root is opened to check the PIN (the session
+     * expired); with no serializer the stack is not saved across recreation.
      */
     val childStack: Value<ChildStack<Config, RenderableComponent>> = childStack(
         source = stack,
         serializer = null,
-        initialConfiguration = Config.Splash,
+        initialConfiguration = if (deeplink == RootComponent.Destination.CheckPin) Config.CheckPin else Config.Splash,
         childFactory = ::createChild,
     )
 
@@ -65,8 +66,7 @@ class DefaultRootComponent(
                 when (deeplink) {
                     is RootComponent.Destination.External -> LinkTarget.ExternalLink(deeplink.url)
                     is RootComponent.Destination.Internal -> LinkTarget.InternalLink(deeplink.url)
-                    // CheckPin carries no link, so the splash gets no target and reaches the PIN
-                    // screen only through its own NavigateToPin action.
+                    // CheckPin carries no link, so the splash gets no target.
                     RootComponent.Destination.CheckPin -> LinkTarget.NoLink
                     RootComponent.Destination.None -> LinkTarget.NoLink
                 },

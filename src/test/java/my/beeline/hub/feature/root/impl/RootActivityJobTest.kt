@@ -14,9 +14,12 @@ import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
 import localization.Translator
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.auth.sms_confirm.SmsConfirmFragment
+import my.beeline.hub.ui.bonus.BonusActivity
+import my.beeline.hub.ui.main.MainActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -50,7 +53,7 @@ class RootActivityJobTest {
         server.shutdown()
     }
 
-    private fun start(link: String?, replies: (String) -> String = { "{}" }): RootActivity {
+    private fun start(link: String?, signedIn: Boolean = false, replies: (String) -> String = { "{}" }): RootActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val line = "${request.method} ${request.path}"
@@ -62,7 +65,12 @@ class RootActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().appLanguage = "en"
+        val preferences = GlobalContext.get().get<Preferences>()
+        preferences.appLanguage = "en"
+        if (signedIn) {
+            preferences.auth("7051234567", "token", "refresh", 3600)
+            preferences.pin = "1111"
+        }
         ShadowChoreographer.setPaused(true) // the splash spinner animates forever
         val launch = Intent(app, RootActivity::class.java).also { if (link != null) it.data = Uri.parse(link) }
         val activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup().get()
@@ -111,5 +119,33 @@ class RootActivityJobTest {
         activity.clickText(translator.translate("update"))
         idle()
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details?id="))
+    }
+
+    // J05, J43: a signed-in user's link that needs the PIN is kept; when the app asks for the PIN (the session
+    // expired), the right PIN opens the kept link through the root's links.
+    @Test
+    fun keptLinkOpensAfterThePin() {
+        val activity = start("https://links.example/bonus", signedIn = true) {
+            when (it) {
+                "POST /api/v2/auth/token/refresh" -> """{"accessToken":"a2","refreshToken":"r2","expiresIn":3600}"""
+                "GET /mb-backend/api/v1/userTypeCheck" -> """{"isAgnostic":false,"isFttb":false}"""
+                "GET /telco/v2/7051234567/accounts/7051234567/type" -> """{"userType":"B2C"}"""
+                else -> "{}"
+            }
+        }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        GlobalContext.get().get<AuthManager>().expireAuth()
+        idle()
+        val pin = Robolectric.buildActivity(RootActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        repeat(4) { pin.clickText("1"); idle(1) }
+        idle(5)
+        val kept = generateSequence { shadowOf(pin).nextStartedActivity }.first { it.component?.className == RootActivity::class.java.name }
+        assertEquals(RootDeeplink.Internal("https://links.example/bonus"), kept.getParcelableExtra("deeplink", RootDeeplink::class.java))
+        val link = Robolectric.buildActivity(RootActivity::class.java, kept).setup().get()
+        idle(10)
+        val opened = generateSequence { shadowOf(link).nextStartedActivity }.toList()
+        assertTrue(opened.toString(), opened.any { it.component?.className == BonusActivity::class.java.name })
     }
 }
