@@ -45,6 +45,7 @@ class RootActivityTest {
                 single<Preferences> { PreferencesImpl(app, Gson()) }
                 single { NavigatorHolder() } bind ChatSession::class
                 single { Router(get()) }
+                single<my.beeline.hub.navigation.NavigatorHolder> { my.beeline.hub.navigation.CommandBuffer() }
                 single<RootComponent.RootComponentFactory> {
                     RootComponent.RootComponentFactory { _, deeplink ->
                         destinations += deeplink
