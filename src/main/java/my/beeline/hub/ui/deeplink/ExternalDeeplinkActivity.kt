@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import my.beeline.hub.feature.root.RootActivity
+import my.beeline.hub.feature.root.impl.RootActivity
 
 import org.koin.android.ext.android.inject
 
