@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.data.models.ResponseError
-import my.beeline.hub.ui.auth.loginUnsupported.LoginUnsupportedActivity
+import my.beeline.hub.ui.auth.login_unsupported.LoginUnsupportedActivity
 import navigation4.Screen
 
 internal class LoginUnsupportedScreen(private val responseError: ResponseError) :

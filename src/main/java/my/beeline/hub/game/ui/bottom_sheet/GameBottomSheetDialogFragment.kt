@@ -84,7 +84,7 @@ class GameBottomSheetDialogFragment : BaseFragment() {
         binding = DialogGameLotteryBottomSheetBinding.bind(view)
 
         binding.tvExit.setOnClickListener {
-            dismiss()
+            parentFragmentManager.popBackStack()
         }
 
         binding.tvExit.text = localizationManager.getString("android.games.close_top")
