@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
-import app.auth4.SmsConfirmFragment
+import my.beeline.hub.ui.auth.sms_confirm.SmsConfirmFragment
 
 class ChangeContactSmsConfirmActivity : BaseActivity2() {
 
