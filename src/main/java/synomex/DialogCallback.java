@@ -3,7 +3,7 @@ package synomex;
 /**
  * Callback with two outcomes: cancellation, or a string result.
  */
-public interface DialogCallback {
+public interface DialogCallback extends my.beeline.hub.ui.dialog.DialogListener {
     void onCancel();
 
     void onResult(String str);

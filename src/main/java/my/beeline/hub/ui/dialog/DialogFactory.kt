@@ -12,7 +12,6 @@ import my.beeline.hub.feature.superpower.ui.entity.SuperPowerContainer
 import my.beeline.hub.ui.common.buttons.factory.ActionConverter
 import my.beeline.hub.ui.dialog.implementation.BannerDialog
 import my.beeline.hub.ui.dialog.implementation.BottomSheetDialog
-import my.beeline.hub.ui.dialog.implementation.ConnectionWithSuperPowerContentDialog
 import my.beeline.hub.ui.dialog.implementation.FullscreenDialog
 import my.beeline.hub.ui.dialog.user_settings.UserSettingsBottomSheetDialog
 import my.beeline.hub.ui.dialog.user_settings.UserSettingsDialogBody
@@ -110,8 +109,7 @@ object DialogFactory {
         BannerDialog.newInstance(bannerResponse)
 
     /**
-     * Builds the same banner body as the fullscreen banner path, but always shows it in the super
-     * power content dialog, whatever dialogType says.
+     * Builds the same banner body as the fullscreen banner path, whatever dialogType says.
      */
     fun getDialog(
         order: ConnectedOrderWithBanner,
@@ -126,12 +124,9 @@ object DialogFactory {
             ActionConverter.convertActions(order.actions),
             order.banner
         )
-        return ConnectionWithSuperPowerContentDialog.newInstance(
-            dialogBody,
-            superPowerName,
-            superPowerContent,
-            listener
-        )
+        // The super power content dialog (implementation/ConnectionWithSuperPowerContentDialog.kt) is another
+        // version's and not built: the banner body shows in the fullscreen dialog.
+        return FullscreenDialog.newInstance(dialogBody, listener)
     }
 
     /**

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.dialog
 
+import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -231,7 +232,7 @@ class OrderDialogViewModel(
             // Order matters: the deferred branch runs before the URL checks. An order URL carrying
             // deferred=true only posts a date dialog here and starts no request. SEB_REFUSE_INVITE
             // is matched on the "action" key alone, not on the "type" fallback.
-            action.startsWith("https://orders.example/createOrder", true) || queryMap["action"] == "SEB_REFUSE_INVITE" -> {
+            action.isOrderLink("createOrder") || queryMap["action"] == "SEB_REFUSE_INVITE" -> {
                 Timber.d("Kat4LogAc: create $action")
                 viewModelScope.launch {
                     try {
@@ -249,7 +250,7 @@ class OrderDialogViewModel(
                 }
                 return true
             }
-            action.startsWith("https://orders.example/executeOrder", true) -> {
+            action.isOrderLink("executeOrder") -> {
                 Timber.d("Kat4LogAc: connect $action")
                 viewModelScope.launch {
                     try {
@@ -265,7 +266,7 @@ class OrderDialogViewModel(
                 }
                 return true
             }
-            action.startsWith("https://orders.example/createAndExecuteOrder", true) -> {
+            action.isOrderLink("createAndExecuteOrder") -> {
                 Timber.d("Kat4LogAc: create and connect $queryMap")
                 // Unlike the other order branches, this one does not call the interactor. It feeds
                 // resourceCreateAndExecuteOrder through the switchMap.
@@ -275,6 +276,10 @@ class OrderDialogViewModel(
         }
         return false
     }
+
+    // The callers write the order host in several forms (app.example, orders.example, links.example …, a
+    // local/ link of the app's own): an order link is told by its last path segment.
+    private fun String.isOrderLink(path: String) = Uri.parse(this).lastPathSegment.equals(path, true)
 
     fun initDialog(action: String) {
         // The Boolean result of handleAction is discarded here.
