@@ -2,15 +2,24 @@ package my.beeline.hub.ui.borrowmoney
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.dialog.OrderDialogActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,19 +27,47 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class BorrowMoneyJobTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
 
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    // The order dialog's sheets are fragments of the dialog activity: waits for a view with the text
+    private fun OrderDialogActivity.shown(text: String): View? {
+        repeat(50) {
+            val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }
+            views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return null
+    }
+
+    /** J12: the CTA opens the order dialog, which creates the order, confirms it and shows the result; a refused order shows the server's message. */
     @Test
     fun theCtaOrdersTheDashboardsBorrowOffer() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson(
-            """{"availableServices":[{"offerId":"TP_2","product":{"name":"Borrow","balanceCategory":"credit"}}]}""",
-            DashboardResponse::class.java,
-        )
+        server.enqueue(MockResponse().setBody("""{"orderId":7,"allowed":true,"title":"Borrow 500?","actions":[
+            {"name":"Confirm","url":"https://app.example/executeOrder?orderId=7","buttonStyle":"default","buttonPosition":"1"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"title":"Money added","completed":true,"successful":true,"actions":[]}"""))
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"Borrowing is not available"}"""))
+        server.start()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply {
+            phoneNumber = "7051234567"; subAccount = "7051234567"
+            dashboard = Gson().fromJson(
+                """{"availableServices":[{"offerId":"TP_2","product":{"name":"Borrow","balanceCategory":"credit"}}]}""",
+                DashboardResponse::class.java,
+            )
+        }
         val activity = Robolectric.buildActivity(BorrowMoneyActivity::class.java, Intent(app, BorrowMoneyActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -39,6 +76,29 @@ class BorrowMoneyJobTest {
         val viewModel = store.keys().map { store[it] }.filterIsInstance<BorrowMoneyViewModel>().single()
         viewModel.connectToBorrowMoney()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OrderDialogActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val dialogIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderDialogActivity::class.java.name, dialogIntent.component!!.className)
+
+        val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup().get()
+        dialog.shown("Confirm"); println("DBG fr=${dialog.supportFragmentManager.fragments} req=${server.requestCount} views=${dialog.supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }.filterIsInstance<TextView>().map { it.text }}")
+        dialog.shown("Confirm")!!.performClick()
+        assertTrue(dialog.shown("Money added") != null)
+        val created = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("POST /telco/v2/7051234567/accounts/7051234567/orders", "${created.method} ${created.path}")
+        assertTrue(created.body.readUtf8().contains("\"offerId\":\"TP_2\""))
+        val executed = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("PUT /telco/v2/7051234567/accounts/7051234567/orders/7", "${executed.method} ${executed.path}")
+
+        // The same order again: the server refuses it and the app shows its message
+        Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup()
+        server.takeRequest(5, TimeUnit.SECONDS)
+        var message: String? = null
+        repeat(50) {
+            if (message == null) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                message = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            }
+        }
+        assertEquals("Borrowing is not available", message)
     }
 }

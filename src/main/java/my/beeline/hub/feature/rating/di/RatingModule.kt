@@ -14,6 +14,7 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import rating.RatingDataHandler
 import retrofit2.Retrofit
 
 val ratingModule = module {
@@ -22,7 +23,7 @@ val ratingModule = module {
     single { provideRatingApiService(get()) }
     factoryOf(::DefaultRatingComponent) { bind<RatingComponent>() }
     factoryOf(::DefaultRatingComponent) { bind<RatingComponent>() }
-    factoryOf(::RatingDialogImpl) { bind<RatingDialogApi>() }
+    factoryOf(::RatingDialogImpl) { bind<RatingDialogApi>(); bind<RatingDataHandler>() }
     // A new repository is created on each injection.
     factoryOf(::RatingRepositoryImpl) { bind<RatingRepository>() }
     // Kept as a single instance so every consumer reads and writes the same rating preferences
