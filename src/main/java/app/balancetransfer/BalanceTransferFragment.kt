@@ -177,6 +177,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
             // After data loads, the amount resets to zero, which also resets the seek bar.
             viewModel.checkReceiver.observe(viewLifecycleOwner, Observer {
                 updateProgress(0)
+                showReceiver()
             })
         }
 
@@ -221,6 +222,21 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
         binding.llPhoneInputHolder.setBackgroundColor(
             ContextCompat.getColor(requireContext(), 2131099914)
         )
+    }
+
+    /**
+     * The receiver the link names (the activity's INTENT_RECEIVER argument; the body of
+     * app/beeline/bridge/FragmentObserver kind 2) goes into the number
+     * field, which then checks it. Only a 10-digit number is formatted: "7011234567" becomes
+     * "+7 (701) 123-45-67"; other values are shown as given.
+     */
+    fun showReceiver() {
+        val rawPhone = arguments?.getString("INTENT_RECEIVER")
+        var displayPhone = rawPhone
+        if (rawPhone != null && rawPhone.length == 10) {
+            displayPhone = "+7 (${rawPhone.substring(0, 3)}) ${rawPhone.substring(3, 6)}-${rawPhone.substring(6, 8)}-${rawPhone.substring(8, 10)}"
+        }
+        binding.etRecipientPhone.setText(displayPhone)
     }
 
     /**

@@ -75,6 +75,7 @@ import app.di30.RootFeatureFactory
 import app.priceplan.detail.PricePlanListViewModel
 import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
+import app.screens3.CustomEventAnalytics
 import app.screens3.VelveriaScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
@@ -211,4 +212,6 @@ val appModule = module {
     // The price plan list's catalog (PricePlanFragment); its only definition was in the unbuilt app/di3 module
     viewModel { PricePlanListViewModel(get(), get(), get()) }
     factory { VelveriaScreen(get()) }
+    // The SIM-to-SIM screens' event tracker (Sim2SimActivity, PhonePaymentFragment inject it)
+    factory { CustomEventAnalytics(get(), null) }
 }
