@@ -56,7 +56,7 @@ class BorrowMoneyJobTest {
     fun theCtaOrdersTheDashboardsBorrowOffer() {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.enqueue(MockResponse().setBody("""{"orderId":7,"allowed":true,"title":"Borrow 500?","actions":[
-            {"name":"Confirm","url":"https://app.example/executeOrder?orderId=7","buttonStyle":"default","buttonPosition":"1"}]}"""))
+            {"name":"Confirm","value":"https://app.example/executeOrder?orderId=7","buttonStyle":"default","buttonPosition":"1"}]}"""))
         server.enqueue(MockResponse().setBody("""{"title":"Money added","completed":true,"successful":true,"actions":[]}"""))
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"Borrowing is not available"}"""))
         server.start()
@@ -80,7 +80,6 @@ class BorrowMoneyJobTest {
         assertEquals(OrderDialogActivity::class.java.name, dialogIntent.component!!.className)
 
         val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup().get()
-        dialog.shown("Confirm"); println("DBG fr=${dialog.supportFragmentManager.fragments} req=${server.requestCount} views=${dialog.supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }.filterIsInstance<TextView>().map { it.text }}")
         dialog.shown("Confirm")!!.performClick()
         assertTrue(dialog.shown("Money added") != null)
         val created = server.takeRequest(5, TimeUnit.SECONDS)!!
