@@ -75,6 +75,7 @@ import app.di30.RootFeatureFactory
 import app.priceplan.detail.PricePlanListViewModel
 import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
+import app.screens3.CnpPaymentScreen
 import app.screens3.CustomEventAnalytics
 import app.screens3.VelveriaScreen
 import app.services.AmountFormatter
@@ -214,4 +215,6 @@ val appModule = module {
     factory { VelveriaScreen(get()) }
     // The SIM-to-SIM screens' event tracker (Sim2SimActivity, PhonePaymentFragment inject it)
     factory { CustomEventAnalytics(get(), null) }
+    // The payment web page's screen tracker (PaymentWebFragment injects it)
+    factory { CnpPaymentScreen(get()) }
 }

@@ -7,6 +7,7 @@ import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.TopUpScreen
+import my.beeline.hub.payment.web.PaymentWebActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,6 +28,9 @@ class TopUpJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
+    private fun android.view.View.all(): List<android.view.View> = listOf(this) +
+        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
     @Test
     fun theTopUpScreenTakesTheGivenAmountAndStartsThePayment() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -42,5 +46,13 @@ class TopUpJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("500"))
+
+        // The payment page the server gave opens in the app's web screen
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentWebActivity::class.java.name, next.component!!.className)
+        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = web.window.decorView.all().filterIsInstance<android.webkit.WebView>().single()
+        assertEquals("https://pay.example/form?utm_source=my_beeline", shadowOf(webView).lastLoadedUrl)
     }
 }
