@@ -1,17 +1,26 @@
 package my.beeline.hub.ui.balance_transfer
 
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.balancetransfer.BalanceTransferFragment
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.BalanceTransferScreen
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.deeplink.domain.ResolveDeeplinkScreenUseCase
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,27 +28,61 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
+/** J10: the data-transfer link opens the transfer form with its receiver, and the transfer is ordered for that receiver. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class BalanceTransferJobTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(50) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    }
 
     @Test
-    fun opensWithTheDashboardsTransferableTraffic() {
+    fun theLinksReceiverGetsTheTransfer() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson(
-            """{"dataTransfer":{"available":true,"dataBalanceEnough":true,
-              "currentValue":{"amount":3072,"unit":"MB","text":"3 GB"},
-              "transferableValue":{"amount":2,"unit":"GB","text":"2 GB"},
-              "transferStep":{"amount":1,"unit":"GB","text":"1 GB"}}}""",
-            DashboardResponse::class.java,
-        )
-        val intent = BalanceTransferScreen("77001234567").getActivityIntent(app)
-        val activity = Robolectric.buildActivity(BalanceTransferActivity::class.java, intent).setup().get()
+        server.enqueue(MockResponse().setBody("""{"orderId":3,"allowed":true,"title":"Transfer 1 GB?","actions":[]}"""))
+        server.start()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply {
+            phoneNumber = "7051234567"; subAccount = "7051234567"
+            dashboard = Gson().fromJson(
+                """{"dataTransfer":{"available":true,"dataBalanceEnough":true,
+                  "currentValue":{"amount":3072,"unit":"MB","text":"3 GB"},
+                  "transferableValue":{"amount":2,"unit":"GB","text":"2 GB"},
+                  "transferStep":{"amount":1,"unit":"GB","text":"1 GB"}}}""",
+                DashboardResponse::class.java,
+            )
+        }
+        val found = runBlocking {
+            GlobalContext.get().get<ResolveDeeplinkScreenUseCase>().execute("https://bee.gg/data-transfer?receiver=7011112233")
+        } as ResolveDeeplinkScreenUseCase.Result.Found
+        val activity = Robolectric.buildActivity(BalanceTransferActivity::class.java, found.screen.getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("2", activity.findViewById<TextView>(R.id.tvValueToTranslate)!!.text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tvRemainderAmount)!!.text.toString())
+        assertEquals("+7 (701) 111-22-33", activity.findViewById<TextView>(R.id.etRecipientPhone)!!.text.toString())
+
+        // One step on the seek bar (its change callback), then the transfer button
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BalanceTransferFragment>().single()
+        fragment.onProgressChanged(1)
+        val button = activity.findViewById<Button>(R.id.btMakePayment)!!
+        idle { button.isEnabled }
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderDialogActivity::class.java.name, next.component!!.className)
+
+        Robolectric.buildActivity(OrderDialogActivity::class.java, next).setup()
+        val order = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST /api/v1/7051234567/accounts/7051234567/orders/data-transfer", "${order.method} ${order.path}")
+        val body = order.body.readUtf8()
+        assertTrue(body, body.contains("7011112233"))
     }
 }
