@@ -77,6 +77,7 @@ import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
 import app.screens3.CnpPaymentScreen
 import app.screens3.CustomEventAnalytics
+import app.screens3.MfsTransfersScreen
 import app.screens3.VelveriaScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
@@ -213,8 +214,9 @@ val appModule = module {
     // The price plan list's catalog (PricePlanFragment); its only definition was in the unbuilt app/di3 module
     viewModel { PricePlanListViewModel(get(), get(), get()) }
     factory { VelveriaScreen(get()) }
-    // The SIM-to-SIM screens' event tracker (Sim2SimActivity, PhonePaymentFragment inject it)
+    // The SIM-to-SIM screens' event tracker and screen tracker (Sim2SimActivity, PhonePaymentFragment inject them)
     factory { CustomEventAnalytics(get(), null) }
+    factory { MfsTransfersScreen(get()) }
     // The payment web page's screen tracker (PaymentWebFragment injects it)
     factory { CnpPaymentScreen(get()) }
 }
