@@ -3,11 +3,25 @@ package my.beeline.hub.ui.deeplink
 import android.os.Looper
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.deeplink.DeeplinkHandlerResolver
 import my.beeline.hub.deeplink.DeeplinkHolder
 import my.beeline.hub.feature.root.impl.RootActivity
 import my.beeline.hub.navigation.DeepLinkScreen
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.main.detailz.DetailsActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,9 +36,52 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class DeeplinkActivityJobTest {
 
+    private val server = MockWebServer()
+
     @After
     fun tearDown() {
         stopKoin()
+        server.shutdown()
+    }
+
+    private fun signedIn(answer: (String) -> String): App {
+        val app = RuntimeEnvironment.getApplication() as App
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(answer(request.path!!))
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567"; authToken = "token" }
+        return app
+    }
+
+    /** The screen the app's handler for [link] builds, as the activity intent it opens. */
+    private fun open(link: String): android.content.Intent = kotlinx.coroutines.runBlocking {
+        GlobalContext.get().get<DeeplinkHandlerResolver>().resolve(link)!!.createScreen(link)!!
+    }.getActivityIntent(RuntimeEnvironment.getApplication())!!
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** J08: the details link opens the details screen with the period's transactions from the server. */
+    @Test
+    fun detailsLinkOpensTheTransactionHistory() {
+        signedIn { path ->
+            when {
+                path.endsWith("/prepaid/periods") -> """{"periods":[{"title":"May","from":"01.05.2026","to":"31.05.2026"}]}"""
+                "/prepaid?" in path -> """{"transactions":[{"categories":["FINANCE"],"title":"Top-up by card","dateTime":"2026-05-03T10:00:00","value":{"amount":500.0}},{"categories":["FINANCE"],"title":"Roaming pack","dateTime":"2026-05-04T09:00:00","value":{"amount":-900.0}}],"groups":[]}"""
+                else -> "{}"
+            }
+        }
+        val intent = open("https://app.example/details")
+        assertEquals(DetailsActivity::class.java.name, intent.component?.className)
+
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        var texts = emptyList<String>()
+        repeat(50) { if ("Roaming pack" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = details.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920); texts() } } }
+        assertTrue(texts.toString(), "Top-up by card" in texts && "Roaming pack" in texts)
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.callbacks3.DetailsFragment
+import my.beeline.hub.ui.main.detailz.pager._new.FinanceDetailedPageFragment as DetailsFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
