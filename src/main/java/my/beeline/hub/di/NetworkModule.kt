@@ -5,6 +5,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.ShutdownReason
@@ -44,6 +45,12 @@ import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.exchangedata.ExchangeAPI
 import my.beeline.hub.feature.api.StubInterceptorProvider
 import my.beeline.hub.feature.superpower.data.dto.section.ServerSectionComponentFactory
+import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto
+import my.beeline.hub.telcosdui.data.dto.DescriptionSectionDto
+import my.beeline.hub.telcosdui.data.dto.ImageHeaderDto
+import my.beeline.hub.telcosdui.data.dto.ListIconsTextVerticalDto
+import provider2.TypeProvider
+import provider2.UnknownTypeProvider
 import my.beeline.hub.libraries.scarlet.CoroutinesStreamAdapterFactory
 import my.beeline.hub.network.API
 import my.beeline.hub.network.LongTimeRequestAPI
@@ -260,6 +267,22 @@ private fun provideMoshiConverter(): MoshiConverterFactory {
     return MoshiConverterFactory.create(
         Moshi.Builder()
             .add(ServerSectionComponentFactory().build())
+            // the telco SDUI sections (service banners) by their "type"; unknown ones fall back
+            .add(
+                PolymorphicJsonAdapterFactory.of(TypeProvider::class.java, "type")
+                    .withSubtype(ImageHeaderDto::class.java, "IMAGE_HEADER")
+                    .withSubtype(DescriptionSectionDto::class.java, "DESCRIPTION_SECTION")
+                    .withSubtype(ListIconsTextVerticalDto::class.java, "LIST_ICON_TEXT_VERTICAL")
+                    .withSubtype(AccordeonsSectionDto::class.java, "ACCORDEON_SECTION")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.HeaderDto::class.java, "HEADER")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.LabelIconLeftDto::class.java, "LABEL_ICON_LEFT")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.ShowcaseSquareDto::class.java, "SHOWCASE_SQUARE")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.LabelSmallIconsDto::class.java, "LABEL_SMALL_ICONS")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.ShowcaseVerticalDto::class.java, "SHOWCASE_VERTICAL")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.LabelBigPictureDto::class.java, "LABEL_BIG_PICTURE")
+                    .withSubtype(my.beeline.hub.telcosdui.data.dto.TitleSquareDto::class.java, "TITLE_SQUARES")
+                    .withDefaultValue(UnknownTypeProvider.INSTANCE)
+            )
             .addLast(KotlinJsonAdapterFactory())
             .build()
     )

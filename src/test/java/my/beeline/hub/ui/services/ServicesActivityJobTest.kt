@@ -12,7 +12,13 @@ import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.deeplink.DeeplinkHandlerListProvider
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,15 +29,26 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the services link opens the services list, which shows the stored dashboard's available services, and its second tab the connected ones. */
+/** J14: the services link opens the services list, which shows the stored dashboard's available services, and its second tab the connected ones; a service tapped there opens its page from the server's banner. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServicesActivityJobTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
 
     @Test
     fun theServicesLinkListsTheStoredServices() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() { // the service's banner
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.startsWith("/telco/v1/service/banner?soc=spam")) """{"title":"Antispam","sections":[
+                    {"type":"IMAGE_HEADER","title":"Antispam","description":"Calls from spam are blocked","price":"290 T"},
+                    {"type":"DESCRIPTION_SECTION","title":"Terms","description":"Billed monthly"},{"type":"NEW_KIND"}]}"""
+                else "{}"
+            )
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson(
             """{"availableServices":[{"offerId":"MUSIC","product":{"id":"MUSIC","name":"Music Plus","balanceCategory":"none",
               "price":{"text":"990 T"}}}],
@@ -54,5 +71,11 @@ class ServicesActivityJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val connected = activity.composeNodes().flatMap { it.texts() }
         assertTrue(connected.toString(), "Antispam" in connected && "Music Plus" !in connected)
+
+        // a service tapped in the list opens its page with the sections the server describes
+        activity.clickText("Antispam")
+        var page = emptyList<String>()
+        repeat(50) { if ("Billed monthly" !in page) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page = activity.composeNodes().flatMap { it.texts() } } }
+        assertTrue(page.toString(), "Billed monthly" in page && "290 T" in page) // the fee from its image header
     }
 }
