@@ -26,9 +26,9 @@ class MyPricePlanActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The united dashboard is used only for non-FTTB users who have a fixed-internet account;
-        // everyone else sees MyTariffFragment.
-        val targetFragment: Fragment = if (!preferences.value.isFttb && weldeTecPreferences.weldeTecAccountForUnitedDashboard.isNotEmpty()) MyPricePlanFragment() else MyTariffFragment()
+        // A mobile user without a fixed-internet account (the mobile dashboard clears it) sees the
+        // price-plan tabs; FTTB users and the united dashboard's users see MyTariffFragment.
+        val targetFragment: Fragment = if (!preferences.value.isFttb && weldeTecPreferences.weldeTecAccountForUnitedDashboard.isEmpty()) MyPricePlanFragment() else MyTariffFragment()
 
         val pricePlan = preferences.value.dashboard?.pricePlan
         // Without a price plan there is nothing to show or open details for, so the activity

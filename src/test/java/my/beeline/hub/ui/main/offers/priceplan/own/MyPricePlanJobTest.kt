@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.MyPricePlanScreen
@@ -23,13 +25,31 @@ import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
+/** J13: the own tariff: a fixed-internet (FTTB) user's page lists the plan; a mobile user's shows its fee. */
 class MyPricePlanJobTest {
     @After fun tearDown() { stopKoin() }
+
+    /** J13: a mobile user's tariff shows the plan's fee from the dashboard's answer. */
+    @Test
+    fun aMobileUsersTariffShowsItsFee() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567" }.dashboard = Gson().fromJson(
+            """{"pricePlan":{"id":"PP2","product":{"id":"PP2","name":"Smart","productType":"priceplan"},
+              "subscriptionFee":{"includedServices":[{"price":{"amount":3500.0}},{"price":{"amount":1500.0}}]}}}""",
+            DashboardResponse::class.java,
+        )
+        val activity = Robolectric.buildActivity(MyPricePlanActivity::class.java, MyPricePlanScreen().getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), "5000 ₸" in texts)
+        assertFalse(texts.toString(), texts.any { it.startsWith("fttb.") }) // no home-internet rows
+    }
 
     @Test
     fun myTariffShowsTheDashboardsPricePlan() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson(
+        GlobalContext.get().get<Preferences>().apply { subAccount = "0012345678" }.dashboard = Gson().fromJson(
             """{"pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super","productType":"priceplan"}}}""",
             DashboardResponse::class.java,
         )
