@@ -23,13 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** J13: the own tariff: a fixed-internet (FTTB) user's page lists the plan; a mobile user's shows its fee. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
-/** J13: the own tariff: a fixed-internet (FTTB) user's page lists the plan; a mobile user's shows its fee. */
 class MyPricePlanJobTest {
     @After fun tearDown() { stopKoin() }
 
-    /** J13: a mobile user's tariff shows the plan's fee from the dashboard's answer. */
     @Test
     fun aMobileUsersTariffShowsItsFee() {
         val app = ApplicationProvider.getApplicationContext<App>()
