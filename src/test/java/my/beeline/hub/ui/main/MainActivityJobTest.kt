@@ -6,6 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
@@ -26,7 +34,32 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class MainActivityJobTest {
 
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    /** J07: the account tab shows the money balance of the server's dashboard as it arrives. */
+    @Test
+    fun theAccountTabShowsTheBalanceAsItArrives() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.contains("/dashboard")) """{"userInfo":{"firstName":"Aigul","lastName":"Serik"},"balance":{"currentValue":{"amount":1234.5}},
+                    "pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super"},"nextSubscriptionDate":{"text":"01.06"}}}""" else "{}"
+            )
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567"; authToken = "token"; pin = "1234" }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        activity.mainActivityBinding.bottomNavigationComposeView.clickText("dashboard.bottom.navigation.account")
+        var texts = emptyList<String>()
+        repeat(60) { if (texts.none { "1 234" in it }) { Thread.sleep(100); looper.idle(); texts = activity.composeNodes().flatMap { it.texts() } } }
+        assertTrue(texts.toString(), texts.any { "1 234" in it })
+    }
 
     @Test
     fun theMainScreenShowsItsFirstTabAndTheMessagesTabOpensTheMessenger() {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -61,6 +62,9 @@ fun DashboardHeader(
   }
 }
 
+// Not skippable: the header passes the same component on each recomposition and the balance is
+// read from its state's value, so a skipped call would keep showing the balance it first read.
+@NonSkippableComposable
 @Composable
 fun DashboardHeaderBalance(
   component: DashboardComponent,
