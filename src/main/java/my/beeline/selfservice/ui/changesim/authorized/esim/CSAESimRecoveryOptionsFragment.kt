@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.selfservice.ScreensDto
-import my.beeline.selfservice.ui.new_.welrenor.CellItem
+import my.beeline.hub.designsystem.component.cell.InitiumCellItem
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import designsystem.buttons.InitiumIconButton
 import androidx.compose.material.Scaffold
@@ -165,9 +165,9 @@ fun CSARecoveryScreen(
                             // An element with a null or empty action URL gets no cell at all, so
                             // the list can show fewer rows than the content has elements.
                             if (url != null && url.isNotEmpty()) {
-                                CellItem(
+                                InitiumCellItem(
                                     modifier = Modifier.fillMaxWidth(),
-                                    model = it,
+                                    title = it.title, subtitle = it.text,
                                     // Only the operation type after the deep-link prefix is passed on
                                     onClick = { onClick(url.replace("https://app-link.example/esim-operation-type?esimOperationType=", "")) }
                                 )
