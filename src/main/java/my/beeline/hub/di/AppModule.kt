@@ -21,6 +21,7 @@ import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail.TelneRoT
 import my.beeline.hub.ui.beeline_pay_services.history.DorteDorServiceHistoryViewModel
 import my.beeline.hub.ui.beeline_pay_services.history.details.DorteDorHistoryDetailsViewModel
 import my.beeline.hub.ui.beeline_pay_services.main.DorteDorServicePagerViewModel
+import ui.velviViaServices.DorteDorServiceViewModel
 import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsViewModel
 import my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchViewModel
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaViewModel
@@ -76,6 +77,7 @@ import app.priceplan.detail.PricePlanListViewModel
 import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
 import app.screens3.VelveriaScreen
+import app.screens3.MfsTransfersScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
 import purchase.SubscriptionDetailsFactory
@@ -170,10 +172,12 @@ val appModule = module {
     viewModelOf(::ServiceStatusVelviViaViewModel)
     viewModelOf(::ServiceSearchViewModel)
     viewModelOf(::DorteDorServicePagerViewModel)
+    viewModelOf(::DorteDorServiceViewModel)
     viewModelOf(::DorteDorServiceHistoryViewModel)
     viewModelOf(::DorteDorHistoryDetailsViewModel)
     viewModelOf(::FttbVelviViaViewModel)
     viewModelOf(::TransferListViewModel)
+    viewModel { app.transfers.TransferListViewModel(get(), get()) }
     viewModelOf(::Sim2AtmViewModel)
     viewModelOf(::Sim2CardViewModel)
     viewModelOf(::Sim2CardConfirmViewModel)
@@ -211,4 +215,6 @@ val appModule = module {
     // The price plan list's catalog (PricePlanFragment); its only definition was in the unbuilt app/di3 module
     viewModel { PricePlanListViewModel(get(), get(), get()) }
     factory { VelveriaScreen(get()) }
+    // The transfers list's tracker (TransfersFragment); its only definition was in the unbuilt app/di33 module
+    single { MfsTransfersScreen(get()) }
 }
