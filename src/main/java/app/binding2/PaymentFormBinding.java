@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickHandler;
+import my.beeline.hub.generated.callback.OnClickListener;
 import formatting.MoneyFormatter;
 import my.beeline.hub.ui.base.BeelineProgressBar;
 import my.beeline.hub.utils.Event;
@@ -33,7 +34,7 @@ import app.jalvolor.JalvoLorViewModel;
  * Binds JalvoLorViewModel to the payment form; dirty bits 0x1 to 0x20 track observables 0 to
  * 5, 0x40 the view model, 0x80 the full refresh.
  */
-public final class PaymentFormBinding extends ScreenBinding implements ClickHandler.Listener {
+public final class PaymentFormBinding extends ScreenBinding implements OnClickListener.Listener {
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
@@ -43,22 +44,26 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
     viewIdMap.put(2131363561, 18);
     viewIdMap.put(2131363106, 19);
     viewIdMap.put(2131363228, 20);
+    viewIdMap.put(my.beeline.hub.R.id.errorImageView, 21);
+    viewIdMap.put(my.beeline.hub.R.id.errorMessageView, 22);
+    viewIdMap.put(my.beeline.hub.R.id.servicesView, 23);
+    viewIdMap.put(my.beeline.hub.R.id.noResultsView, 24);
   }
   @NonNull
   public final FrameLayout container;
   @NonNull
   public final BeelineProgressBar progressBar;
-  public final ClickHandler clickListenerCancel;
-  public final ClickHandler clickListenerConfirm;
-  public final ClickHandler clickListenerClose;
+  public final OnClickListener clickListenerCancel;
+  public final OnClickListener clickListenerConfirm;
+  public final OnClickListener clickListenerClose;
   /**
    * Starts at all bits set, then the constructor's invalidateAll narrows it to 0x80.
    */
   public long mDirtyFlags = -1L;
 
   public PaymentFormBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    // Twenty-one slots cover bound views 0 to 14 plus the six ids from viewIdMap (15 to 20).
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
+    // Twenty-five slots cover bound views 0 to 14 plus the ten ids from viewIdMap (15 to 24).
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
   }
 
   private PaymentFormBinding(View root, @Nullable DataBindingComponent bindingComponent,
@@ -81,7 +86,11 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
         RelativeLayout.class.cast( bindingComponents[20]),
         TextView.class.cast( bindingComponents[2]),
         TextView.class.cast( bindingComponents[18]),
-        TextView.class.cast( bindingComponents[16]));
+        TextView.class.cast( bindingComponents[16]),
+        ImageView.class.cast( bindingComponents[21]),
+        TextView.class.cast( bindingComponents[22]),
+        RecyclerView.class.cast( bindingComponents[23]),
+        TextView.class.cast( bindingComponents[24]));
     // The scroll view is not kept; only its type is checked.
     NestedScrollView scrollView = NestedScrollView.class.cast( bindingComponents[15]);
     // Clears the binding tags set by mapBindings so those views are not treated as unbound later.
@@ -103,11 +112,11 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
     this.summaryCard.setTag(null);
     this.hintText.setTag(null);
     setRootTag(root);
-    // The ids 1 to 3 are the cases handled in handleClick; they must stay in step with that
+    // The ids 1 to 3 are the cases handled in _internalCallbackOnClick; they must stay in step with that
     // switch.
-    this.clickListenerCancel = new ClickHandler(this, 2);
-    this.clickListenerConfirm = new ClickHandler(this, 3);
-    this.clickListenerClose = new ClickHandler(this, 1);
+    this.clickListenerCancel = new OnClickListener(this, 2);
+    this.clickListenerConfirm = new OnClickListener(this, 3);
+    this.clickListenerClose = new OnClickListener(this, 1);
     // Schedules the first full bind so listeners and visibilities are set before the screen is
     // shown.
     invalidateAll();
@@ -284,7 +293,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
                 booleanJalvoLorIsBusy = false;
                 ObservableBoolean jalvoLorIsBusy = null;
                 if (viewModel != null) {
-                    jalvoLorIsBusy = viewModel.isBusy;
+                    jalvoLorIsBusy = viewModel.getProgress();
                 }
                 // Registering null unhooks any previous observable, so a null view model stops old
                 // updates reaching this binding.
@@ -311,7 +320,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
 
                 ObservableField<String> jalvoLorButtonText = null;
                 if (viewModel != null) {
-                    jalvoLorButtonText = viewModel.buttonText;
+                    jalvoLorButtonText = viewModel.getButtonText();
                 }
                 updateRegistration(1, jalvoLorButtonText);
                 if (jalvoLorButtonText != null) {
@@ -325,7 +334,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
                 booleanJalvoLorIsLoading = false;
                 ObservableBoolean jalvoLorIsLoading = null;
                 if (viewModel != null) {
-                    jalvoLorIsLoading = viewModel.isLoading;
+                    jalvoLorIsLoading = viewModel.isLoading();
                 }
                 updateRegistration(2, jalvoLorIsLoading);
                 if (jalvoLorIsLoading != null) {
@@ -337,7 +346,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
                 booleanJalvoLorIsProcessing = false;
                 ObservableBoolean jalvoLorIsProcessing = null;
                 if (viewModel != null) {
-                    jalvoLorIsProcessing = viewModel.isProcessing;
+                    jalvoLorIsProcessing = viewModel.isProcessing();
                 }
                 updateRegistration(3, jalvoLorIsProcessing);
                 if (jalvoLorIsProcessing != null) {
@@ -358,7 +367,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
                 booleanJalvoLorShowAllItems = false;
                 ObservableBoolean jalvoLorShowAllItems = null;
                 if (viewModel != null) {
-                    jalvoLorShowAllItems = viewModel.showAllItems;
+                    jalvoLorShowAllItems = viewModel.getShowAllItems();
                 }
                 updateRegistration(4, jalvoLorShowAllItems);
                 if (jalvoLorShowAllItems != null) {
@@ -383,7 +392,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
                 booleanJalvoLorIsVisible = false;
                 ObservableBoolean jalvoLorIsVisible = null;
                 if (viewModel != null) {
-                    jalvoLorIsVisible = viewModel.isVisible;
+                    jalvoLorIsVisible = viewModel.isVisible();
                 }
                 updateRegistration(5, jalvoLorIsVisible);
                 if (jalvoLorIsVisible != null) {
@@ -440,7 +449,7 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
   }
 
   @Override
-  public final void handleClick(int clickId) {
+  public final void _internalCallbackOnClick(int clickId, View callbackArg_0) {
     // Every click is ignored while no view model is bound.
     boolean viewModelJavaLangObjectNull = false;
     JalvoLorViewModel viewModel = mViewModel;
@@ -451,13 +460,13 @@ public final class PaymentFormBinding extends ScreenBinding implements ClickHand
             if (viewModelJavaLangObjectNull) {
                     // A null parse result posts EMPTY_RECEPIENT_ID instead of the number, so
                     // observers get exactly one of the two events.
-                    java.lang.Long numberTextToPhone = MoneyFormatter.parseAccountNumber(viewModel.accountNumberText);
+                    java.lang.Long numberTextToPhone = MoneyFormatter.parseAccountNumber(viewModel.getAccountNumberText());
                     boolean numberTextToPhoneJavaLangObjectNull = (numberTextToPhone) == (null);
                     if (numberTextToPhoneJavaLangObjectNull) {
-                        viewModel.recipientIdResult.postValue(new Event<>(TransferResult.EMPTY_RECEPIENT_ID));
+                        viewModel.getRecipientIdResult().postValue(new Event<>(TransferResult.EMPTY_RECEPIENT_ID));
                     }
                     else {
-                        viewModel.accountNumberLive.postValue(new Event<>(numberTextToPhone));
+                        viewModel.getAccountNumberLive().postValue(new Event<>(numberTextToPhone));
                     }
             }
             break;

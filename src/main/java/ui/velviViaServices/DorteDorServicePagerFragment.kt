@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.ui.beeline_pay_services.di.PaymentsHeaderAnalyticsKeyProvider
 import designsystem.buttons.InitiumIconButton
 import compose.setComposeContent
 import app.binding2.TabsScreenBinding
@@ -42,9 +44,9 @@ internal class DorteDorServicePagerFragment : Fragment() {
     private val analyticsViewModel by inject<ScreenNavigator>()
 
     /**
-     * The header component is built with the host activity as its parameter.
+     * The header component is built with this fragment's component context and the payments' analytics keys.
      */
-    private val headerComponent: HeaderComponent by inject { parametersOf(requireActivity()) }
+    private val headerComponent: HeaderComponent by inject { parametersOf(defaultComponentContext(requireActivity().onBackPressedDispatcher), PaymentsHeaderAnalyticsKeyProvider()) }
     private val pagerComponent: HeaderRenderer by inject()
 
     internal var pageIndex = 0

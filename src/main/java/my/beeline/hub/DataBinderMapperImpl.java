@@ -17,7 +17,9 @@ import java.util.List;
 import my.beeline.hub.databinding.AdapterDortedorInvoiceFieldBindingImpl;
 import my.beeline.hub.databinding.AdapterDortedorInvoiceInfoBindingImpl;
 import my.beeline.hub.databinding.AdapterServicesOneTimeBindingImpl;
+import app.binding2.FragmentFavoritesBinding;
 import app.binding2.FragmentRefreshBinding;
+import app.binding2.PaymentFormBinding;
 import app.binding2.FrameBinding;
 import app.binding2.TabsContainerBindingImpl;
 import my.beeline.hub.databinding.DetailContainerBindingImpl;
@@ -92,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558696, 22);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_status_dortedor, 23);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 43);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorites, 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_transport_payment, 45);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558700, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558701, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558702, 26);
@@ -281,6 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_settings is invalid. Received: "));
+                    case 44:
+                        if ("layout/fragment_favorites_0".equals(tag)) {
+                            return new FragmentFavoritesBinding(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_favorites is invalid. Received: "));
+                    case 45:
+                        if ("layout/screen_transport_payment_0".equals(tag)) {
+                            return new PaymentFormBinding(view, component);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for screen_transport_payment is invalid. Received: "));
                     case 24:
                         if ("layout/fragment_sim2atm_0".equals(tag)) {
                             return new FragmentSim2atmBindingImpl(component, view);
@@ -483,6 +499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_confirm_dortedor_0", 2131558696);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_status_dortedor_0", R.layout.fragment_service_status_dortedor);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_favorites_0", R.layout.fragment_favorites);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/screen_transport_payment_0", R.layout.screen_transport_payment);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2atm_0", 2131558700);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_0", 2131558701);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_confirm_0", 2131558702);

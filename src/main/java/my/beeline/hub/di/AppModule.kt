@@ -78,6 +78,9 @@ import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
 import app.screens3.VelveriaScreen
 import app.screens3.MfsTransfersScreen
+import app.screens3.MfsHistoryScreen
+import app.screens3.MfsPaymentsMainScreen
+import app.screens3.MfsPaymentsScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
 import purchase.SubscriptionDetailsFactory
@@ -217,4 +220,10 @@ val appModule = module {
     factory { VelveriaScreen(get()) }
     // The transfers list's tracker (TransfersFragment); its only definition was in the unbuilt app/di33 module
     single { MfsTransfersScreen(get()) }
+    // The pay tab's trackers (DorteDorServicePagerFragment, FavoritesFragment, HistoryFragment), as in app/di33
+    single { MfsPaymentsScreen(get()) }
+    single { MfsPaymentsMainScreen(get()) }
+    single { MfsHistoryScreen(get()) }
+    // The transport page's payment tab (app.jalvolor.TransportPaymentFragment)
+    viewModel { app.jalvolor.JalvoLorViewModel(get(), get(), get()) }
 }
