@@ -226,4 +226,10 @@ val appModule = module {
     single { MfsHistoryScreen(get()) }
     // The transport page's payment tab (app.jalvolor.TransportPaymentFragment)
     viewModel { app.jalvolor.JalvoLorViewModel(get(), get(), get()) }
+    // The pay tab's pages (FavoritesFragment, HistoryFragment): their view models, router and page tracker
+    viewModel { app.ui.handlers.DorteDorServiceCategoriesViewModel(get(), get(), get(), get()) }
+    viewModel { ui.favorites.FavoritesViewModel(get(), get(), get(), get()) }
+    viewModel { app.history.HistoryViewModel(get(), get(), get()) }
+    factory { base.HelperService(get()) }
+    factory(definition = app.header.ui.SimplyPageFactory())
 }

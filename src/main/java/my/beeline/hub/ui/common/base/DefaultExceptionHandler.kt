@@ -2,6 +2,8 @@ package my.beeline.hub.ui.common.base
 
 import android.content.Context
 import app.phone.showToast
+import app.lifecycle3.ErrorReporter
+import app.phone.TransferResult
 import java.net.SocketTimeoutException
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.ForceUpdateScreen
@@ -28,7 +30,14 @@ class DefaultExceptionHandler(
     private val router: Router,
     private val localizationManager: LocalizationManager,
     private val sessionExpiredHolder: SessionExpiredHolder
-) : ExceptionHandler {
+) : ExceptionHandler, ErrorReporter {
+
+    // The pay screens of the other version report through ErrorReporter; its results are this handler's error types.
+    override fun describeError(th: Throwable): String = handle(th).orEmpty()
+
+    override fun reportError(context: Context, transferResult: TransferResult) = handleErrorType(context, ErrorType.valueOf(transferResult.name))
+
+    override fun reportThrowable(context: Context, th: Throwable, z: Boolean) = handle(context, th)
 
     override fun handle(context: Context, throwable: Throwable) {
         // Non-Exception throwables such as Errors are passed to the error handler to become an
