@@ -11,7 +11,16 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.DorteDorCategoryScreen
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import com.google.android.material.tabs.TabLayout
+import app.history.HistoryFragment
+import app.ui.handlers.FavoritesFragment
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.main.ServiceCategoryScreen
+import ui.velviViaServices.DorteDorServicePagerFragment
+import org.junit.Assert.assertNotNull
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,5 +53,22 @@ class DorteDorServicesActivityJobTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePayTabShowsItsFavouritesAndHistory() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        // As the pay link's handler opens it for a user it sends to the categories
+        val activity = Robolectric.buildActivity(MainActivity::class.java, ServiceCategoryScreen().createIntent(app)).setup().get()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val pager = activity.supportFragmentManager.fragments.filterIsInstance<DorteDorServicePagerFragment>().single()
+        val pages = pager.childFragmentManager.fragments
+        assertNotNull(pages.filterIsInstance<FavoritesFragment>().single().view)
+        assertNotNull(pages.filterIsInstance<HistoryFragment>().single().view)
+        assertEquals(2, pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
     }
 }

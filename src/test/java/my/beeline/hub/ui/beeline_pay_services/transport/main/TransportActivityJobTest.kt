@@ -1,8 +1,12 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.main
 
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.jalvolor.TransportPaymentFragment
 import java.util.concurrent.TimeUnit
+import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
@@ -12,6 +16,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,14 +33,32 @@ class TransportActivityJobTest {
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
     @Test
-    fun asksForTheRegions() {
-        server.enqueue(MockResponse().setBody("{}"))
+    fun aChosenCityOpensThePaymentPage() {
+        // Two cities with transport payment (geo tags 02 and 01 of the app's transport regions)
+        server.enqueue(MockResponse().setBody("""{"regions":[{"name":"Almaty","code":"ALA","geoTag":"02"},{"name":"Astana","code":"AST","geoTag":"01"}]}"""))
         val app = ApplicationProvider.getApplicationContext<App>()
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         val intent = TransportScreen().getActivityIntent(app)
-        Robolectric.buildActivity(TransportActivity::class.java, intent).setup()
+        val activity = Robolectric.buildActivity(TransportActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val request = server.takeRequest(10, TimeUnit.SECONDS)
         assertEquals("/api/v2/content/regions", request!!.requestUrl!!.encodedPath)
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+        val container = activity.supportFragmentManager.fragments.filterIsInstance<TransportContainerFragment>().single()
+        container.binding.ibChooseCity.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("RegionMenu") as DialogFragment
+        val cities = sheet.dialog!!.findViewById<RecyclerView>(R.id.items)!!
+        // The two cities and the cancel row, drawn
+        assertEquals(3, cities.childCount)
+        assertTrue(cities.getChildAt(0).height > 0)
+        cities.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Almaty", container.binding.btnChosenCity.text.toString())
+        val payment = container.childFragmentManager.fragments.filterIsInstance<TransportPaymentFragment>().single()
+        assertNotNull(payment.view)
+        assertTrue(payment.binding.itemList.isShown || payment.binding.titleText.isShown)
     }
 }
