@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import app.history.HistoryFragment
 import app.ui.handlers.FavoritesFragment
 import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.navigation.DorteDorAllCategoriesScreen
+import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesActivity
 import my.beeline.hub.ui.main.ServiceCategoryScreen
 import ui.velviViaServices.DorteDorServicePagerFragment
 import org.junit.Assert.assertNotNull
@@ -70,5 +72,18 @@ class DorteDorServicesActivityJobTest {
         assertNotNull(pages.filterIsInstance<FavoritesFragment>().single().view)
         assertNotNull(pages.filterIsInstance<HistoryFragment>().single().view)
         assertEquals(2, pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
+    }
+
+    @Test
+    fun thePaymentGroupLinkListsAllCategories() {
+        server.enqueue(MockResponse().setBody("""[{"id":1,"title":"Utilities"},{"id":2,"title":"Internet"}]"""))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        // The screen the bee.gg/paymentgroup handler builds without a container id
+        val activity = Robolectric.buildActivity(DorteDorServiceAllCategoriesActivity::class.java, DorteDorAllCategoriesScreen().getActivityIntent(app)).setup().get()
+        assertEquals("/v2/category", server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
