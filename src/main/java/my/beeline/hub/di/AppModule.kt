@@ -21,6 +21,7 @@ import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail.TelneRoT
 import my.beeline.hub.ui.beeline_pay_services.history.DorteDorServiceHistoryViewModel
 import my.beeline.hub.ui.beeline_pay_services.history.details.DorteDorHistoryDetailsViewModel
 import my.beeline.hub.ui.beeline_pay_services.main.DorteDorServicePagerViewModel
+import ui.velviViaServices.DorteDorServiceViewModel
 import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsViewModel
 import my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchViewModel
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaViewModel
@@ -79,6 +80,9 @@ import app.screens3.CnpPaymentScreen
 import app.screens3.CustomEventAnalytics
 import app.screens3.MfsTransfersScreen
 import app.screens3.VelveriaScreen
+import app.screens3.MfsHistoryScreen
+import app.screens3.MfsPaymentsMainScreen
+import app.screens3.MfsPaymentsScreen
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
 import purchase.SubscriptionDetailsFactory
@@ -173,10 +177,12 @@ val appModule = module {
     viewModelOf(::ServiceStatusVelviViaViewModel)
     viewModelOf(::ServiceSearchViewModel)
     viewModelOf(::DorteDorServicePagerViewModel)
+    viewModelOf(::DorteDorServiceViewModel)
     viewModelOf(::DorteDorServiceHistoryViewModel)
     viewModelOf(::DorteDorHistoryDetailsViewModel)
     viewModelOf(::FttbVelviViaViewModel)
     viewModelOf(::TransferListViewModel)
+    viewModel { app.transfers.TransferListViewModel(get(), get()) }
     viewModelOf(::Sim2AtmViewModel)
     viewModelOf(::Sim2CardViewModel)
     viewModelOf(::Sim2CardConfirmViewModel)
@@ -214,9 +220,21 @@ val appModule = module {
     // The price plan list's catalog (PricePlanFragment); its only definition was in the unbuilt app/di3 module
     viewModel { PricePlanListViewModel(get(), get(), get()) }
     factory { VelveriaScreen(get()) }
-    // The SIM-to-SIM screens' event tracker and screen tracker (Sim2SimActivity, PhonePaymentFragment inject them)
+    // The SIM-to-SIM screens' event tracker and the transfers' screen tracker (Sim2SimActivity, PhonePaymentFragment, TransfersFragment inject them)
     factory { CustomEventAnalytics(get(), null) }
     factory { MfsTransfersScreen(get()) }
     // The payment web page's screen tracker (PaymentWebFragment injects it)
     factory { CnpPaymentScreen(get()) }
+    // The pay tab's trackers (DorteDorServicePagerFragment, FavoritesFragment, HistoryFragment), as in app/di33
+    single { MfsPaymentsScreen(get()) }
+    single { MfsPaymentsMainScreen(get()) }
+    single { MfsHistoryScreen(get()) }
+    // The transport page's payment tab (app.jalvolor.TransportPaymentFragment)
+    viewModel { app.jalvolor.JalvoLorViewModel(get(), get(), get()) }
+    // The pay tab's pages (FavoritesFragment, HistoryFragment): their view models, router and page tracker
+    viewModel { app.ui.handlers.DorteDorServiceCategoriesViewModel(get(), get(), get(), get()) }
+    viewModel { ui.favorites.FavoritesViewModel(get(), get(), get(), get()) }
+    viewModel { app.history.HistoryViewModel(get(), get(), get()) }
+    factory { base.HelperService(get()) }
+    factory(definition = app.header.ui.SimplyPageFactory())
 }
