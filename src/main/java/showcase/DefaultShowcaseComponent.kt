@@ -10,6 +10,7 @@ import com.arkivanov.decompose.childContext
 import my.beeline.hub.ui.showcase.feature.credit.domain.model.DefaultCreditShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.topActions.domain.model.DefaultTopActionsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.games.domain.model.DefaultGamesShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.hitter.domain.model.DefaultHitterShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.movies.domain.model.DefaultMoviesShowcaseComponent
 import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.ui.showcase.feature.news.domain.model.DefaultNewsShowcaseComponent
@@ -112,6 +113,8 @@ class DefaultShowcaseComponent(
     val channels = DefaultChannelsShowcaseComponent(
         componentContext = childContext(key = "channels"),
     )
+
+    val hitter = DefaultHitterShowcaseComponent(childContext(key = "hitter"))
 
     val rewards = DefaultRewardsShowcaseComponent(
         componentContext = childContext(key = "rewards"),

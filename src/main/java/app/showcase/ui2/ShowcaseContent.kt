@@ -19,8 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.showcase.model.ShowcaseSection
 import my.beeline.hub.feature.header.api.HeaderContentProvider
+import my.beeline.hub.ui.showcase.feature.channels.ChannelsComposeScreen
 import my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen
 import my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen
+import my.beeline.hub.ui.showcase.feature.hitter.HitterComposeScreen
 import my.beeline.hub.ui.showcase.feature.movies.MoviesComposeScreen
 import my.beeline.hub.ui.showcase.feature.news.NewsComposeScreen
 import my.beeline.hub.ui.showcase.feature.rewards.RewardsComposeScreen
@@ -69,6 +71,8 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
                     ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
                     ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
                     ShowcaseSection.NEWS -> NewsComposeScreen(component = component.news)
+                    ShowcaseSection.CHANNELS -> ChannelsComposeScreen(component = component.channels)
+                    ShowcaseSection.HITTER -> HitterComposeScreen(component = component.hitter)
                     ShowcaseSection.REWARDS -> RewardsComposeScreen(component = component.rewards)
                     ShowcaseSection.CREDITS -> CreditComposeScreen(component = component.credit)
                     else -> {}

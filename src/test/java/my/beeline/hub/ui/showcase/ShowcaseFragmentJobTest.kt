@@ -7,15 +7,21 @@ import app.devicedata.ReflectiveFragmentScreen
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.AppNavigator
+import my.beeline.hub.navigation.NavigatorHolder
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +40,8 @@ class ShowcaseFragmentJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    @Test
-    fun showcaseTabAsksForTheAccountsCategories() {
+    private fun openTab(): AppCompatActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
-        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
         val url = server.url("/").toString()
         listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
@@ -48,10 +52,47 @@ class ShowcaseFragmentJobTest {
         val tab = ReflectiveFragmentScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun showcaseTabAsksForTheAccountsCategories() {
+        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
+        val activity = openTab()
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
         assertTrue("+7 700 123 45 67" in activity.composeNodes().flatMap { it.texts() }) // the tab's header, the account's number
+    }
+
+    /** J27/J29: the channels and music (HITTER) blocks the server lists are drawn, two items each, beside a block
+     * whose request fails (movies: 500, not drawn); a channel's tap opens its page. */
+    @Test
+    fun theListedChannelsAndMusicBlocksAreDrawnAndOpen() {
+        val channel = { n: Int -> """{"id":"c$n","title":"Channel $n","playNowImageUrl":"https://img.example/c$n.png",
+            "briretecChannelUrl":"https://tv.example/c$n","programmes":[{"title":"Show $n"}]}""" }
+        val playlist = { n: Int -> """{"id":$n,"title":"Playlist $n","pictureUrl":"https://img.example/p$n.png"}""" }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
+                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":
+                    [{"id":"STORIES"},{"id":"GAME"},{"id":"MUSIC"},{"id":"NEWS"},{"id":"MOVIES"},{"id":"CHANNELS"}]}""")
+                "/api/v1/showcase/7001234567/channels" -> MockResponse().setBody("""{"categoryInfo":{"title":"TV channels"},
+                    "channels":[${channel(1)},${channel(2)}]}""")
+                "/api/v1/showcase/7001234567/playlists" -> MockResponse().setBody("""{"categoryInfo":{"title":"Music"},
+                    "content":[${playlist(1)},${playlist(2)}]}""")
+                "/api/v1/showcase/7001234567/movies" -> MockResponse().setResponseCode(500)
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val activity = openTab()
+        GlobalContext.get().get<NavigatorHolder>().setNavigator(AppNavigator(activity, android.R.id.content)) // as the tab's activity does
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
+        activity.clickText("Channel 2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://tv.example/c2", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
