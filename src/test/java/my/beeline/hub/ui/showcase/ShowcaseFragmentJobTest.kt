@@ -40,6 +40,9 @@ class ShowcaseFragmentJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
+    // A loading block's shimmer is an endless animation: the looper never comes to rest, so tasks run a bounded number.
+    private fun runTasks() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
     private fun openTab(): AppCompatActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         val url = server.url("/").toString()
@@ -51,7 +54,7 @@ class ShowcaseFragmentJobTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = ReflectiveFragmentScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        runTasks()
         return activity
     }
 
@@ -88,11 +91,11 @@ class ShowcaseFragmentJobTest {
         val activity = openTab()
         GlobalContext.get().get<NavigatorHolder>().setNavigator(AppNavigator(activity, android.R.id.content)) // as the tab's activity does
         val texts = { activity.composeNodes().flatMap { it.texts() } }
-        repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
         activity.clickText("Channel 2")
-        shadowOf(Looper.getMainLooper()).idle()
+        runTasks()
         assertEquals("https://tv.example/c2", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
