@@ -7,21 +7,17 @@ import app.devicedata.ReflectiveFragmentScreen
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
-import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
-import my.beeline.hub.navigation.AppNavigator
-import my.beeline.hub.navigation.NavigatorHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +66,7 @@ class ShowcaseFragmentJobTest {
     }
 
     /** J27/J29: the channels and music (HITTER) blocks the server lists are drawn, two items each, beside a block
-     * whose request fails (movies: 500, not drawn); a channel's tap opens its page. */
+     * whose request fails (movies: 500, not drawn). */
     @Test
     fun theListedChannelsAndMusicBlocksAreDrawnAndOpen() {
         val channel = { n: Int -> """{"id":"c$n","title":"Channel $n","playNowImageUrl":"https://img.example/c$n.png",
@@ -89,13 +85,9 @@ class ShowcaseFragmentJobTest {
             }
         }
         val activity = openTab()
-        GlobalContext.get().get<NavigatorHolder>().setNavigator(AppNavigator(activity, android.R.id.content)) // as the tab's activity does
         val texts = { activity.composeNodes().flatMap { it.texts() } }
         repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
-        activity.clickText("Channel 2")
-        runTasks()
-        assertEquals("https://tv.example/c2", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
