@@ -13,8 +13,10 @@ import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,10 +36,11 @@ class ShowcaseFragmentJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    @Test
-    fun showcaseTabAsksForTheAccountsCategories() {
+    // A loading block's shimmer is an endless animation: the looper never comes to rest, so tasks run a bounded number.
+    private fun runTasks() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
+    private fun openTab(): AppCompatActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
-        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
         val url = server.url("/").toString()
         listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
@@ -47,11 +50,44 @@ class ShowcaseFragmentJobTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = ReflectiveFragmentScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        runTasks()
+        return activity
+    }
+
+    @Test
+    fun showcaseTabAsksForTheAccountsCategories() {
+        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
+        val activity = openTab()
 
         val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
         assertTrue("+7 700 123 45 67" in activity.composeNodes().flatMap { it.texts() }) // the tab's header, the account's number
+    }
+
+    /** J27/J29: the channels and music (HITTER) blocks the server lists are drawn, two items each, beside a block
+     * whose request fails (movies: 500, not drawn). */
+    @Test
+    fun theListedChannelsAndMusicBlocksAreDrawnAndOpen() {
+        val channel = { n: Int -> """{"id":"c$n","title":"Channel $n","playNowImageUrl":"https://img.example/c$n.png",
+            "briretecChannelUrl":"https://tv.example/c$n","programmes":[{"title":"Show $n"}]}""" }
+        val playlist = { n: Int -> """{"id":$n,"title":"Playlist $n","pictureUrl":"https://img.example/p$n.png"}""" }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
+                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":
+                    [{"id":"STORIES"},{"id":"GAME"},{"id":"MUSIC"},{"id":"NEWS"},{"id":"MOVIES"},{"id":"CHANNELS"}]}""")
+                "/api/v1/showcase/7001234567/channels" -> MockResponse().setBody("""{"categoryInfo":{"title":"TV channels"},
+                    "channels":[${channel(1)},${channel(2)}]}""")
+                "/api/v1/showcase/7001234567/playlists" -> MockResponse().setBody("""{"categoryInfo":{"title":"Music"},
+                    "content":[${playlist(1)},${playlist(2)}]}""")
+                "/api/v1/showcase/7001234567/movies" -> MockResponse().setResponseCode(500)
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val activity = openTab()
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
     }
 }
