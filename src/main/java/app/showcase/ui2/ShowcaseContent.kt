@@ -31,6 +31,7 @@ import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
 import my.beeline.hub.ui.showcase.feature.topActions.TopActionsComposeScreen
 import org.koin.compose.koinInject
 import showcase.DefaultShowcaseComponent
+import ui.showcase.shop.ShopComposeScreen
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -69,6 +70,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
                     ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = { scope.launch { BottomSheetStateCoroutine(true, component.store).invoke() } })
                     ShowcaseSection.TOP_ACTIONS -> TopActionsComposeScreen(component = component.elroVex)
                     ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
+                    ShowcaseSection.SHOP -> ShopComposeScreen(component = component.shop)
                     ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
                     ShowcaseSection.NEWS -> NewsComposeScreen(component = component.news)
                     ShowcaseSection.CHANNELS -> ChannelsComposeScreen(component = component.channels)

@@ -1,6 +1,6 @@
 package ui.showcase.shop;
 
-import app.callbacks2.ReceiverCallback;
+import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -57,10 +57,10 @@ public final class ShopComposeScreenContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // Recreate the action handler only when the shop component changed.
                     if (shopChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ReceiverCallback(1, currentShop);
+                        remembered = (Function1<ClickData, Unit>) clickData -> { currentShop.onClick(clickData); return Unit.INSTANCE; };
                         composer.updateRememberedValue(remembered);
                     }
-                    ReceiverCallback callback = (ReceiverCallback) remembered;
+                    Function1 callback = (Function1) remembered;
                     // Closes the group opened before remembering the callback; opens and closes
                     // must stay balanced.
                     composer.endReplaceGroup();
