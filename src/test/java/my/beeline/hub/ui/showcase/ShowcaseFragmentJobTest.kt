@@ -7,12 +7,15 @@ import app.devicedata.ReflectiveFragmentScreen
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.main.MainScreenFactory
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -89,5 +92,35 @@ class ShowcaseFragmentJobTest {
         repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
+    }
+
+    /** J27: the shop block the server lists shows its two devices; a tap on one opens it (the shop's web page). */
+    @Test
+    fun theListedShopBlockIsDrawnAndATapOpensItsItem() {
+        val device = { n: Int -> """{"name":"Phone $n","imageUrl":"https://img.example/d$n.png","url":"https://shop.example/d$n","price":"$n 000"}""" }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
+                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":[{"id":"SHOP"}]}""")
+                "/api/v1/showcase/7001234567/shop-devices" -> MockResponse().setBody("""{"categoryInfo":{"title":"Shop"},
+                    "devices":[${device(1)},${device(2)}]}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        // Hosted in the main screen (its first tab): its router's navigator opens the tapped item.
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567"; authToken = "token"; pin = "1234" }
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(50) { if ("Phone 2" !in texts()) { Thread.sleep(100); runTasks() } }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Shop", "Phone 1", "Phone 2")))
+
+        activity.clickText("Phone 2")
+        runTasks()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertTrue(opened?.toString(), opened?.getStringExtra("INTENT_START_URL")?.startsWith("https://shop.example/d2") == true)
     }
 }
