@@ -38,16 +38,10 @@ class MainActivityJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    /** J07: the account tab shows the money balance of the server's dashboard as it arrives. */
-    @Test
-    fun theAccountTabShowsTheBalanceAsItArrives() {
+    /** Signs in against the local server, opens the main screen's account tab and waits until its texts hold [shown]. */
+    private fun accountTabTexts(shown: String, answer: (String) -> MockResponse): Pair<MainActivity, List<String>> {
         val app = ApplicationProvider.getApplicationContext<App>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path!!.contains("/dashboard")) """{"userInfo":{"firstName":"Aigul","lastName":"Serik"},"balance":{"currentValue":{"amount":1234.5}},
-                    "pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super"},"nextSubscriptionDate":{"text":"01.06"}}}""" else "{}"
-            )
-        }
+        server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = answer(request.path!!) }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567"; authToken = "token"; pin = "1234" }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
@@ -56,9 +50,35 @@ class MainActivityJobTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         activity.mainActivityBinding.bottomNavigationComposeView.clickText("dashboard.bottom.navigation.account")
+        return activity to waitFor(activity, shown)
+    }
+
+    private fun waitFor(activity: MainActivity, shown: String): List<String> {
         var texts = emptyList<String>()
-        repeat(60) { if (texts.none { "1 234" in it }) { Thread.sleep(100); looper.idle(); texts = activity.composeNodes().flatMap { it.texts() } } }
+        repeat(60) { if (texts.none { shown in it }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = activity.composeNodes().flatMap { it.texts() } } }
+        return texts
+    }
+
+    /** J07: the account tab shows the money balance of the server's dashboard as it arrives. */
+    @Test
+    fun theAccountTabShowsTheBalanceAsItArrives() {
+        val texts = accountTabTexts("1 234") { path -> MockResponse().setBody(if (path.contains("/dashboard")) DASHBOARD else "{}") }.second
         assertTrue(texts.toString(), texts.any { "1 234" in it })
+    }
+
+    /** J07: a server error on the dashboard shows the app's error block; its refresh loads the balance. */
+    @Test
+    fun aDashboardServerErrorShowsTheErrorAndRefreshLoadsIt() {
+        var failing = true
+        val (activity, texts) = accountTabTexts("dashboard.error.title") { path ->
+            if (path.contains("/dashboard")) (if (failing) MockResponse().setResponseCode(500) else MockResponse().setBody(DASHBOARD)) else MockResponse().setBody("{}")
+        }
+        assertTrue(texts.toString(), "dashboard.error.title" in texts && texts.none { "1 234" in it })
+
+        failing = false
+        activity.clickText("dashboard.error.refresh.page")
+        val again = waitFor(activity, "1 234")
+        assertTrue(again.toString(), again.any { "1 234" in it })
     }
 
     @Test
@@ -76,5 +96,10 @@ class MainActivityJobTest {
         activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         assertEquals(MessengerFragment::class.java, activity.visibleFragment?.javaClass)
+    }
+
+    private companion object {
+        const val DASHBOARD = """{"userInfo":{"firstName":"Aigul","lastName":"Serik"},"balance":{"currentValue":{"amount":1234.5}},
+            "pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super"},"nextSubscriptionDate":{"text":"01.06"}}}"""
     }
 }
