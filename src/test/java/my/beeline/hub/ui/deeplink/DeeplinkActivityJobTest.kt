@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** J43: a bee.gg deeplink opened while signed out is kept for after sign-in, and the app's start screen opens. */
@@ -46,8 +47,10 @@ class DeeplinkActivityJobTest {
 
     private fun signedIn(answer: (String) -> String): App {
         val app = RuntimeEnvironment.getApplication() as App
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(answer(request.path!!))
+        server.dispatcher = object : Dispatcher() { // an answer "500 …" is an error with that body
+            override fun dispatch(request: RecordedRequest) = answer(request.path!!).let {
+                if (it.startsWith("500 ")) MockResponse().setResponseCode(500).setBody(it.substring(4)) else MockResponse().setBody(it)
+            }
         }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567"; authToken = "token" }
@@ -65,23 +68,37 @@ class DeeplinkActivityJobTest {
         else -> emptyList()
     }
 
-    /** J08: the details link opens the details screen with the period's transactions from the server. */
-    @Test
-    fun detailsLinkOpensTheTransactionHistory() {
-        signedIn { path ->
-            when {
-                path.endsWith("/prepaid/periods") -> """{"periods":[{"title":"May","from":"01.05.2026","to":"31.05.2026"}]}"""
-                "/prepaid?" in path -> """{"transactions":[{"categories":["FINANCE"],"title":"Top-up by card","dateTime":"2026-05-03T10:00:00","value":{"amount":500.0}},{"categories":["FINANCE"],"title":"Roaming pack","dateTime":"2026-05-04T09:00:00","value":{"amount":-900.0}}],"groups":[]}"""
-                else -> "{}"
-            }
-        }
+    /** The details screen as the app's details link opens it, with its texts once [shown] is among them. */
+    private fun details(shown: String): List<String> {
         val intent = open("https://app.example/details")
         assertEquals(DetailsActivity::class.java.name, intent.component?.className)
 
         val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
         var texts = emptyList<String>()
-        repeat(50) { if ("Roaming pack" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = details.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920); texts() } } }
+        repeat(50) { if (shown !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = details.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920); texts() } + ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.texts() } } }
+        return texts
+    }
+
+    /** J08: the details link opens the details screen with the period's transactions from the server. */
+    @Test
+    fun detailsLinkOpensTheTransactionHistory() {
+        signedIn { path ->
+            when {
+                path.endsWith("/prepaid/periods") -> PERIODS
+                "/prepaid?" in path -> """{"transactions":[{"categories":["FINANCE"],"title":"Top-up by card","dateTime":"2026-05-03T10:00:00","value":{"amount":500.0}},{"categories":["FINANCE"],"title":"Roaming pack","dateTime":"2026-05-04T09:00:00","value":{"amount":-900.0}}],"groups":[]}"""
+                else -> "{}"
+            }
+        }
+        val texts = details("Roaming pack")
         assertTrue(texts.toString(), "Top-up by card" in texts && "Roaming pack" in texts)
+    }
+
+    /** J08: a server error on the period's details shows the server's message. */
+    @Test
+    fun detailsServerErrorShowsItsMessage() {
+        signedIn { path -> if (path.endsWith("/prepaid/periods")) PERIODS else if ("/prepaid?" in path) """500 {"message":"Details are unavailable now"}""" else "{}" }
+        val texts = details("Details are unavailable now")
+        assertTrue(texts.toString(), "Details are unavailable now" in texts)
     }
 
     @Test
@@ -94,5 +111,9 @@ class DeeplinkActivityJobTest {
 
         assertEquals(RootActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(link, GlobalContext.get().get<DeeplinkHolder>().popDeeplink())
+    }
+
+    private companion object {
+        const val PERIODS = """{"periods":[{"title":"May","from":"01.05.2026","to":"31.05.2026"}]}"""
     }
 }

@@ -2,7 +2,9 @@ package my.beeline.hub.ui.main.detailz.pager._new
 
 import android.os.Bundle
 import android.view.View
+import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.main.detailz.pager._new.viewholders.factory.FinanceDetailedPageItemViewHolderFactory
+import org.koin.android.ext.android.inject
 
 /**
  * Detailed page for finance items, built on the shared page base.
@@ -10,6 +12,7 @@ import my.beeline.hub.ui.main.detailz.pager._new.viewholders.factory.FinanceDeta
 class FinanceDetailedPageFragment : DetailedPageFragment() {
 
     private val itemViewHolderFactory = FinanceDetailedPageItemViewHolderFactory()
+    private val exceptionHandler: ExceptionHandler by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -22,6 +25,8 @@ class FinanceDetailedPageFragment : DetailedPageFragment() {
         // pile up when it is re-created.
         detailedPageViewModel.financeDisplayItems.observe(viewLifecycleOwner, ::handleDisplayItems)
         detailedPageViewModel.dateFilterEventLiveData.observe(viewLifecycleOwner, ::handleFilterEvent)
+        // A failed load shows the app's message for it (the server's, in a dialog)
+        detailedPageViewModel.errorLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { exceptionHandler.handle(requireContext(), it) } }
     }
 
     companion object {
