@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.ProvideTextStyle
 import theme.AppTheme
@@ -64,7 +66,7 @@ fun InitiumTopAppBar(
         windowInsets = InitiumTopAppBarDefaults.windowInsets,
         modifier = modifier,
         content = {
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.height(Dimens.toolbarHeight.dp), verticalAlignment = Alignment.CenterVertically) { // the bar's height: its title fills it
                 // With no navigation icon, the title starts at the leading edge and no space is
                 // reserved for an icon.
                 navigationIcon?.invoke()
