@@ -61,6 +61,8 @@ class AccordeonWebFragment : BaseFragment() {
                     null
                 )
             }
+            // A failed load goes to the app's exception handler (the server's message in a dialog)
+            resource?.exception?.let { exceptionHandler.handle(requireContext(), it) }
         }
         binding.webViewAccordeon.settings.javaScriptEnabled = true
         binding.webViewAccordeon.settings.javaScriptCanOpenWindowsAutomatically = true

@@ -1,6 +1,16 @@
 package my.beeline.hub.ui.main.offers.priceplan.own
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.R
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +22,7 @@ import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.MyPricePlanScreen
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,20 +40,42 @@ import org.robolectric.annotation.Config
 class MyPricePlanJobTest {
     @After fun tearDown() { stopKoin() }
 
-    @Test
-    fun aMobileUsersTariffShowsItsFee() {
+    /** The own-tariff screen of a mobile user whose stored dashboard has a plan of two included fees. */
+    private fun mobileUsersTariff(): MyPricePlanActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567" }.dashboard = Gson().fromJson(
-            """{"pricePlan":{"id":"PP2","product":{"id":"PP2","name":"Smart","productType":"priceplan"},
+            """{"pricePlan":{"id":"PP2","product":{"id":"PP2","ids":["PP2"],"name":"Smart","productType":"priceplan"},
               "subscriptionFee":{"includedServices":[{"price":{"amount":3500.0}},{"price":{"amount":1500.0}}]}}}""",
             DashboardResponse::class.java,
         )
         val activity = Robolectric.buildActivity(MyPricePlanActivity::class.java, MyPricePlanScreen().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        val texts = activity.composeNodes().flatMap { it.texts() }
+    @Test
+    fun aMobileUsersTariffShowsItsFee() {
+        val texts = mobileUsersTariff().composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "5000 ₸" in texts)
         assertFalse(texts.toString(), texts.any { it.startsWith("fttb.") }) // no home-internet rows
+    }
+
+    /** The toolbar's details open the plan's description from the server; a server error there shows the server's message. */
+    @Test
+    fun thePlansDetailsShowAServerErrorsMessage() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"message":"Description is unavailable"}"""))
+        ApplicationProvider.getApplicationContext<App>().reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val activity = mobileUsersTariff()
+        activity.findViewById<View>(R.id.details_tv)!!.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(AccordeonWebActivity::class.java.name, details.component?.className)
+        Robolectric.buildActivity(AccordeonWebActivity::class.java, details).setup()
+        assertEquals("/content/product/PP2", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        var message: CharSequence? = null
+        repeat(50) { if (message == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); message = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text } }
+        server.shutdown()
+        assertEquals("Description is unavailable", message?.toString())
     }
 
     @Test
