@@ -48,16 +48,15 @@ fun SyriTroProcessScreen(
         sheetContent = {
             SyriTroBottomSheetContent(
                 lm = lm,
-                onSMSClick = openOrderList,
-                onChatClick = ChatsTabAction(model, sheetExpanded),
-                onCancelDiagnosticClick = remember(sheetExpanded, onCancelDiagnosticClick) {
+                onDescriptionClick = openOrderList,
+                onRetryDiagnosticsClick = { sheetExpanded.value = false; model.startFullScan() },
+                onCancelClick = remember(sheetExpanded, onCancelDiagnosticClick) {
                     // Remembered on both keys so the click lambda is rebuilt only when the
                     // callback or the sheet state holder changes.
-                    DefinitionOptionsTwo(
-                        onCancelDiagnosticClick,
-
-                        sheetExpanded
-                    )
+                    {
+                        sheetExpanded.value = false
+                        onCancelDiagnosticClick()
+                    }
                 },
             )
         },
@@ -72,17 +71,17 @@ fun SyriTroProcessScreen(
             when (val state = uiState.value) {
                 is SyriTroProcessUIState.Error -> SyriTroErrorScreen(
                     lm = lm,
-                    onAgentChatClick = OnlineChatClickHandler(model),
-                    textButtonTryAgain = lm.getString("syritro.fail.button.retry")
+                    onActionButtonClick = model::startFullScan,
+                    actionButtonText = lm.getString("syritro.fail.button.retry")
                 )
 
                 SyriTroProcessUIState.Loading -> {
                     SyriTroFullScanProcess(
                         lm = lm,
-                        onCancelDiagnosticClick = ActionClickWrapper(
-                            model,
-                            onCancelDiagnosticClick
-                        )
+                        onClick = {
+                            model.stopFullScan()
+                            onCancelDiagnosticClick()
+                        }
                     )
                 }
 
