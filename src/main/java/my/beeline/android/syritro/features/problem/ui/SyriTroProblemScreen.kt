@@ -30,11 +30,13 @@ import my.beeline.android.syritro.features.problem.ui.components.SyriTroProblemC
 import my.beeline.android.syritro.features.problem.ui.model.SyriTroProblemScreenState
 import my.beeline.android.syritro.features.problem.ui.model.SyriTroProblemUIState
 import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationPhonesList
+import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationType
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensation
 import my.beeline.android.syritro.ui.components.SyriTroErrorScreen
 import my.beeline.android.syritro.ui.components.SyriTroLoadingScreen
 import my.beeline.android.syritro.ui.components.SyriTroSuccessScreen
 import my.beeline.android.syritro.utils.PhoneUtils
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.androidx.compose.getKoin
 import org.koin.androidx.compose.koinViewModel
@@ -114,8 +116,8 @@ private fun SyriTroProblemScreenStateContent(
             // The retry button always calls createOrder, whatever action led to the error.
             SyriTroErrorScreen(
                 lm = lm,
-                onButtonClick = model::createOrder,
-                buttonText = lm.getString("syritro.blockstatus.blocked.voluntary.unblock.fail.button.tryagain"),
+                onActionButtonClick = model::createOrder,
+                actionButtonText = lm.getString("syritro.blockstatus.blocked.voluntary.unblock.fail.button.tryagain"),
             )
         }
 
@@ -132,12 +134,12 @@ private fun SyriTroProblemScreenStateContent(
             // placeholder that takes the orderId string.
             SyriTroSuccessScreen(
                 lm = lm,
-                description = lm.getString("syritro.datetime.success.description").format(screenState.orderId),
-                onPrimaryButtonClick = {
+                subtitle = lm.getString("syritro.datetime.success.description").format(screenState.orderId),
+                onPositiveButtonClick = {
                     onOrderCreated(screenState.orderId)
                     model.onFinish()
                 },
-                onCloseClick = onOpenDashboard,
+                onCloseButtonClick = onOpenDashboard,
             )
         }
 
@@ -165,15 +167,15 @@ private fun SyriTroProblemScreenStateContent(
             // still forwards that caseId to onCaseCreated.
             SyriTroSuccessScreen(
                 lm = lm,
-                description = description,
-                primaryButtonText = if (!screenState.caseId.isNullOrEmpty()) {
+                subtitle = description,
+                buttonText = if (!screenState.caseId.isNullOrEmpty()) {
                     lm.getString("syritro.datetime.success.button.showorders")
                 } else null,
-                onPrimaryButtonClick = {
+                onPositiveButtonClick = {
                     onCaseCreated(screenState.caseId)
                     model.onFinish()
                 },
-                onCloseClick = onOpenDashboard,
+                onCloseButtonClick = onOpenDashboard,
             )
         }
 
@@ -240,11 +242,11 @@ internal fun SyriTroProblemScreenStateContent(
         else -> ""
     }
     SyriTroProblemContent(
-        image = image,
+        drawableRes = image,
         title = title,
         description = description,
-        actionTitle = actionTitle,
-        onActionClick = {
+        actionButtonText = actionTitle,
+        onActionButtonClick = {
             if (state.isCaseCreationPending) {
                 // showSnackbar suspends until the snackbar is dismissed, so it needs a coroutine.
                 // The scope comes from rememberCoroutineScope and is cancelled when this content
@@ -281,14 +283,17 @@ internal fun SyriTroProblemScreenStateContent(
                 // built from the locally remembered copy, which is seeded once from screenState
                 // and not reset when screenState changes.
                 SyriTroTrafficCompensation(
-                    items = TrafficCompensationPhonesList(trafficCompensation ?: emptyList()),
-                    onClick = { item -> trafficCompensation = trafficCompensation },
-                    onSubmit = {
+                    compensationPhones = TrafficCompensationPhonesList(trafficCompensation ?: emptyList()),
+                    onNumberCheck = { item ->
+                        trafficCompensation = trafficCompensation?.map { if (it.number == item.number) item else it }
+                    },
+                    onActionButtonClick = {
                         scope.launch {
-                            // activateTrafficCompensation is awaited inside the remembered scope.
+                            // requestTrafficCompensation is awaited inside the remembered scope.
                             // If the screen leaves composition before it returns, neither callback
                             // runs.
-                            if (model.activateTrafficCompensation(trafficCompensation.orEmpty())) {
+                            val selected = trafficCompensation.orEmpty().filter { it.type == TrafficCompensationType.Selected }
+                            if (model.requestTrafficCompensation(selected.map { it.number }) is ApiSuccess) {
                                 onTrafficCompensationSuccess()
                             } else {
                                 onTrafficCompensationError()
@@ -322,8 +327,8 @@ private fun SyriTroProblemScreenContacts(
             SyriTroOrderContactNumber(
                 lm = lm,
                 contactNumber = PhoneUtils.formatPhoneNumberToUI(contactNumber),
-                isEditable = false,
-                onClick = { onChangeClick(contactNumber) },
+                enabled = false,
+                onChangeNumberClick = { onChangeClick(contactNumber) },
             )
             // This spacing exists only when a number is shown, so the address sits flush at the
             // top when the number is absent.

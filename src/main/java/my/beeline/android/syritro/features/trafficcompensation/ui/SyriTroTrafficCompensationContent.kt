@@ -117,7 +117,7 @@ fun TrafficCompensationItem(
                     checked = checkedState.value,
                     onCheckedChange = {
                         checkedState.value = checkedState.value.not()
-                        onNumberCheck(phone)
+                        onNumberCheck(phone.copy(type = if (checkedState.value) TrafficCompensationType.Selected else TrafficCompensationType.Selectable))
                     }
                 )
                 Spacer(Modifier.width(16.dp))

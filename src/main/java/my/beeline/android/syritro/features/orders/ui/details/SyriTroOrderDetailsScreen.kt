@@ -27,9 +27,11 @@ import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderCaseType
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderDetailsUIState
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderUIModel
 import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationPhonesList
+import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationType
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensation
 import my.beeline.android.syritro.ui.components.SyriTroErrorScreen
 import my.beeline.android.syritro.ui.components.SyriTroLoadingScreen
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
@@ -62,7 +64,7 @@ fun SyriTroOrderDetailsScreen(
 
     // Runs on every recomposition, not once. A null orderId is stored as the text "null", because
     // toString on a nullable Int never returns null.
-    preferences.setWeldeTecActiveOrderId(orderId.toString())
+    preferences.weldeTecActiveOrderId = orderId.toString()
 
     val ui = state.value
 
@@ -73,7 +75,7 @@ fun SyriTroOrderDetailsScreen(
         }
 
         ui is SyriTroOrderDetailsUIState.Error -> {
-            SyriTroErrorScreen(lm = lm, onError = onCloseClick)
+            SyriTroErrorScreen(lm = lm, onActionButtonClick = onCloseClick)
         }
 
         ui is SyriTroOrderDetailsUIState.Order -> {
@@ -221,14 +223,14 @@ internal fun SyriTroOrderDetailsContent(
                     lm = lm,
                     order = order,
                     modifier = Modifier.padding(top = 32.dp),
-                    isImsOrder = order.isImsOrder(),
+                    enabled = order.isImsOrder,
                     onChangeNumberClick = onChangeNumberClick,
                 )
             }
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            // The list lives in local state so per-phone edits and test results survive
+            // The list lives in local state so per-phone edits survive
             // recomposition. It is keyed to nothing, so a new order.trafficCompensation with the
             // same call site keeps the old list until this composable leaves the composition.
             val phones = remember {
@@ -237,52 +239,24 @@ internal fun SyriTroOrderDetailsContent(
             val scope = rememberCoroutineScope()
 
             // The block is shown only for a non-empty compensation list from the order. The local
-            // phones state is what gets rendered and tested.
+            // phones state is what gets rendered and sent.
             if ( order.trafficCompensation != null && order.trafficCompensation.isNotEmpty()) {
                 SyriTroTrafficCompensation(
-                    trafficCompensationList = TrafficCompensationPhonesList(phones.value ?: listOf()),
-                    onPhoneChanged = { phone ->
+                    compensationPhones = TrafficCompensationPhonesList(phones.value ?: listOf()),
+                    onNumberCheck = { phone ->
                         phones.value = phones.value?.map { listPhone ->
                             if (listPhone.number == phone.number) phone else listPhone
                         }
                     },
-                    onTestButtonClick = {
+                    onActionButtonClick = {
                         scope.launch {
-                            // The test works on the list as it stood at click time. Edits made
-                            // while the calls are in flight are overwritten by the mapped result
-                            // below.
-                            phones.value?.let { phoneList ->
-                                val responses = viewModel.makeTestCall(
-                                    phones = phoneList,
-                                    caseId = order.caseId
-                                )
-                                // Every phone leaves the loading state. A phone with no matching
-                                // response by number counts as failed, so a short or empty
-                                // response list marks those numbers unsuccessful.
-                                phones.value = phoneList.map { phone ->
-                                    phone.copy(
-                                        isLoading = false,
-                                        testIsSuccess =
-                                        responses.find { it.phone == phone.number }?.isSuccess
-                                            ?: false
-                                    )
-                                }
-
-                                // On an empty response list, all returns true, so the result is
-                                // sent and success is reported even though every phone was just
-                                // marked failed.
-                                if (responses.all { it.isSuccess }) {
-                                    val message = viewModel.sendTestResult(
-                                        ticketId = order.ticketId,
-                                        caseId = order.caseId
-                                    )
-                                    // Success is reported only after sendTestResult returns its
-                                    // message. Partial success never sends a result and goes
-                                    // straight to the error callback.
-                                    onTrafficCompensationSuccess(message)
-                                } else
-                                    onTrafficCompensationError.invoke()
-                            }
+                            // Only the numbers checked at click time are sent; on success the
+                            // order id is passed on as text.
+                            val selected = phones.value?.filter { it.type == TrafficCompensationType.Selected }?.map { it.number }
+                            if (viewModel.requestTrafficCompensation(selected) is ApiSuccess) {
+                                onTrafficCompensationSuccess(order.id.toString())
+                            } else
+                                onTrafficCompensationError.invoke()
                         }
                     },
                     lm = lm
@@ -308,7 +282,7 @@ internal fun OrderVisitContent(
             type.phone?.let { phone ->
                 SyriTroOrderSpecialistOnTheWay(
                     lm = lm,
-                    photo = type.photo,
+                    photoUrl = type.photo,
                     name = type.name,
                     onCallClick = { onCallClick.invoke(phone) }
                 )
@@ -322,7 +296,7 @@ internal fun OrderVisitContent(
                     lm = lm,
                     date = type.comingDate,
                     time = type.comingTime,
-                    onChangeClick = onChangeDateTimeClick
+                    onChangeDateTimeClick = onChangeDateTimeClick
                 )
             }
         }

@@ -43,7 +43,7 @@ internal fun SyriTroProblemContent(
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         // Placed outside the padded column so the divider spans the full width.
-        Divider(color = InitiumTheme.residentialColors.bg400, thickness = 1.dp)
+        Divider(color = InitiumTheme.colors.borderColors.default, thickness = 1.dp)
         // weight(1f) lets this block take the height the divider and button leave, so the button
         // sits at the bottom instead of right under the content.
         Column(
@@ -65,7 +65,7 @@ internal fun SyriTroProblemContent(
             Text(
                 text = title,
                 fontSize = 20.sp,
-                color = InitiumTheme.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.h4
             )
 
@@ -74,14 +74,14 @@ internal fun SyriTroProblemContent(
                 Text(
                     text = description,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = InitiumTheme.secondaryTextColor,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
             }
 
-            // SyriTroProblemImageDescription always comes before the caller's content.
+            // A 24dp spacer item always comes before the caller's content.
             LazyColumn {
-                item { SyriTroProblemImageDescription() }
+                item(content = SpacerItemLambda.lambda1)
                 item { content() }
             }
         }
