@@ -14,9 +14,9 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
 
 /**
- * Resolves the view model from a Koin scope whose id is the fix diagnostics qualifier's value,
+ * Resolves the view model from a Koin scope whose id is the syriTro qualifier's value,
  * reusing the scope if it already exists, so every screen using that scope shares the same
- * SyriTroOrdersViewModel.
+ * OrdersViewModel.
  */
 @Composable
 internal fun SyriTroOrdersScreen(
