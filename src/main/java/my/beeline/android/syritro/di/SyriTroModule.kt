@@ -10,6 +10,8 @@ import my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessReposit
 import my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl
 import my.beeline.android.syritro.features.diagnostic.domain.SyriTroProcessUseCase
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
+import my.beeline.android.syritro.features.orders.data.SyriTroOrdersRepository
+import my.beeline.android.syritro.features.orders.data.SyriTroOrdersRepositoryImpl
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderCreateUseCase
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderDateTimeUseCase
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderUseCase
@@ -40,6 +42,7 @@ val syriTroModule = module {
         scoped { SyriTroState() }
         scoped<SyriTroProcessRepository> { SyriTroProcessRepositoryImpl(get(), get()) }
         scoped<SyriTroBlockRepository> { SyriTroBlockRepositoryImpl(get(), get()) }
+        scoped<SyriTroOrdersRepository> { SyriTroOrdersRepositoryImpl(get(), get()) }
         scoped { SyriTroProcessUseCase(get()) }
         scoped { SyriTroOrdersUseCase(get()) }
         scoped { SyriTroRequestTrafficCompensationUseCase(get()) }

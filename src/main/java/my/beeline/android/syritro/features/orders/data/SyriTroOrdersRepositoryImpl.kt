@@ -3,7 +3,7 @@ package my.beeline.android.syritro.features.orders.data
 import my.beeline.android.syritro.api.SyriTroApi
 import my.beeline.android.syritro.api.model.SyriTroCaseCreationBody
 import timeslot.SyriTroOrderAssignTimeSlotBody
-import my.beeline.android.syritro.api.model.SyriTroOrderGetTimeSlotsBody
+import app.timeslot.OrderTimeSlotsBody as SyriTroOrderGetTimeSlotsBody
 import my.beeline.android.syritro.data.SyriTroState
 import my.beeline.android.syritro.features.orders.model.SyriTroCaseCreatedDetails
 import my.beeline.android.syritro.features.orders.model.SyriTroOrder
@@ -38,7 +38,7 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
         val response = api.assignTimeSlot(SyriTroOrderAssignTimeSlotBody(orderId.toString(), districtSlotId))
 
         return SyriTroOrderAssignTimeSlotResult(
-            imsId = response.id,
+            id = response.id,
             status = response.status,
             login = response.login
         )
@@ -59,7 +59,7 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
         val response = api.createImsOrder(login)
         // A response with no order id throws NoSuchElementException, so the caller never gets a
         // null id.
-        return response.order_id ?: throw NoSuchElementException()
+        return response.orderId ?: throw NoSuchElementException()
     }
 
     /**
@@ -71,12 +71,12 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
             ?.let {
                 SyriTroOrderDetails(
                     status = it.condition,
-                    id = it.idNumber.toString(),
-                    createdDate = it.createdDate,
-                    caseType = it.caseType3,
-                    fullAddress = null,
-                    phone = null,
-                    case = true
+                    orderId = it.idNumber.toString(),
+                    createdAt = it.createdDate,
+                    caseType3 = it.caseType3,
+                    adrPrimaryLine = null,
+                    contactNumber = null,
+                    isCase = true
                 )
             }
             ?: throw NoSuchElementException()
@@ -93,24 +93,24 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
             status = response.status,
             description = response.description,
             flat = response.flat,
-            id = response.id.toString(),
-            createdDate = response.createdDate,
-            updatedDate = response.updatedDate,
+            orderId = response.id.toString(),
+            createdAt = response.createdDate,
+            updatedAt = response.updatedDate,
             statusDate = response.statusDate,
             topicId = response.topicId,
-            fullAddress = response.fullAddress,
-            phone = response.phone ?: response.phone1 ?: response.phone2,
+            adrPrimaryLine = response.fullAddress,
+            contactNumber = response.phone ?: response.phone1 ?: response.phone2,
             firstName = response.firstname,
             lastName = response.lastname,
-            note = response.workingRoleName,
-            imsVisitInfo = SyriTroOrderVisitInfo(
+            workingRoleName = response.workingRoleName,
+            visitInfo = SyriTroOrderVisitInfo(
                 id = response.visitInfo?.id,
                 statusId = response.visitInfo?.statusId,
                 districtSlotId = response.visitInfo?.districtSlotId,
                 active = response.visitInfo?.active,
                 dateKey = response.visitInfo?.dateKey,
                 dateTimeInfoSlot = response.visitInfo?.dateTimeInfoSlot,
-                worker = SyriTroOrderVisitWorker(
+                montageWorker = SyriTroOrderVisitWorker(
                     login = response.visitInfo?.montageWorker?.login,
                     firstName = response.visitInfo?.montageWorker?.firstName,
                     lastName = response.visitInfo?.montageWorker?.lastName,
@@ -120,7 +120,7 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
                     workerId = response.visitInfo?.montageWorker?.workerId
                 )
             ),
-            trafficCompensationPhones = trafficCompensationPhones
+            trafficCompensationPhonesList = trafficCompensationPhones
         )
     }
 
@@ -139,7 +139,7 @@ class SyriTroOrdersRepositoryImpl(private val state: SyriTroState, private val a
                     val timeList = date.slots.map { timeSlot ->
                         SyriTroOrderTimeModel(
                             id = timeSlot.id,
-                            name = (timeSlot.time_slot.name ?: "")
+                            timeSlot = (timeSlot.time_slot.name ?: "")
                         )
                     }
 
