@@ -13,16 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kotlinx.collections.immutable.persistentListOf
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.dashboard.components.DotIndicator
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
-import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.SportLayoutInfo
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVo
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
-import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoScore
-import org.json.JSONObject
+import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.talroVoMockItems
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -56,7 +54,7 @@ internal fun TalroVoTournamentsGrid(
                 .padding(horizontal = 16.dp),
             text = layoutInfo.translationTitle,
             style = InitiumTheme.typography.h4,
-            color = InitiumTheme.colors.textContent.primary
+            color = InitiumTheme.colors.textColors.primary
         )
         // The caller's modifier is applied to the pager block only, not to the title, so outer
         // padding from the caller does not shift the heading.
@@ -74,7 +72,7 @@ internal fun TalroVoTournamentsGrid(
                         TalroVoTournamentsGridItem(
                             uiState,
                             it,
-                            onGridItemClick = { onItemClick(it.clickData) },
+                            onItemClick = { onItemClick(ClickData(it.eventUrl, NavigationSource.PRODUCT_ITEM)) },
                             onAlarmClick = onAlarmClick
                         )
                     }
@@ -88,7 +86,7 @@ internal fun TalroVoTournamentsGrid(
                         TalroVoTournamentsGridItem(
                             uiState,
                             it,
-                            onGridItemClick = { onItemClick(it.clickData) },
+                            onItemClick = { onItemClick(ClickData(it.eventUrl, NavigationSource.PRODUCT_ITEM)) },
                             onAlarmClick = onAlarmClick
                         )
                     }
@@ -100,9 +98,9 @@ internal fun TalroVoTournamentsGrid(
                 // targetPage moves to the page being settled on during a swipe, so the active dot
                 // changes before the scroll animation ends.
                 DotIndicator(
-                    pageCount = chunkedEvent.size,
+                    count = chunkedEvent.size,
                     modifier = Modifier.padding(top = 12.dp),
-                    firstIndex = pagerState.targetPage,
+                    selectedIndex = pagerState.targetPage,
                     activeColor = InitiumTheme.colors.buttonColors.neutralPressed
                 )
             }
@@ -111,8 +109,7 @@ internal fun TalroVoTournamentsGrid(
 }
 
 /**
- * The preview supplies four events, giving two full pages, with mixed alarm and score flags to
- * show both item variants.
+ * The preview shows the mock rail's events with blank labels.
  */
 @Preview(showBackground = true)
 @Composable
@@ -121,83 +118,8 @@ private fun TalroVoTournamentsGridPreview() {
     // it.
     InitiumTheme {
         TalroVoTournamentsGrid(
-            uiState = SportShowcaseComponent.State(
-                showcaseTitle = "",
-                showcaseSubtitle = "",
-                showcaseRailList = persistentListOf(),
-                sportShowcaseComponentRail = persistentListOf(),
-                isFavorite = false,
-                sportId = 0
-            ),
-            content = TalroVo(
-                layoutInfo = SportLayoutInfo(
-                    gridType = "Vertical",
-                    gridRowCount = "2",
-                    gridColumnCount = "1"
-                ),
-                talroVoEvent = persistentListOf(
-                    TalroVoEvent(
-                        talroVoScore = TalroVoScore(
-                            teamOneScore = "2",
-                            teamOneIcon = "",
-                            teamTwoScore = "3",
-                            teamTwoIcon = ""
-                        ),
-                        tillTime = "till time",
-                        subtitle = "subtitle",
-                        title = "title",
-                        display = true,
-                        clickData = ClickData(nextStep = JSONObject("")),
-                        alarmVisible = true,
-                        hasScore = true
-                    ),
-                    TalroVoEvent(
-                        talroVoScore = TalroVoScore(
-                            teamOneScore = "2",
-                            teamOneIcon = "",
-                            teamTwoScore = "3",
-                            teamTwoIcon = ""
-                        ),
-                        tillTime = "till time",
-                        subtitle = "subtitle",
-                        title = "title",
-                        display = true,
-                        clickData = ClickData(nextStep = JSONObject("")),
-                        alarmVisible = false,
-                        hasScore = true
-                    ),
-                    TalroVoEvent(
-                        talroVoScore = TalroVoScore(
-                            teamOneScore = "2",
-                            teamOneIcon = "",
-                            teamTwoScore = "3",
-                            teamTwoIcon = ""
-                        ),
-                        tillTime = "till time",
-                        subtitle = "subtitle",
-                        title = "title",
-                        display = true,
-                        clickData = ClickData(nextStep = JSONObject("")),
-                        alarmVisible = true,
-                        hasScore = false
-                    ),
-                    TalroVoEvent(
-                        talroVoScore = TalroVoScore(
-                            teamOneScore = "2",
-                            teamOneIcon = "",
-                            teamTwoScore = "3",
-                            teamTwoIcon = ""
-                        ),
-                        tillTime = "till time",
-                        subtitle = "subtitle",
-                        title = "title",
-                        display = true,
-                        clickData = ClickData(nextStep = JSONObject("")),
-                        alarmVisible = true,
-                        hasScore = true
-                    )
-                )
-            ),
+            uiState = SportShowcaseComponent.State("", "", "", "", "", "", "", "", ""),
+            content = talroVoMockItems,
             onItemClick = {},
             onAlarmClick = {}
         )

@@ -30,8 +30,9 @@ import my.beeline.hub.designsystem.component.status.InitiumStatusType
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
-import my.beeline.hub.ui.showcase.feature.talroVo.icons.alarm
+import my.beeline.hub.ui.showcase.feature.talroVo.icons.Alarm
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
+import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.talroVoMockItems
 import my.beeline.hub.utils.DatePatterns
 import my.beeline.hub.utils.DateTimeUtils
 
@@ -124,7 +125,7 @@ fun TalroVoTournamentsGridItem(
                     .fillMaxWidth()
                     .padding(bottom = 4.dp)
                     .clip(InitiumTheme.shapes.extraSmall)
-                    .background(InitiumTheme.colors.backgroundSecondary)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
                     .padding(horizontal = 9.dp, vertical = 4.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -156,8 +157,8 @@ fun TalroVoTournamentsGridItem(
             // flag no longer changes what is drawn.
             if (talroVoEvent.isAlarmActivated && !talroVoEvent.isEventOnline) {
                 InitiumStandardStatus(
-                    type = InitiumStatusType.Positive,
-                    icon = InitiumIcons.alarm
+                    status = InitiumStatusType.Positive,
+                    vector = InitiumIcons.Alarm
                 )
             }
         }
@@ -183,11 +184,10 @@ fun TalroVoTournamentsGridItem(
 @Composable
 private fun TalroVoTournamentGridPreview() {
     InitiumTheme {
-        // Uses default State and TalroVoEvent values, so the preview shows whichever branch
-        // those defaults select.
+        // Shows the mock rail's first event with blank labels.
         TalroVoTournamentsGridItem(
-            uiState = SportShowcaseComponent.State(),
-            talroVoEvent = TalroVoEvent(),
+            uiState = SportShowcaseComponent.State("", "", "", "", "", "", "", "", ""),
+            talroVoEvent = talroVoMockItems.talroVoEvent.first(),
             onItemClick = {},
             onAlarmClick = {}
         )
