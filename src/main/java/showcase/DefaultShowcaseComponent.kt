@@ -17,7 +17,8 @@ import my.beeline.hub.ui.showcase.feature.news.domain.model.DefaultNewsShowcaseC
 import my.beeline.hub.ui.showcase.feature.rewards.domain.model.DefaultRewardsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.services.domain.model.DefaultServicesShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.DefaultShopShowcaseComponent
-import briretec.talrovo.TalroVoComponentImpl
+import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.DefaultTalroVoShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
 import app.sport.model.TalroVoEvent
 import my.beeline.hub.ui.showcase.feature.stories.domain.model.DefaultStoriesShowcaseComponent
 import app.showcase.ui2.ShowcaseViewModel
@@ -92,7 +93,7 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "elroVex"),
     )
 
-    val sport = TalroVoComponentImpl(
+    val sport: SportShowcaseComponent = DefaultTalroVoShowcaseComponent(
         componentContext = childContext(key = "sport"),
     )
 

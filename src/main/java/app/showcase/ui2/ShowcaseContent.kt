@@ -28,6 +28,8 @@ import my.beeline.hub.ui.showcase.feature.news.NewsComposeScreen
 import my.beeline.hub.ui.showcase.feature.rewards.RewardsComposeScreen
 import my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen
 import my.beeline.hub.ui.showcase.feature.stories.StoriesComposeScreen
+import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoAlarmDialog
+import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoComposeScreen
 import my.beeline.hub.ui.showcase.feature.topActions.TopActionsComposeScreen
 import org.koin.compose.koinInject
 import showcase.DefaultShowcaseComponent
@@ -68,6 +70,15 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
                     ShowcaseSection.STORIES -> StoriesComposeScreen(component = component.stories)
                     ShowcaseSection.SERVICES -> ServicesComposeScreen(component = component.services, onAllServicesClick = { scope.launch { BottomSheetStateCoroutine(true, component.store).invoke() } })
                     ShowcaseSection.TOP_ACTIONS -> TopActionsComposeScreen(component = component.elroVex)
+                    ShowcaseSection.SPORT -> {
+                        // The alarm sheet opens over the tab's fragment; the rail's results come up in the tab's snack bar.
+                        val view = LocalView.current
+                        TalroVoComposeScreen(
+                            component = component.sport,
+                            onAlarmClick = { TalroVoAlarmDialog(component.sport, it).show(FragmentManager.findFragment<Fragment>(view).childFragmentManager, null) },
+                            showRefreshSnackBar = { component.showSnackBar(it.title.orEmpty(), it.subtitle, it.icon) }
+                        )
+                    }
                     ShowcaseSection.GAMES -> GamesComposeScreen(component = component.games)
                     ShowcaseSection.MOVIES -> MoviesComposeScreen(component = component.movies)
                     ShowcaseSection.NEWS -> NewsComposeScreen(component = component.news)

@@ -7,17 +7,21 @@ import app.devicedata.ReflectiveFragmentScreen
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.AppNavigator
+import my.beeline.hub.navigation.NavigatorHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +93,36 @@ class ShowcaseFragmentJobTest {
         repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
+    }
+
+    /** J27: the sport block the server lists is drawn; expanded, it shows its two matches, and a live match's button
+     * opens its broadcast. */
+    @Test
+    fun theListedSportBlockIsDrawnAndOpens() {
+        val match = { n: Int -> """{"eventTime":"20:00","url":"https://tv.example/m$n","teams":[{"teamName":"Home $n",
+            "teamLogoUrl":"https://img.example/h$n.png"},{"teamName":"Away $n","teamLogoUrl":"https://img.example/a$n.png"}]}""" }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
+                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":[{"id":"SPORT_TRANSLATIONS"}]}""")
+                "/api/v1/showcase/sport_translations" -> MockResponse().setBody("""{"categoryInfo":{"title":"Sport"},
+                    "sportTranslationsBlockDtoList":[{"eventsDate":"2024-05-01","backgroundColor":["#21255F","#283675"],"isFree":false,
+                    "titleText":"Champions League","titleColor":"#FFFFFF","subtitleOnlineText":"Live","subtitleOnlineColor":"#B8B5C6",
+                    "buttonText":"On air","buttonBackgroundColor":"#FF5A43","buttonTextColor":"#FFFFFF","translationTitleOnline":"Broadcasts",
+                    "events":[${match(1)},${match(2)}]}]}""")
+                "/api/v1/showcase/sport_translations/notification" -> MockResponse().setBody("[]")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val activity = openTab()
+        GlobalContext.get().get<NavigatorHolder>().setNavigator(AppNavigator(activity, android.R.id.content)) // as the tab's activity does
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(50) { if ("Champions League" !in texts()) { Thread.sleep(100); runTasks() } }
+        activity.clickText("Champions League") // the widget opens its card
+        runTasks()
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("Broadcasts", "Home 1", "Away 1", "Home 2", "Away 2")))
+        activity.clickText("showcase.briretec.sport.button") // the second match's button (live: its date has passed), its key as the tab shows it
+        runTasks()
+        assertEquals("https://tv.example/m2", shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_START_URL"))
     }
 }
