@@ -13,7 +13,7 @@ import my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen
 import my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationError
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationSuccess
-import my.beeline.hub.feature.messenger.api.ChatBotTrigger
+import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import my.beeline.hub.feature.messenger.api.OnlineChatBotScreenProvider
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
@@ -32,8 +32,8 @@ fun NavGraphBuilder.trafficCompensationSuccessImsDetailsRoute(
         // or null.
         val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
         SyriTroTrafficCompensationSuccess(
-            localizationManager = localizationManager,
-            onImsDetails = { navController.navigate("orderDetails/$orderId/") },
+            lm = localizationManager,
+            onClose = { navController.openOrderDetails("$orderId") },
         )
         // The route pattern is reported, not the filled path, so callers compare against the
         // template string.
@@ -50,7 +50,7 @@ fun NavGraphBuilder.trafficCompensationSuccessRoute(
         route = "trafficCompensationSuccess"
     ) {
         SyriTroTrafficCompensationSuccess(
-            localizationManager = localizationManager,
+            lm = localizationManager,
             onBack = { navController.popBackStack() },
         )
         currentNavRoute("trafficCompensationSuccess")
@@ -66,9 +66,9 @@ fun NavGraphBuilder.trafficCompensationErrorRoute(
         route = "trafficCompensationError"
     ) {
         SyriTroTrafficCompensationError(
-            localizationManager = localizationManager,
-            onRetry = { navController.popBackStack() },
-            onCopyClicked = { navController.navigateUp() },
+            lm = localizationManager,
+            onRetryClick = { navController.popBackStack() },
+            onCloseClick = { navController.navigateUp() },
         )
         currentNavRoute("trafficCompensationError")
     }
@@ -83,8 +83,8 @@ fun NavGraphBuilder.blockRoute(
         route = "block"
     ) {
         WeldeTecDiagnosticsBlockScreen(
-            localizationManager = localizationManager,
-            onAction = { navController.navigateUp() }
+            lm = localizationManager,
+            onStartDiagnosticsClick = { navController.navigateUp() }
         )
         currentNavRoute("block")
     }
@@ -103,13 +103,10 @@ fun NavGraphBuilder.recommendationsRoute(
         val chatBotScreenProvider = koinInject<OnlineChatBotScreenProvider>()
         val router = koinInject<Router>()
         SyriTroRecommendationsScreen(
-            localizationManager = localizationManager,
-            onTariffClick = { tariffId ->
-                router.open(
-                    chatBotScreenProvider.onLineChatScreen(
-                        trigger = ChatBotTrigger.Tariffs(serviceId = tariffId)
-                    ).route
-                )
+            lm = localizationManager,
+            onActionButtonClicked = { status ->
+                if (status is WeldeTecStatus.Offline) return@SyriTroRecommendationsScreen navController.openDiagnostics()
+                router.navigateTo(chatBotScreenProvider.getScreen())
                 navController.navigateUp()
             },
         )
@@ -206,15 +203,15 @@ fun NavGraphBuilder.orderDateTimeRoute(
                 "initial"
             ) == true
             SyriTroOrderDateTimeScreen(
-                imsOrderId = orderId,
-                initial = initial,
-                localizationManager = localizationManager,
-                openOrders = {
+                id = orderId,
+                isForced = initial,
+                lm = localizationManager,
+                onCloseClick = {
                     navController.navigate("orders") { popUpTo("orders") }
                 },
-                setToolbarVisibility = onShowToolbar,
-                navNodisClick = {
-                    navController.navigate("block") { popUpTo("orders") }
+                onShowToolbar = onShowToolbar,
+                onOpenOrderDetailsClick = {
+                    navController.openOrderDetails(it)
                 }
             )
             currentNavRoute("orderDateTime/{orderId}/{initial}")
