@@ -151,12 +151,11 @@ fun NavGraphBuilder.diagnosticsRoute(
     composable(
         route = "diagnostic"
     ) {
-        val context = LocalContext.current
         SyriTroProcessScreen(
-            localizationManager = localizationManager,
-            onBack = { navController.navigateUp() },
-            onOpenOnlineChat = { context.openOnlineChatScreen() },
-            onBorrowMoney = { navController.navigate("tariffChange") }
+            lm = localizationManager,
+            onStatus = { navController.navigateFullScanStatus(it) },
+            onCancelDiagnosticClick = { navController.navigateUp() },
+            openOrderList = { navController.navigate("orders") }
         )
         currentNavRoute("diagnostic")
     }
