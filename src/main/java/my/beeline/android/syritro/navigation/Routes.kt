@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import my.beeline.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessScreen
+import my.beeline.android.syritro.features.orders.model.SyriTroOrderType
 import my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen
 import my.beeline.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen
 import my.beeline.android.syritro.features.orders.ui.list.SyriTroOrdersScreen
@@ -124,20 +125,14 @@ fun NavGraphBuilder.problemRoute(
     ) {
         val context = LocalContext.current
         SyriTroProblemScreen(
-            localizationManager = localizationManager,
-            onDiagnosticsInfoClick = {
-                shareDiagnosticsInfo(context = context, text = it)
-            },
-            onOpenUrlSchemeClick = { context.openUrl(it) },
-            onStartCheckClick = { navController.navigate("diagnostic") },
-            onShowQrCodeClick = { navController.navigateUp() },
-            onShowAuthCodeClick = { navController.navigateUp() },
-            onInstructionClick = {
-                navController.navigate("trafficCompensationInstruction")
-            },
-            onTariffClick = {
-                navController.navigate("recommendations")
-            }
+            lm = localizationManager,
+            onOpenDashboardClick = { context.openDashboardScreen() },
+            onOpenChangeContactClick = { context.openChangeContactNumberScreen(it) },
+            onSelectDateTimeSlot = { navController.openOrderDateTime(it) },
+            onOrderCreated = { navController.openOrderDetails(it) },
+            onCaseCreated = { navController.openCaseDetails(it.toString()) },
+            onTrafficCompensationSuccess = { navController.openTrafficCompensationSuccess() },
+            onTrafficCompensationError = { navController.openTrafficCompensationError() }
         )
         currentNavRoute("problem")
     }
@@ -170,9 +165,9 @@ fun NavGraphBuilder.ordersRoute(
         route = "orders"
     ) {
         SyriTroOrdersScreen(
-            localizationManager = localizationManager,
-            openIms = {
-                navController.navigate("orderDetails/$it/")
+            lm = localizationManager,
+            onOrderClick = {
+                if (it.orderType == SyriTroOrderType.Case) navController.openCaseDetails("${it.id}") else navController.openOrderDetails("${it.id}")
             }
         )
         currentNavRoute("orders")
@@ -236,32 +231,24 @@ fun NavGraphBuilder.orderDetailsRoute(
         )
         val context = LocalContext.current
         SyriTroOrderDetailsScreen(
-            localizationManager = localizationManager,
-            imsOrderId = orderId?.toIntOrNull(),
+            lm = localizationManager,
+            orderId = orderId?.toIntOrNull(),
             caseId = caseId?.toIntOrNull(),
-            getOrderInfo = {
-                GetOrderInfo(context)
+            onChangeNumberClick = { context.openChangeContactNumberScreen(it) },
+            onCallClick = { context.openCallScreen(it) },
+            onTrafficCompensationSuccess = {
+                navController.openTrafficCompensationSuccessImsDetails("$orderId")
             },
-            onNavExternalServices = {
-                navController.navigate("trafficCompensationExternalServices/$orderId")
-            },
-            updateOrderActionHandler = {
-                UpdateOrderActionHandler(
-                    context = context,
-                )
-            },
-            updateArchiveOrderCall = {
-                UpdateArchiveOrderCall(context = context)
-            },
-            navBack = {
+            onTrafficCompensationError = { navController.openTrafficCompensationError() },
+            onCloseClick = {
                 navController.navigate("orders") {
                     // Clearing back to orders keeps back navigation from returning to this details
                     // screen or the screens opened before it.
                     popUpTo("orders")
                 }
             },
-            onRepeatClick = {
-                navController.navigate("orderDateTime/$it/false") { popUpTo("orders") }
+            onChangeDateTimeClick = {
+                navController.navigate("orderDateTime/$orderId/false") { popUpTo("orders") }
             }
         )
         currentNavRoute("orderDetails/{orderId}/{caseId}")
