@@ -221,7 +221,7 @@ fun NavGraphBuilder.orderDetailsRoute(
     composable(
         route = "orderDetails/{orderId}/{caseId}",
     ) {
-        // Both ids stay strings here; the external services path reuses the raw orderId, so a null
+        // Both ids stay strings here; the date-time path reuses the raw orderId, so a null
         // becomes the literal text "null" in that route.
         val orderId = navController.currentBackStackEntry?.arguments?.getString(
             "orderId"
@@ -236,9 +236,7 @@ fun NavGraphBuilder.orderDetailsRoute(
             caseId = caseId?.toIntOrNull(),
             onChangeNumberClick = { context.openChangeContactNumberScreen(it) },
             onCallClick = { context.openCallScreen(it) },
-            onTrafficCompensationSuccess = {
-                navController.openTrafficCompensationSuccessImsDetails("$orderId")
-            },
+            onTrafficCompensationSuccess = { navController.openTrafficCompensationSuccessImsDetails(it) },
             onTrafficCompensationError = { navController.openTrafficCompensationError() },
             onCloseClick = {
                 navController.navigate("orders") {
