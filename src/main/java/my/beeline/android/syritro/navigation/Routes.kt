@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import my.beeline.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessScreen
+import my.beeline.android.syritro.features.orders.model.SyriTroOrderType
 import my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen
 import my.beeline.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen
 import my.beeline.android.syritro.features.orders.ui.list.SyriTroOrdersScreen
@@ -13,7 +14,7 @@ import my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen
 import my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationError
 import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationSuccess
-import my.beeline.hub.feature.messenger.api.ChatBotTrigger
+import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import my.beeline.hub.feature.messenger.api.OnlineChatBotScreenProvider
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
@@ -32,8 +33,8 @@ fun NavGraphBuilder.trafficCompensationSuccessImsDetailsRoute(
         // or null.
         val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
         SyriTroTrafficCompensationSuccess(
-            localizationManager = localizationManager,
-            onImsDetails = { navController.navigate("orderDetails/$orderId/") },
+            lm = localizationManager,
+            onClose = { navController.openOrderDetails("$orderId") },
         )
         // The route pattern is reported, not the filled path, so callers compare against the
         // template string.
@@ -50,7 +51,7 @@ fun NavGraphBuilder.trafficCompensationSuccessRoute(
         route = "trafficCompensationSuccess"
     ) {
         SyriTroTrafficCompensationSuccess(
-            localizationManager = localizationManager,
+            lm = localizationManager,
             onBack = { navController.popBackStack() },
         )
         currentNavRoute("trafficCompensationSuccess")
@@ -66,9 +67,9 @@ fun NavGraphBuilder.trafficCompensationErrorRoute(
         route = "trafficCompensationError"
     ) {
         SyriTroTrafficCompensationError(
-            localizationManager = localizationManager,
-            onRetry = { navController.popBackStack() },
-            onCopyClicked = { navController.navigateUp() },
+            lm = localizationManager,
+            onRetryClick = { navController.popBackStack() },
+            onCloseClick = { navController.navigateUp() },
         )
         currentNavRoute("trafficCompensationError")
     }
@@ -83,8 +84,8 @@ fun NavGraphBuilder.blockRoute(
         route = "block"
     ) {
         WeldeTecDiagnosticsBlockScreen(
-            localizationManager = localizationManager,
-            onAction = { navController.navigateUp() }
+            lm = localizationManager,
+            onStartDiagnosticsClick = { navController.navigateUp() }
         )
         currentNavRoute("block")
     }
@@ -103,13 +104,10 @@ fun NavGraphBuilder.recommendationsRoute(
         val chatBotScreenProvider = koinInject<OnlineChatBotScreenProvider>()
         val router = koinInject<Router>()
         SyriTroRecommendationsScreen(
-            localizationManager = localizationManager,
-            onTariffClick = { tariffId ->
-                router.open(
-                    chatBotScreenProvider.onLineChatScreen(
-                        trigger = ChatBotTrigger.Tariffs(serviceId = tariffId)
-                    ).route
-                )
+            lm = localizationManager,
+            onActionButtonClicked = { status ->
+                if (status is WeldeTecStatus.Offline) return@SyriTroRecommendationsScreen navController.openDiagnostics()
+                router.navigateTo(chatBotScreenProvider.getScreen())
                 navController.navigateUp()
             },
         )
@@ -127,20 +125,14 @@ fun NavGraphBuilder.problemRoute(
     ) {
         val context = LocalContext.current
         SyriTroProblemScreen(
-            localizationManager = localizationManager,
-            onDiagnosticsInfoClick = {
-                shareDiagnosticsInfo(context = context, text = it)
-            },
-            onOpenUrlSchemeClick = { context.openUrl(it) },
-            onStartCheckClick = { navController.navigate("diagnostic") },
-            onShowQrCodeClick = { navController.navigateUp() },
-            onShowAuthCodeClick = { navController.navigateUp() },
-            onInstructionClick = {
-                navController.navigate("trafficCompensationInstruction")
-            },
-            onTariffClick = {
-                navController.navigate("recommendations")
-            }
+            lm = localizationManager,
+            onOpenDashboardClick = { context.openDashboardScreen() },
+            onOpenChangeContactClick = { context.openChangeContactNumberScreen(it) },
+            onSelectDateTimeSlot = { navController.openOrderDateTime(it) },
+            onOrderCreated = { navController.openOrderDetails(it) },
+            onCaseCreated = { navController.openCaseDetails(it.toString()) },
+            onTrafficCompensationSuccess = { navController.openTrafficCompensationSuccess() },
+            onTrafficCompensationError = { navController.openTrafficCompensationError() }
         )
         currentNavRoute("problem")
     }
@@ -154,12 +146,11 @@ fun NavGraphBuilder.diagnosticsRoute(
     composable(
         route = "diagnostic"
     ) {
-        val context = LocalContext.current
         SyriTroProcessScreen(
-            localizationManager = localizationManager,
-            onBack = { navController.navigateUp() },
-            onOpenOnlineChat = { context.openOnlineChatScreen() },
-            onBorrowMoney = { navController.navigate("tariffChange") }
+            lm = localizationManager,
+            onStatus = { navController.navigateFullScanStatus(it) },
+            onCancelDiagnosticClick = { navController.navigateUp() },
+            openOrderList = { navController.navigate("orders") }
         )
         currentNavRoute("diagnostic")
     }
@@ -174,9 +165,9 @@ fun NavGraphBuilder.ordersRoute(
         route = "orders"
     ) {
         SyriTroOrdersScreen(
-            localizationManager = localizationManager,
-            openIms = {
-                navController.navigate("orderDetails/$it/")
+            lm = localizationManager,
+            onOrderClick = {
+                if (it.orderType == SyriTroOrderType.Case) navController.openCaseDetails("${it.id}") else navController.openOrderDetails("${it.id}")
             }
         )
         currentNavRoute("orders")
@@ -206,15 +197,15 @@ fun NavGraphBuilder.orderDateTimeRoute(
                 "initial"
             ) == true
             SyriTroOrderDateTimeScreen(
-                imsOrderId = orderId,
-                initial = initial,
-                localizationManager = localizationManager,
-                openOrders = {
+                id = orderId,
+                isForced = initial,
+                lm = localizationManager,
+                onCloseClick = {
                     navController.navigate("orders") { popUpTo("orders") }
                 },
-                setToolbarVisibility = onShowToolbar,
-                navNodisClick = {
-                    navController.navigate("block") { popUpTo("orders") }
+                onShowToolbar = onShowToolbar,
+                onOpenOrderDetailsClick = {
+                    navController.openOrderDetails(it)
                 }
             )
             currentNavRoute("orderDateTime/{orderId}/{initial}")
@@ -230,7 +221,7 @@ fun NavGraphBuilder.orderDetailsRoute(
     composable(
         route = "orderDetails/{orderId}/{caseId}",
     ) {
-        // Both ids stay strings here; the external services path reuses the raw orderId, so a null
+        // Both ids stay strings here; the date-time path reuses the raw orderId, so a null
         // becomes the literal text "null" in that route.
         val orderId = navController.currentBackStackEntry?.arguments?.getString(
             "orderId"
@@ -240,32 +231,22 @@ fun NavGraphBuilder.orderDetailsRoute(
         )
         val context = LocalContext.current
         SyriTroOrderDetailsScreen(
-            localizationManager = localizationManager,
-            imsOrderId = orderId?.toIntOrNull(),
+            lm = localizationManager,
+            orderId = orderId?.toIntOrNull(),
             caseId = caseId?.toIntOrNull(),
-            getOrderInfo = {
-                GetOrderInfo(context)
-            },
-            onNavExternalServices = {
-                navController.navigate("trafficCompensationExternalServices/$orderId")
-            },
-            updateOrderActionHandler = {
-                UpdateOrderActionHandler(
-                    context = context,
-                )
-            },
-            updateArchiveOrderCall = {
-                UpdateArchiveOrderCall(context = context)
-            },
-            navBack = {
+            onChangeNumberClick = { context.openChangeContactNumberScreen(it) },
+            onCallClick = { context.openCallScreen(it) },
+            onTrafficCompensationSuccess = { navController.openTrafficCompensationSuccessImsDetails(it) },
+            onTrafficCompensationError = { navController.openTrafficCompensationError() },
+            onCloseClick = {
                 navController.navigate("orders") {
                     // Clearing back to orders keeps back navigation from returning to this details
                     // screen or the screens opened before it.
                     popUpTo("orders")
                 }
             },
-            onRepeatClick = {
-                navController.navigate("orderDateTime/$it/false") { popUpTo("orders") }
+            onChangeDateTimeClick = {
+                navController.navigate("orderDateTime/$orderId/false") { popUpTo("orders") }
             }
         )
         currentNavRoute("orderDetails/{orderId}/{caseId}")
