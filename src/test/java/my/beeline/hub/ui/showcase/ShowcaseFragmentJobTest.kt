@@ -1,23 +1,27 @@
 package my.beeline.hub.ui.showcase
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import app.devicedata.ReflectiveFragmentScreen
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.deeplink.DeeplinkArgs
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.main.MainScreenFactory
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +30,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 
-/** J27: the main screen's showcase tab (`ReflectiveFragmentScreen`) shows its header and asks for the
+/** J27: the main screen's first tab, the showcase (`ReflectiveFragmentScreen`), shows its header and asks for the
  * account's showcase categories; its blocks load. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -39,55 +45,90 @@ class ShowcaseFragmentJobTest {
     // A loading block's shimmer is an endless animation: the looper never comes to rest, so tasks run a bounded number.
     private fun runTasks() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
 
-    private fun openTab(): AppCompatActivity {
+    /** Opens the main screen as the root hands a signed-in user on to it; its first tab is the showcase. Frames wait
+     * while it starts: a drawn block's endless animation would keep the start's looper from resting. */
+    private fun openTab(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         val url = server.url("/").toString()
         listOf(Environment.MainSite, Environment.DorteDor, Environment.TorlaNix).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567"; authToken = "token"; pin = "1234" }
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = ReflectiveFragmentScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        ShadowChoreographer.setPaused(false)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20)) // the frame that waited
         runTasks()
         return activity
     }
 
-    @Test
-    fun showcaseTabAsksForTheAccountsCategories() {
-        repeat(30) { server.enqueue(MockResponse().setBody("[]")) }
-        val activity = openTab()
+    /** The showcase tab (the main screen's visible fragment). */
+    private fun MainActivity.tab() = (visibleFragment as ShowcaseFragment).requireView()
 
-        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.take(30).map { it.path!! }.toList()
-        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
-        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
-        assertTrue("+7 700 123 45 67" in activity.composeNodes().flatMap { it.texts() }) // the tab's header, the account's number
+    private fun MainActivity.tabTexts() = tab().composeNodes().flatMap { it.texts() }
+
+    /** The server's showcase: the six blocks, two items each, and [failing] answered 500. */
+    private fun showcase(failing: String? = null) = object : Dispatcher() {
+        val two = { item: (Int) -> String -> "${item(1)},${item(2)}" }
+        val blocks = mapOf(
+            "categories" to """{"showcaseCategories":[{"id":"STORIES"},{"id":"GAME"},{"id":"MUSIC"},{"id":"NEWS"},{"id":"MOVIES"},{"id":"CHANNELS"}]}""",
+            "stories" to """{"storiesCategories":[${two { """{"id":"s$it","name":"Story $it","stories":[{"id":"st$it","backgroundImageUrl":"https://img.example/s$it.png"}]}""" }}]}""",
+            "games" to """{"categoryInfo":{"title":"Games"},"games":[${two { """{"id":"g$it","title":"Game $it","url":"https://games.example/g$it","imageUrl":"https://img.example/g$it.png"}""" }}]}""",
+            "playlists" to """{"categoryInfo":{"title":"Music"},"content":[${two { """{"id":$it,"title":"Playlist $it","pictureUrl":"https://img.example/p$it.png"}""" }}]}""",
+            "news" to """{"categoryInfo":{"title":"News"},"detailsAction":{},"news":[${two { """{"id":$it,"title":"News $it","mainPhotoUrl":"https://img.example/n$it.png","frontUrl":"https://news.example/n$it"}""" }}]}""",
+            "movies" to """{"categoryInfo":{"title":"Movies"},"movies":[${two { """{"id":"m$it","name":"Movie $it","genre":"Drama","certificationRating":"16+","imageUrl":"https://img.example/m$it.png","link":"https://tv.example/m$it"}""" }}]}""",
+            "channels" to """{"categoryInfo":{"title":"TV channels"},"channels":[${two { """{"id":"c$it","title":"Channel $it","playNowImageUrl":"https://img.example/c$it.png","briretecChannelUrl":"https://tv.example/c$it","programmes":[{"title":"Show $it"}]}""" }}]}""",
+        )
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            val block = request.path!!.substringBefore('?').removePrefix("/api/v1/showcase/7001234567/")
+            return if (block == failing) MockResponse().setResponseCode(500) else MockResponse().setBody(blocks[block] ?: "{}")
+        }
     }
 
-    /** J27/J29: the channels and music (HITTER) blocks the server lists are drawn, two items each, beside a block
-     * whose request fails (movies: 500, not drawn). */
-    @Test
-    fun theListedChannelsAndMusicBlocksAreDrawnAndOpen() {
-        val channel = { n: Int -> """{"id":"c$n","title":"Channel $n","playNowImageUrl":"https://img.example/c$n.png",
-            "briretecChannelUrl":"https://tv.example/c$n","programmes":[{"title":"Show $n"}]}""" }
-        val playlist = { n: Int -> """{"id":$n,"title":"Playlist $n","pictureUrl":"https://img.example/p$n.png"}""" }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
-                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":
-                    [{"id":"STORIES"},{"id":"GAME"},{"id":"MUSIC"},{"id":"NEWS"},{"id":"MOVIES"},{"id":"CHANNELS"}]}""")
-                "/api/v1/showcase/7001234567/channels" -> MockResponse().setBody("""{"categoryInfo":{"title":"TV channels"},
-                    "channels":[${channel(1)},${channel(2)}]}""")
-                "/api/v1/showcase/7001234567/playlists" -> MockResponse().setBody("""{"categoryInfo":{"title":"Music"},
-                    "content":[${playlist(1)},${playlist(2)}]}""")
-                "/api/v1/showcase/7001234567/movies" -> MockResponse().setResponseCode(500)
-                else -> MockResponse().setBody("{}")
-            }
-        }
-        val activity = openTab()
-        val texts = { activity.composeNodes().flatMap { it.texts() } }
-        repeat(50) { if ("Playlist 2" !in texts() || "Channel 2" !in texts()) { Thread.sleep(100); runTasks() } }
+    /** Runs the main looper until the tab shows [texts] (or five seconds have passed). */
+    private fun MainActivity.awaitTexts(vararg texts: String) =
+        repeat(50) { if (!tabTexts().containsAll(texts.toList())) { Thread.sleep(100); runTasks() } }
 
-        assertTrue(texts().toString(), texts().containsAll(listOf("TV channels", "Channel 1", "Channel 2", "Show 1", "Music", "Playlist 1", "Playlist 2")))
+    @Test
+    fun showcaseTabAsksForTheAccountsCategories() {
+        server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]") }
+        val activity = openTab()
+
+        val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.take(100).map { it.path!! }.toList()
+        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
+        assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
+        assertTrue("+7 700 123 45 67" in activity.tabTexts()) // the tab's header, the account's number
+    }
+
+    /** J27/J29: each block the server lists is drawn, and a tap on its item opens it: the story, the game's and the
+     * news' pages, the playlist's link (a deeplink), the film's and the channel's TV pages. */
+    @Test
+    fun aTapOnEachBlocksItemOpensIt() {
+        server.dispatcher = showcase()
+        val activity = openTab()
+        activity.awaitTexts("Story 2", "Game 2", "Playlist 2", "News 2", "Movie 2", "Channel 2")
+        val shadow = shadowOf(activity)
+        generateSequence { shadow.nextStartedActivity }.count() // what the main screen's start opened
+
+        val opened = listOf("Story 1", "Game 1", "Playlist 1", "News 1", "Movie 1", "Channel 1").map { item ->
+            activity.tab().clickText(item)
+            runTasks()
+            shadow.nextStartedActivity?.run { "${component?.className?.substringAfterLast('.')} " +
+                (getStringExtra("INTENT_START_URL") ?: getStringExtra("STORY_CATEGORY_ID") ?: getParcelableExtra<DeeplinkArgs>("args")?.deeplink) }
+        }
+        assertEquals(listOf("StoryActivity s1", "WebActivity https://games.example/g1", "DeeplinkActivity https://app.example/showcase/hitter?id=1",
+            "WebActivity https://news.example/n1", "WebActivity https://tv.example/m1", "WebActivity https://tv.example/c1"), opened)
+    }
+
+    /** J27: a block whose request fails (movies: 500) is left out; the other blocks are drawn. */
+    @Test
+    fun aFailingBlockIsLeftOutBesideTheOthers() {
+        server.dispatcher = showcase(failing = "movies")
+        val activity = openTab()
+        activity.awaitTexts("Story 2", "Game 2", "Playlist 2", "News 2", "Channel 2")
+
+        assertTrue(activity.tabTexts().toString(), activity.tabTexts().containsAll(listOf("TV channels", "Channel 1", "Show 1", "Music", "Playlist 1", "News 1")))
+        assertTrue(activity.tabTexts().none { "Movie" in it })
     }
 }
