@@ -98,7 +98,8 @@ class ShowcaseFragmentJobTest {
         val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.take(100).map { it.path!! }.toList()
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
-        assertTrue("+7 700 123 45 67" in activity.tabTexts()) // the tab's header, the account's number
+        // the tab's header, the account's number, alone: an unreadable categories answer draws no block
+        assertEquals(listOf("+7 700 123 45 67"), activity.tabTexts())
     }
 
     /** J27/J29: each block the server lists is drawn, and a tap on its item opens it: the story, the game's and the
