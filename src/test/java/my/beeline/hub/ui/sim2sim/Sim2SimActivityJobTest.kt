@@ -1,0 +1,88 @@
+package my.beeline.hub.ui.sim2sim
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.deeplink.domain.ResolveDeeplinkScreenUseCase
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import payment.transfer.PhonePaymentFragment
+import java.time.Duration
+
+/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class Sim2SimActivityJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(50) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    }
+
+    @Test
+    fun theLinksRecipientGetsTheTransferForm() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":1000,"text":"1 000"}}}"""
+                request.path!!.startsWith("/v2/operator/detail") -> """{"title":"Beeline","serviceId":200}"""
+                request.path!!.startsWith("/v2/merchant/commission/calculated?serviceId=200") -> "10"
+                else -> "{}"
+            })
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val found = runBlocking {
+            GlobalContext.get().get<ResolveDeeplinkScreenUseCase>().execute("https://deeplink.example/transfer?recipient=7011112233")
+        } as ResolveDeeplinkScreenUseCase.Result.Found
+        val activity = Robolectric.buildActivity(Sim2SimActivity::class.java, found.screen.getActivityIntent(app)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhonePaymentFragment>().single()
+        idle { fragment.viewModel.choosenOperator.isNotEmpty() }
+        assertEquals("+77011112233", fragment.binding.etPhone.text.toString())
+        assertEquals("200", fragment.viewModel.choosenOperator)
+
+        // More than the balance: refused with the app's message
+        fragment.binding.etAmount.setText("5000")
+        idle { fragment.viewModel.ptotal.get() == "5010.0" }
+        fragment.binding.btnContinue.performClick()
+        idle { ShadowToast.getLatestToast() != null }
+        val notEnough = GlobalContext.get().get<LocalizationManager>().getString("not_enough_money_error")
+        assertEquals(notEnough, ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        fragment.binding.etAmount.setText("500")
+        idle { fragment.viewModel.ptotal.get() == "510.0" }
+        fragment.binding.btnContinue.performClick()
+        idle { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomServiceConfirmVelviViaActivity::class.java.name, next.component!!.className)
+        val data = next.getParcelableExtra<ServiceFormData>("INTENT_SIM2SIM_DATA")!!
+        assertEquals(listOf("7011112233", "500", "510.0", "200", "SIM2SIM"),
+            listOf(data.recepientId, data.amount, data.totalSum, data.operatorModel.id, data.serviceType))
+    }
+}
