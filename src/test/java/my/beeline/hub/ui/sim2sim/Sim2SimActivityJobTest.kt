@@ -1,8 +1,10 @@
 package my.beeline.hub.ui.sim2sim
 
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
@@ -20,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -65,6 +68,10 @@ class Sim2SimActivityJobTest {
         idle { fragment.viewModel.choosenOperator.isNotEmpty() }
         assertEquals("+77011112233", fragment.binding.etPhone.text.toString())
         assertEquals("200", fragment.viewModel.choosenOperator)
+        // The form sits below the toolbar (activity_base_detail)
+        val toolbar = activity.findViewById<View>(R.id.toolbar)!!
+        val formTop = IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1]
+        assertTrue(toolbar.height > 0 && formTop >= IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height)
 
         // More than the balance: refused with the app's message
         fragment.binding.etAmount.setText("5000")
