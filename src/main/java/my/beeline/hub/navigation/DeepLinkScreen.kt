@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.deeplink.DeeplinkActivity
 import my.beeline.hub.ui.deeplink.DeeplinkArgs
 import my.beeline.hub.utils.PaymentFromType
@@ -26,6 +27,8 @@ class DeepLinkScreen(
             Timber.d("DeeplinkScreen: TopUp parsedUri = $parsedUri")
             TopUpScreen(amount, account, paymentFromType).getActivityIntent(context)
         }
+        // The root's links (the form its DeeplinkInteractor keeps for after the PIN) open through the root's list.
+        url.toString().startsWith("https://links.example/") -> RootDeeplinkScreen(url, paymentFromType).createIntent(context)
         else -> DeeplinkActivity.getIntent(context, DeeplinkArgs(url))
     }
 }
