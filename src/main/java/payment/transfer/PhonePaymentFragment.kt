@@ -35,7 +35,7 @@ import dialog.ListDialogFragment
 import velvivia.fields.LambdaFunction
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel
-import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.ErrorType
@@ -280,7 +280,7 @@ class PhonePaymentFragment : Fragment() {
                     StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
                 }
             }
-            this.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(this.requireContext(), d, false), 1101)
+            this.startActivityForResult(ServiceConfirmVelviViaActivity.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
             this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
         }
     }

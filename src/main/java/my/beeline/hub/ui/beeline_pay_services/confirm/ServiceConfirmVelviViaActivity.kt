@@ -1,17 +1,15 @@
 package my.beeline.hub.ui.beeline_pay_services.confirm
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationTracker
-import analytics.ExitEvent
-import analytics.ExitTracker
+import my.beeline.hub.analytics.Sim2SimMetricEnums as ExitEvent
+import my.beeline.hub.analytics.Sim2SimAnalytics as ExitTracker
+import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as ConfirmationTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import org.koin.android.ext.android.inject
-import serviceconfirm.ServiceConfirmFragment
 
 class ServiceConfirmVelviViaActivity : BaseActivity() {
 
@@ -35,7 +33,7 @@ class ServiceConfirmVelviViaActivity : BaseActivity() {
     private val otpExitTracker by inject<ExitTracker>()
     private val confirmationTracker by inject<ConfirmationTracker>()
 
-    private var fragment: ServiceConfirmFragment? = null
+    private var fragment: ServiceConfirmVelviViaFragment? = null
 
     override fun onBackPressed() {
         // The tracking below runs after the default back handling, so it reads the fragment's
@@ -43,15 +41,15 @@ class ServiceConfirmVelviViaActivity : BaseActivity() {
         super.onBackPressed()
         // Reports which confirmation step the user left from
         fragment?.let {
-            if (it.canExit) {
-                if (it.isOtpStage) {
-                    otpExitTracker.exit(ExitEvent.OTP_EXIT.id)
+            if (it.isSim2Sim) {
+                if (it.isOtpVisible) {
+                    otpExitTracker.reportEvent(ExitEvent.OTP_EXIT.id)
                 } else {
-                    otpExitTracker.exit(ExitEvent.CONFIRM_EXIT.id)
+                    otpExitTracker.reportEvent(ExitEvent.CONFIRM_EXIT.id)
                 }
-            } else confirmationTracker.track(ConfirmationEvent.CONFIRMATION_EXIT)
+            } else confirmationTracker.onExit()
         }
-            ?: confirmationTracker.track(ConfirmationEvent.CONFIRMATION_EXIT)
+            ?: confirmationTracker.onExit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,10 +65,10 @@ class ServiceConfirmVelviViaActivity : BaseActivity() {
         val serviceType = intent.getStringExtra(INTENT_SERVICE_TYPE).orEmpty()
         val fromFavorite = intent.getBooleanExtra(INTENT_SERVICE_FROM_FAVORITE, false)
 
-        val fragment = ServiceConfirmFragment().apply {
+        val fragment = ServiceConfirmVelviViaFragment().apply {
             arguments = Bundle().apply {
                 // These argument keys differ from the intent keys and must match the names
-                // ServiceConfirmFragment reads.
+                // ServiceConfirmVelviViaFragment reads.
                 putParcelable("ARGS_SIM2SIM_DATA", intentData)
                 putString("ARGS_SERVICE_TYPE", serviceType)
                 putBoolean("ARGS_SERVICE_FROM_FAVORITE", fromFavorite)

@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics
 import my.beeline.hub.analytics.Sim2SimAnalytics
+import my.beeline.hub.analytics.Sim2SimMetricEnums
 import my.beeline.hub.data.models.beeline_pay.mfs.PurchaseInitiationResponse
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Status
@@ -23,6 +22,7 @@ import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBinding
 import my.beeline.hub.libraries.otp.OnOtpCompletionListener
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.sms.SmsCodeRetrieverService
+import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import org.koin.android.ext.android.inject
@@ -110,8 +110,8 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
         )
         // The API and context are handed to the view model before init, because init receives the
         // form data and service type that later requests rely on.
-        viewModel.setApi(api)
-        viewModel.setContext(requireContext())
+        viewModel.api = api
+        viewModel.context = requireContext()
         viewModel.init(
             data,
             serviceType,
@@ -144,92 +144,19 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
                 binding.otpView.text = null
                 isOtpVisible = true
                 showOTP()
-                binding.swipeRefresh.isRefreshing = false
             }
         )
         viewModel.successPaymentConfirm.observe(
             viewLifecycleOwner,
             {
-                // The analytics below use operationId, while the result screen receives
-                // transactionId as operatorId.
-                val transactionId = it.data.operationId
-                TransactionInfoFragment.getNewInstance(
-                    operatorId = it.data.transactionId,
-                    data = it,
-                    type = VelviViaOperation.BEELINE_SERVICE_CONFIRM,
-                )
-                    .also { fragment ->
-                        activity?.supportFragmentManager?.run {
-                            // Any earlier result screen under the "transaction_screen" tag is
-                            // popped first, so repeated payments leave only one result screen on
-                            // the back stack.
-                            popBackStackImmediate(
-                                "transaction_screen",
-                                POP_BACK_STACK_INCLUSIVE,
-                            )
-                            beginTransaction()
-                                .replace(R.id.fragmentContainer, fragment)
-                                .addToBackStack("transaction_screen")
-                                .commit()
-                        }
-                        if (!isSim2Sim) {
-                            if (isCashbackAllowed) {
-                                fragment.addOnShareClickListener { viewModel.shareCashback(it) }
-                            }
-                        }
-                    }
-                // The payment form destination is removed from the navigation graph, so going back
-                // from the result does not reopen the finished payment.
-                activity?.findNavController(R.id.mainNavContainer)
-                    ?.popBackStack(R.id.velviViaServiceFragment2, true)
-                if (isSim2Sim) {
-                    sim2SimAnalytics.reportCompletedSim2Sim(viewModel.sum, transactionId)
-                } else {
-                    serviceConfirmAnalytics.reportSuccessResult(data.serviceName)
-                    if (isFavoriteService) {
-                        dorteDorFavoriteServiceRenameAnalytics.reportOpenFS("From Favorites")
-                    }
-                }
+                if (it.getContentIfNotHandled() != null) showStatus(viewModel.historyData)
             }
         )
-        // This handler matches successPaymentConfirm step for step, so both success paths show the
-        // same result screen and send the same analytics.
+        // Both success paths show the same status screen.
         viewModel.successPayment.observe(
             viewLifecycleOwner,
             {
-                val transactionId = it.data.operationId
-                TransactionInfoFragment.getNewInstance(
-                    operatorId = it.data.transactionId,
-                    data = it,
-                    type = VelviViaOperation.BEELINE_SERVICE_CONFIRM,
-                )
-                    .also { fragment ->
-                        activity?.supportFragmentManager?.run {
-                            popBackStackImmediate(
-                                "transaction_screen",
-                                POP_BACK_STACK_INCLUSIVE,
-                            )
-                            beginTransaction()
-                                .replace(R.id.fragmentContainer, fragment)
-                                .addToBackStack("transaction_screen")
-                                .commit()
-                        }
-                        if (!isSim2Sim) {
-                            if (isCashbackAllowed) {
-                                fragment.addOnShareClickListener { viewModel.shareCashback(it) }
-                            }
-                        }
-                    }
-                activity?.findNavController(R.id.mainNavContainer)
-                    ?.popBackStack(R.id.velviViaServiceFragment2, true)
-                if (isSim2Sim) {
-                    sim2SimAnalytics.reportCompletedSim2Sim(viewModel.sum, transactionId)
-                } else {
-                    serviceConfirmAnalytics.reportSuccessResult(data.serviceName)
-                    if (isFavoriteService) {
-                        dorteDorFavoriteServiceRenameAnalytics.reportOpenFS("From Favorites")
-                    }
-                }
+                it.getContentIfNotHandled()?.let { result -> showStatus(result) }
             }
         )
         viewModel.onError.observe(
@@ -238,9 +165,9 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
                 // The OTP field is enabled again after an error, because it was disabled when the
                 // code was submitted.
                 binding.otpView.setEnabled(true)
-                serviceConfirmAnalytics.reportErrorResult(data.serviceName, it)
+                serviceConfirmAnalytics.reportEvent(PaymentServicesMetricEnums.PAYMENTS_ERROR.id, mapOf("service" to data.serviceName))
                 if (isSim2Sim) {
-                    sim2SimAnalytics.reportFailedSim2Sim(viewModel.sum, it, viewModel.issuer.value)
+                    sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.ERROR.id)
                 }
             }
         )
@@ -253,7 +180,7 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
         viewModel.onOtpParseSuccess.observe(
             viewLifecycleOwner,
             {
-                binding.otpView.setOtp(it)
+                it.getContentIfNotHandled()?.let { code -> binding.otpView.setOtp(code) }
             }
         )
         viewModel.clearOtpField.observe(
@@ -295,46 +222,39 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
                     }
                     Status.SUCCESS -> {
                         viewModel.handleSuccess()
-                        viewModel.handlePurchaseConfirm(resource.data)
+                        viewModel.handlePurchaseConfirm()
                     }
                     Status.ERROR -> {
                         viewModel.handleError()
+                        // A wrong code keeps the code entry; other server errors end on the status
+                        // screen with the server's message.
                         resource.exception?.let {
-                            exceptionHandler.handle(requireContext(), it)
+                            viewModel.handleError(it)
                         } ?: Unit
                     }
-                }
-                // This confirm analytics event runs on every status change, including LOADING and
-                // ERROR, not only on success.
-                if (isSim2Sim) {
-                    sim2SimAnalytics.reportConfirmedSim2Sim(viewModel.sum)
-                } else {
-                    serviceConfirmAnalytics.reportConfirmClickService(
-                        data.serviceName,
-                        data.serviceType
-                    )
                 }
             }
         )
         binding.btnResend.setOnClickListener {
-            viewModel.requestOtp()
+            viewModel.onResendClick()
             if (isSim2Sim) {
-                sim2SimAnalytics.reportTapResendCodeSim2Sim(viewModel.sum)
+                sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.OTP_RESEND.id)
+            } else {
+                serviceConfirmAnalytics.onResendOtp(data.serviceName)
             }
         }
         binding.btnContinue.setOnClickListener {
-            viewModel.purchaseInit()
+            viewModel.onContinueBtnClicked()
             if (isSim2Sim) {
-                sim2SimAnalytics.reportTapContinueSim2Sim(viewModel.sum)
+                sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.CONFIRM_CLICK.id)
             }
         }
 
         // Puts a code received by SMS into the OTP field while it is shown
         lifecycleScope.launch {
-            // collectLatest drops a code still being handled when a newer one arrives; null
-            // emissions are skipped.
-            smsCodeRetrieverService.otpCodeFlow.collectLatest {
-                it ?: return@collectLatest
+            // Null emissions are skipped.
+            smsCodeRetrieverService.startListening().collect {
+                it ?: return@collect
 
                 // A code that arrives before the OTP layout is shown is dropped rather than kept
                 // for later.
@@ -369,6 +289,17 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
         binding.otpView.setEnabled(false)
         viewModel.purchaseConfirm(smsCode)
         serviceConfirmAnalytics.onOtpEntered(data.serviceName)
+    }
+
+    /** Opens the payment's status screen; its result comes back under request 1102. */
+    private fun showStatus(result: ServiceFormData) {
+        startActivityForResult(
+            Intent(requireContext(), ServiceStatusVelviViaActivity::class.java).putExtra("INTENT_SIM2SIM_DATA", result),
+            REQUEST_CODE_DOCUMENT_IMAGE,
+        )
+        if (!isSim2Sim && isFavoriteService) {
+            dorteDorFavoriteServiceRenameAnalytics.onPaySuccessFavorite(data.serviceName)
+        }
     }
 
     /**
