@@ -2,6 +2,7 @@ package my.beeline.hub.ui.sim2sim
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
@@ -13,7 +14,10 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
-import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import com.google.android.material.button.MaterialButton
+import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaFragment
+import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
 import my.beeline.hub.ui.deeplink.domain.ResolveDeeplinkScreenUseCase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import payment.transfer.PhonePaymentFragment
 import java.time.Duration
 
-/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page. */
+/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page, which posts the transfer. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class Sim2SimActivityJobTest {
@@ -48,8 +52,14 @@ class Sim2SimActivityJobTest {
 
     @Test
     fun theLinksRecipientGetsTheTransferForm() {
+        var posted = ""
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.startsWith("/v2/transaction/payment/create") && posted.isEmpty()) {
+                posted = "refused"
+                MockResponse().setResponseCode(400).setBody("""{"userMessage":"Limit exceeded"}""")
+            } else MockResponse().setBody(when {
+                request.path!!.startsWith("/v2/transaction/payment/create") -> """{"id":77,"confirmationMode":"NONE"}""".also { posted = request.body.readUtf8() }
+                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
                 request.path!!.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":1000,"text":"1 000"}}}"""
                 request.path!!.startsWith("/v2/operator/detail") -> """{"title":"Beeline","serviceId":200}"""
                 request.path!!.startsWith("/v2/merchant/commission/calculated?serviceId=200") -> "10"
@@ -87,9 +97,25 @@ class Sim2SimActivityJobTest {
         fragment.binding.btnContinue.performClick()
         idle { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(CustomServiceConfirmVelviViaActivity::class.java.name, next.component!!.className)
+        assertEquals(ServiceConfirmVelviViaActivity::class.java.name, next.component!!.className)
         val data = next.getParcelableExtra<ServiceFormData>("INTENT_SIM2SIM_DATA")!!
         assertEquals(listOf("7011112233", "500", "510.0", "200", "SIM2SIM"),
             listOf(data.recepientId, data.amount, data.totalSum, data.operatorModel.id, data.serviceType))
+
+        // The confirm page posts the transfer: the server's refusal shows its message, a second try shows the result
+        val confirm = Robolectric.buildActivity(ServiceConfirmVelviViaActivity::class.java, next).setup().get()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        val pay = confirm.supportFragmentManager.fragments.filterIsInstance<ServiceConfirmVelviViaFragment>().single()
+            .requireView().all().filterIsInstance<MaterialButton>().single { it.isShown }
+        pay.performClick()
+        idle { ShadowToast.getTextOfLatestToast() == "Limit exceeded" }
+        assertEquals("Limit exceeded", ShadowToast.getTextOfLatestToast())
+        pay.performClick()
+        idle { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertTrue(posted, posted.contains("\"recipient\":\"7011112233\"") && posted.contains("\"amount\":500.0"))
+        val status = shadowOf(confirm).nextStartedActivity
+        assertEquals(ServiceStatusVelviViaActivity::class.java.name, status.component!!.className)
+        val result = Robolectric.buildActivity(ServiceStatusVelviViaActivity::class.java, status).setup().get()
+        assertEquals(app.getString(R.string.sim_to_atm_status_success), result.title.toString())
     }
 }
