@@ -5,6 +5,9 @@ import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.deeplink.DeeplinkHandlerResolver
 import my.beeline.hub.deeplink.DeeplinkHolder
+import my.beeline.hub.data.auth.AuthManager
+import my.beeline.hub.dynamic_feature.HitterFacade
+import my.beeline.hub.hitter.HitterActivity
 import my.beeline.hub.feature.root.impl.RootActivity
 import my.beeline.hub.navigation.DeepLinkScreen
 import androidx.recyclerview.widget.RecyclerView
@@ -99,6 +102,19 @@ class DeeplinkActivityJobTest {
         signedIn { path -> if (path.endsWith("/prepaid/periods")) PERIODS else if ("/prepaid?" in path) """500 {"message":"Details are unavailable now"}""" else "{}" }
         val texts = details("Details are unavailable now")
         assertTrue(texts.toString(), "Details are unavailable now" in texts)
+    }
+
+    /** J27/J29: the link a showcase playlist's tap opens (`HitterMapper`), signed in: the music screen on that playlist. */
+    @Test
+    fun playlistLinkOpensTheMusicScreen() {
+        signedIn { "{}" }
+        GlobalContext.get().get<Preferences>().apply { auth("7011234567", "token", "refresh", 3600); pin = "1111" }
+        GlobalContext.get().get<AuthManager>().auth()
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, DeepLinkScreen("https://bee.gg/showcase/hitter?id=1").getActivityIntent(RuntimeEnvironment.getApplication())).setup().get()
+        repeat(30) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertEquals("1", opened.single { it.component?.className == HitterActivity::class.java.name }.getStringExtra(HitterFacade.PARAM_PLAYLIST_ID))
     }
 
     @Test

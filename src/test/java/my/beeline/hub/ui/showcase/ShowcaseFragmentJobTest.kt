@@ -118,7 +118,7 @@ class ShowcaseFragmentJobTest {
             shadow.nextStartedActivity?.run { "${component?.className?.substringAfterLast('.')} " +
                 (getStringExtra("INTENT_START_URL") ?: getStringExtra("STORY_CATEGORY_ID") ?: getParcelableExtra<DeeplinkArgs>("args")?.deeplink) }
         }
-        assertEquals(listOf("StoryActivity s1", "WebActivity https://games.example/g1", "DeeplinkActivity https://app.example/showcase/hitter?id=1",
+        assertEquals(listOf("StoryActivity s1", "WebActivity https://games.example/g1", "DeeplinkActivity https://bee.gg/showcase/hitter?id=1",
             "WebActivity https://news.example/n1", "WebActivity https://tv.example/m1", "WebActivity https://tv.example/c1"), opened)
     }
 

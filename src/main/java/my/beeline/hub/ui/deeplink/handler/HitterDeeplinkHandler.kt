@@ -14,6 +14,6 @@ class HitterDeeplinkHandler : DeeplinkHandler(URL, DeeplinkAuthType.AUTH) {
     }
 
     companion object {
-        const val URL = "https://deeplinks.example/showcase/hitter"
+        const val URL = "https://bee.gg/showcase/hitter"
     }
 }

@@ -4,6 +4,7 @@ import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlist
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
 import my.beeline.hub.data.hitter.models.PlaylistsResponse
+import my.beeline.hub.ui.deeplink.handler.HitterDeeplinkHandler
 import my.beeline.hub.utils.takeIfNotEmpty
 
 object HitterMapper {
@@ -33,7 +34,7 @@ object HitterMapper {
             val id = playlist.id.toString().takeIfNotEmpty()
             val title = playlist.title?.takeIfNotEmpty()
             val image = playlist.imageUrl?.takeIfNotEmpty()
-            val link = "https://app.example/showcase/hitter?id=$id"
+            val link = "${HitterDeeplinkHandler.URL}?id=$id"
             // Playlists lacking a title or image are skipped rather than failing, so the result
             // may be empty.
             if (id == null || title == null || image == null) return@forEach
