@@ -69,8 +69,11 @@ class PinActivityJobTest {
     fun keptLinkOpensAfterThePin() {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path!!.endsWith("/auth/token/refresh")) """{"accessToken":"a2","refreshToken":"r2","expiresIn":3600}""" else "{}")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.endsWith("/auth/token/refresh") -> """{"accessToken":"a2","refreshToken":"r2","expiresIn":3600}"""
+                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
+                else -> "{}"
+            })
         }
         val app = RuntimeEnvironment.getApplication() as App
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
