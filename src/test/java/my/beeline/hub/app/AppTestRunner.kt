@@ -64,12 +64,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     /**
-     * The self-service screens load their Koin modules through a process-wide lazy; each test starts its own Koin, so
-     * the lazies are set to run again (with the initializer they had at first) before each test.
+     * The self-service screens (and the other features below) load their Koin modules through a process-wide lazy; each
+     * test starts its own Koin, so the lazies are set to run again (with the initializer they had at first) before each test.
      */
     private fun rearmModuleLoaders(loader: ClassLoader) {
         val unset = loader.loadClass("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").get(null)
-        for ((owner, name) in listOf("my.beeline.selfservice.di.SelfServiceModuleKt" to "modulesLazy", "app.di35.ViewModelModules" to "lazyModule")) {
+        for ((owner, name) in listOf("my.beeline.selfservice.di.SelfServiceModuleKt" to "modulesLazy", "app.di35.ViewModelModules" to "lazyModule",
+                "my.beeline.hub.hitter.di.HitterModuleKt" to "modulesLoader", "my.beeline.hub.ui.stories.di.ModulesKt" to "modulesLazy",
+                "my.beeline.hub.feature.mnp.MNPActivityKt" to "mnpModuleLoader", "my.beeline.hub.game.di.ModulesKt" to "lazyModules",
+                "my.beeline.hub.payment.di.PaymentModuleKt" to "moduleLoader\$delegate", "my.beeline.hub.settings.di.SettingsModuleKt" to "koinModulesLoader",
+                "my.beeline.hub.balance_exchange.BrariLiaModuleKt" to "moduleLoader", "chat.di.ChatModuleKt" to "chatModuleLoader",
+                "startup.StoriesStartupKt" to "storiesStartup")) {
             val lazy = loader.loadClass(owner).getDeclaredField(name).apply { isAccessible = true }.get(null)
             val initializer = lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
             val first = firstInitializers[lazy] ?: initializer.get(lazy)?.also { firstInitializers[lazy] = it } ?: continue
