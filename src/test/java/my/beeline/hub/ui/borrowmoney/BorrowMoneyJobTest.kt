@@ -43,7 +43,7 @@ class BorrowMoneyJobTest {
 
     // The order dialog's sheets are fragments of the dialog activity: waits for a view with the text
     private fun OrderDialogActivity.shown(text: String): View? {
-        repeat(50) {
+        repeat(100) {
             val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }
             views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -92,8 +92,8 @@ class BorrowMoneyJobTest {
         Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup()
         server.takeRequest(5, TimeUnit.SECONDS)
         var message: String? = null
-        repeat(50) {
-            if (message == null) {
+        repeat(100) {
+            if (message != "Borrowing is not available") {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 message = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
             }

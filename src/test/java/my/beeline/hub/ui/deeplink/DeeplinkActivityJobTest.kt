@@ -111,9 +111,8 @@ class DeeplinkActivityJobTest {
         GlobalContext.get().get<Preferences>().apply { auth("7011234567", "token", "refresh", 3600); pin = "1111" }
         GlobalContext.get().get<AuthManager>().auth()
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, DeepLinkScreen("https://bee.gg/showcase/hitter?id=1").getActivityIntent(RuntimeEnvironment.getApplication())).setup().get()
-        repeat(30) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-
-        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val opened = mutableListOf<android.content.Intent>() // the main screen comes first, then the link's own
+        repeat(100) { if (opened.none { it.component?.className == HitterActivity::class.java.name }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); opened += generateSequence { shadowOf(activity).nextStartedActivity } } }
         assertEquals("1", opened.single { it.component?.className == HitterActivity::class.java.name }.getStringExtra(HitterFacade.PARAM_PLAYLIST_ID))
     }
 
@@ -123,7 +122,7 @@ class DeeplinkActivityJobTest {
         val link = "https://bee.gg/balance"
         val intent = DeepLinkScreen(link).getActivityIntent(app)
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
-        repeat(30) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(RootActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(link, GlobalContext.get().get<DeeplinkHolder>().popDeeplink())

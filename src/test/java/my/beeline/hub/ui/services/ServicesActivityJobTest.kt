@@ -92,7 +92,7 @@ class ServicesActivityJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.clickText("Antispam")
         var started: android.content.Intent? = null
-        repeat(50) { if (started == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); started = shadowOf(activity).nextStartedActivity } }
+        repeat(50) { if (started?.component?.className != PricePlanDetailsActivity::class.java.name) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); started = shadowOf(activity).nextStartedActivity ?: started } }
         assertEquals(PricePlanDetailsActivity::class.java.name, started?.component?.className)
         assertTrue(started!!.getStringExtra("KEY_INTENT_OFFER")!!.contains("Antispam"))
     }

@@ -42,6 +42,7 @@ class ServiceStatusVelviViaActivityJobTest {
                 when {
                     request.path!!.endsWith("/services") -> """[{"serviceId":3,"code":"SIM2SIM","name":"Sim2Sim"}]"""
                     request.path!!.contains("/meta-data") -> """{"status":"ACTIVE","votingType":0,"commentsList":[{"id":1,"comment":"Fast"}]}"""
+                    request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
                     else -> "{}"
                 }
             )

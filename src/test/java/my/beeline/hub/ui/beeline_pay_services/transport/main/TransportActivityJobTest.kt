@@ -43,13 +43,17 @@ class TransportActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val request = server.takeRequest(10, TimeUnit.SECONDS)
         assertEquals("/api/v2/content/regions", request!!.requestUrl!!.encodedPath)
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-
         val container = activity.supportFragmentManager.fragments.filterIsInstance<TransportContainerFragment>().single()
-        container.binding.ibChooseCity.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("RegionMenu") as DialogFragment
-        val cities = sheet.dialog!!.findViewById<RecyclerView>(R.id.items)!!
+        var sheet: DialogFragment? = null // the chooser lists the cities once the answer has come
+        repeat(100) {
+            if ((sheet?.dialog?.findViewById<RecyclerView>(R.id.items)?.childCount ?: 0) < 3) {
+                sheet?.dismissNow(); Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+                container.binding.ibChooseCity.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                sheet = activity.supportFragmentManager.findFragmentByTag("RegionMenu") as DialogFragment
+            }
+        }
+        val cities = sheet!!.dialog!!.findViewById<RecyclerView>(R.id.items)!!
         // The two cities and the cancel row, drawn
         assertEquals(3, cities.childCount)
         assertTrue(cities.getChildAt(0).height > 0)

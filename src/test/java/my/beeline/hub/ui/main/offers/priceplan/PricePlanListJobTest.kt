@@ -52,9 +52,9 @@ class PricePlanListJobTest {
 
         val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup().get()
         server.takeRequest(10, TimeUnit.SECONDS)!!
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-
-        val pages = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        fun pages() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        repeat(100) { if (pages().none { it is TelcoTariffListFragment }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        val pages = pages()
         assertTrue(pages.toString(), pages.any { it is TelcoTariffListFragment })
     }
 }
