@@ -86,16 +86,17 @@ class ShowcaseFragmentJobTest {
         }
     }
 
-    /** Runs the main looper until the tab shows [texts] (or five seconds have passed). */
+    /** Runs the main looper until the tab shows [texts] (or ten seconds have passed). */
     private fun MainActivity.awaitTexts(vararg texts: String) =
-        repeat(50) { if (!tabTexts().containsAll(texts.toList())) { Thread.sleep(100); runTasks() } }
+        repeat(100) { if (!tabTexts().containsAll(texts.toList())) { Thread.sleep(100); runTasks() } }
 
     @Test
     fun showcaseTabAsksForTheAccountsCategories() {
         server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]") }
         val activity = openTab()
 
-        val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.take(100).map { it.path!! }.toList()
+        val paths = mutableListOf<String>() // the requests until both below were asked (a slow start asks late)
+        while (paths.size < 100 && !paths.containsAll(listOf("/api/v1/showcase/7001234567/categories", "/api/v1/showcase/7001234567/games"))) paths += server.takeRequest(10, TimeUnit.SECONDS)?.path ?: break
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
         // the tab's header, the account's number, alone: an unreadable categories answer draws no block

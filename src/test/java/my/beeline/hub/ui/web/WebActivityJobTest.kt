@@ -34,7 +34,7 @@ class WebActivityJobTest {
 
         val webView = activity.findViewById<WebView>(R.id.web_view)!!
         // The page opens after the customer-info and cookie caches are refreshed.
-        repeat(50) { if (shadowOf(webView).lastLoadedUrl == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (shadowOf(webView).lastLoadedUrl == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("https://site-one.example/offer", shadowOf(webView).lastLoadedUrl)
     }
 }

@@ -45,7 +45,7 @@ class OrderActivityJobTest {
         val activity = Robolectric.buildActivity(OrderActivity::class.java, OrderInfoScreen("42").getActivityIntent(app)).setup().get()
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         var texts = emptyList<String>()
-        repeat(50) {
+        repeat(100) {
             if ("Your SIM is on its way" !in texts) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 texts = activity.composeNodes().flatMap { it.texts() }

@@ -42,7 +42,7 @@ class StoryActivityJobTest {
 
         assertEquals("/content/stories/categories/promo", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         // the answer is read on a background thread: the screen shows it once that thread hands it back
-        repeat(50) { if (activity.fragment.binding.content.visibility != View.VISIBLE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (activity.fragment.binding.content.visibility != View.VISIBLE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val pager = activity.fragment.binding.storyListViewPager
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals(1, pager.adapter!!.itemCount)

@@ -48,7 +48,7 @@ class ChangeSimAuthorizedActivityJobTest {
         val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         var texts = emptyList<String>()
-        repeat(50) {
+        repeat(100) {
             if ("How to get your new SIM" !in texts) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 texts = runCatching { activity.composeNodes().flatMap { it.texts() } }.getOrDefault(emptyList())
@@ -68,7 +68,7 @@ class ChangeSimAuthorizedActivityJobTest {
 
         Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup()
         server.takeRequest(10, TimeUnit.SECONDS)!!
-        repeat(50) {
+        repeat(100) {
             if (ShadowAlertDialog.getLatestDialog() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         }
 

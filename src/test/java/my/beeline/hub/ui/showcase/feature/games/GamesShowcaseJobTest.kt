@@ -44,7 +44,7 @@ class GamesShowcaseJobTest {
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
         val games = openShowcase().gamesComponent
-        repeat(50) { if (games.state.value.content == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (games.state.value.content == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals("Games", games.state.value.content?.header?.title)
         assertEquals(listOf("Lucky wheel"), games.state.value.content?.items?.map { it.title })

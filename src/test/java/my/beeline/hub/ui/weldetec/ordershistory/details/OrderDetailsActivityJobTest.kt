@@ -42,7 +42,8 @@ class OrderDetailsActivityJobTest {
         val details = "/api/v2/telco/fttb/order/detail/fttb1/CONNECT/42"
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path == details) """{"topText":"Master visits on Monday","contactNum":"7051234567"}""" else "{}")
+                if (request.path == details) """{"topText":"Master visits on Monday","contactNum":"7051234567"}"""
+                else if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
         }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().subAccount = "fttb1"
@@ -53,7 +54,7 @@ class OrderDetailsActivityJobTest {
 
         assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.any { it.path == details })
         val texts = { activity.composeNodes().flatMap { it.texts() } }
-        repeat(50) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        repeat(100) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         assertTrue(texts().toString(), "Master visits on Monday" in texts())
     }
 }

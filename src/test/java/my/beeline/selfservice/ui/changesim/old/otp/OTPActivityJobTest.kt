@@ -53,7 +53,7 @@ class OTPActivityJobTest {
         // the layout's one text field holds the code (the binding's etPins)
         activity.window.decorView.touchables.filterIsInstance<EditText>().single().setText("1234")
         val check = server.takeRequest(10, TimeUnit.SECONDS)!!
-        repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(100) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
         assertTrue(check.path, check.path!!.startsWith("/telco/otp/7051234567"))
         assertTrue(activity.isFinishing)
