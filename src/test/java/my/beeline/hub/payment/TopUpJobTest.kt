@@ -47,7 +47,8 @@ class TopUpJobTest {
         val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("500"))
 
-        // The payment page the server gave opens in the app's web screen
+        // The payment page the server gave opens in the app's web screen (its answer comes on another thread)
+        repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentWebActivity::class.java.name, next.component!!.className)
         val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()

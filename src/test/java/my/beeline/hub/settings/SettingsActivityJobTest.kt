@@ -55,7 +55,7 @@ class SettingsActivityJobTest {
             """"availableLanguages":[{"code":"ru","name":"Русский"},{"code":"kk","name":"Қазақша"}],"isClientPushAllowed":true}"""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                MockResponse().setBody(if (request.path!!.endsWith("/settings")) settings else "{}")
+                MockResponse().setBody(if (request.path!!.endsWith("/settings")) settings else if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         loadKoinModules(settingsModule) // the page loads it once a process (injectFeatures); each test starts a new Koin
@@ -83,6 +83,8 @@ class SettingsActivityJobTest {
 
         pager.setCurrentItem(1, false)
         looper.idle()
+        val settings = activity.supportFragmentManager.fragments.single() as NewSettingsFragment
+        repeat(100) { if (settings.viewModel.availableLanguages.isEmpty()) { Thread.sleep(100); looper.idle() } } // the answer comes on another thread
 
         val page = pages.fragments.filterIsInstance<SettingsApplicationFragment>().single()
         page.requireView().findViewById<View>(R.id.lang_constraint_layout)!!.performClick()
@@ -91,9 +93,8 @@ class SettingsActivityJobTest {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.getChildAt(1).performClick()
-        repeat(30) { Thread.sleep(100); looper.idle() }
-
-        val puts = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.filter { it.method == "PUT" }.map { it.body.readUtf8() }.toList()
+        val puts = mutableListOf<String>()
+        repeat(100) { if (puts.none { "\"language\":\"kk\"" in it }) { Thread.sleep(100); looper.idle(); generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.method == "PUT" }.forEach { puts += it.body.readUtf8() } } }
         assertTrue(puts.toString(), puts.any { "\"language\":\"kk\"" in it })
     }
 
@@ -105,7 +106,7 @@ class SettingsActivityJobTest {
         val page = activity.supportFragmentManager.fragments.single() as SettingsFragment
         val texts = mutableListOf<String>()
         fun collect(v: View) { (v as? TextView)?.let { texts += it.text.toString() }; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } } }
-        collect(page.requireView())
+        repeat(100) { if ("login" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts.clear(); collect(page.requireView()) } }
         assertTrue(texts.toString(), "login" in texts && "0001234567" in texts)
     }
 }

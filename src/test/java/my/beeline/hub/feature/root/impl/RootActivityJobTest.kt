@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.root.impl
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +13,9 @@ import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.composeRoot
+import my.beeline.hub.app.texts
 import localization.Translator
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.auth.AuthManager
@@ -78,10 +82,18 @@ class RootActivityJobTest {
         return activity
     }
 
-    private fun idle(times: Int = 3) = repeat(times) {
+    private fun idle(times: Int = 3, until: () -> Boolean = { false }) = repeat(times) {
+        if (until()) return@repeat
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         Thread.sleep(200)
     }
+
+    /** Waits (up to ~10 s) until [activity] has started [target]; returns all it started. */
+    private fun started(activity: Activity, target: Class<*>) = mutableListOf<Intent>().also { all ->
+        idle(50) { all += generateSequence { shadowOf(activity).nextStartedActivity }; all.any { it.component?.className == target.name } }
+    }
+
+    private fun shows(activity: Activity, text: String) = activity.window.decorView.composeRoot() != null && activity.composeNodes().any { text in it.texts() }
 
     // J02: the number sign-in link looks the number up, sends the code to the contact number and opens the SMS step,
     // which signs in with the typed code.
@@ -90,18 +102,19 @@ class RootActivityJobTest {
         val activity = start("https://links.example/fwa-device-login") {
             if (it.startsWith("GET /api/v2/auth/contact-number/")) """{"contactNumber":"+7 (777) ***-**-67"}""" else "{}"
         }
+        idle(50) { activity.findViewById<View>(R.id.et_device_number) != null }
         activity.findViewById<EditText>(R.id.et_device_number)!!.setText("+7 (701) 123-45-67")
         activity.findViewById<View>(R.id.continue_button)!!.performClick()
-        idle()
+        idle(50) { activity.findViewById<TextView>(R.id.tv_contact_number)?.text?.toString() == "+7 (777) ***-**-67" }
         assertEquals("+7 (777) ***-**-67", activity.findViewById<TextView>(R.id.tv_contact_number)!!.text.toString())
         activity.findViewById<View>(R.id.continue_button)!!.performClick()
-        idle()
+        idle(50) { "POST /api/v2/auth/contact-number/send-otp/7011234567" in requests && activity.supportFragmentManager.fragments.last() is SmsConfirmFragment }
         assertTrue(requests.toString(), "POST /api/v2/auth/contact-number/send-otp/7011234567" in requests)
 
         val sms = activity.supportFragmentManager.fragments.last()
         assertEquals(SmsConfirmFragment::class.java, sms.javaClass)
         sms.requireView().findViewById<EditText>(R.id.inputField)!!.setText("123456")
-        idle()
+        idle(50) { bodies.containsKey("POST /api/v2/auth/contact-number/login") }
         assertEquals("""{"account":"7011234567","otp":"123456"}""", bodies["POST /api/v2/auth/contact-number/login"])
     }
 
@@ -113,6 +126,7 @@ class RootActivityJobTest {
             if (it == "GET /telco/client/version/check") """{"state":"UPDATE_FORCE","url":"https://app.example/news"}""" else "{}"
         }
         val translator = GlobalContext.get().get<Translator>()
+        idle(50) { shows(activity, translator.translate("more_details").uppercase()) }
         activity.clickText(translator.translate("more_details").uppercase()) // the text button writes in capitals
         idle()
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
@@ -133,19 +147,18 @@ class RootActivityJobTest {
                 else -> "{}"
             }
         }
+        idle(50) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         GlobalContext.get().get<AuthManager>().expireAuth()
-        idle()
+        idle(50) { shadowOf(activity).peekNextStartedActivity() != null }
         val pin = Robolectric.buildActivity(RootActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        idle()
+        idle(50) { shows(pin, "1") }
         repeat(4) { pin.clickText("1"); idle(1) }
-        idle(5)
-        val kept = generateSequence { shadowOf(pin).nextStartedActivity }.first { it.component?.className == RootActivity::class.java.name }
+        val kept = started(pin, RootActivity::class.java).first { it.component?.className == RootActivity::class.java.name }
         assertEquals(RootDeeplink.Internal("https://links.example/bonus"), kept.getParcelableExtra("deeplink", RootDeeplink::class.java))
         val link = Robolectric.buildActivity(RootActivity::class.java, kept).setup().get()
-        idle(10)
-        val opened = generateSequence { shadowOf(link).nextStartedActivity }.toList()
+        val opened = started(link, BonusActivity::class.java)
         assertTrue(opened.toString(), opened.any { it.component?.className == BonusActivity::class.java.name })
     }
 }

@@ -53,7 +53,7 @@ class DorteDorServicesActivityJobTest {
         assertEquals("/v2/catalog/", request.requestUrl!!.encodedPath)
         assertEquals("7", request.requestUrl!!.queryParameter("categoryId"))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
     }
 
@@ -66,7 +66,8 @@ class DorteDorServicesActivityJobTest {
         app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
         // As the pay link's handler opens it for a user it sends to the categories
         val activity = Robolectric.buildActivity(MainActivity::class.java, ServiceCategoryScreen().createIntent(app)).setup().get()
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<DorteDorServicePagerFragment>().singleOrNull()?.childFragmentManager?.fragments.orEmpty()
+        repeat(100) { if (pages().none { it is HistoryFragment && it.view != null } || pages().none { it is FavoritesFragment && it.view != null }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val pager = activity.supportFragmentManager.fragments.filterIsInstance<DorteDorServicePagerFragment>().single()
         val pages = pager.childFragmentManager.fragments
         assertNotNull(pages.filterIsInstance<FavoritesFragment>().single().view)
@@ -83,7 +84,7 @@ class DorteDorServicesActivityJobTest {
         val activity = Robolectric.buildActivity(DorteDorServiceAllCategoriesActivity::class.java, DorteDorAllCategoriesScreen().getActivityIntent(app)).setup().get()
         assertEquals("/v2/category", server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        repeat(20) { if (list.adapter!!.itemCount == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
     }
 }

@@ -8,8 +8,10 @@ import my.beeline.hub.app.App
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.environment.model.Environment
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,14 +38,16 @@ class RestorePasswordInfoActivityJobTest {
     @Test
     fun requestsResetEmailForAccount() {
         val app = RuntimeEnvironment.getApplication()
-        server.enqueue(MockResponse().setBody("{}"))
+        server.dispatcher = object : Dispatcher() { // the screen's health check asks the same server: it is alive
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
+        }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
 
         val intent = RestorePasswordInfoActivity.getIntent(app, "7001234567", "user@mail.kz")
         val activity = Robolectric.buildActivity(RestorePasswordInfoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        val request = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.method == "POST" }
         assertEquals("POST", request.method)
         assertEquals("/api/v1/fttb/reset-password/send-email-verification/7001234567", request.path)
         // The answer closes the progress overlay.

@@ -47,7 +47,7 @@ class CreatePinRootActivityJobTest {
 
         assertEquals("1234", GlobalContext.get().get<Preferences>().pin)
         // The post-PIN requests run off the main thread before the root hands on its destination.
-        repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(100) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertTrue(activity.isFinishing)
     }
 }
