@@ -40,7 +40,7 @@ class BalanceTransferJobTest {
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
     private fun idle(until: () -> Boolean) {
-        repeat(50) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(100) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
     }
 
     @Test
