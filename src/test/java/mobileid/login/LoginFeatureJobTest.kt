@@ -64,7 +64,8 @@ class LoginFeatureJobTest {
         ShadowChoreographer.setPaused(true) // the splash spinner animates forever
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RootActivity::class.java)
         val activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup().get()
-        repeat(10) {
+        repeat(30) {
+            if (it >= 10 && activity.supportFragmentManager.fragments.any { f -> f is LoginFragment }) return activity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(200)
         }

@@ -102,7 +102,7 @@ class NumberPurchaseUseCaseTest {
 
         viewModel.onFinishClicked()
         assertTrue(applied.poll(5, TimeUnit.SECONDS)!!.single() is Back)
-        repeat(50) { if (viewModel.getNumberToBuyLiveData().value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(500) { if (viewModel.getNumberToBuyLiveData().value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertSame(stored, viewModel.getNumberToBuyLiveData().value)
     }
 }

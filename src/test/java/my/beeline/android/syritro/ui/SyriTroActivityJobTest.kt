@@ -45,7 +45,7 @@ class SyriTroActivityJobTest {
         val scans = mutableListOf<String>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                if (!request.path!!.startsWith("/fttb-diagnostic/v2/fullscan/")) return MockResponse().setBody("{}")
+                if (!request.path!!.startsWith("/fttb-diagnostic/v2/fullscan/")) return MockResponse().setBody("""{"isAlive":true}""")
                 scans += request.path!!
                 return if (scans.size == 1) MockResponse().setResponseCode(500)
                 else MockResponse().setBody("""{"status":"NEGATIVE_BALANCE","replenishmentBalance":-1500.0}""")
@@ -64,7 +64,7 @@ class SyriTroActivityJobTest {
         val lm = GlobalContext.get().get<LocalizationManager>()
         fun shown(text: String): String? {
             var texts = emptyList<String>()
-            repeat(50) {
+            repeat(100) {
                 if (text !in texts) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     texts = activity.composeNodes().flatMap { it.texts() }

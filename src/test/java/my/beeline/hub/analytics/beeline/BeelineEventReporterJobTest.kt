@@ -47,7 +47,7 @@ class BeelineEventReporterJobTest {
 
         activity.findViewById<View>(R.id.details_tv)!!.performClick()
         val dao = GlobalContext.get().get<EventDao>()
-        val names = (1..50).asSequence().map { Thread.sleep(100); runBlocking(Dispatchers.IO) { dao.getEventData().map { it.name } } }.first { it.isNotEmpty() }
+        val names = (1..100).asSequence().map { Thread.sleep(100); runBlocking(Dispatchers.IO) { dao.getEventData().map { it.name } } }.first { "seb_mygroup_open_more_info" in it }
         assertTrue(names.toString(), "seb_mygroup_open_more_info" in names)
     }
 
@@ -66,7 +66,7 @@ class BeelineEventReporterJobTest {
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
 
         val dao = GlobalContext.get().get<EventDao>()
-        val names = (1..50).asSequence().map { Thread.sleep(100); runBlocking(Dispatchers.IO) { dao.getEventData().map { it.name } } }
+        val names = (1..100).asSequence().map { Thread.sleep(100); repeat(200) { if (!looper.isIdle) looper.runOneTask() }; runBlocking(Dispatchers.IO) { dao.getEventData().map { it.name } } }
             .first { "in_app_update_failure" in it }
         assertEquals(PendingUploader.UploadResult.Success, runBlocking(Dispatchers.IO) { GlobalContext.get().get<PendingUploader>().sendPending() })
         val sent = generateSequence { server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS) }

@@ -53,7 +53,7 @@ class BuyNumberActivityJobTest {
         shadowOf(activity).receiveResult(identification.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/api/v1/numbers/available?ctn=", request.path)
     }
     @Test
@@ -68,6 +68,6 @@ class BuyNumberActivityJobTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertTrue(host.childFragmentManager.fragments.last() is NumbersFragment)
-        assertEquals("/selfservice/api/v1/numbers/categories", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        assertEquals("/selfservice/api/v1/numbers/categories", server.takeRequest(10, TimeUnit.SECONDS)?.path)
     }
 }

@@ -67,7 +67,7 @@ class ElectronicQueueActivityJobTest {
         assertTrue(paths.any { it == "/telco/v2/7051234567/settings" })
         var started = shadowOf(activity).nextStartedActivity
         val deadline = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < deadline) {
+        while (started?.component?.className != WebActivity::class.java.name && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(activity).nextStartedActivity

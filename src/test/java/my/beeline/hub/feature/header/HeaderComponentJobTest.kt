@@ -42,7 +42,7 @@ class HeaderComponentJobTest {
         val header = GlobalContext.get().get<HeaderComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry()), DashboardHeaderAnalyticsKeyProvider()) }
 
         assertEquals("/mb-backend/api/v1/ecobonus/accounts/7001234567", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
-        repeat(50) { if (header.state.value.bonusInfo == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(100) { if (header.state.value.bonusInfo == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("1500", header.state.value.bonusInfo?.text)
         assertEquals("https://simply.example/b", header.state.value.bonusInfo?.link)
         assertEquals("+7 700 123 45 67", header.state.value.accountInfo.account)

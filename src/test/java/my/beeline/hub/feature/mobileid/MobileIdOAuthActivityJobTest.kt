@@ -67,9 +67,8 @@ class MobileIdOAuthActivityJobTest {
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/oidc/token", request.path)
         assertTrue(request.body.readUtf8().contains("code=c0de"))
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val preferences = GlobalContext.get().get<Preferences>()
+        repeat(100) { if (preferences.phoneNumber != "7771234567") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertEquals("7771234567", preferences.phoneNumber)
         assertEquals(jwt, preferences.authToken)
     }

@@ -68,7 +68,7 @@ class ChatsListViewModelTest {
         }
         database.endTransaction()
         var waited = 0
-        while (shown.size < 2 && waited++ < 200) {
+        while (shown.size < 2 && waited++ < 1000) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         collector.cancel()

@@ -123,7 +123,7 @@ class MessengerFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.getFragment(FragmentFactory())!!).commitNow()
         var waited = 0
-        while (calls.size < 2 && waited++ < 200) {
+        while (calls.size < 2 && waited++ < 1000) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -52,7 +52,7 @@ class MessengerSignInJobTest {
 
         // the calls answer on the main thread, run task by task (the screen's endless animation never lets the looper idle)
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(2000) { if (Prefs.getString("sender_user_jid").isEmpty()) { if (looper.isIdle) Thread.sleep(5) else looper.runOneTask() } }
+        repeat(2000) { if (Prefs.getString("sender_user_jid").isEmpty()) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(5) } }
         val register = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertEquals("/users/register", register.path)
         assertTrue(register.body.readUtf8().contains("\"registerData\""))
