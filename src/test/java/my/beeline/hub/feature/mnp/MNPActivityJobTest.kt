@@ -53,8 +53,8 @@ class MNPActivityJobTest {
 
         val activity = Robolectric.buildActivity(MNPActivity::class.java, MnpScreen(false).createIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
-        repeat(100) { if ("Transfer Plan" !in activity.composeNodes().flatMap { it.texts() }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("/api/v1/velveria/mnp/v2", request.path)
         val texts = activity.composeNodes().flatMap { it.texts() }
@@ -79,7 +79,7 @@ class MNPActivityJobTest {
         GlobalContext.get().get<Router>().holder.bind(navigation4.Navigator(activity, android.R.id.content))
         val screen = AgnosticScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        assertEquals("/api/v1/showcase/7001234567/agnostic/special-offers", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        assertEquals("/api/v1/showcase/7001234567/agnostic/special-offers", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         shadowOf(Looper.getMainLooper()).idle()
 
         screen.requireView().clickText("starting_page.transfer_number.title")
