@@ -239,8 +239,6 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
             viewModel.onResendClick()
             if (isSim2Sim) {
                 sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.OTP_RESEND.id)
-            } else {
-                serviceConfirmAnalytics.onResendOtp(data.serviceName)
             }
         }
         binding.btnContinue.setOnClickListener {
@@ -297,8 +295,11 @@ class ServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
             Intent(requireContext(), ServiceStatusVelviViaActivity::class.java).putExtra("INTENT_SIM2SIM_DATA", result),
             REQUEST_CODE_DOCUMENT_IMAGE,
         )
-        if (!isSim2Sim && isFavoriteService) {
-            dorteDorFavoriteServiceRenameAnalytics.onPaySuccessFavorite(data.serviceName)
+        if (!isSim2Sim) {
+            serviceConfirmAnalytics.successScreen(data.serviceName)
+            if (isFavoriteService) {
+                dorteDorFavoriteServiceRenameAnalytics.onPaySuccessFavorite(data.serviceName)
+            }
         }
     }
 
