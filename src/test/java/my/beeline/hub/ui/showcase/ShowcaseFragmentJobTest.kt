@@ -95,8 +95,8 @@ class ShowcaseFragmentJobTest {
         server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]") }
         val activity = openTab()
 
-        val paths = mutableListOf<String>() // the requests until both below were asked (a slow start asks late)
-        while (paths.size < 100 && !paths.containsAll(listOf("/api/v1/showcase/7001234567/categories", "/api/v1/showcase/7001234567/games"))) paths += server.takeRequest(10, TimeUnit.SECONDS)?.path ?: break
+        val paths = mutableListOf<String>() // the requests until both below were asked (a slow start asks late, from the looper)
+        repeat(100) { if (!paths.containsAll(listOf("/api/v1/showcase/7001234567/categories", "/api/v1/showcase/7001234567/games"))) { runTasks(); paths += generateSequence { server.takeRequest(100, TimeUnit.MILLISECONDS)?.path }.toList() } }
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/categories" in paths)
         assertTrue(paths.toString(), "/api/v1/showcase/7001234567/games" in paths) // a block's own request
         // the tab's header, the account's number, alone: an unreadable categories answer draws no block
