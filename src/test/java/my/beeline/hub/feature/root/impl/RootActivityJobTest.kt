@@ -57,13 +57,13 @@ class RootActivityJobTest {
         server.shutdown()
     }
 
-    private fun start(link: String?, signedIn: Boolean = false, replies: (String) -> String = { "{}" }): RootActivity {
+    private fun start(link: String?, signedIn: Boolean = false, refused: Set<String> = emptySet(), replies: (String) -> String = { "{}" }): RootActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val line = "${request.method} ${request.path}"
                 requests += line
                 bodies[line] = request.body.readUtf8()
-                return MockResponse().setBody(replies(line))
+                return MockResponse().setResponseCode(if (line in refused) 400 else 200).setBody(replies(line))
             }
         }
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -116,6 +116,31 @@ class RootActivityJobTest {
         sms.requireView().findViewById<EditText>(R.id.inputField)!!.setText("123456")
         idle(50) { bodies.containsKey("POST /api/v2/auth/contact-number/login") }
         assertEquals("""{"account":"7011234567","otp":"123456"}""", bodies["POST /api/v2/auth/contact-number/login"])
+    }
+
+    // J02: a code the server refuses (400 with its message) shows that message under the code field.
+    @Test
+    fun refusedSmsCodeShowsTheServersMessage() {
+        val login = "POST /api/v2/auth/contact-number/login"
+        val activity = start("https://links.example/fwa-device-login", refused = setOf(login)) {
+            when {
+                it.startsWith("GET /api/v2/auth/contact-number/") -> """{"contactNumber":"+7 (777) ***-**-67"}"""
+                it == login -> """{"message":"Wrong SMS code"}"""
+                it == "GET /api/wa/v1/health-status" -> """{"isAlive":true}"""
+                else -> "{}"
+            }
+        }
+        idle(50) { activity.findViewById<View>(R.id.et_device_number) != null }
+        activity.findViewById<EditText>(R.id.et_device_number)!!.setText("+7 (701) 123-45-67")
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        idle(50) { activity.findViewById<TextView>(R.id.tv_contact_number)?.text?.toString() == "+7 (777) ***-**-67" }
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        idle(50) { activity.supportFragmentManager.fragments.last() is SmsConfirmFragment }
+        val sms = activity.supportFragmentManager.fragments.last().requireView()
+        sms.findViewById<EditText>(R.id.inputField)!!.setText("000000")
+        idle(50) { sms.findViewById<TextView>(R.id.tv_pin_error)?.text?.toString() == "Wrong SMS code" }
+        assertTrue(login in requests)
+        assertEquals("Wrong SMS code", sms.findViewById<TextView>(R.id.tv_pin_error)!!.text.toString())
     }
 
     // J42: a forced update from the launch check shows the update screen; its "More details" (drawn as a URL came)

@@ -95,16 +95,20 @@ class AuthRepositoryImpl(
     override suspend fun authMobileLoginNew(body: MobileAuthRequestBody): AuthResponse {
         // The notification-enabled flag is read at call time. Tokens and user type are stored
         // before the response is returned.
-        val result = nonAuthApi.authMobileLogin(notificationSystemService.isEnabled(), body)
+        val result = mapHttpError { nonAuthApi.authMobileLogin(notificationSystemService.isEnabled(), body) }
         auth(body.account, result)
         return result
     }
 
     override suspend fun authWithContactNum(body: MobileAuthRequestBody): AuthResponse {
-        val result = nonAuthApi.authWithContactNumber(body)
+        val result = mapHttpError { nonAuthApi.authWithContactNumber(body) }
         auth(body.account, result)
         return result
     }
+
+    // A refused login reaches the screen's ExceptionHandler as the repositories' ErrorHandler maps it (ApiException with the server's message).
+    private inline fun <T> mapHttpError(call: () -> T): T =
+        try { call() } catch (e: retrofit2.HttpException) { throw getError<T>(e).exception ?: e }
 
     override fun changeAccount(
         account: String,
