@@ -1,38 +1,67 @@
 package my.beeline.selfservice.ui.identification
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.IdentificationScreen
 import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity
+import my.beeline.selfservice.ui.dialog.DialogBottomItemsList
+import my.beeline.selfservice.ui.document.DocumentScannerFragment
 import my.beeline.selfservice.ui.message.MessageFragment
 import androidx.test.core.app.ApplicationProvider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J40: the identification screen the app's navigation opens starts with its intro; continuing asks for the SMS code first,
- * and a confirmed code leads on to the agreement and, agreed, to the document scan.
+ * a confirmed code leads on to the agreement and, agreed, to the document scan, whose recognised document the server checks.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class IdentificationActivityJobTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = MockWebServer()
+    private val requests = CopyOnWriteArrayList<String>()
 
-    @Test
-    fun theIntroLeadsThroughTheOtpCheckToTheDocumentScan() {
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    /** Goes from the intro through the code and the agreement to the document scanner, the server answering [check]. */
+    private fun openDocumentScanner(check: String): Pair<IdentificationActivity, DocumentScannerFragment> {
         val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path}"
+                return MockResponse().setBody(when {
+                    request.path == "/api/wa/v1/health-status" -> """{"isAlive":true}"""
+                    request.path!!.contains("/available/check") -> check
+                    else -> "{}"
+                })
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7051234567"
         val intent = IdentificationScreen().getActivityIntent(app)
         val activity = Robolectric.buildActivity(IdentificationActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,5 +81,45 @@ class IdentificationActivityJobTest {
         activity.findViewById<View>(R.id.agree_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is MessageFragment)
+
+        // the user lets the app use the camera, then continues from the scan's intro
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanner = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue(scanner.toString(), scanner is DocumentScannerFragment)
+        return activity to scanner as DocumentScannerFragment
+    }
+
+    /** Waits (up to ~10 s) for the frame to show a result screen after the scanner. */
+    private fun result(activity: IdentificationActivity): MessageFragment {
+        repeat(100) {
+            if (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is MessageFragment) return@repeat
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as MessageFragment
+    }
+
+    @Test
+    fun theRecognisedDocumentIsCheckedAndItsResultShown() {
+        val (activity, scanner) = openDocumentScanner("""{"available":true}""")
+        // the identity card is chosen, and the document SDK reports what it read from it
+        val documents = scanner.childFragmentManager.fragments.filterIsInstance<DialogBottomItemsList>().single()
+        documents.requireView().findViewById<ViewGroup>(R.id.items_layout)!!.getChildAt(1).performClick()
+        scanner.onSuccessCallback(hashMapOf("iin" to "900101300123", "docNumber" to "045123456"))
+        val shown = result(activity)
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /telco/identification/7051234567/available/check") })
+        assertEquals(activity.getString(R.string.linkIdDocIdentificationSuccessfulTitle), shown.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aRefusedDocumentShowsTheServersMessage() {
+        val (activity, scanner) = openDocumentScanner("""{"available":false,"message":"The document is not valid"}""")
+        scanner.onSuccessCallback(hashMapOf("iin" to "900101300123"))
+        val shown = result(activity).requireView()
+
+        assertEquals(activity.getString(R.string.linkIdDocIdentificationUnsuccessfulTitle), shown.findViewById<TextView>(R.id.message)!!.text.toString())
+        assertEquals("The document is not valid", shown.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }
