@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
@@ -11,8 +12,10 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.ChangeSimAuthorized
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** J38: the sim-replace link opens the change-SIM flow, which asks the server for the process status and shows the page it answers. */
@@ -58,6 +62,50 @@ class ChangeSimAuthorizedActivityJobTest {
         assertEquals("/selfservice/sim-replace/v2/7051234567/process-status", request.path)
         assertTrue(texts.toString(), "How to get your new SIM" in texts)
     }
+    /**
+     * An option of the status page links to an eSIM operation type: the app opens the eSIM options the server lists,
+     * posts the one chosen and shows the page that answered it.
+     */
+    @Test
+    fun anOptionOpensTheESimOptionsAndThePostedOnesAnswerIsShown() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val requests = CopyOnWriteArrayList<String>()
+        val base = "/selfservice/sim-replace/v2/7051234567"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path}"
+                return MockResponse().setBody(when (request.path) {
+                    "/api/wa/v1/health-status" -> """{"isAlive":true}"""
+                    "$base/process-status" -> """{"pages":[{"pageId":"1","pageType":"SELECT","elements":[
+                        {"elementId":"b","elementType":"BUTTON","text":"eSIM by QR code",
+                         "action":{"actionType":"DEEPLINK","url":"https://app-link.example/esim-operation-type?esimOperationType=ESIM"}}]}]}"""
+                    "$base/esim-operation-types" -> """{"pages":[{"pageId":"2","pageType":"SELECT","elements":[
+                        {"elementId":"o","elementType":"CELL","title":"New QR code",
+                         "action":{"actionType":"DEEPLINK","url":"https://app-link.example/esim-operation-type?esimOperationType=NEW_QR"}}]}]}"""
+                    "$base/esim-operation-type?esimOperationType=NEW_QR" -> """{"pages":[{"pageId":"3","pageType":"BASE","elements":[
+                        {"elementId":"t","elementType":"TITLE","text":"Your new QR code is sent by e-mail"}]}]}"""
+                    else -> "{}"
+                })
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
+        fun waitFor(text: String) = repeat(100) {
+            if (runCatching { activity.composeNodes().any { text in it.texts() } }.getOrDefault(false)) return@repeat
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        waitFor("eSIM by QR code")
+        activity.clickText("eSIM by QR code")
+        waitFor("New QR code")
+        activity.clickText("New QR code")
+        waitFor("Your new QR code is sent by e-mail")
+
+        assertTrue(requests.toString(), "POST $base/esim-operation-type?esimOperationType=NEW_QR" in requests)
+        assertTrue(activity.composeNodes().any { "Your new QR code is sent by e-mail" in it.texts() })
+    }
+
     /** A server error on the status shows the app's error text (the handler's one for an unknown failure) in the retry dialog. */
     @Test
     fun aServerErrorShowsItsMessage() {
