@@ -196,11 +196,11 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
     }
 
     /**
-     * An empty list means every requested permission was granted. Any refusal closes the whole
-     * flow instead of staying on the current screen.
+     * The app's permission dialog hands in the permissions the user granted. None granted closes
+     * the whole flow instead of staying on the current screen.
      */
     override fun onPermissionResult(permissions: List<String>) {
-        if (permissions.isEmpty()) {
+        if (permissions.isNotEmpty()) {
             onPermissionsGranted()
         } else {
             finish()

@@ -10,6 +10,13 @@ import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.all
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import my.beeline.hub.core.permission.PermissionDialog
+import my.beeline.hub.core.permission.PermissionDialogTags
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.IdentificationScreen
@@ -82,9 +89,13 @@ class IdentificationActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is MessageFragment)
 
-        // the user lets the app use the camera, then continues from the scan's intro
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // continuing from the scan's intro asks for the camera; the user allows it in the app's dialog
         activity.findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>().single()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ask.dialog!!.window!!.decorView.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == PermissionDialogTags.SUCCESS_BUTTON }
+            .all().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val scanner = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
         assertTrue(scanner.toString(), scanner is DocumentScannerFragment)
