@@ -78,6 +78,7 @@ import app.factory2.NewsFeedRepositoryDef
 import app.screens3.BalanceCategoryScreen
 import app.screens3.CnpPaymentScreen
 import app.screens3.CustomEventAnalytics
+import app.screens3.TopupResultAnalytics
 import app.screens3.MfsTransfersScreen
 import app.screens3.VelveriaScreen
 import app.screens3.MfsHistoryScreen
@@ -225,6 +226,8 @@ val appModule = module {
     factory { MfsTransfersScreen(get()) }
     // The payment web page's screen tracker (PaymentWebFragment injects it)
     factory { CnpPaymentScreen(get()) }
+    // The payment status page's tracker (PaymentStatusFragment injects it), as in app/di33
+    single { TopupResultAnalytics(get(), get()) }
     // The pay tab's trackers (DorteDorServicePagerFragment, FavoritesFragment, HistoryFragment), as in app/di33
     single { MfsPaymentsScreen(get()) }
     single { MfsPaymentsMainScreen(get()) }

@@ -1,59 +1,107 @@
 package my.beeline.hub.payment
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.rating.RatingDialog
 import my.beeline.hub.navigation.TopUpScreen
+import my.beeline.hub.payment.status.PaymentStatusActivity
 import my.beeline.hub.payment.web.PaymentWebActivity
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class TopUpJobTest {
     private val server = MockWebServer()
+    private val posted = mutableListOf<String>()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
     private fun android.view.View.all(): List<android.view.View> = listOf(this) +
         ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    @Test
-    fun theTopUpScreenTakesTheGivenAmountAndStartsThePayment() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""{"url":"https://pay.example/form","amount":"500"}"""))
-        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    }
 
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, TopUpScreen(500, "7001234567").getActivityIntent(app)).setup().get()
+    /** Pays [amount] from the top-up screen, follows the payment page to the status page the app opens, and returns it. */
+    private fun payAndOpenStatus(amount: Int, status: String): PaymentStatusActivity {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (request.method == "POST") posted += request.body.readUtf8()
+                return MockResponse().setBody(when {
+                    path.endsWith("/health-status") -> """{"isAlive":true}"""
+                    path.endsWith("/payment/ref-1") -> status
+                    path.contains("/meta-data") -> """{"status":"ACTIVE","votingType":0,"commentsList":[{"id":1,"comment":"Fast"}]}"""
+                    request.method == "POST" -> """{"url":"https://pay.example/form","amount":"$amount","customerReference":"ref-1"}"""
+                    else -> "{}"
+                })
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, TopUpScreen(amount, "7001234567").getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val component = activity.component.value
-        assertEquals(500, component.state.value.initialAmount)
-
-        component.pay(500, "7001234567")
-        shadowOf(Looper.getMainLooper()).idle()
-        val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
-        assertTrue(body, body.contains("500"))
-
+        assertEquals(amount, component.state.value.initialAmount)
+        component.pay(amount, "7001234567")
         // The payment page the server gave opens in the app's web screen (its answer comes on another thread)
-        repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(posted.toString(), posted.single().contains("$amount"))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentWebActivity::class.java.name, next.component!!.className)
         val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val webView = web.window.decorView.all().filterIsInstance<android.webkit.WebView>().single()
         assertEquals("https://pay.example/form?utm_source=my_beeline", shadowOf(webView).lastLoadedUrl)
+        // The page's status poll answers; the status page opens with it
+        waitFor { shadowOf(web).peekNextStartedActivity() != null }
+        val statusIntent: Intent = shadowOf(web).nextStartedActivity
+        assertEquals(PaymentStatusActivity::class.java.name, statusIntent.component!!.className)
+        return Robolectric.buildActivity(PaymentStatusActivity::class.java, statusIntent).setup().get()
+    }
+
+    private fun PaymentStatusActivity.texts() = window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun aPaidTopUpShowsItsStatusAndTheRatingSheet() {
+        val status = payAndOpenStatus(700, """{"status":"SUCCESS","amount":700,"cardNum":"4400 **** 1234","description":["Paid"]}""")
+        val sheet = { status.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RatingDialog") } }
+        waitFor { sheet() != null }
+        assertTrue(status.texts().toString(), status.texts().containsAll(listOf("700 ₸", "4400 **** 1234")))
+        assertTrue(sheet() is RatingDialog)
+    }
+
+    @Test
+    fun aDeclinedTopUpShowsTheServersReason() {
+        val status = payAndOpenStatus(700, """{"status":"FAILED","description":["Card declined","Try another card"]}""")
+        waitFor { "Card declined" in status.texts() }
+        assertTrue(status.texts().toString(), status.texts().containsAll(listOf("Card declined", "Try another card")))
     }
 }
