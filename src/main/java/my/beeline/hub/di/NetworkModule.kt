@@ -136,7 +136,7 @@ val networkModule = module {
     single { provideSebApi(get()) }
     single { provideLanviRenApi(get()) }
 
-    single { provideAPIService(get(Constants.RetrofitType.REQUEST_RETROFIT)) }
+    single { provideAPIService(get()) }
     single { provideApiPush(get(Constants.RetrofitType.REQUEST_RETROFIT)) }
 
     single { provideLongTimeRequestAPIService(get(Constants.RetrofitType.LONG_REQUEST_RETROFIT)) }

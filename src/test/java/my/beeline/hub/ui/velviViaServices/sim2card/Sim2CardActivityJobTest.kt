@@ -7,36 +7,61 @@ import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
-import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.TransfersScreen
+import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmActivity
 import my.beeline.hub.ui.beeline_pay_services.transfers.TransfersActivity
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class Sim2CardActivityJobTest {
     private val server = MockWebServer()
+    private val posted = mutableListOf<String>()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    }
+
     @Test
-    fun theTransfersListOpensTheCardTransferForm() {
-        server.enqueue(MockResponse().setBody("{}"))
+    fun theCardTransferFetchesItsFeeAndReachesItsConfirmStep() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (request.method == "POST") posted += path + request.body.readUtf8()
+                return MockResponse().setBody(when {
+                    path.endsWith("/health-status") -> """{"isAlive":true}"""
+                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000 ₸"}}}"""
+                    path.endsWith("/card/fee") -> """{"commission":${request.requestUrl!!.queryParameter("amount")!!.toInt() / 100}}"""
+                    else -> "{}"
+                })
+            }
+        }
         val app = ApplicationProvider.getApplicationContext<App>()
-        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        val url = server.url("/").toString()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, url)
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
         // The transfers list, as the transfers link's screen opens it: two titles and four transfers
         val transfers = Robolectric.buildActivity(TransfersActivity::class.java, TransfersScreen().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -48,17 +73,25 @@ class Sim2CardActivityJobTest {
         assertEquals(Sim2CardActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(Sim2CardActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PaymentRepeatFragment>().single()
-        assertNotNull(fragment.view)
-        val request = server.takeRequest(10, TimeUnit.SECONDS)
-        assertEquals("/v2/merchant/fenvario/transfer/card", request!!.requestUrl!!.encodedPath)
+        waitFor { fragment.viewModel.balanceText.get() == "5000 ₸" }
         assertEquals(app.getString(R.string.amount), fragment.binding.tilAmount.hint.toString())
-        assertEquals(app.getString(R.string.continue_), fragment.binding.btnContinue.text.toString())
         // No amount typed: the form refuses it with the app's message
         fragment.binding.btnContinue.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("EMPTY_AMOUNT", fragment.viewModel.onErrorWithType.value!!.peekContent().name)
         assertNotNull(ShadowToast.getLatestToast())
+
+        // 1000 typed: its fee comes from the server and the total is shown; Continue opens the confirm step
+        fragment.binding.etAmount.setText("1000")
+        waitFor { fragment.viewModel.ptotal.get() == "1010.0" }
+        assertEquals(String.format("%s: %s \u20b8", app.getString(R.string.commission_price), "10.0"), fragment.binding.tilCommission.text.toString())
+        fragment.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = shadowOf(activity).nextStartedActivity
+        assertEquals(Sim2CardConfirmActivity::class.java.name, confirm.component!!.className)
+        Robolectric.buildActivity(Sim2CardConfirmActivity::class.java, confirm).setup()
+        waitFor { posted.isNotEmpty() }
+        assertEquals("/v2/merchant/fenvario/transfer/card", posted.single().substringBefore("{"))
     }
 }
