@@ -1,18 +1,23 @@
 package my.beeline.hub.ui.beeline_pay_services.happy_star
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
+import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.category.TelneRoCategoryFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -28,19 +34,51 @@ class TelneRoMainActivityJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
     @Test
-    fun opensTheLotteryPages() {
+    fun aListedGameIsBoughtAndARefusedOneShowsTheServersMessage() {
+        val posted = mutableListOf<String>()
         server.dispatcher = object : Dispatcher() { // the screen's health check asks the same server: it is alive
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                val body = request.body.readUtf8().also { if (request.method == "POST") posted += it }
+                return when {
+                    path.endsWith("/health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                    path == "/v2/sz/game" && request.method == "GET" -> MockResponse().setBody(
+                        """[{"game_id":7,"name":"Lucky 7","image_url":"","game_prize":"1000"},{"game_id":8,"name":"Bingo","image_url":"","game_prize":"500"}]""")
+                    path == "/v2/sz/game" && body.contains("7") -> MockResponse().setResponseCode(400).setBody("""{"message":"No tickets left"}""")
+                    path == "/v2/sz/game" -> MockResponse().setBody("""{"sessionId":"s-8","url":"https://game.example/s-8"}""")
+                    else -> MockResponse().setBody("{}")
+                }
+            }
         }
         val app = ApplicationProvider.getApplicationContext<App>()
         AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, server.url("/").toString())
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        Robolectric.buildActivity(TelneRoMainActivity::class.java, TelneRoMainActivity.getIntent(app, 0)).setup()
+        val activity = Robolectric.buildActivity(TelneRoMainActivity::class.java, TelneRoMainActivity.getIntent(app, 0)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val paths = mutableListOf<String>()
-        generateSequence { server.takeRequest(10, TimeUnit.SECONDS)?.requestUrl?.encodedPath }.onEach { paths += it }.any { paths.containsAll(listOf("/v2/sz/game", "/v2/sz/ticket")) }
-        // The game page and the tickets page each ask the payments server for their list.
-        assertTrue(paths.toString(), paths.containsAll(listOf("/v2/sz/game", "/v2/sz/ticket")))
+        // The "All" tab lists the server's games
+        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TelneRoCategoryFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        waitFor { list.childCount == 2 }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        assertEquals(listOf("Lucky 7", "Bingo"), titles)
+
+        // The first game's ticket is refused: the server's message is shown
+        list.getChildAt(0).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertEquals("No tickets left", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        // The second game's ticket is bought: its game session opens in the game's web screen
+        list.getChildAt(1).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TelneRoWebActivity::class.java.name, next.component!!.className)
+        assertEquals("https://game.example/s-8", next.getStringExtra("url"))
+        assertEquals(2, posted.size)
+        assertTrue(posted.toString(), posted[1].contains("\"gameId\":8"))
     }
 }
