@@ -19,20 +19,22 @@ import java.util.HashMap;
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel;
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest;
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest;
-import transport.confirm.ConfirmTolemPaymentCoroutine;
+import transport.confirm.ConfirmTolemPaymentCoroutineKt;
 import transport.confirm.InnoforcePaymentCoroutine;
 import transport.confirm.TransportConfirmViewModel;
 import my.beeline.hub.utils.StringUtils;
-import coroutine.CoroutineBuilders;
-import click.ClickHandler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import my.beeline.hub.generated.callback.OnClickListener;
 
 /**
  * Data binding for the transport payment confirmation form. Dirty bits: 1 actionEnabled, 2
  * smsCode, 4 email, 8 phone, 16 model, 32 full rebind.
  */
-public final class JalvoLorFormBinding extends DetailButtonBinding implements ClickHandler.OnClickListener {
+public final class JalvoLorFormBinding extends DetailButtonBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler mboundView01;
+    public final OnClickListener mboundView01;
     /**
      * Starts with every bit set, so the first executeBindings pass refreshes every view.
      */
@@ -40,6 +42,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
     public final TextView mboundView2;
     public final TextView mboundView3;
     public final FrameLayout mboundView5;
+    public TransportConfirmViewModel model;
 
     static {
         final SparseIntArray sparseIntArray = new SparseIntArray();
@@ -59,7 +62,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
         // Slot 4 is the action button, slot 6 the id-mapped view and slot 1 the subtitle view, in
         // the order the super constructor expects.
         super(bindingComponent, root, (MaterialButton) bindings[4], (TextView) bindings[6], (TextView) bindings[1]);
-        this.actionButton.setTag(null);
+        this.btnPay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[2];
         this.mboundView2 = textView;
@@ -70,10 +73,10 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
         FrameLayout frameLayout = (FrameLayout) bindings[5];
         this.mboundView5 = frameLayout;
         frameLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.txtPrice.setTag(null);
         setRootTag(root);
         // Click source id 1 is the only source and reaches _internalCallbackOnClick.
-        this.mboundView01 = new ClickHandler(this, 1);
+        this.mboundView01 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -206,7 +209,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
             // 49 is 1 + 16 + 32: actionEnabled changed, a new model, or a full rebind.
             if ((dirtyFlags & 49) != 0) {
                 if (model != null) {
-                    modelActionEnabled = model.actionEnabled;
+                    modelActionEnabled = model.getProgress();
                 } else {
                     modelActionEnabled = null;
                 }
@@ -234,7 +237,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
             // 50 is 2 + 16 + 32, for the SMS code.
             if ((dirtyFlags & 50) != 0) {
                 if (model != null) {
-                    modelSmsCode = model.smsCode;
+                    modelSmsCode = model.getSmsCode();
                 } else {
                     modelSmsCode = null;
                 }
@@ -246,7 +249,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
             // 52 is 4 + 16 + 32, for the email.
             if ((dirtyFlags & 52) != 0) {
                 if (model != null) {
-                    modelEmail = model.email;
+                    modelEmail = model.getEmail();
                 } else {
                     modelEmail = null;
                 }
@@ -258,7 +261,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
             // 56 is 8 + 16 + 32, for the phone.
             if ((dirtyFlags & 56) != 0) {
                 if (model != null) {
-                    modelPhone = model.phone;
+                    modelPhone = model.getPhone();
                 } else {
                     modelPhone = null;
                 }
@@ -269,12 +272,12 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
             }
         }
         if ((49 & dirtyFlags) != 0) {
-            this.actionButton.setEnabled(modelActionEnabledGetInt != 0);
+            this.btnPay.setEnabled(modelActionEnabledGetInt != 0);
             this.mboundView5.setVisibility(modelActionEnabledGetViewVISIBLEViewGONE);
         }
         if ((32 & dirtyFlags) != 0) {
             // The listener is set only on a full rebind, since it never depends on model data.
-            this.actionButton.setOnClickListener(this.mboundView01);
+            this.btnPay.setOnClickListener(this.mboundView01);
         }
         if ((dirtyFlags & 52) != 0) {
             // A null value from a missing model or field is passed through to the adapter as is.
@@ -285,19 +288,19 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
         }
         if ((dirtyFlags & 50) != 0) {
             // The SMS code is written into the subtitle view, not a view of this class.
-            TextViewBindingAdapter.setText(this.subtitleView, modelSmsCodeGet);
+            TextViewBindingAdapter.setText(this.txtPrice, modelSmsCodeGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TransportConfirmViewModel model = this.model;
         if (model != null) {
-            String paymentChannel = model.paymentChannel;
+            String paymentChannel = model.getPaymentChannel$hub();
             if (paymentChannel != null) {
                 switch (paymentChannel) {
                     case "INNOFORCE": {
-                        TransportFormModel.InnoforceConfirmModel innoforceConfirmModel = model.innoforceConfirmModel;
+                        TransportFormModel.InnoforceConfirmModel innoforceConfirmModel = model.getInnoforceConfirmModel$hub();
                         if (innoforceConfirmModel == null) {
                             // Each channel needs its own confirm model; if it is missing the click
                             // is ignored.
@@ -306,11 +309,11 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
                         InnoforcePayItemRequest innoforcePayItemRequest = new InnoforcePayItemRequest(innoforceConfirmModel.getQrCode());
                         // Starts the payment in the view model's scope, so it is cancelled when
                         // the view model is cleared.
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, null, new InnoforcePaymentCoroutine(model, innoforcePayItemRequest, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InnoforcePaymentCoroutine(model, innoforcePayItemRequest).invoke(scope, continuation));
                         break;
                     }
                     case "SMS_BUS": {
-                        TransportFormModel.SMSAndOnayPayTransportModel it = model.smsPayModel;
+                        TransportFormModel.SMSAndOnayPayTransportModel it = model.getSmsPayModel$hub();
                         if (it == null) {
                             break;
                         }
@@ -326,32 +329,32 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements Cl
                         }
                         // paymentMethod is replaced only by a non-blank type, otherwise the
                         // earlier value stays.
-                        if (!StringUtils.isBlank(it.getType())) {
-                            model.paymentMethod = it.getType();
+                        if (!StringUtils.Companion.isBlank(it.getType())) {
+                            model.setPaymentMethod$hub(it.getType());
                         }
                         // postValue lets this run off the main thread; observers get the map later
                         // on the main thread.
-                        model.expiryTimes.postValue(hashMap);
+                        model.getExpiryTimes$hub().postValue(hashMap);
                         return;
                     }
                     case "ONAY": {
                         // ONAY reads the same smsPayModel field as SMS_BUS.
-                        TransportFormModel.SMSAndOnayPayTransportModel smsPayModel = model.smsPayModel;
+                        TransportFormModel.SMSAndOnayPayTransportModel smsPayModel = model.getSmsPayModel$hub();
                         if (smsPayModel == null) {
                             break;
                         }
-                        model.confirmCode.postValue(smsPayModel.getTxnId());
+                        model.getConfirmCode$hub().postValue(smsPayModel.getTxnId());
                         return;
                     }
                     case "TOLEM": {
-                        TransportFormModel.TolemPayConfirmModel it2 = model.tolemConfirmModel;
+                        TransportFormModel.TolemPayConfirmModel it2 = model.getTolemConfirmModel$hub();
                         if (it2 == null) {
                             break;
                         }
                         // The argument order must match the TolemPayItemRequest constructor:
                         // amount, city code, QR code, from zone, to zone.
                         TolemPayItemRequest tolemPayItemRequest = new TolemPayItemRequest(it2.getAmount(), it2.getCityCode(), it2.getQrCode(), it2.getFromZone(), it2.getToZone());
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, null, new ConfirmTolemPaymentCoroutine(model, tolemPayItemRequest, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmTolemPaymentCoroutineKt.ConfirmTolemPaymentCoroutine(model, tolemPayItemRequest, continuation));
                         return;
                     }
                     default:

@@ -2,7 +2,7 @@ package transport.confirm
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
@@ -66,22 +66,24 @@ class TransportConfirmViewModel(
         }
     }
 
-    private val expiryTimes = MutableLiveData<HashMap<String, Long>>()
+    internal val expiryTimes = MutableLiveData<HashMap<String, Long>>()
 
     /**
-     * A null expiry map throws when mapped, so observers never receive null here.
+     * The pay button's number and zones: each map posts the SMS-bus payment, whose result observers
+     * receive; a payment the repository cannot make throws.
      */
-    val expiryTimesLive = expiryTimes.map {
-        it ?: throw RuntimeException("Expiry times not found!")
+    val expiryTimesLive = expiryTimes.switchMap {
+        dorteDorRepository.paySmsBusTransport(it["num"], it["fromZone"], it["toZone"], paymentMethod, gson) ?: throw RuntimeException("Expiry times not found!")
     }
 
-    private val confirmCode = MutableLiveData<String>()
+    internal val confirmCode = MutableLiveData<String>()
 
     /**
-     * A null confirm code reaches observers as an empty string.
+     * Each Onay transaction id posts its payment, whose result observers receive; a null id is sent
+     * as an empty string.
      */
-    val confirmCodeLive = confirmCode.map {
-        it ?: ""
+    val confirmCodeLive = confirmCode.switchMap {
+        dorteDorRepository.payOnayTransport(it ?: "")
     }
 
     /**

@@ -35,6 +35,14 @@ import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQu
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActions
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.tutorial.PaymentsQuickActionsTutorial
 import ui.favorites.FavoritesAdapter
+import app.phone.createPaymentIntent
+import app.phone.toCatalogItems
+import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
+import my.beeline.hub.data.models.velviVia.category.CategoryModel as VelviViaCategoryModel
+import my.beeline.hub.data.models.velviVia.category.CategoryMoreModel
+import my.beeline.hub.data.models.velviVia.category.CategoryResponse
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
+import my.beeline.hub.navigation.DorteDorCategoryScreen
 import ui.favorites.FavoritesViewModel
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.services.ServicesActivity
@@ -146,13 +154,14 @@ class FavoritesFragment : Fragment() {
         binding.viewModel = viewModel
         binding.sharedViewModel = sharedViewModel
 
+        // A tapped category opens its services; a tapped top service its payment screen.
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
-            updateItems(it, gridItems)
+            it.getContentIfNotHandled()?.let { c -> startActivity(DorteDorCategoryScreen(CategoryModel(c.id, c.name)).getActivityIntent(requireContext())) }
         }
         viewModel.catalogItemsLiveData.observe(viewLifecycleOwner) {
-            updateItems(it, listItems)
+            it.getContentIfNotHandled()?.let { item -> createPaymentIntent(context, item)?.let { intent -> startActivity(intent) } }
         }
-        // Both this and serviceLiveData open the same screen; only the triggering event differs.
+        // The "more" cell opens the services screen.
         viewModel.moreItemsLiveData.observe(viewLifecycleOwner) {
             startActivity(
                 Intent(
@@ -161,19 +170,16 @@ class FavoritesFragment : Fragment() {
                 )
             )
         }
+        // The top services (/v2/merchant/top) fill the horizontal catalog list.
         viewModel.favoritesLiveData.observe(viewLifecycleOwner) {
-            updateItems(it, favorites)
+            updateItems(it, listItems)
             // Checked after every favorites refresh so the placeholder tracks the list, including
             // an empty result.
             updateEmptyState()
         }
+        // The categories (/v2/category) fill the grid.
         viewModel.serviceLiveData.observe(viewLifecycleOwner) {
-            startActivity(
-                Intent(
-                    requireContext(),
-                    ServicesActivity::class.java
-                )
-            )
+            updateItems(it, gridItems)
         }
         // The cast assumes the catalog adapter set above has not been replaced.
         viewModel.combinedItemsLiveData.observe(viewLifecycleOwner) {
@@ -245,7 +251,15 @@ class FavoritesFragment : Fragment() {
         val data = if (content is Resource<*>) content.data else content
         if (data !is Collection<*>) return
         target.clear()
-        data.filterNotNullTo(target)
+        // Server answers become the adapters' items: top services as catalog items, categories as grid cells closed by "more".
+        data.filterNotNull().forEach { item ->
+            target.add(when (item) {
+                is CatalogItemResponse -> listOf(item).toCatalogItems(false)[0]
+                is CategoryResponse -> VelviViaCategoryModel(item.id, item.title.orEmpty(), item.imageUrl)
+                else -> item
+            })
+        }
+        if (target === gridItems && target.isNotEmpty()) target.add(CategoryMoreModel())
         when {
             target === gridItems -> binding.categoriesRecycler
             target === listItems -> binding.catalogRecycler

@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 43);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorites, 44);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_transport_payment, 45);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confim_details_button, 46);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558700, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558701, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558702, 26);
@@ -297,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for screen_transport_payment is invalid. Received: "));
+                    case 46:
+                        if ("layout/fragment_confim_details_button_0".equals(tag)) {
+                            return new app.binding2.JalvoLorFormBinding(view, component);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_confim_details_button is invalid. Received: "));
                     case 24:
                         if ("layout/fragment_sim2atm_0".equals(tag)) {
                             return new FragmentSim2atmBindingImpl(component, view);
@@ -501,6 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_settings_0", R.layout.fragment_settings);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_favorites_0", R.layout.fragment_favorites);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/screen_transport_payment_0", R.layout.screen_transport_payment);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_confim_details_button_0", R.layout.fragment_confim_details_button);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2atm_0", 2131558700);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_0", 2131558701);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_confirm_0", 2131558702);

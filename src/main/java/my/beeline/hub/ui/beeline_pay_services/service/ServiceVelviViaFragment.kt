@@ -34,7 +34,8 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.DorteDorConstants
-import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
+import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import org.koin.android.ext.android.inject
@@ -137,12 +138,12 @@ class ServiceVelviViaFragment : BaseFragment() {
         }
 
         viewModel.successCommissionCreate.observe(viewLifecycleOwner) {
-            binding.tilCommission.text = String.format("%s: %s", getString(R.string.commission), it)
+            binding.tilCommission.text = String.format("%s: %s", getString(R.string.commission), viewModel.commissionValue)
         }
 
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { data ->
-                startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
+                startActivityForResult(ServiceConfirmVelviViaActivity.createIntent(requireContext(), data, "dynamic_service", isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
             }
         }
 
@@ -216,6 +217,26 @@ class ServiceVelviViaFragment : BaseFragment() {
                     uiFields = serviceById.uiFields as ArrayList<UiFields>
                     service = serviceById
                     loadServiceImage(requireView())
+                    viewModel.handleAllData(serviceById)
+                    viewModel.handleInitialLoading()
+                    // The recipient field is drawn from the merchant's fields in their order; its
+                    // text (unmasked through the field's mask, if any) becomes the recipient id.
+                    uiFields.sortWith(UiFieldsSeqIdComparator())
+                    uiFields.filter { field -> field.internalName == "inputRecipientID" }.forEach { field ->
+                        val view = layoutInflater.inflate(R.layout.adapter_dortedor_uifields, binding.llDynamicList, false)
+                        inputLayout = view.findViewById(R.id.til_content)!!
+                        editText = view.findViewById(R.id.et_content)!!
+                        inputLayout.hint = field.name
+                        val masks = field.maskConfigs
+                        if (masks.isNullOrEmpty()) {
+                            editText.addTextChangedListener(HandleResponseTextWatcher(this))
+                        } else {
+                            DorteDorServiceMaskUtils.getMaskWatcherByConfigs(masks).apply { installOn(editText); setCallback(SetupMaskCallback(field, this@ServiceVelviViaFragment)) }
+                        }
+                        repeatPaymentItem?.recepient?.let { editText.setText(if (masks.isNullOrEmpty()) it else DorteDorServiceMaskUtils.getMaskedTextFromData(it, masks)) }
+                        view.tag = field.internalName
+                        binding.llDynamicList.addView(view)
+                    }
                 }
                 Status.ERROR -> {
                     val throwable = it.exception

@@ -55,7 +55,7 @@ class ServiceVelviViaViewModel(
 
     private var balanceLoaded = false
     var initialRequestsCounter = 0
-    private val clientTag: String = "mb_android_" + packageInfoService
+    private val clientTag: String = "mb_android_" + packageInfoService.versionName
     var mDisposable = CompositeDisposable()
     var btnProgress: ObservableBoolean = ObservableBoolean(true)
 
@@ -185,6 +185,7 @@ class ServiceVelviViaViewModel(
      */
     fun amountChanged(amount: String) {
         btnProgress.set(true)
+        commissionAmount = amount
         amountSubject.onNext(amount)
     }
 

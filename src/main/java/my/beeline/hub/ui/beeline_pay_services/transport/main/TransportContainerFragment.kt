@@ -135,8 +135,8 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
         viewModel.updateRegionList.observe(
             viewLifecycleOwner,
             Observer { updateRegionList ->
-                // Each posted event opens the dialog once.
-                updateRegionList.getContentIfNotHandled()?.let { showConfirmDialog() }
+                // Each posted event opens the dialog once, for a region without transport payment.
+                updateRegionList.getContentIfNotHandled()?.let { if (!viewModel.showSmsBusPage.get()) showConfirmDialog() }
             }
         )
 

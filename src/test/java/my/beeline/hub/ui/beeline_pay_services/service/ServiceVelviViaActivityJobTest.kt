@@ -1,0 +1,128 @@
+package my.beeline.hub.ui.beeline_pay_services.service
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import androidx.test.core.app.ApplicationProvider
+import app.ui.handlers.FavoritesFragment
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.main.ServiceCategoryScreen
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J18: from the pay tab a top service is opened, its account field filled, the commission shown and the payment posted. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class ServiceVelviViaActivityJobTest {
+    private val server = MockWebServer()
+    private val posted = CopyOnWriteArrayList<String>()
+    @Volatile private var appVersion: String? = null
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    /** The first view of [type] in [root]'s tree, depth first in layout order. */
+    private fun <T : View> first(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    @Test
+    fun aTopServiceIsPaidFromThePayTab() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (request.method == "POST") posted += path
+                if (path == "/v2/merchant/101") appVersion = request.requestUrl!!.queryParameter("app_version")
+                return MockResponse().setBody(when {
+                    path.endsWith("/health-status") -> """{"isAlive":true}"""
+                    path == "/v2/merchant/top" -> """[{"id":101,"title":"Water"},{"id":102,"title":"Gas"}]"""
+                    path == "/v2/category" -> """[{"id":1,"title":"Utilities"},{"id":2,"title":"Internet"}]"""
+                    path == "/v2/merchant/101" -> """{"id":101,"title":"Water","uiFields":[{"seqId":1,"internalName":"inputRecipientID","name":"Account"}]}"""
+                    path == "/v2/merchant/commission/calculated" -> "50.0"
+                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
+                    path == "/v2/transaction/payment/create" -> """{"id":77,"confirmationMode":"NONE"}"""
+                    else -> "{}"
+                })
+            }
+        }
+        server.start()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        // The pay tab: two categories (and "more") in the grid, two top services in the list
+        val main = Robolectric.buildActivity(MainActivity::class.java, ServiceCategoryScreen().createIntent(app)).setup().get()
+        fun tab() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FavoritesFragment>().singleOrNull()?.takeIf { it.view != null }
+        waitFor { (tab()?.binding?.catalogRecycler?.adapter?.itemCount ?: 0) == 2 && tab()!!.binding.categoriesRecycler.adapter!!.itemCount == 3 }
+        val tab = tab()!!
+        assertEquals(3, tab.binding.categoriesRecycler.adapter!!.itemCount)
+        val top = tab.binding.catalogRecycler
+        assertEquals(2, top.adapter!!.itemCount)
+        top.measure(0, 0); top.layout(0, 0, 1000, 400)
+        top.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val formIntent = shadowOf(main).nextStartedActivity
+        assertEquals(ServiceVelviViaActivity::class.java.name, formIntent.component!!.className)
+
+        // The form draws the merchant's account field
+        val form = Robolectric.buildActivity(ServiceVelviViaActivity::class.java, formIntent).setup().get()
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<ServiceVelviViaFragment>().single()
+        val fields = fragment.requireView().findViewById<android.widget.LinearLayout>(R.id.ll_dynamic_list)!!
+        waitFor { fields.childCount == 1 }
+        assertEquals("inputRecipientID", fields.getChildAt(0).tag)
+        assertTrue(appVersion!!, appVersion!!.startsWith("mb_android_") && "@" !in appVersion!!)
+        val commission = fragment.requireView().findViewById<android.widget.TextView>(R.id.til_commission)!!
+        first(fragment.requireView(), TextInputEditText::class.java)!!.setText("1000")
+        waitFor { commission.text.contains("50.0") }
+        assertTrue(commission.text.toString(), commission.text.contains("50.0"))
+        // Pay with the account empty: the form refuses with the app's message
+        first(fragment.requireView(), MaterialButton::class.java)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GlobalContext.get().get<LocalizationManager>().getString("filling_in_field_error"), ShadowToast.getTextOfLatestToast())
+
+        fields.getChildAt(0).findViewById<EditText>(R.id.et_content)!!.setText("12345")
+        first(fragment.requireView(), MaterialButton::class.java)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmIntent = shadowOf(form).nextStartedActivity
+        assertEquals(ServiceConfirmVelviViaActivity::class.java.name, confirmIntent.component!!.className)
+
+        // The confirm page posts the payment and opens its status
+        val confirm = Robolectric.buildActivity(ServiceConfirmVelviViaActivity::class.java, confirmIntent).setup().get()
+        first(confirm.supportFragmentManager.fragments.single().requireView(), MaterialButton::class.java)!!.performClick()
+        var started = emptyList<String?>()
+        waitFor { started = started + generateSequence { shadowOf(confirm).nextStartedActivity }.map { it.component?.className }; ServiceStatusVelviViaActivity::class.java.name in started }
+        assertTrue(posted.toString(), "/v2/transaction/payment/create" in posted)
+        assertTrue(started.toString(), ServiceStatusVelviViaActivity::class.java.name in started)
+    }
+}
