@@ -84,9 +84,9 @@ class ServiceVelviViaActivity : BaseActivity(), ActivityWithProgress {
         super.onCreate(savedInstanceState)
         setToolbarTitle(intent.getStringExtra("INTENT_SERVICE_NAME"))
 
-        // Defaults to -1 when the id is missing, which falls through to the general payment
-        // screen.
-        val mServiceId = intent.getIntExtra("INTENT_SERVICE_ID", -1)
+        // Without the extra the all-categories navigation's "id" argument is the service; with
+        // neither, -1 falls through to the general payment screen.
+        val mServiceId = intent.getIntExtra("INTENT_SERVICE_ID", intent.getLongExtra("id", -1).toInt())
         val mFromFavorite = intent.getBooleanExtra("INTENT_SERVICE_FROM_FAVORITE", false)
 
         // Service 30 is paid through its own screen

@@ -86,5 +86,12 @@ class DorteDorServicesActivityJobTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
+        // A tapped category opens its services through the screen's navigation host
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val services = shadowOf(activity).nextStartedActivity
+        assertEquals(DorteDorServicesActivity::class.java.name, services.component!!.className)
+        assertEquals(1L, services.getLongExtra("id", -1))
     }
 }

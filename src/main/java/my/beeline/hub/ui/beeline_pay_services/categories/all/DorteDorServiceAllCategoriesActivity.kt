@@ -6,6 +6,7 @@ import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesFragment as CategoriesAdapter
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
@@ -25,9 +26,9 @@ class DorteDorServiceAllCategoriesActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.category_all_services))
-        // The saved state is passed on, presumably so a restore does not add the adapter a second
-        // time.
-        addFragment(adapter, savedInstanceState)
+        // The list is the start of a navigation host, whose actions open a category's services
+        // and a service by id; the saved state is passed on so a restore does not add it twice.
+        addFragment(NavHostFragment.create(R.navigation.dortedor_all_categories), savedInstanceState)
     }
 
     override fun onBackPressed() {
