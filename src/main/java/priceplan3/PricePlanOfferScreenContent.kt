@@ -58,6 +58,9 @@ internal fun PricePlanOfferScreenContent(
                 style = AppTheme.typography.body
             )
 
+            // The offers' load error, as the mapper words it
+            state.value.errorText?.let { Text(text = it, color = AppTheme.colors.label.primary, style = AppTheme.typography.body) }
+
             // Only the first model is shown; its click opens the first offer's details.
             if (state.value.tariffCardModel.isNotEmpty()) {
                 val tariffCard = state.value.tariffCardModel[0]

@@ -16,6 +16,7 @@ import java.util.List;
 
 import my.beeline.selfservice.databinding.ActivityOtpBindingImpl;
 import my.beeline.selfservice.databinding.FragmentOtpBindingImpl;
+import my.beeline.selfservice.databinding.FragmentMnpPhoneInputBindingImpl;
 import my.beeline.selfservice.databinding.EnterImsiLayoutBindingImpl;
 import my.beeline.selfservice.databinding.FragmentDeliveryStatusBindingImpl;
 import my.beeline.selfservice.databinding.FragmentEnterSimNumberBindingImpl;
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/enter_imsi_layout_0", Integer.valueOf(R.layout.enter_imsi_layout));
             layoutNameToId.put("layout/fragment_delivery_status_0", Integer.valueOf(R.layout.fragment_delivery_status));
             layoutNameToId.put("layout/fragment_enter_sim_number_0", Integer.valueOf(R.layout.fragment_enter_sim_number));
+            layoutNameToId.put("layout/fragment_mnp_phone_input_0", Integer.valueOf(R.layout.fragment_mnp_phone_input));
             layoutNameToId.put("layout/fragment_online_sim_0", Integer.valueOf(R.layout.fragment_online_sim));
             layoutNameToId.put("layout/fragment_order_content_v2_0", Integer.valueOf(R.layout.fragment_order_content_v2));
             layoutNameToId.put("layout/fragment_otp_0", Integer.valueOf(R.layout.fragment_otp));
@@ -75,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.enter_imsi_layout, 2);
         layoutIdIndex.put(R.layout.fragment_delivery_status, 4);
         layoutIdIndex.put(R.layout.fragment_enter_sim_number, 5);
+        layoutIdIndex.put(R.layout.fragment_mnp_phone_input, 7);
         layoutIdIndex.put(R.layout.fragment_online_sim, 8);
         layoutIdIndex.put(R.layout.fragment_order_content_v2, 9);
         layoutIdIndex.put(R.layout.fragment_otp, 10);
@@ -134,6 +137,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_enter_sim_number is invalid. Received: "));
                 }
                 return new FragmentEnterSimNumberBindingImpl(dataBindingComponent, view);
+            case 7:
+                if (!"layout/fragment_mnp_phone_input_0".equals(tag)) {
+                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_mnp_phone_input is invalid. Received: "));
+                }
+                return new FragmentMnpPhoneInputBindingImpl(dataBindingComponent, view);
             case 8:
                 if (!"layout/fragment_online_sim_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_online_sim is invalid. Received: "));

@@ -34,6 +34,7 @@ import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
 import my.beeline.selfservice.ui.buynumber.face.NumberPurchaseFacePhotoViewModel
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.deliverytypes.DeliveryTypesViewModel
 import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
 import my.beeline.selfservice.ui.buynumber.payment.SmartSimPaymentViewModel
@@ -259,6 +260,7 @@ val selfServiceModule = module {
             get()
         )
     }
+    viewModel { DeliveryTypesViewModel(get()) }
     viewModel { params ->
         UserContactViewModel(
             params.getOrNull(),

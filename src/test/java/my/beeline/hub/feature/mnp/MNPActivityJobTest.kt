@@ -1,7 +1,18 @@
 package my.beeline.hub.feature.mnp
 
 import agnostic.AgnosticScreen
+import android.app.Activity
+import android.content.Intent
+import my.beeline.selfservice.data.IdData
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import my.beeline.selfservice.ui.message.MessageFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -45,18 +56,36 @@ class MNPActivityJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    @Test
-    fun theTransferOpensOnTheOfferOfTheServerAndStartsIdentification() {
+    /** The transfer as [offers] answers its offers; the process start is answered with the server's screen. */
+    private fun transfer(offers: MockResponse): MNPActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/api/wa/v1/health-status" -> MockResponse().setBody("""{"isAlive":true}""")
+                "/api/v1/velveria/mnp/v2" -> offers
+                else -> MockResponse().setBody("""{"showMsgScreen":false}""")
+            }
+        }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-
         val activity = Robolectric.buildActivity(MNPActivity::class.java, MnpScreen(false).createIntent(app)).setup().get()
+        assertEquals("/api/v1/velveria/mnp/v2", awaitRequest { it.path == "/api/v1/velveria/mnp/v2" }?.path)
         shadowOf(Looper.getMainLooper()).idle()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        assertEquals("/api/v1/velveria/mnp/v2", request.path)
+    /** The first request that [matches], the main looper running between the polls. */
+    private fun awaitRequest(matches: (RecordedRequest) -> Boolean): RecordedRequest? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.takeRequest(100, TimeUnit.MILLISECONDS)?.let { if (matches(it)) return it }
+        }
+        return null
+    }
+
+    @Test
+    fun theTransferOpensOnTheOfferOfTheServerAndPostsTheIdentifiedStart() {
+        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}},
+            {"id":"o2","product":{"id":"pp2","name":"Other Plan","price":{"text":"5 990"}}}]"""))
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "Transfer Plan" in texts)
 
@@ -64,6 +93,24 @@ class MNPActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.composeNodes().flatMap { it.texts() }
         assertTrue(next.toString(), "buy_number_iden_start" in next)
+
+        // the identification's result hands over the document's data
+        activity.clickText("continue")
+        shadowOf(Looper.getMainLooper()).idle()
+        val identification = shadowOf(activity).nextStartedActivityForResult
+        val data = Intent().putExtra(IdData::class.java.name, IdData(docType = 3, iin = "900101300123", docNumber = "N123", firstName = "Aida"))
+        shadowOf(activity).receiveResult(identification.intent, Activity.RESULT_OK, data)
+        val start = awaitRequest { it.method == "POST" }
+        assertEquals("/selfservice/api/v2/mnp/start", start?.path)
+        assertTrue(start!!.body.readUtf8().contains("900101300123"))
+    }
+
+    /** The offers failing on the server: the screen says why. */
+    @Test
+    fun anOffersServerErrorIsShown() {
+        val activity = transfer(MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"Offers are unavailable"}"""))
+        val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.any { "Offers are unavailable" in it })
     }
 
     /** The app's way in: the agnostic screen's join sheet offers the number transfer, which starts the transfer screen. */
@@ -87,17 +134,55 @@ class MNPActivityJobTest {
 
         assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
-    /** The login's porting entry (`Screens.mnp()`) opens the self-service join screen on the porting steps; start asks for the SMS code. */
+    /** The login's porting entry (`Screens.mnp()`): start asks for the number, whose check sends the code; the typed code signs in and shows the process's status. */
     @Test
-    fun theLoginsPortingEntryOpensThePortingSteps() {
+    fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCode() {
+        val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""))
+        assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
+        assertTrue(host.requireView().textViews().toString(), host.requireView().textViews().any { "123 45 67" in it })
+
+        (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
+        assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.method == "POST" }?.path)
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertTrue(host.requireView().textViews().toString(), "Transfer in progress" in host.requireView().textViews())
+    }
+
+    /** A number the server refuses to port: its message is shown. */
+    @Test
+    fun aRefusedNumberShowsTheServersMessage() {
+        portingNumberTyped(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"This number cannot be ported"}"""))
+        assertEquals("This number cannot be ported", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
+    private fun portingNumberTyped(portable: MockResponse): androidx.fragment.app.Fragment {
         val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path == "/api/wa/v1/health-status" -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path!!.endsWith("/is-portable") -> portable
+                request.path!!.endsWith("/non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":60,"refreshExpiresIn":600}""")
+                request.path!!.endsWith("/mnp/process-status") -> MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[]}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.mnp().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertTrue(host.childFragmentManager.fragments.last() is MNPStartFragment)
 
-        host.requireView().findViewById<android.view.View>(R.id.start_button)!!.performClick()
+        host.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
+        val input = host.childFragmentManager.fragments.last().requireView()
+        (input.allViews().first { it is EditText } as EditText).setText("+7 705 123 45 67")
+        input.allViews().first { (it as? TextView)?.text?.toString() == "Continue" }.performClick()
+        assertEquals("/api/v1/mnp/7051234567/is-portable", awaitRequest { it.path!!.endsWith("/is-portable") }?.path)
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPOtpFragment && ShadowAlertDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        return host
     }
+
+    private fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
+    private fun View.textViews(): List<String> = allViews().mapNotNull { (it as? TextView)?.text?.toString() }
 }

@@ -444,7 +444,9 @@ class NumbersRepositoryImpl(
     override fun setNewSelectedNumberReserved(
         action: String,
         reserveNumber: ReserveNumber,
-    ): Single<ServerDrivenDesignDto> = api.setQrNumberReserved(action, reserveNumber)
+    ): Single<ServerDrivenDesignDto> = api.setQrNumberReserved(action, reserveNumber).onErrorResumeNext { t: Throwable ->
+        Single.error<ServerDrivenDesignDto>(getError<Nothing>(t).exception)
+    }
 
     /**
      * No error mapping here, while getSmartSimPaymentStatus maps its errors through getError.

@@ -1,0 +1,117 @@
+package my.beeline.selfservice.ui.buynumber
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation2.Screens
+import my.beeline.selfservice.R
+import my.beeline.selfservice.ui.JoinToBeelineActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+/** J36: the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class NumberPurchaseJobTest {
+    private val server = MockWebServer()
+    private val posted = mutableListOf<String>()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    private fun start(reserve: MockResponse): JoinToBeelineActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                if (request.method == "POST") posted += path
+                return when {
+                    path.endsWith("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                    path.endsWith("numbers/categories") -> MockResponse().setBody("""[{"id":1,"name":"Gold","price":0,"displayPrice":"0"}]""")
+                    path.endsWith("numbers/random") -> MockResponse().setBody("""[{"numbers":[
+                        {"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0","categoryId":"1"},
+                        {"ctn":"7057654321","displayCtn":"705 765 43 21","id":2,"marketcode":"M","price":"0","categoryId":"1"}]}]""")
+                    path.endsWith("/a1b2c3d4/reserved") -> MockResponse().setBody("[]")
+                    path.startsWith("/selfservice/api/v2/numbers/reserve") -> reserve
+                    path.endsWith("delivery/types") -> MockResponse().setBody("""[{"simDeliveryType":"COURIER","text":"Courier","title":"By courier"},
+                        {"simDeliveryType":"ESIM","text":"eSIM","title":"Online"}]""")
+                    path.startsWith("/selfservice/api/v1/number-purchase/delivery/type?") ->
+                        MockResponse().setBody("""{"title":"Order placed","message":"A courier will call you","showMsgScreen":true,"actions":[]}""")
+                    else -> MockResponse().setBody("{}")
+                }
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.numberPurchase().getActivityIntent(app)).setup().get()
+        waitFor { activity.viewsWithText("705 765 43 21").isNotEmpty() }
+        // a row of the list is the number's card
+        activity.viewsWithText("705 123 45 67").first().parentWith(R.id.numbersRecyclerView).performClick()
+        activity.findViewById<View>(R.id.checkoutButton)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun aReservedNumberGoesOnToItsDeliveryStep() {
+        val activity = start(MockResponse().setBody("""{"pageType":"INFO","elements":[{"elementType":"TITLE","text":"Number reserved"},
+            {"elementType":"BUTTON","text":"Choose delivery","action":{"url":"https://bee.gg/delivery-type"}}]}"""))
+        waitFor { "Choose delivery" in activity.composeNodes().flatMap { it.texts() } }
+        activity.clickText("Choose delivery")
+
+        waitFor { activity.viewsWithText("Online").isNotEmpty() }
+        assertTrue(activity.viewsWithText("By courier").isNotEmpty())
+        activity.viewsWithText("By courier").first().parentWith(R.id.deliveryTypesRecyclerView).performClick()
+
+        waitFor { activity.viewsWithText("Order placed").isNotEmpty() }
+        assertTrue(posted.toString(), "/selfservice/api/v2/numbers/reserve?action=NUMBER_PURCHASE" in posted)
+        assertTrue(posted.toString(), "/selfservice/api/v1/number-purchase/delivery/type?deliveryType=COURIER" in posted)
+    }
+
+    /** A reserve the server refuses shows the server's message. */
+    @Test
+    fun aRefusedReserveShowsTheServersMessage() {
+        start(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"The number is already taken"}"""))
+        waitFor { ShadowAlertDialog.getLatestDialog() != null }
+        assertEquals("The number is already taken", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun android.app.Activity.viewsWithText(text: String): List<View> = window.decorView.all().filter { (it as? TextView)?.text?.toString() == text }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** The row of the list [id] that holds this view. */
+    private fun View.parentWith(id: Int): View {
+        var view = this
+        while ((view.parent as View).id != id) view = view.parent as View
+        return view
+    }
+}
