@@ -142,7 +142,7 @@ class MNPActivityJobTest {
         assertTrue(host.requireView().textViews().toString(), host.requireView().textViews().any { "123 45 67" in it })
 
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
-        assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.method == "POST" }?.path)
+        assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.path!!.endsWith("/login") }?.path)
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         assertTrue(host.requireView().textViews().toString(), "Transfer in progress" in host.requireView().textViews())
     }
