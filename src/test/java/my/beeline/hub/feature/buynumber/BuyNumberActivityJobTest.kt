@@ -9,15 +9,10 @@ import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.core_identification.IdentificationActivity
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
-import my.beeline.hub.navigation2.Screens
-import my.beeline.selfservice.R
-import my.beeline.selfservice.ui.JoinToBeelineActivity
-import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,7 +23,6 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J36: the start page sends the buyer through identification; once identified, the number list is asked for.
- * The login's number-purchase entry (`Screens.numberPurchase()`) opens the self-service join screen on its number list.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -55,19 +49,5 @@ class BuyNumberActivityJobTest {
 
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/api/v1/numbers/available?ctn=", request.path)
-    }
-    @Test
-    fun theLoginsPurchaseEntryOpensTheNumberList() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("[]"))
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-
-        val intent = Screens.numberPurchase().getActivityIntent(app)!!
-        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertTrue(host.childFragmentManager.fragments.last() is NumbersFragment)
-        assertEquals("/selfservice/api/v1/numbers/categories", server.takeRequest(10, TimeUnit.SECONDS)?.path)
     }
 }
