@@ -139,7 +139,7 @@ class MNPActivityJobTest {
     fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCode() {
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""))
         assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
-        assertTrue(host.requireView().textViews().toString(), host.requireView().textViews().any { "123 45 67" in it })
+        assertTrue(host.requireView().textViews().toString(), host.requireView().textViews().any { "123 45 61" in it })
 
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
         assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.path!!.endsWith("/login") }?.path)
@@ -175,9 +175,9 @@ class MNPActivityJobTest {
         host.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val input = host.childFragmentManager.fragments.last().requireView()
-        (input.allViews().first { it is EditText } as EditText).setText("+7 705 123 45 67")
+        (input.allViews().first { it is EditText } as EditText).setText("+7 705 123 45 61")
         input.allViews().first { (it as? TextView)?.text?.toString() == "Continue" }.performClick()
-        assertEquals("/api/v1/mnp/7051234567/is-portable", awaitRequest { it.path!!.endsWith("/is-portable") }?.path)
+        assertEquals("/api/v1/mnp/7051234561/is-portable", awaitRequest { it.path!!.endsWith("/is-portable") }?.path)
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPOtpFragment && ShadowAlertDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         return host
     }

@@ -85,7 +85,7 @@ class MNPNumberInputViewModel(
             event(MNPEvent.NumberInput.Error(MNPEvent.NumberInput.Error.EMPTY_NUMBER))
             false
         } else if(unmaskedPhoneNumber!!.length < 10 ||
-            unmaskedPhoneNumber!!.takeLast(1).first() != '7') {
+            unmaskedPhoneNumber!!.take(1).first() != '7') {
             event(MNPEvent.NumberInput.Error(MNPEvent.NumberInput.Error.INCORRECT_NUMBER))
             false
         } else true
