@@ -34,6 +34,7 @@ class AppNavigator(
         is BackTo -> backTo(command.screen)
         is Replace -> replace(command.screen)
         is Forward -> forward(command.screen)
+        is ForwardForResult -> activity.startActivityForResult(command.screen.getActivityIntent(activity)!!, command.requestCode)
         is SystemMessage -> activity.showToast(command.message)
         else -> {}
     }

@@ -18,6 +18,7 @@ import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
 import my.beeline.hub.ui.showcase.ShowcaseFragment
+import my.beeline.hub.ui.usages.PricePlanUsagesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,19 @@ class MainActivityJobTest {
         activity.clickText("dashboard.error.refresh.page")
         val again = waitFor(activity, "1 234")
         assertTrue(again.toString(), again.any { "1 234" in it })
+    }
+
+    /** J08: a usage card of the dashboard's tariff opens that category's usage details. */
+    @Test
+    fun aUsageCardOpensItsDetails() {
+        val dashboard = DASHBOARD.replace("}}}", "}},\"status\":{\"code\":\"ACTIVE\"},\"balanceCategories\":[{\"id\":\"calls\",\"name\":\"Calls\"," +
+            "\"groups\":[{\"id\":\"calls\",\"name\":\"Minutes\",\"currentValue\":{\"text\":\"100 min\"}}]}]}")
+        val (activity, _) = accountTabTexts("100 min") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else "{}") }
+        activity.clickText("100 min")
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(activity).nextStartedActivityForResult!!
+        assertEquals(PricePlanUsagesActivity::class.java.name, details.intent.component?.className)
+        assertEquals("Calls", Robolectric.buildActivity(PricePlanUsagesActivity::class.java, details.intent).setup().get().title.toString())
     }
 
     @Test
