@@ -95,6 +95,19 @@ class MainActivityJobTest {
         assertEquals("Calls", Robolectric.buildActivity(PricePlanUsagesActivity::class.java, details.intent).setup().get().title.toString())
     }
 
+    /** J13: the tariff card opens the own tariff, which shows the plan's fee as the dashboard does. */
+    @Test
+    fun theTariffCardOpensMyTariffWithItsFee() {
+        val dashboard = DASHBOARD.replace("}}}", "},\"subscriptionFee\":{\"value\":{\"amount\":5000.0,\"text\":\"5000 ₸\"}}},\"status\":{\"code\":\"ACTIVE\"},\"subscriptionFee\":{\"value\":{\"text\":\"5000 ₸\"}}}")
+        val (activity, _) = accountTabTexts("Super") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else if (path.contains("health")) "{\"isAlive\":true}" else "{}") }
+        activity.clickText("Super")
+        shadowOf(Looper.getMainLooper()).idle()
+        val tariff = Robolectric.buildActivity(my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanActivity::class.java, shadowOf(activity).nextStartedActivityForResult!!.intent).setup().get()
+        var texts = emptyList<String>()
+        repeat(50) { if (texts.none { "₸" in it }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = tariff.composeNodes().flatMap { it.texts() } } }
+        assertTrue(texts.toString(), "5000 ₸" in texts)
+    }
+
     @Test
     fun theMainScreenShowsItsFirstTabAndTheMessagesTabOpensTheMessenger() {
         val app = ApplicationProvider.getApplicationContext<App>()

@@ -156,7 +156,11 @@ class PricePlanConstructorViewModel constructor(
                         FeatureGroupViewHolder.FeatureGroupModel(it.type ?: "", it.name ?: "", it.features
                                 ?: emptyList(),
                                 attrsMap[it.type], discountsMap).also {
-                            it.onCheckChListener = CompoundButton.OnCheckedChangeListener { _, _ -> featureGroupCheckListener() }
+                            it.onCheckChListener = CompoundButton.OnCheckedChangeListener { chip, _ ->
+                                // The checked chip's tag names its group and option
+                                (chip.tag as? Map<*, *>)?.let { tag -> attrsMap[tag["type"] as String] = tag["id"] as String }
+                                featureGroupCheckListener()
+                            }
                             it.inObservable = inObservable
                             // Every outObservable is kept so onCleared can remove its observers.
                             outObservables.add(it.outObservable)

@@ -114,8 +114,11 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
                         val selection = checkedButton
                         if (selection != null && selection.id == buttonView.id) {
                             checkedButton = null
-                            (buttonView.tag as? String)?.let { mes ->
+                            // The chip's tag is its {type, id} map (FeatureView); the model's
+                            // listener takes the chosen option.
+                            ((buttonView.tag as? Map<*, *>)?.get("id") as? String)?.let { mes ->
                                 publishSelection(currentModel?.type ?: "", mes)
+                                currentModel?.onCheckChListener?.onCheckedChanged(buttonView, true)
                             }
                         }
                     }, 120)
@@ -136,7 +139,9 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
             view.apply {
                 binding.chgContainer.addView(this)
                 val index = binding.chgContainer.indexOfChild(this)
-                value = currentModel!!.features[index].id
+                // The setters also fill the chip's {type, id} tag; the public fields alone would not.
+                setType(currentModel!!.type)
+                setValue(currentModel!!.features[index].id)
                 text = currentModel!!.features[index].title
                 details = currentModel!!.features[index].details
                 // Ids come from a counter that is never reset, so ids stay unique across rebinds,

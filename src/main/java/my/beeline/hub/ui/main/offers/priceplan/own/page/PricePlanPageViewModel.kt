@@ -107,12 +107,14 @@ class PricePlanPageViewModel(
                 }.sum()
 
                 // Any fractional part of the sum is dropped before display. For example, 2990.0 +
-                // 1500.5 = 4490.5 is shown as "4490 ₸".
-                price = a.toInt().toString() + " ₸"
+                // 1500.5 = 4490.5 is shown as "4490 ₸". A plan that lists no included services shows
+                // the fee the dashboard shows for it.
+                price = dashboard?.subscriptionFee?.value?.text?.takeIf { pricePlan.subscriptionFee?.includedServices.isNullOrEmpty() }
+                    ?: (a.toInt().toString() + " ₸")
 
                 // This is the only place the tariff state gets a non-empty price. The init block
                 // copies price while it is still "", because this lazy value has not run yet.
-                tariffState.update { it.copy(price = a.toInt().toString() + " ₸") }
+                tariffState.update { it.copy(price = price) }
 
                 // A group member never gets the pay button from the price plan, even when the plan
                 // has an action.

@@ -1,0 +1,104 @@
+package my.beeline.hub.ui.main.offers.priceplan.constructor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import my.beeline.hub.R
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.deeplink.DeeplinkHandlerResolver
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.libraries.feature.FeatureView
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J16: the constructor link's page: an option chosen changes the plan and its price, and connect posts the order. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class PricePlanConstructorJobTest {
+    private val server = MockWebServer()
+
+    @After fun tearDown() { stopKoin(); server.shutdown() }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        var found: T? = null
+        repeat(100) { if (found == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); found = what() } }
+        return found
+    }
+
+    @Test
+    fun anOptionChosenChangesThePriceAndConnectPostsTheOrder() {
+        val posted = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.contains("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path!!.contains("/velveria/catalog") -> MockResponse().setBody(CATALOG)
+                request.method == "POST" -> { posted += request.body.readUtf8(); MockResponse().setResponseCode(400).setBody("""{"message":"The plan cannot be changed now"}""") }
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val app = RuntimeEnvironment.getApplication() as App
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7011234567"; authToken = "token" }
+        val link = "https://deeplinks.example/offers/constructor?constructorId=c1"
+        val intent = kotlinx.coroutines.runBlocking { GlobalContext.get().get<DeeplinkHandlerResolver>().resolve(link)!!.createScreen(link)!! }.getActivityIntent(app)!!
+        val activity: FragmentActivity = Robolectric.buildActivity(PricePlanListActivity::class.java, intent).setup().get()
+
+        val page = waitFor { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PricePlanConstructorFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        val amount = page.requireView().findViewById<TextView>(R.id.tvAmount)!!
+        val option = waitFor { page.requireView().all().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
+        assertEquals("3000 ₸", amount.text.toString())
+
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a check is taken after 120 ms
+        assertEquals("5000 ₸", waitFor { amount.text.toString().takeIf { it == "5000 ₸" } })
+
+        val connect = page.requireView().findViewById<View>(R.id.btnPay)!!
+        assertTrue(connect.isShown)
+        connect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val order = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderDialogActivity::class.java.name, order.component?.className)
+        Robolectric.buildActivity(OrderDialogActivity::class.java, order).setup()
+        val message = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(posted.toString(), posted.single().contains("PP_B"))
+        assertEquals("The plan cannot be changed now", message)
+    }
+
+    private companion object {
+        fun offer(id: String, price: String) = """{"product":{"id":"$id","ids":["$id"],"name":"$id","productType":"priceplan","price":{"text":"$price"}},
+            "actions":[{"name":"Connect","url":"https://app.example/createOrder?action=ADD&offerId=$id"}]}"""
+        val CATALOG = """{"productCategories":[{"id":"c1","title":"Build","displayType":"constructor","priority":1}],
+            "offers":[${offer("PP_A", "3000 ₸")},${offer("PP_B", "5000 ₸")}],
+            "constructors":[{"id":"c1","featureGroups":[{"type":"gb","name":"Internet","features":[{"id":"10","title":"10 GB"},{"id":"30","title":"30 GB"}]}],
+              "items":[{"productId":"PP_A","features":[{"type":"gb","id":"10"}],"default":true,"serviceIds":[]},
+                       {"productId":"PP_B","features":[{"type":"gb","id":"30"}],"default":false,"serviceIds":[]}]}]}"""
+    }
+}
