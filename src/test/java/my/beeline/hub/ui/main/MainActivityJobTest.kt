@@ -18,6 +18,7 @@ import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
 import my.beeline.hub.ui.showcase.ShowcaseFragment
+import my.beeline.hub.ui.usages.PricePlanUsagesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,32 @@ class MainActivityJobTest {
         activity.clickText("dashboard.error.refresh.page")
         val again = waitFor(activity, "1 234")
         assertTrue(again.toString(), again.any { "1 234" in it })
+    }
+
+    /** J08: a usage card of the dashboard's tariff opens that category's usage details. */
+    @Test
+    fun aUsageCardOpensItsDetails() {
+        val dashboard = DASHBOARD.replace("}}}", "}},\"status\":{\"code\":\"ACTIVE\"},\"balanceCategories\":[{\"id\":\"calls\",\"name\":\"Calls\"," +
+            "\"groups\":[{\"id\":\"calls\",\"name\":\"Minutes\",\"currentValue\":{\"text\":\"100 min\"}}]}]}")
+        val (activity, _) = accountTabTexts("100 min") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else "{}") }
+        activity.clickText("100 min")
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(activity).nextStartedActivityForResult!!
+        assertEquals(PricePlanUsagesActivity::class.java.name, details.intent.component?.className)
+        assertEquals("Calls", Robolectric.buildActivity(PricePlanUsagesActivity::class.java, details.intent).setup().get().title.toString())
+    }
+
+    /** J13: the tariff card opens the own tariff, which shows the plan's fee as the dashboard does. */
+    @Test
+    fun theTariffCardOpensMyTariffWithItsFee() {
+        val dashboard = DASHBOARD.replace("}}}", "},\"subscriptionFee\":{\"value\":{\"amount\":5000.0,\"text\":\"5000 ₸\"}}},\"status\":{\"code\":\"ACTIVE\"},\"subscriptionFee\":{\"value\":{\"text\":\"5000 ₸\"}}}")
+        val (activity, _) = accountTabTexts("Super") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else if (path.contains("health")) "{\"isAlive\":true}" else "{}") }
+        activity.clickText("Super")
+        shadowOf(Looper.getMainLooper()).idle()
+        val tariff = Robolectric.buildActivity(my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanActivity::class.java, shadowOf(activity).nextStartedActivityForResult!!.intent).setup().get()
+        var texts = emptyList<String>()
+        repeat(50) { if (texts.none { "₸" in it }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = tariff.composeNodes().flatMap { it.texts() } } }
+        assertTrue(texts.toString(), "5000 ₸" in texts)
     }
 
     @Test
