@@ -7,7 +7,8 @@ import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
 /**
  * The start of the messenger tab, run in [MessengerFragment]'s lifecycle scope: the onboarding on
  * the first visit and the contacts permission, then the messenger account (registration) and its
- * server configuration, loaded only once the account is saved, since its key comes from the account.
+ * server configuration, loaded only once the account is saved, since its key comes from the account,
+ * then the sign-in to the chat server; a refused registration shows its message.
  */
 class MessengerInitCoroutine(
     private val fragment: MessengerFragment,
@@ -15,8 +16,12 @@ class MessengerInitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showMessengerOnBoarding()
         fragment.checkContactPermission()
-        if (fragment.registerUserUseCase.execute() is RegisterUserUseCase.Result.Success) {
-            fragment.loadMessengerConfigurationUseCase.execute()
+        when (val result = fragment.registerUserUseCase.execute()) {
+            is RegisterUserUseCase.Result.Success -> {
+                fragment.loadMessengerConfigurationUseCase.execute()
+                fragment.loginUserUseCase.execute()
+            }
+            is RegisterUserUseCase.Result.Error -> fragment.showError(result.messege)
         }
     }
 }

@@ -20,6 +20,7 @@ import my.beeline.hub.feature.messenger.domain.ConnectToPartnerUseCase
 import my.beeline.hub.feature.messenger.domain.IsBetaEnabledUseCase
 import my.beeline.hub.feature.messenger.domain.LoadMessengerConfigurationUseCase
 import my.beeline.hub.feature.messenger.domain.LoadUserProfileUseCase
+import my.beeline.hub.feature.messenger.domain.LoginUserUseCase
 import my.beeline.hub.feature.messenger.domain.RegisterUserUseCase
 import my.beeline.hub.feature.messenger.domain.UnBlockUserUseCase
 import my.beeline.hub.feature.messenger.ui.chat.ChatViewModel
@@ -92,6 +93,7 @@ val messengerModule = module {
     factory { RegisterUserUseCase(get(), get()) }
 
     factory { LoadMessengerConfigurationUseCase(get()) }
+    factory { LoginUserUseCase() }
 
     // A factory, so every injection point gets its own XmppManager. Nothing here shares one
     // connection object between consumers.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +23,10 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.R
 import my.beeline.hub.feature.messenger.data.XmppManager
 import my.beeline.hub.feature.messenger.domain.LoadMessengerConfigurationUseCase
+import my.beeline.hub.feature.messenger.domain.LoginUserUseCase
 import my.beeline.hub.feature.messenger.domain.RegisterUserUseCase
 import my.beeline.hub.feature.messenger.ui.onboarding.MessengerOnBoardingDialog
+import my.beeline.hub.localization.LocalizationManager
 import org.koin.android.ext.android.inject
 import startup.MessengerInitCoroutine
 
@@ -51,6 +54,8 @@ class MessengerFragment : Fragment(), DialogAction {
     private val onBoardingDialog by lazy { MessengerOnBoardingDialog() }
     internal val registerUserUseCase by inject<RegisterUserUseCase>()
     internal val loadMessengerConfigurationUseCase by inject<LoadMessengerConfigurationUseCase>()
+    internal val loginUserUseCase by inject<LoginUserUseCase>()
+    private val localizationManager by inject<LocalizationManager>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,6 +96,11 @@ class MessengerFragment : Fragment(), DialogAction {
         // The init block is tied to the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch(block = MessengerInitCoroutine(this@MessengerFragment))
+    }
+
+    /** The server's message, or the app's own when the server gave none. */
+    internal fun showError(message: String?) {
+        Toast.makeText(requireContext(), message ?: localizationManager.getString("generic_error"), Toast.LENGTH_LONG).show()
     }
 
     internal fun checkContactPermission() {

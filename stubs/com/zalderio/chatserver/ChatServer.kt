@@ -1,0 +1,55 @@
+// Stand-in for the messenger's chat server (the operator's XMPP server can't be had): Apache Vysper
+// runs the XMPP service in this process on this machine, with STARTTLS (a certificate made for the
+// domain by the JDK's keytool, which this JVM is set to trust) and SASL PLAIN. An account signs in
+// as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
+// with the key of the licence the server was given.
+package com.zalderio.chatserver
+
+import com.zalderio.flycommons.CryptLib
+import com.zalderio.flycommons.FlyUtils
+import org.apache.vysper.mina.TCPEndpoint
+import org.apache.vysper.storage.OpenStorageProviderRegistry
+import org.apache.vysper.xmpp.addressing.EntityImpl
+import org.apache.vysper.xmpp.authorization.SimpleUserAuthorization
+import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
+import org.apache.vysper.xmpp.server.XMPPServer
+import org.json.JSONObject
+import java.io.File
+import java.nio.file.Files
+
+class ChatServer(private val domain: String, private val port: Int, private val licenseKey: String) {
+    private val accounts = object : SimpleUserAuthorization() {
+        override fun verifyCredentials(username: String, passwordCleartext: String, credentials: Any?) =
+            super.verifyCredentials(username, signInPassword(passwordCleartext), credentials)
+    }
+    private val server = XMPPServer(domain)
+
+    fun addAccount(username: String, password: String) = accounts.addUser(EntityImpl.parseUnchecked("$username@$domain"), password)
+
+    fun start() {
+        val keystore = File(Files.createTempDirectory("chatserver").toFile(), "chatserver.jks")
+        ProcessBuilder(
+            File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-keyalg", "RSA", "-alias", domain,
+            "-dname", "CN=$domain", "-ext", "SAN=dns:$domain", "-validity", "3650", "-storetype", "JKS",
+            "-keystore", keystore.path, "-storepass", PASSWORD, "-keypass", PASSWORD,
+        ).inheritIO().start().waitFor()
+        System.setProperty("javax.net.ssl.trustStore", keystore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+        server.setStorageProviderRegistry(OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()) })
+        server.setTLSCertificateInfo(keystore, PASSWORD)
+        server.addEndpoint(TCPEndpoint().apply { setPort(port) })
+        server.start()
+    }
+
+    fun stop() = server.stop()
+
+    /** The account password inside the SDK's sign-in password; an unreadable one matches none. */
+    private fun signInPassword(sent: String): String = runCatching {
+        val json = CryptLib().crypt(sent, CryptLib.hashSha256(FlyUtils.keyText(licenseKey, 3)), CryptLib.CryptMode.DECRYPT, "")
+        JSONObject(json).getString("password")
+    }.getOrDefault("")
+
+    private companion object {
+        const val PASSWORD = "chatserver"
+    }
+}
