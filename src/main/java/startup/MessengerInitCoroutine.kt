@@ -8,7 +8,7 @@ import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
  * The start of the messenger tab, run in [MessengerFragment]'s lifecycle scope: the onboarding on
  * the first visit and the contacts permission, then the messenger account (registration) and its
  * server configuration, loaded only once the account is saved, since its key comes from the account,
- * then the sign-in to the chat server; a refused registration shows its message.
+ * then the sign-in to the chat server; a refused registration shows the app's error message.
  */
 class MessengerInitCoroutine(
     private val fragment: MessengerFragment,
@@ -16,12 +16,12 @@ class MessengerInitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showMessengerOnBoarding()
         fragment.checkContactPermission()
-        when (val result = fragment.registerUserUseCase.execute()) {
+        when (fragment.registerUserUseCase.execute()) {
             is RegisterUserUseCase.Result.Success -> {
                 fragment.loadMessengerConfigurationUseCase.execute()
                 fragment.loginUserUseCase.execute()
             }
-            is RegisterUserUseCase.Result.Error -> fragment.showError(result.messege)
+            is RegisterUserUseCase.Result.Error -> fragment.showError()
         }
     }
 }

@@ -98,9 +98,8 @@ class MessengerFragment : Fragment(), DialogAction {
         lifecycleScope.launch(block = MessengerInitCoroutine(this@MessengerFragment))
     }
 
-    /** The server's message, or the app's own when the server gave none. */
-    internal fun showError(message: String?) {
-        Toast.makeText(requireContext(), message ?: localizationManager.getString("generic_error"), Toast.LENGTH_LONG).show()
+    internal fun showError() {
+        Toast.makeText(requireContext(), localizationManager.getString("generic_error"), Toast.LENGTH_LONG).show()
     }
 
     internal fun checkContactPermission() {

@@ -1,0 +1,108 @@
+package my.beeline.hub.feature.messenger.ui.root
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.zalderio.chatserver.ChatServer
+import com.zalderio.xmpp.FlyXMPP
+import my.beeline.hub.app.App
+import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.beta.BetaService
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.messenger.EncriptionUtils
+import my.beeline.hub.feature.messenger.domain.MessengerConstance
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.main.MainScreenFactory
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import java.net.URLEncoder
+
+/** J23: from the main screen's messages tab the messenger registers, loads its chat server and signs in to it (a stand-in XMPP server on this machine). */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's TLS, which trusts the chat server's certificate (javax.net.ssl.trustStore)
+class MessengerExchangeJobTest {
+    private val server = MockWebServer()
+    private val port = ServerSocket(0).use { it.localPort }
+    private val chat = lazy { ChatServer("localhost", port, MessengerConstance.LICENSE_KEY) }
+
+    @After fun tearDown() { stopKoin(); server.shutdown(); if (chat.isInitialized()) chat.value.stop() }
+
+    @Test
+    fun theMessagesTabSignsInToTheChatServer() {
+        chat.value.addAccount(A, "secret")
+        chat.value.start()
+        openMessagesTab { path ->
+            when {
+                path.endsWith("/users/register") -> answer("""{"username":"$A","password":"secret"}""", NUMBER)
+                path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", A)
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        assertTrue(FlyXMPP.isConnectedAndAuthenticated())
+    }
+
+    @Test
+    fun aRegistrationServerErrorShowsTheAppsMessage() {
+        openMessagesTab { path -> if (path.endsWith("/users/register")) MockResponse().setResponseCode(500) else MockResponse().setBody("{}") }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("generic_error", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun openMessagesTab(answer: (String) -> MockResponse): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.endsWith("/health-status")) MockResponse().setBody("""{"isAlive":true}""") else answer(request.path!!)
+        }
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.Messenger, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = NUMBER; authToken = "token"; pin = "1234" }
+        GlobalContext.get().get<BetaService>().saveEnabled(true) // the settings' messenger switch
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!! // a phone on the internet
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
+        return activity
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!done()) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(50) } }
+    }
+
+    private fun answer(json: String, number: String) = MockResponse().setBody(
+        """{"data":"${EncriptionUtils.encryptString(URLEncoder.encode(json, "UTF-8"), EncriptionUtils.makeShaKey(number))}","status":200}""",
+    )
+
+    private companion object {
+        const val NUMBER = "7011234567"
+        const val A = "77011234567"
+    }
+}
