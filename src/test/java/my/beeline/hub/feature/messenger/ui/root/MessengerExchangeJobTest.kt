@@ -38,17 +38,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 import java.net.URLEncoder
+import kotlin.concurrent.thread
 
 /** J23: from the main screen's messages tab the messenger registers, loads its chat server and signs in to it (a stand-in XMPP server on this machine). */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's TLS, which trusts the chat server's certificate (javax.net.ssl.trustStore)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's TLS, which trusts the chat server's certificate (javax.net.ssl.trustStore); a JVM of its own (pom)
 class MessengerExchangeJobTest {
     private val server = MockWebServer()
     private val port = ServerSocket(0).use { it.localPort }
     private val chat = lazy { ChatServer("localhost", port, MessengerConstance.LICENSE_KEY) }
 
-    @After fun tearDown() { stopKoin(); server.shutdown(); if (chat.isInitialized()) chat.value.stop() }
+    @After fun tearDown() { stopKoin(); server.shutdown(); if (chat.isInitialized()) thread(isDaemon = true) { chat.value.stop() } } // MINA's close may wait on the app's reconnecting session
 
     @Test
     fun theMessagesTabSignsInToTheChatServer() {
