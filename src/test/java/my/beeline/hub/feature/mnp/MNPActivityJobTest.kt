@@ -30,6 +30,8 @@ import my.beeline.selfservice.R
 import my.beeline.selfservice.ui.JoinToBeelineActivity
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
+import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
+import com.google.android.material.tabs.TabLayout
 import navigation4.Router
 import org.koin.core.context.GlobalContext
 import okhttp3.mockwebserver.MockResponse
@@ -154,14 +156,28 @@ class MNPActivityJobTest {
         assertEquals("This number cannot be ported", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
     }
 
-    private fun portingNumberTyped(portable: MockResponse): androidx.fragment.app.Fragment {
+    /** A number with no earlier process (an empty status): the typed code opens the tariff catalog, marked for the transfer. */
+    @Test
+    fun aNumberWithNoEarlierProcessOpensTheTransfersTariffCatalog() {
+        val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""), MockResponse().setBody(""))
+        (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
+        assertEquals("/selfservice/api/v1/velveria/catalog", awaitRequest { it.path!!.endsWith("/velveria/catalog") }?.path)
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is CatalogFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        val catalog = host.childFragmentManager.fragments.last()
+        assertTrue(catalog.requireArguments().getBoolean("MNP"))
+        repeat(100) { if (catalog.requireView().allViews().none { it is TabLayout && it.tabCount > 0 }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertEquals("Unlimited", catalog.requireView().allViews().filterIsInstance<TabLayout>().single().getTabAt(0)!!.text)
+    }
+
+    private fun portingNumberTyped(portable: MockResponse, status: MockResponse = MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[]}""")): androidx.fragment.app.Fragment {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
                 request.path == "/api/wa/v1/health-status" -> MockResponse().setBody("""{"isAlive":true}""")
                 request.path!!.endsWith("/is-portable") -> portable
                 request.path!!.endsWith("/non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":60,"refreshExpiresIn":600}""")
-                request.path!!.endsWith("/mnp/process-status") -> MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[]}""")
+                request.path!!.endsWith("/mnp/process-status") -> status
+                request.path!!.endsWith("/velveria/catalog") -> MockResponse().setBody("""{"constructors":[],"productCategories":[{"id":"c1","title":"Unlimited","displayType":"LIST","description":"","icon":""}]}""")
                 else -> MockResponse().setBody("{}")
             }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import my.beeline.selfservice.entity.number.TariffConstructorData
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorFragment
-import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV3Fragment
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2Fragment
 
 class VelveRiaConstructorViewPagerAdapter(
     private val constructorData: TariffConstructorData,
@@ -28,7 +28,7 @@ class VelveRiaConstructorViewPagerAdapter(
                     PricePlanConstructorFragment.create(constructorData, it.id, isMNP)
                 }
                 "LIST" -> {
-                    VelveRiaV3Fragment.create(it.id, isMNP)
+                    VelveRiaV2Fragment.create(it.id).apply { requireArguments().putBoolean("MNP", isMNP) }
                 }
                 else -> Fragment()
             }
