@@ -2,6 +2,7 @@ package chat.messages
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model2.ChatItem
 import app.chat.model2.DateChatModel
@@ -16,6 +17,23 @@ class ChatMessageAdapter(private val clickListener: ChatFragment2) :
      * Assigning a new list does not notify observers, so callers must trigger a refresh.
      */
     var items: List<ChatItem> = ArrayList()
+
+    /** The number of messages the list last committed. */
+    var messageCount = 0
+
+    val currentList: List<ChatItem> get() = items
+
+    /**
+     * Shows [list] (a copy: the view model posts its own list again after changing it), with the changes between the
+     * old items and it, then runs [commitCallback].
+     */
+    fun submitList(list: List<ChatItem>, commitCallback: () -> Unit) {
+        val newItems = ArrayList(list)
+        val diff = DiffUtil.calculateDiff(MessagesDiffCallback(items, newItems))
+        items = newItems
+        diff.dispatchUpdatesTo(this)
+        commitCallback()
+    }
 
     override fun getItemCount(): Int = items.size
 

@@ -6,6 +6,20 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import android.provider.Settings
+import java.time.Duration
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.auth.AuthManager
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.root.impl.RootActivity
+import my.beeline.hub.ui.main.MainActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowChoreographer
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.feature.root.impl.RootDeeplink
@@ -46,4 +60,39 @@ class FirebasePushJobTest {
         val deeplink = shadowOf(push).nextStartedActivity.getParcelableExtra<RootDeeplink.External>("deeplink")!!
         assertTrue(deeplink.url, deeplink.url.startsWith("https://bee.gg/bonus"))
     }
+
+    /** J25: a push's bee.gg link, tapped, goes to the root screen, which asks the link service for the app's path to it
+     * and opens that screen (settings) over the main one. */
+    @Test
+    fun aPushTapOpensTheScreenOfItsLink() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path == "/branch/deeplink-path" -> MockResponse().setBody("""{"deeplinkPath":"https://links.example/settings"}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { appLanguage = "en"; auth("7051234567", "token", "refresh", 3600); pin = "1111" }
+        GlobalContext.get().get<AuthManager>().auth()
+        val data = Bundle().apply { putString("title", "Settings"); putString("body", "Check your profile"); putString("deepLink", "https://bee.gg/settings") }
+        Robolectric.buildService(FirebasePushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val root = shadowOf(Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()).nextStartedActivity
+
+        ShadowChoreographer.setPaused(true) // the splash spinner animates forever
+        val activity = Robolectric.buildActivity(RootActivity::class.java, root).setup().get()
+        val opened = mutableListOf<String?>()
+        repeat(50) { if (SETTINGS !in opened) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200)
+            opened += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className } } }
+        ShadowChoreographer.setPaused(false)
+        server.shutdown()
+        assertEquals(listOf(MainActivity::class.java.name, SETTINGS), opened)
+    }
+
+    private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity" }
 }

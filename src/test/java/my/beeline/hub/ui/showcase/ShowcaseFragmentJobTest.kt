@@ -175,8 +175,8 @@ class ShowcaseFragmentJobTest {
             }
         }
         val activity = openTab()
-        activity.awaitTexts("Champions League")
-        activity.tab().clickText("Champions League") // the widget opens its card
+        activity.awaitTexts("Champions League", "On air")
+        activity.tab().clickText("On air") // the widget's "On air" (a match is live) opens its card
         runTasks()
 
         assertTrue(activity.tabTexts().toString(), activity.tabTexts().containsAll(listOf("Broadcasts", "Home 1", "Away 1", "Home 2", "Away 2")))

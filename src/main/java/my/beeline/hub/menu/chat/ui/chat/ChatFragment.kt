@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import my.beeline.hub.data.models.custom.Status
@@ -47,6 +48,12 @@ class ChatFragment : Fragment() {
                 Status.SUCCESS -> {
                     binding.progressLayout.isVisible = false
                     binding.errorLayout.isVisible = false
+                    // The token is stored: the message list opens its socket with it, once.
+                    if (childFragmentManager.findFragmentById(R.id.chatContainer) == null) {
+                        childFragmentManager.beginTransaction().add(R.id.chatContainer, ChatFragment2().apply {
+                            arguments = bundleOf("ARGS" to ChatFragmentArgs(deferred?.message))
+                        }).commit()
+                    }
                 }
                 Status.ERROR -> {
                     binding.progressLayout.isVisible = false
@@ -56,7 +63,8 @@ class ChatFragment : Fragment() {
             }
         }
 
-        binding.button.setOnClickListener { }
+        // "Try again" asks for a fresh token; its result re-enters the observer above.
+        binding.button.setOnClickListener { viewModel.refreshToken() }
     }
 
     companion object

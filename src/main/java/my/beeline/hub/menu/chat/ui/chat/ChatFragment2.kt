@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import messages.ChatFragment2Listener
 import messages.ChatItemAnimator
 import chat.messages.ChatMessageAdapter
-import messages.DeliveryStatus
+import my.beeline.hub.data.models.chat.DeliveryStatus
 import chat.messages.PredictWordAdapter
 import chat.messages.ScrollStateListener
 import my.beeline.hub.menu.chat.R
@@ -110,7 +110,7 @@ class ChatFragment2 : Fragment() {
     // below fires it and enables the button.
     binding.btnSend.isEnabled = false
     predictWordAdapter = PredictWordAdapter {
-      chatViewModel.sendMessage(it)
+      chatViewModel.sendMessage(it.title)
       // Clearing the input fires the watcher, which disables send and hides suggestions.
       binding.input.setText("")
     }
@@ -160,11 +160,18 @@ class ChatFragment2 : Fragment() {
         }
       }
 
-      predictWordResource.observe(viewLifecycleOwner, Observer { })
+      predictWordResource.observe(viewLifecycleOwner, Observer {
+        // Shown only with words for an input of three characters or more.
+        binding.predictWords.visibility = if (it.isEmpty() || binding.input.text.length <= 2) View.GONE else View.VISIBLE
+        predictWordAdapter.submitList(it)
+      })
+
+      // The opened socket starts the dialog when this account has none yet.
+      openConnectionResource.observe(viewLifecycleOwner) { startDialog() }
 
       deliveryStatusResource.observe(viewLifecycleOwner, {
         when (it) {
-          DeliveryStatus.Loading -> {
+          is DeliveryStatus -> {
             // Posted so focus is taken after the current layout pass finishes.
             Handler().post {
               binding.input.invalidate()
@@ -191,7 +198,10 @@ class ChatFragment2 : Fragment() {
       chatApi.errorFlow().collect(ErrorLogCollector)
     }
 
-    binding.btnSend.setOnClickListener { chatViewModel.sendMessage(binding.input.text.toString()) }
+    binding.btnSend.setOnClickListener {
+      chatViewModel.sendMessage(binding.input.text.toString())
+      binding.input.text.clear()
+    }
     webSocketLifecycle.startLifecycle()
     navArgs.message?.let { binding.input.setText(it) }
 

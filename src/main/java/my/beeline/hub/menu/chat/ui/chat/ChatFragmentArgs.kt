@@ -1,5 +1,6 @@
 package my.beeline.hub.menu.chat.ui.chat
 
+import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,4 +10,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 public data class ChatFragmentArgs(
   public val message: String?,
-) : Parcelable
+) : Parcelable {
+  public companion object {
+    /** The args a fragment was given under "ARGS"; throws when there are none. */
+    public fun fromBundle(bundle: Bundle): ChatFragmentArgs = requireNotNull(bundle.getParcelable("ARGS"))
+  }
+}

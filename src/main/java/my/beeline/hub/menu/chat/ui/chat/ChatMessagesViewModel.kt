@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.repository.core.chat.ChatRepository
@@ -58,6 +59,17 @@ class ChatMessagesViewModel(
 
     private val layoutChangedFlow = MutableSharedFlow<Int>()
     val layoutChanged = layoutChangedFlow.asSharedFlow()
+
+    /** A changed layout (the keyboard) scrolls the list back to its newest message. */
+    val scrollFlow = layoutChanged.map { 0 }
+
+    /** The server's confirmations of the requests sent. */
+    val networkReply = deliveryStatusResource
+
+    /** True when a message could not be sent: the screen offers to send it again. */
+    val networkReplyIsEmpty = MutableLiveData<Boolean>()
+
+    private var lastMessage: String? = null
 
 
     init {
@@ -235,9 +247,22 @@ class ChatMessagesViewModel(
                 messageData.postValue(messages)
 
                 //send message to a server
+                lastMessage = message
                 chatRepository.sendMessage(message)
             } catch (e: Exception) {
+                networkReplyIsEmpty.postValue(true)
+            }
+        }
+    }
 
+    /** Sends the last message again (it is already in the list). */
+    fun resendLastMessage() {
+        val message = lastMessage ?: return
+        viewModelScope.launch {
+            try {
+                chatRepository.sendMessage(message)
+            } catch (e: Exception) {
+                networkReplyIsEmpty.postValue(true)
             }
         }
     }

@@ -60,4 +60,75 @@ class OnlineChatBotActivityJobTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressLayout)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.errorLayout)!!.visibility)
     }
+
+    /** J24: a token answered 500 shows the error with "Try again"; its tap asks for the token again, and the answer ends
+     * the error. */
+    @Test
+    fun aTokenErrorShowsTryAgainWhichAsksAgain() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when {
+                "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                asked.incrementAndGet() == 1 -> MockResponse().setResponseCode(500)
+                else -> MockResponse().setBody("""{"success":true,"message":"","accessToken":"tok"}""")
+            }
+        }
+        server.start()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val screen = GlobalContext.get().get<OnlineChatBotScreenProvider>().getScreen(OnlineChatBotScreenProvider.Args(null))
+        val activity = Robolectric.buildActivity(OnlineChatBotActivity::class.java, screen.getActivityIntent(app)).setup().get()
+        val shown = { id: Int -> activity.findViewById<View>(id)!!.visibility == View.VISIBLE }
+        repeat(100) { if (!shown(R.id.errorLayout)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(shown(R.id.errorLayout))
+
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        repeat(100) { if (shown(R.id.errorLayout) || shown(R.id.progressLayout)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(2, asked.get())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.errorLayout)!!.visibility)
+    }
+
+    /** J24: with its token the chat opens its socket and starts the dialog; the bot's greeting shows, and a typed
+     * question is sent on the socket. */
+    @Test
+    fun theBotsGreetingShowsAndAQuestionIsSent() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val frames = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val bot = object : okhttp3.WebSocketListener() {
+            override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+                frames += text
+                if ("startDialog" in text) webSocket.send("""{"success":true,"action":"botResponse","responses":[{"response":"Hello, how can I help?",
+                    "operatorConnected":false,"buttons":[],"createdAt":${System.currentTimeMillis()}}]}""")
+            }
+        }
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when {
+                "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path!!.startsWith("/chat/DANA?access_token=tok") -> MockResponse().withWebSocketUpgrade(bot)
+                else -> MockResponse().setBody("""{"success":true,"message":"","accessToken":"tok"}""")
+            }
+        }
+        server.start()
+        my.beeline.hub.environment.AndroidEnvironmentPreferences(app).saveUrl(Environment.ChatBot, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val screen = GlobalContext.get().get<OnlineChatBotScreenProvider>().getScreen(OnlineChatBotScreenProvider.Args(null))
+        val activity = Robolectric.buildActivity(OnlineChatBotActivity::class.java, screen.getActivityIntent(app)).setup().get()
+        val texts = { activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920); texts() } }
+        repeat(100) { if ("Hello, how can I help?" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(texts().toString(), "Hello, how can I help?" in texts())
+
+        activity.findViewById<android.widget.EditText>(R.id.input)!!.setText("How do I top up?")
+        activity.findViewById<View>(R.id.btnSend)!!.performClick()
+        repeat(100) { if (frames.none { "How do I top up?" in it }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(frames.toString(), frames.any { "\"question\":\"How do I top up?\"" in it })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 }
