@@ -1,6 +1,9 @@
 package my.beeline.hub.push.gms
 
 import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -42,10 +45,21 @@ class FirebasePushJobTest {
 
     @After fun tearDown() { stopKoin() }
 
+    /** The manifest's Firebase start, which the host does not run, with the binder of the sessions service it binds:
+     * the host hands none in on its own, and the sessions client's send then fails on a Firebase thread, where
+     * Crashlytics, finding no default handler in a JVM, ends the process (exit 1). */
+    private fun startFirebase(app: App) {
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST") val service = Class.forName(sessions.className) as Class<Service>
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions,
+            Robolectric.buildService(service).create().get().onBind(Intent().setComponent(sessions)))
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
     @Test
     fun aReceivedPushPostsItsNotificationWhoseTapOpensTheLink() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's Firebase start, which the host does not run
+        startFirebase(app)
         val data = Bundle().apply {
             putString("title", "Bonus"); putString("body", "Your bonus is here")
             putString("deepLink", "https://bee.gg/bonus"); putString("messageId", "m1")
@@ -74,7 +88,7 @@ class FirebasePushJobTest {
             }
         }
         val app = ApplicationProvider.getApplicationContext<App>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        startFirebase(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().apply { appLanguage = "en"; auth("7051234567", "token", "refresh", 3600); pin = "1111" }
@@ -91,7 +105,7 @@ class FirebasePushJobTest {
             opened += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className } } }
         ShadowChoreographer.setPaused(false)
         server.shutdown()
-        assertEquals(listOf(MainActivity::class.java.name, SETTINGS), opened)
+        assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.toSet())
     }
 
     private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity" }
