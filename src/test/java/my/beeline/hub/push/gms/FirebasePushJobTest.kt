@@ -1,11 +1,28 @@
 package my.beeline.hub.push.gms
 
 import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import android.provider.Settings
+import java.time.Duration
+import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.auth.AuthManager
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.feature.root.impl.RootActivity
+import my.beeline.hub.ui.main.MainActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowChoreographer
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.feature.root.impl.RootDeeplink
@@ -28,10 +45,21 @@ class FirebasePushJobTest {
 
     @After fun tearDown() { stopKoin() }
 
+    /** The manifest's Firebase start, which the host does not run, with the binder of the sessions service it binds:
+     * the host hands none in on its own, and the sessions client's send then fails on a Firebase thread, where
+     * Crashlytics, finding no default handler in a JVM, ends the process (exit 1). */
+    private fun startFirebase(app: App) {
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST") val service = Class.forName(sessions.className) as Class<Service>
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions,
+            Robolectric.buildService(service).create().get().onBind(Intent().setComponent(sessions)))
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
     @Test
     fun aReceivedPushPostsItsNotificationWhoseTapOpensTheLink() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's Firebase start, which the host does not run
+        startFirebase(app)
         val data = Bundle().apply {
             putString("title", "Bonus"); putString("body", "Your bonus is here")
             putString("deepLink", "https://bee.gg/bonus"); putString("messageId", "m1")
@@ -46,4 +74,39 @@ class FirebasePushJobTest {
         val deeplink = shadowOf(push).nextStartedActivity.getParcelableExtra<RootDeeplink.External>("deeplink")!!
         assertTrue(deeplink.url, deeplink.url.startsWith("https://bee.gg/bonus"))
     }
+
+    /** J25: a push's bee.gg link, tapped, goes to the root screen, which asks the link service for the app's path to it
+     * and opens that screen (settings) over the main one. */
+    @Test
+    fun aPushTapOpensTheScreenOfItsLink() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path == "/branch/deeplink-path" -> MockResponse().setBody("""{"deeplinkPath":"https://links.example/settings"}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startFirebase(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { appLanguage = "en"; auth("7051234567", "token", "refresh", 3600); pin = "1111" }
+        GlobalContext.get().get<AuthManager>().auth()
+        val data = Bundle().apply { putString("title", "Settings"); putString("body", "Check your profile"); putString("deepLink", "https://bee.gg/settings") }
+        Robolectric.buildService(FirebasePushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val root = shadowOf(Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()).nextStartedActivity
+
+        ShadowChoreographer.setPaused(true) // the splash spinner animates forever
+        val activity = Robolectric.buildActivity(RootActivity::class.java, root).setup().get()
+        val opened = mutableListOf<String?>()
+        repeat(50) { if (SETTINGS !in opened) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200)
+            opened += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className } } }
+        ShadowChoreographer.setPaused(false)
+        server.shutdown()
+        assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.toSet())
+    }
+
+    private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity" }
 }
