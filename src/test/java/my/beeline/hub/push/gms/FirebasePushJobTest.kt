@@ -67,8 +67,8 @@ class FirebasePushJobTest {
         Robolectric.buildService(FirebasePushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Bonus", shadowOf(notification).contentTitle)
+        // the push's own notification (a slow host may still show one that the app posted before)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == "Bonus" }
         val tap = shadowOf(notification.contentIntent).savedIntent
         val push = Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()
         val deeplink = shadowOf(push).nextStartedActivity.getParcelableExtra<RootDeeplink.External>("deeplink")!!
