@@ -2,7 +2,8 @@
 // runs the XMPP service in this process on this machine, with STARTTLS (a certificate made for the
 // domain by the JDK's keytool, which this JVM is set to trust) and SASL PLAIN. An account signs in
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
-// with the key of the licence the server was given.
+// with the key of the licence the server was given. A routed message gets the server's time stamp
+// (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
@@ -10,9 +11,15 @@ import com.zalderio.flycommons.FlyUtils
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.OpenStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.EntityImpl
+import org.apache.vysper.xml.fragment.Attribute
+import org.apache.vysper.xml.fragment.XMLElement
 import org.apache.vysper.xmpp.authorization.SimpleUserAuthorization
+import org.apache.vysper.xmpp.delivery.StanzaRelay
+import org.apache.vysper.xmpp.delivery.StanzaRelayBroker
+import org.apache.vysper.xmpp.delivery.inbound.DeliveringInternalInboundStanzaRelay
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
 import org.apache.vysper.xmpp.server.XMPPServer
+import org.apache.vysper.xmpp.stanza.StanzaBuilder
 import org.json.JSONObject
 import java.io.File
 import java.nio.file.Files
@@ -35,10 +42,17 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         ).inheritIO().start().waitFor()
         System.setProperty("javax.net.ssl.trustStore", keystore.path)
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
-        server.setStorageProviderRegistry(OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()) })
+        val storage = OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()) }
+        server.setStorageProviderRegistry(storage)
         server.setTLSCertificateInfo(keystore, PASSWORD)
         server.addEndpoint(TCPEndpoint().apply { setPort(port) })
         server.start()
+        val context = server.serverRuntimeContext
+        val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
+        (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
+            val stamp = XMLElement(TIME_NS, "timestamp", null, listOf(Attribute("time", "${System.currentTimeMillis() * 1000}")), null)
+            delivery.relay(to, if (stanza.name == "message") StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build() else stanza, failure)
+        })
     }
 
     fun stop() = server.stop()
@@ -51,5 +65,6 @@ class ChatServer(private val domain: String, private val port: Int, private val 
 
     private companion object {
         const val PASSWORD = "chatserver"
+        const val TIME_NS = "urn:xmpp:messagetime"
     }
 }

@@ -5,35 +5,50 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.talvotra.api.FlyMessenger
+import com.talvotra.model.MessageDetail
+import com.talvotra.utils.Utils
 import com.zalderio.chatserver.ChatServer
+import com.zalderio.flycommons.FlyUtils
 import com.zalderio.xmpp.FlyXMPP
+import com.zalderio.xmpp.chat.ChatContentExtension
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
 import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.EncriptionUtils
 import my.beeline.hub.feature.messenger.domain.MessengerConstance
+import my.beeline.hub.feature.messenger.ui.chat.MessengerChatActivity
 import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.ui.main.MainScreenFactory
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.jivesoftware.smack.packet.Message as SmackMessage
+import org.jivesoftware.smack.packet.StanzaBuilder
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
@@ -55,15 +70,35 @@ class MessengerExchangeJobTest {
     fun theMessagesTabSignsInToTheChatServer() {
         chat.value.addAccount(A, "secret")
         chat.value.start()
-        openMessagesTab { path ->
-            when {
-                path.endsWith("/users/register") -> answer("""{"username":"$A","password":"secret"}""", NUMBER)
-                path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", A)
-                else -> MockResponse().setBody("{}")
-            }
-        }
+        openMessagesTab(::signIn)
         waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
         assertTrue(FlyXMPP.isConnectedAndAuthenticated())
+    }
+
+    @Test
+    fun aMessageFromAnotherUserShowsInTheChatListAndItsChat() {
+        ShadowEnvironment.addExternalDir("sdcard") // a phone's shared storage, where the SDK keeps its chat log
+        chat.value.addAccount(A, "secret")
+        chat.value.addAccount(B, "secret")
+        chat.value.start()
+        val tab = openMessagesTab(::signIn)
+        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
+            .setUsernameAndPassword(B, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
+        partner.connect().login()
+        val detail = MessageDetail("m1").apply { messageType = "text"; message = "Hello from B" } // as the SDK's OutgoingMessageHandler sends it
+        partner.sendStanza(StanzaBuilder.buildMessage("m1").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
+            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m1")).addExtension(ChatContentExtension("text", "", "")).build())
+        waitUntil { FlyMessenger.getMessagesOfJid("$B@localhost").isNotEmpty() }
+        tab.pause().resume() // back to the app: the chat list reloads its chats
+        val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
+        chats().clickText("messages.chat.tab.title")
+        waitUntil { chats().composeNodes().any { "Hello from B" in it.texts() } }
+        chats().clickText("Hello from B")
+        waitUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
+        val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, shadowOf(tab.get()).nextStartedActivity).setup().get()
+        waitUntil { chatScreen.composeNodes().any { "Hello from B" in it.texts() } }
+        assertTrue(chatScreen.composeNodes().any { "Hello from B" in it.texts() })
     }
 
     @Test
@@ -73,7 +108,13 @@ class MessengerExchangeJobTest {
         assertEquals("generic_error", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun openMessagesTab(answer: (String) -> MockResponse): MainActivity {
+    private fun signIn(path: String) = when {
+        path.endsWith("/users/register") -> answer("""{"username":"$A","password":"secret"}""", NUMBER)
+        path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", A)
+        else -> MockResponse().setBody("{}")
+    }
+
+    private fun openMessagesTab(answer: (String) -> MockResponse): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
@@ -86,11 +127,12 @@ class MessengerExchangeJobTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!! // a phone on the internet
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup()
+        val activity = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
-        return activity
+        return controller
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -105,5 +147,6 @@ class MessengerExchangeJobTest {
     private companion object {
         const val NUMBER = "7011234567"
         const val A = "77011234567"
+        const val B = "77017654321"
     }
 }
