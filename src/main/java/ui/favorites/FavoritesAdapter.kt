@@ -18,7 +18,6 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var items: ArrayList<Any>
     lateinit var listener: ServiceSelectionListener
-    var accounts: Any? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FavoriteViewHolder(AdapterDortedorFavoriteServiceBinding.inflate(LayoutInflater.from(parent.context),

@@ -44,6 +44,7 @@ import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.navigation.DorteDorCategoryScreen
 import ui.favorites.FavoritesViewModel
+import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.services.ServicesActivity
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
@@ -196,9 +197,13 @@ class FavoritesFragment : Fragment() {
         favoritesViewModel.selectedServiceEvent.observe(viewLifecycleOwner) { service ->
             (activity as? ServicesActivity)?.openFragmentForService(service)
         }
+        // The saved favourites (/v2/payment-template/) fill the favourites list; a failed load shows the app's error message.
         favoritesViewModel.accounts.observe(viewLifecycleOwner) {
-            (binding.favoritesRecycler.adapter as FavoritesAdapter).accounts = it
+            (it as? Resource<*>)?.exception?.let { e -> configProvider.reportThrowable(requireContext(), e, false) }
+            updateItems(it, favorites)
+            updateEmptyState()
         }
+        favoritesViewModel.accountsEvent.postValue(Event(Unit))
         // Positions index into favorites, so the list must already reflect the change before the
         // adapter is notified.
         favoritesViewModel.servicesEvent.observe(viewLifecycleOwner) { (type, position) ->
@@ -251,11 +256,12 @@ class FavoritesFragment : Fragment() {
         val data = if (content is Resource<*>) content.data else content
         if (data !is Collection<*>) return
         target.clear()
-        // Server answers become the adapters' items: top services as catalog items, categories as grid cells closed by "more".
+        // Server answers become the adapters' items: top services as catalog items, categories as grid cells closed by "more", saved favourites as favourite rows.
         data.filterNotNull().forEach { item ->
             target.add(when (item) {
                 is CatalogItemResponse -> listOf(item).toCatalogItems(false)[0]
                 is CategoryResponse -> VelviViaCategoryModel(item.id, item.title.orEmpty(), item.imageUrl)
+                is ElroVexResponse -> FavoriteServiceModel(item.id, item.name, item.recipient, item.serviceId, item.type, item.webLink, item.image, item.isWebView)
                 else -> item
             })
         }
