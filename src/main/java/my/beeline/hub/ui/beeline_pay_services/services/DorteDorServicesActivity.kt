@@ -25,9 +25,9 @@ class DorteDorServicesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
 
-        // Without the category extra (as the all-categories navigation opens it) the category is
-        // its "id" argument alone.
-        val category = intent.getParcelableExtra<CategoryModel>(INTENT_CATEGORY_DATA) ?: CategoryModel(intent.getLongExtra("id", -1), null)
+        // A missing category extra throws here, so this screen can only be opened through
+        // IntentFactory.createIntent or the all-categories navigation, which always put it.
+        val category = intent.getParcelableExtra<CategoryModel>(INTENT_CATEGORY_DATA)!!
         // A category with no name gets an empty title rather than failing.
         setToolbarTitle(category.name ?: "")
 

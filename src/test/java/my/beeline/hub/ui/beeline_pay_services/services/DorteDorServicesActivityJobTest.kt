@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.services
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
@@ -32,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -57,10 +59,11 @@ class DorteDorServicesActivityJobTest {
         assertEquals(2, list.adapter!!.itemCount)
     }
 
-    @Test
-    fun thePayTabShowsItsFavouritesAndHistory() {
+    /** Opens the pay tab with the saved favourites answered by [favourites]; returns its favourites page. */
+    private fun openPayTab(favourites: MockResponse): FavoritesFragment {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/v2/payment-template/")) favourites else MockResponse().setBody("{}")
         }
         val app = ApplicationProvider.getApplicationContext<App>()
         app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
@@ -70,9 +73,24 @@ class DorteDorServicesActivityJobTest {
         repeat(100) { if (pages().none { it is HistoryFragment && it.view != null } || pages().none { it is FavoritesFragment && it.view != null }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val pager = activity.supportFragmentManager.fragments.filterIsInstance<DorteDorServicePagerFragment>().single()
         val pages = pager.childFragmentManager.fragments
-        assertNotNull(pages.filterIsInstance<FavoritesFragment>().single().view)
         assertNotNull(pages.filterIsInstance<HistoryFragment>().single().view)
         assertEquals(2, pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
+        return pages.filterIsInstance<FavoritesFragment>().single()
+    }
+
+    @Test
+    fun thePayTabShowsItsFavouritesAndHistory() {
+        val favourites = openPayTab(MockResponse().setBody("""[{"id":1,"name":"Home water","recipient":"123"},{"id":2,"name":"Internet","recipient":"456"}]"""))
+        val list = favourites.binding.favoritesRecycler
+        repeat(100) { if (list.adapter!!.itemCount < 2) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedFavouritesLoadShowsTheServersMessage() {
+        openPayTab(MockResponse().setResponseCode(500).setBody("""{"message":"Templates are unavailable"}"""))
+        repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("Templates are unavailable", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
@@ -92,6 +110,7 @@ class DorteDorServicesActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val services = shadowOf(activity).nextStartedActivity
         assertEquals(DorteDorServicesActivity::class.java.name, services.component!!.className)
-        assertEquals(1L, services.getLongExtra("id", -1))
+        // ... handing on the category with its title, which that screen shows
+        assertEquals(CategoryModel(1, "Utilities", null), services.getParcelableExtra<CategoryModel>("INTENT_CATEGORY_DATA"))
     }
 }

@@ -83,7 +83,7 @@ class DorteDorServiceAllCategoriesFragment : BaseFragment() {
         when (args) {
             is CategoryModel -> {
                 binding.root.findNavController()
-                    .navigate(DorteDorServiceAllCategoriesFragmentDirections.actionAllCategoriesFragmentToCatalogServicesFragment(args.id))
+                    .navigate(DorteDorServiceAllCategoriesFragmentDirections.actionAllCategoriesFragmentToCatalogServicesFragment(args))
             }
             is CatalogItem -> {
                 binding.root.findNavController()
