@@ -230,10 +230,9 @@ internal class IdDataDao_Impl(
     }
 
     /**
-     * Suspending variant of getByPurpose. Unlike the Rx version, it never returns null and throws
-     * IllegalStateException when no row matches.
+     * Suspending variant of getByPurpose; null when no row matches.
      */
-    override suspend fun getByPurposeV2(purpose: String): IdData {
+    override suspend fun getByPurposeV2(purpose: String): IdData? {
         val _sql: String = "SELECT * FROM id_data WHERE purpose=?"
         return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -258,10 +257,8 @@ internal class IdDataDao_Impl(
                 val _cursorIndexOfFacePicture: Int = getColumnIndexOrThrow(_stmt, "facePicture")
                 val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
                 val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                // A non-null return type forces an explicit failure on an empty result, because
-                // there is no null to hand back.
                 if (!_stmt.step()) {
-                    throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <my.beeline.selfservice.`data`.IdData>.")
+                    return@performSuspending null
                 }
                 val _tmpPurpose: String = _stmt.getText(_cursorIndexOfPurpose)
                 val _tmpDocType: Int = _stmt.getLong(_cursorIndexOfDocType).toInt()

@@ -20,12 +20,26 @@ import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
 import my.beeline.hub.compose.fragment.setFragmentContent
 import my.beeline.hub.core.common.utils.filterPermissions
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import android.content.Intent
+import my.beeline.hub.core_identification.IdentificationActivity
+import my.beeline.hub.core_identification.UserScanResultScreen
+import my.beeline.hub.localization.EmptyLocalizationManager
+import my.beeline.selfservice.data.IdData
+import org.koin.android.ext.android.get
 import my.beeline.hub.core.permission.DialogAction
 import my.beeline.hub.core.permission.PermissionDialogFactory
-import my.beeline.hub.core_identification.DialogBottomItemsList
+import my.beeline.selfservice.ui.dialog.DialogBottomItemsList
 import my.beeline.hub.core_identification.R
 import my.beeline.hub.core_identification.databinding.FragmentDocsScannerBinding
-import my.beeline.hub.core_identification.databinding.VeridocContainerBinding
+import my.beeline.selfservice.databinding.VeridocLayoutBinding
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.android.ext.android.inject
@@ -50,10 +64,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import theme.ThemeColorProvider
 import java.util.ArrayList
 import java.util.HashMap
-import my.beeline.hub.core_identification.DialogItem
+import my.beeline.selfservice.ui.dialog.DialogItem
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import timber.log.Timber
 
@@ -127,7 +140,7 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
      * On unsupported CPUs the screen cannot work at all. Confirming the dialog finishes the whole
      * activity.
      */
-    private fun startCameraIfPermitted() {
+    fun startCameraIfPermitted() {
         if (!veridocSupported) {
             // If the fragment is detached there is no context, so nothing is shown.
             AlertDialog.Builder(context?: return)
@@ -135,7 +148,7 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
                 .setPositiveButton(android.R.string.ok) { _, _ -> activity?.finish() }.show()
             return
         }
-        val missedPermissions = filterPermissions(requireContext(), Manifest.permission.CAMERA)
+        val missedPermissions = requireContext().filterPermissions(Manifest.permission.CAMERA)
         // The permission dialog is shown instead of the camera. Its result comes back through
         // DialogAction.
         if (missedPermissions.isNotEmpty()) {
@@ -228,7 +241,7 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
             // Clears the container before adding the inflated Veridoc view, so only one camera
             // view is ever attached.
             binding.cameraLayout.removeAllViews()
-            val containerBinding = VeridocContainerBinding.inflate(LayoutInflater.from(requireContext()), binding.cameraLayout, false)
+            val containerBinding = VeridocLayoutBinding.inflate(LayoutInflater.from(requireContext()), binding.cameraLayout, false)
             cameraCaptureComponent = containerBinding.cameraCaptureComponent
             binding.cameraLayout.addView(containerBinding.root)
             cameraCaptureComponent?.setCameraCaptureListener(this)
@@ -290,6 +303,77 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
 }
 
 
+/**
+ * The scan screen's content over the camera: the document the scanner recognises is sent, a progress
+ * shows meanwhile, then the data stored from it is shown to confirm, which hands it back to the
+ * identification's caller; scanning again ends with [IdentificationActivity.RESULT_SCAN_AGAIN]. Without
+ * the camera permission the screen asks for it.
+ */
+@Composable
+fun ValvoNoScreen(
+    veridocSupported: Boolean,
+    loading: MutableState<Boolean>,
+    cameraPermissionGranted: MutableState<Boolean>,
+    fragment: BaseValvoNoFragment,
+    binding: FragmentDocsScannerBinding?,
+) {
+    val localizationManager = remember(fragment) { fragment.get<LocalizationManager>() }
+    val scan = remember(fragment) {
+        fragment.get<ValvoNoViewModel>().also { vm ->
+            fragment.setValvoNoResultListener { result, recognised, documentType ->
+                if (recognised) {
+                    fragment.blockCameraWhileSendingData = true
+                    vm.sendDocInfo(result, documentType)
+                }
+            }
+        }
+    }
+    val state by scan.uiState.collectAsState()
+    if (state.valvoNoResult != null) {
+        // A view model of its own reads the document data the send has stored.
+        val scanned = remember { fragment.get<ValvoNoViewModel>() }
+        UserScanResultScreen(
+            lm = localizationManager,
+            vm = scanned,
+            onSuccess = {
+                fragment.requireActivity().run {
+                    setResult(Activity.RESULT_OK, Intent().putExtra(IdData::class.java.name, scanned.uiState.value.idData))
+                    finish()
+                }
+            },
+            onCancel = {
+                fragment.requireActivity().run {
+                    setResult(IdentificationActivity.RESULT_SCAN_AGAIN)
+                    finish()
+                }
+            },
+        )
+        return
+    }
+    if (loading.value || state.isLoading) {
+        Dialog(onDismissRequest = {}) { CircularProgressIndicator() }
+    }
+    if (veridocSupported && !cameraPermissionGranted.value) {
+        NoCameraScreen(
+            onBackClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onClick = { fragment.startCameraIfPermitted() },
+            localizationManager = localizationManager,
+            modifier = Modifier.fillMaxSize(),
+        )
+    }
+}
+
+/** The no-camera screen's top bar: back and the screen's title. */
+@Composable
+private fun BlockDismissLambda(onBackClick: () -> Unit, localizationManager: LocalizationManager) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBackClick) {
+            Icon(painter = painterResource(R.drawable.ic_arrow_back), contentDescription = null)
+        }
+        Text(text = localizationManager.getString("identification"), style = InitiumTheme.typography.h4)
+    }
+}
+
 @Composable
 fun ValvoNoScreen() {
     val context = LocalContext.current
@@ -345,7 +429,7 @@ fun NoCameraScreen(
         topBar = {
             TopAppBar(
                 modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-                backgroundColor = ThemeColorProvider.backgroundColor(InitiumTheme),
+                backgroundColor = InitiumTheme.colors.backgroundColors.primary,
                 elevation = 0.dp,
             ) {
                 // The back action shows up only inside the top bar.
@@ -355,7 +439,7 @@ fun NoCameraScreen(
                 )
             }
         },
-        backgroundColor = ThemeColorProvider.backgroundColor(InitiumTheme),
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
     ) {
         // The Scaffold's inner padding comes first and the fixed 16/40 dp inset is added on top of
         // it.
@@ -407,7 +491,7 @@ fun PreviewDevicesNoCameraScreen() {
     InitiumTheme {
         // The preview uses the default localization manager, so the text it shows depends on that
         // instance's strings.
-        val localizationManager = LocalizationManagerController.default
+        val localizationManager = EmptyLocalizationManager()
         NoCameraScreen(
             onBackClick = {},
             onClick = {},

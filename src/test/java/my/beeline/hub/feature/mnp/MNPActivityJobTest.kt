@@ -1,9 +1,13 @@
 package my.beeline.hub.feature.mnp
 
 import agnostic.AgnosticScreen
-import android.app.Activity
-import android.content.Intent
-import my.beeline.selfservice.data.IdData
+import android.Manifest
+import android.graphics.Bitmap
+import android.util.Base64
+import my.beeline.hub.core_identification.IdentificationActivity
+import my.beeline.hub.core_identification.valvono.BaseValvoNoFragment
+import my.beeline.selfservice.ui.dialog.DialogBottomItemsList
+import java.io.ByteArrayOutputStream
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
@@ -49,7 +53,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
- * its start goes on to the identification step.
+ * its start goes on to the identification, whose scanned and confirmed document starts the transfer.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -96,12 +100,25 @@ class MNPActivityJobTest {
         val next = activity.composeNodes().flatMap { it.texts() }
         assertTrue(next.toString(), "buy_number_iden_start" in next)
 
-        // the identification's result hands over the document's data
+        // the identification opens on its document scan; the identity card is chosen and the document SDK reports what it read
         activity.clickText("continue")
         shadowOf(Looper.getMainLooper()).idle()
         val identification = shadowOf(activity).nextStartedActivityForResult
-        val data = Intent().putExtra(IdData::class.java.name, IdData(docType = 3, iin = "900101300123", docNumber = "N123", firstName = "Aida"))
-        shadowOf(activity).receiveResult(identification.intent, Activity.RESULT_OK, data)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(IdentificationActivity::class.java, identification.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanner = scan.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as BaseValvoNoFragment
+        scanner.childFragmentManager.fragments.filterIsInstance<DialogBottomItemsList>().single()
+            .requireView().findViewById<ViewGroup>(R.id.items_layout)!!.getChildAt(1).performClick()
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            .toByteArray().let { Base64.encodeToString(it, Base64.DEFAULT) }
+        scanner.onSuccessCallback(hashMapOf("iin" to "900101300123", "id_number" to "N123", "first_name" to "Aida", "original_image_front" to image, "original_image_back" to image, "face_picture" to image))
+        assertEquals("/selfservice/identification/document", awaitRequest { it.method == "POST" }?.path)
+
+        // the data stored from the scan is shown; confirmed, it goes back to the transfer, which starts the process
+        repeat(100) { if (scan.composeNodes().none { "900101300123" in it.texts() }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        scan.clickText("confirm")
+        shadowOf(activity).receiveResult(identification.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         val start = awaitRequest { it.method == "POST" }
         assertEquals("/selfservice/api/v2/mnp/start", start?.path)
         assertTrue(start!!.body.readUtf8().contains("900101300123"))
