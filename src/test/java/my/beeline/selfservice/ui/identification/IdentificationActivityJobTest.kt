@@ -2,7 +2,9 @@ package my.beeline.selfservice.ui.identification
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +25,9 @@ import my.beeline.hub.navigation.IdentificationScreen
 import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity
 import my.beeline.selfservice.ui.dialog.DialogBottomItemsList
 import my.beeline.selfservice.ui.document.DocumentScannerFragment
+import my.beeline.selfservice.ui.face.SelfServiceBiometryFragment
 import my.beeline.selfservice.ui.message.MessageFragment
+import my.beeline.selfservice.ui.registration.RegistrationFormFragment
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -63,6 +67,7 @@ class IdentificationActivityJobTest {
                 return MockResponse().setBody(when {
                     request.path == "/api/wa/v1/health-status" -> """{"isAlive":true}"""
                     request.path!!.contains("/available/check") -> check
+                    request.path == "/telco/identification/7051234567" -> """{"title":"You are identified","showMsgScreen":true,"success":true}"""
                     else -> "{}"
                 })
             }
@@ -102,13 +107,15 @@ class IdentificationActivityJobTest {
         return activity to scanner as DocumentScannerFragment
     }
 
-    /** Waits (up to ~10 s) for the frame to show a result screen after the scanner. */
-    private fun result(activity: IdentificationActivity): MessageFragment {
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    /** Waits (up to ~10 s) for the frame to show a [T] screen. */
+    private inline fun <reified T> result(activity: IdentificationActivity): T {
         repeat(100) {
-            if (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is MessageFragment) return@repeat
+            if (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is T) return@repeat
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as MessageFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as T
     }
 
     @Test
@@ -117,18 +124,32 @@ class IdentificationActivityJobTest {
         // the identity card is chosen, and the document SDK reports what it read from it
         val documents = scanner.childFragmentManager.fragments.filterIsInstance<DialogBottomItemsList>().single()
         documents.requireView().findViewById<ViewGroup>(R.id.items_layout)!!.getChildAt(1).performClick()
-        scanner.onSuccessCallback(hashMapOf("iin" to "900101300123", "docNumber" to "045123456"))
-        val shown = result(activity)
+        scanner.onSuccessCallback(hashMapOf("iin" to "900101300123", "id_number" to "045123456", "gender" to "F"))
+        val shown = result<MessageFragment>(activity)
 
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /telco/identification/7051234567/available/check") })
         assertEquals(activity.getString(R.string.linkIdDocIdentificationSuccessfulTitle), shown.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
+
+        // its button goes on to the selfie; the camera hands in a photo, the form shows the document's data and is confirmed
+        shown.requireView().findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0).performClick()
+        val face = result<SelfServiceBiometryFragment>(activity)
+        val photo = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        face.resultListener.onSuccess(Base64.encodeToString(photo.toByteArray(), Base64.DEFAULT))
+        val form = result<RegistrationFormFragment>(activity).requireView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.views().any { (it as? TextView)?.text?.toString() == "900101300123" })
+        form.findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(0).performClick()
+        val identified = result<MessageFragment>(activity).requireView()
+
+        assertTrue(requests.toString(), "POST /telco/identification/7051234567" in requests)
+        assertEquals("You are identified", identified.findViewById<TextView>(R.id.message)!!.text.toString())
     }
 
     @Test
     fun aRefusedDocumentShowsTheServersMessage() {
         val (activity, scanner) = openDocumentScanner("""{"available":false,"message":"The document is not valid"}""")
         scanner.onSuccessCallback(hashMapOf("iin" to "900101300123"))
-        val shown = result(activity).requireView()
+        val shown = result<MessageFragment>(activity).requireView()
 
         assertEquals(activity.getString(R.string.linkIdDocIdentificationUnsuccessfulTitle), shown.findViewById<TextView>(R.id.message)!!.text.toString())
         assertEquals("The document is not valid", shown.findViewById<TextView>(R.id.title)!!.text.toString())
