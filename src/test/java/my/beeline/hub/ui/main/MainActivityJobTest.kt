@@ -86,8 +86,10 @@ class MainActivityJobTest {
     @Test
     fun aUsageCardOpensItsDetails() {
         val dashboard = DASHBOARD.replace("}}}", "}},\"status\":{\"code\":\"ACTIVE\"},\"balanceCategories\":[{\"id\":\"calls\",\"name\":\"Calls\"," +
-            "\"groups\":[{\"id\":\"calls\",\"name\":\"Minutes\",\"currentValue\":{\"text\":\"100 min\"}}]}]}")
-        val (activity, _) = accountTabTexts("100 min") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else "{}") }
+            "\"groups\":[{\"id\":\"calls\",\"name\":\"Minutes\",\"currentValue\":{\"text\":\"100 min\"}}]},{\"id\":\"internet\",\"name\":\"Internet\"," +
+            "\"groups\":[{\"id\":\"internet\",\"name\":\"Traffic\",\"currentValue\":{\"text\":\"10 GB\"}}]}]}")
+        val (activity, texts) = accountTabTexts("10 GB") { path -> MockResponse().setBody(if (path.contains("/dashboard")) dashboard else "{}") }
+        assertTrue(texts.toString(), texts.any { "100 min" in it })
         activity.clickText("100 min")
         shadowOf(Looper.getMainLooper()).idle()
         val details = shadowOf(activity).nextStartedActivityForResult!!

@@ -80,6 +80,8 @@ class ChangeSimAuthorizedActivityJobTest {
                         {"elementId":"b","elementType":"BUTTON","text":"eSIM by QR code",
                          "action":{"actionType":"DEEPLINK","url":"https://app-link.example/esim-operation-type?esimOperationType=ESIM"}}]}]}"""
                     "$base/esim-operation-types" -> """{"pages":[{"pageId":"2","pageType":"SELECT","elements":[
+                        {"elementId":"r","elementType":"CELL","title":"Same QR code again",
+                         "action":{"actionType":"DEEPLINK","url":"https://app-link.example/esim-operation-type?esimOperationType=SAME_QR"}},
                         {"elementId":"o","elementType":"CELL","title":"New QR code",
                          "action":{"actionType":"DEEPLINK","url":"https://app-link.example/esim-operation-type?esimOperationType=NEW_QR"}}]}]}"""
                     "$base/esim-operation-type?esimOperationType=NEW_QR" -> """{"pages":[{"pageId":"3","pageType":"BASE","elements":[
