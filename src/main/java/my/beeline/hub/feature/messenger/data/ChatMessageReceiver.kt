@@ -4,10 +4,10 @@ import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.chat.MessageEventsListener
 import com.talvotra.api.models.ChatMessage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 /**
@@ -19,20 +19,14 @@ class ChatMessageReceiver(
 ) : MessageEventsListener {
     private val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 64)
 
-    val chatEventReceiver: SharedFlow<ChatEvent> = events.asSharedFlow()
+    /** Its collectors (the chat list, with no chat open) make this the SDK's message listener. */
+    val chatEventReceiver: SharedFlow<ChatEvent> =
+        events.asSharedFlow().onSubscription { ChatEventsManager.setupMessageEventListener(this@ChatMessageReceiver) }
 
-    /** Receives the SDK's message events while [scope] is active. */
+    /** Receives the SDK's message events; it stays their listener after the chat, for the chat list. */
+    @Suppress("UNUSED_PARAMETER")
     fun listenToChat(scope: CoroutineScope) {
         ChatEventsManager.setupMessageEventListener(this)
-        scope.launch {
-            try {
-                awaitCancellation()
-            } finally {
-                if (ChatEventsManager.messageEventListener === this@ChatMessageReceiver) {
-                    ChatEventsManager.setupMessageEventListener(null)
-                }
-            }
-        }
     }
 
     /** A message of this device (a sent one) goes to the screens as the received ones do. */

@@ -91,9 +91,8 @@ internal class ChatsListViewModel(
             if (existingIndex >= 0) {
                 removeAt(existingIndex)
             }
-            // Inserted at index 1, so the entry at index 0 keeps its top place and the updated
-            // chat sits directly below it.
-            add(1, buildMessengerContact(userInfo))
+            // Inserted at the top: the list holds the latest chat first, as the SDK lists them.
+            add(0, buildMessengerContact(userInfo))
         }
 
         // Pulsing is on only when the list holds exactly one entry.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -28,6 +29,8 @@ class PagerPageContent(
             MessengerComponent.State.Page.Type.CHAT_LIST -> {
                 val chatListComponent = component.chatListComponent
                 val chatListState = chatListComponent.state.collectAsStateWithLifecycle()
+                // Once as the page shows: a message that arrives while the list is shown joins it.
+                LaunchedEffect(Unit) { chatListComponent.setupMessageListener() }
                 val owner = LocalLifecycleOwner.current
                 // rememberUpdatedState lets the observer, registered once per owner, always call
                 // the latest callbacks without being re-added.

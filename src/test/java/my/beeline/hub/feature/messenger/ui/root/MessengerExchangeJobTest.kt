@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.FlyMessenger
 import com.talvotra.model.MessageDetail
 import com.talvotra.utils.Utils
@@ -23,6 +24,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.EncriptionUtils
+import my.beeline.hub.feature.messenger.data.ChatMessageReceiver
 import my.beeline.hub.feature.messenger.domain.MessengerConstance
 import my.beeline.hub.feature.messenger.ui.chat.MessengerChatActivity
 import my.beeline.hub.ui.main.MainActivity
@@ -76,23 +78,22 @@ class MessengerExchangeJobTest {
     }
 
     @Test
-    fun aMessageFromAnotherUserShowsInTheChatListAndItsChat() {
+    fun aMessageFromAnotherUserShowsInTheShownChatListAndItsChat() {
         ShadowEnvironment.addExternalDir("sdcard") // a phone's shared storage, where the SDK keeps its chat log
         chat.value.addAccount(A, "secret")
         chat.value.addAccount(B, "secret")
         chat.value.start()
         val tab = openMessagesTab(::signIn)
         waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
+        chats().clickText("messages.chat.tab.title") // the chat list, empty, listens to the SDK's messages
+        waitUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
         val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(B, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
         partner.connect().login()
         val detail = MessageDetail("m1").apply { messageType = "text"; message = "Hello from B" } // as the SDK's OutgoingMessageHandler sends it
         partner.sendStanza(StanzaBuilder.buildMessage("m1").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
             .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m1")).addExtension(ChatContentExtension("text", "", "")).build())
-        waitUntil { FlyMessenger.getMessagesOfJid("$B@localhost").isNotEmpty() }
-        tab.pause().resume() // back to the app: the chat list reloads its chats
-        val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
-        chats().clickText("messages.chat.tab.title")
         waitUntil { chats().composeNodes().any { "Hello from B" in it.texts() } }
         chats().clickText("Hello from B")
         waitUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
