@@ -66,7 +66,10 @@ class MessengerExchangeJobTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val chat = lazy { ChatServer("localhost", port, MessengerConstance.LICENSE_KEY) }
 
-    @After fun tearDown() { stopKoin(); server.shutdown(); if (chat.isInitialized()) thread(isDaemon = true) { chat.value.stop() } } // MINA's close may wait on the app's reconnecting session
+    @After fun tearDown() {
+        FlyXMPP.disableAutomaticReconnection(); FlyXMPP.clearConnection() // the next test's app connects anew, to its own server
+        stopKoin(); server.shutdown(); if (chat.isInitialized()) thread(isDaemon = true) { chat.value.stop() } // MINA's close may wait on the app's reconnecting session
+    }
 
     @Test
     fun theMessagesTabSignsInToTheChatServer() {
@@ -84,9 +87,8 @@ class MessengerExchangeJobTest {
         chat.value.addAccount(B, "secret")
         chat.value.start()
         val tab = openMessagesTab(::signIn)
-        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
         val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
-        chats().clickText("messages.chat.tab.title") // the chat list, empty, listens to the SDK's messages
+        waitUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess } // the chat list, empty, listens to the SDK's messages
         waitUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
         val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(B, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
