@@ -91,8 +91,9 @@ internal class ChatsListViewModel(
             if (existingIndex >= 0) {
                 removeAt(existingIndex)
             }
-            // Inserted at the top: the list holds the latest chat first, as the SDK lists them.
-            add(0, buildMessengerContact(userInfo))
+            // Inserted at index 1, so the entry at index 0 keeps its top place and the updated
+            // chat sits directly below it (an empty list takes it as its first entry).
+            add(minOf(1, size), buildMessengerContact(userInfo))
         }
 
         // Pulsing is on only when the list holds exactly one entry.
