@@ -168,7 +168,7 @@ object OutgoingMessageHandler {
                     encryptedMsgContent)
         } else {
             // Both ids default to empty, so a message with no status row is sent as a plain chat.
-            var selectedMsgID = ""
+            var selectedMsgID: String? = ""
             var broadcastUserID = ""
 
             // check for broadcast message and get jid from detail table

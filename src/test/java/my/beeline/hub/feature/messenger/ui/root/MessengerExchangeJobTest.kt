@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.talvotra.api.FlyMessenger
 import com.talvotra.model.MessageDetail
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.jivesoftware.smack.filter.MessageTypeFilter
 import org.jivesoftware.smack.packet.Message as SmackMessage
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
@@ -52,7 +55,9 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
+import java.net.URLDecoder
 import java.net.URLEncoder
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 /** J23: from the main screen's messages tab the messenger registers, loads its chat server and signs in to it (a stand-in XMPP server on this machine). */
@@ -108,6 +113,34 @@ class MessengerExchangeJobTest {
         assertEquals("generic_error", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun aReplyTypedInTheChatReachesTheOtherUser() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        chat.value.addAccount(A, "secret")
+        chat.value.addAccount(C, "secret") // not B: the SDK's database outlives a test
+        chat.value.start()
+        val tab = openMessagesTab(::signIn)
+        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
+            .setUsernameAndPassword(C, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
+        val received = CopyOnWriteArrayList<String>()
+        partner.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
+        partner.connect().login()
+        val detail = MessageDetail("m2").apply { messageType = "text"; message = "Hello from C"; nickName = FlyUtils.encryptProfileString("C", C.drop(1)) } // a client that sends its name
+        partner.sendStanza(StanzaBuilder.buildMessage("m2").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
+            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m2")).addExtension(ChatContentExtension("text", "", "")).build())
+        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() }
+        tab.pause().stop() // the chat screen covers the main screen
+        val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$C@localhost"))).setup().get()
+        waitUntil { chatScreen.composeNodes().any { "Hello from C" in it.texts() } }
+        val input = { chatScreen.composeNodes().first { SemanticsActions.SetText in it.config } }
+        input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hello from A"))
+        shadowOf(Looper.getMainLooper()).idle()
+        input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
+        waitUntil { received.any { "Hello from A" in it } }
+        assertTrue(received.toString(), received.any { "Hello from A" in it })
+    }
+
     private fun signIn(path: String) = when {
         path.endsWith("/users/register") -> answer("""{"username":"$A","password":"secret"}""", NUMBER)
         path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", A)
@@ -148,5 +181,6 @@ class MessengerExchangeJobTest {
         const val NUMBER = "7011234567"
         const val A = "77011234567"
         const val B = "77017654321"
+        const val C = "77019876543"
     }
 }
