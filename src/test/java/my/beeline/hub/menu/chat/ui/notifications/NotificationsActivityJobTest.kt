@@ -2,17 +2,22 @@ package my.beeline.hub.menu.chat.ui.notifications
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.api.NotificationsScreenProvider
+import my.beeline.hub.localization.LocalizationCacheUpdater
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,22 +42,43 @@ class NotificationsActivityJobTest {
         server.shutdown()
     }
 
-    @Test
-    fun aNotificationCategoryOpensAndLoadsItsFirstPageForTheSignedInNumber() {
+    /** Opens the category "Bonuses" (id 5) for the signed-in number; the server answers the category's requests with [answer]. */
+    private fun openCategory(answer: () -> MockResponse): NotificationsActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":0,"page":{"content":[],"first":true,"last":true}}""")
+            override fun dispatch(request: RecordedRequest) = when {
+                "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                "content/localization" in request.path!! -> MockResponse().setBody("""{"messages.notification.emptyPlacholder.title":"No notifications",
+                    "messages.notification.emptyPlacholder.description":"They will show here"}""")
+                else -> answer()
+            }
         }
         server.start()
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         val koin = GlobalContext.get()
         koin.get<Preferences>().phoneNumber = "7051234567"
+        runBlocking { koin.get<LocalizationCacheUpdater>().update("en") } // the root screen's start loads the app's texts
 
         val screen = koin.get<NotificationsScreenProvider>().getScreen(NotificationsScreenProvider.Args(5L, "Bonuses", 0))
-        Robolectric.buildActivity(NotificationsActivity::class.java, screen.getActivityIntent(app)).setup()
+        return Robolectric.buildActivity(NotificationsActivity::class.java, screen.getActivityIntent(app)).setup().get()
+    }
+
+    @Test
+    fun aNotificationCategoryOpensAndLoadsItsFirstPageForTheSignedInNumber() {
+        openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":0,"page":{"content":[],"first":true,"last":true}}""") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.take(5).toList()
+        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.take(6).toList()
         assertTrue(paths.toString(), "/telco/7051234567/notifications/7051234567/categories/5?page=1&size=10" in paths)
+    }
+
+    /** J25: a category answered 500 shows the app's message for a list it can't show, in the texts the app loaded from its server. */
+    @Test
+    fun aCategoryAnswered500ShowsTheAppsMessage() {
+        val activity = openCategory { MockResponse().setResponseCode(500) }
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(100) { if ("No notifications" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+
+        assertEquals(listOf("No notifications", "They will show here", "Bonuses"), texts())
     }
 }
