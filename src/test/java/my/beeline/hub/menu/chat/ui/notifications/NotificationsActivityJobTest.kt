@@ -11,7 +11,6 @@ import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.api.NotificationsScreenProvider
-import my.beeline.hub.localization.LocalizationCacheUpdater
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import startsession.LocalizationCacheUpdater
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +57,7 @@ class NotificationsActivityJobTest {
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         val koin = GlobalContext.get()
         koin.get<Preferences>().phoneNumber = "7051234567"
-        runBlocking { koin.get<LocalizationCacheUpdater>().update("en") } // the root screen's start loads the app's texts
+        runBlocking { koin.get<LocalizationCacheUpdater>().update() } // the splash's start session loads the app's texts
 
         val screen = koin.get<NotificationsScreenProvider>().getScreen(NotificationsScreenProvider.Args(5L, "Bonuses", 0))
         return Robolectric.buildActivity(NotificationsActivity::class.java, screen.getActivityIntent(app)).setup().get()
