@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -79,11 +80,32 @@ class FirebasePushJobTest {
      * and opens that screen (settings) over the main one. */
     @Test
     fun aPushTapOpensTheScreenOfItsLink() {
+        val opened = tapSettingsPush(MockResponse().setBody("""{"deeplinkPath":"https://links.example/settings"}""")) { SETTINGS in it.map { it.component?.className } }
+        assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.map { it.component?.className }.toSet())
+    }
+
+    /** J25: when the link service fails (500), the tapped link is offered to the phone's browsers (this app left out). */
+    @Test
+    fun aLinkTheServiceCannotResolveIsOfferedToTheBrowser() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val browser = ComponentName("org.browser.example", "org.browser.example.Browser")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") }) }
+        val chooser = { it: Intent -> it.action == Intent.ACTION_CHOOSER }
+        val opened = tapSettingsPush(MockResponse().setResponseCode(500)) { it.any(chooser) }
+        @Suppress("DEPRECATION") val offered = opened.single(chooser).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
+        assertEquals(listOf("org.browser.example"), offered.map { it.`package` })
+        assertTrue(offered[0].dataString, offered[0].dataString!!.startsWith("https://bee.gg/settings?")) // with the push's own fields
+    }
+
+    /** A signed-in user's push linking to bee.gg/settings, received and tapped: the activities the root screen starts
+     * (with the link service answering [linkService]) until [done] holds or some 15 s have passed. */
+    private fun tapSettingsPush(linkService: MockResponse, done: (List<Intent>) -> Boolean): List<Intent> {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
                 "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
-                request.path == "/branch/deeplink-path" -> MockResponse().setBody("""{"deeplinkPath":"https://links.example/settings"}""")
+                request.path == "/branch/deeplink-path" -> linkService
                 else -> MockResponse().setBody("{}")
             }
         }
@@ -100,12 +122,12 @@ class FirebasePushJobTest {
 
         ShadowChoreographer.setPaused(true) // the splash spinner animates forever
         val activity = Robolectric.buildActivity(RootActivity::class.java, root).setup().get()
-        val opened = mutableListOf<String?>()
-        repeat(50) { if (SETTINGS !in opened) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200)
-            opened += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className } } }
+        val opened = mutableListOf<Intent>()
+        repeat(50) { if (!done(opened)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200)
+            opened += generateSequence { shadowOf(activity).nextStartedActivity } } }
         ShadowChoreographer.setPaused(false)
         server.shutdown()
-        assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.toSet())
+        return opened
     }
 
     private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity" }
