@@ -16,6 +16,7 @@ import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.deeplink.DeeplinkArgs
 import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.ui.main.MainScreenFactory
+import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoAlarmDialog
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -156,24 +157,28 @@ class ShowcaseFragmentJobTest {
         assertTrue(opened?.toString(), opened?.getStringExtra("INTENT_START_URL")?.startsWith("https://shop.example/d2") == true)
     }
 
+    /** The server's sport block: two matches on [date], and [alarm] for a match alarm's request. */
+    private fun sport(date: String, alarm: MockResponse = MockResponse().setResponseCode(404)) = object : Dispatcher() {
+        val match = { n: Int -> """{"eventTime":"20:00","url":"https://tv.example/m$n","teams":[{"teamName":"Home $n",
+            "teamLogoUrl":"https://img.example/h$n.png"},{"teamName":"Away $n","teamLogoUrl":"https://img.example/a$n.png"}]}""" }
+        override fun dispatch(request: RecordedRequest) = when (request.method + " " + request.path!!.substringBefore('?')) {
+            "GET /api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":[{"id":"SPORT_TRANSLATIONS"}]}""")
+            "GET /api/v1/showcase/sport_translations" -> MockResponse().setBody("""{"categoryInfo":{"title":"Sport"},
+                "sportTranslationsBlockDtoList":[{"eventsDate":"$date","backgroundColor":["#21255F","#283675"],"isFree":false,
+                "titleText":"Champions League","titleColor":"#FFFFFF","subtitleOnlineText":"Live","subtitleOnlineColor":"#B8B5C6","subtitleOfflineColor":"#B8B5C6",
+                "buttonText":"On air","buttonBackgroundColor":"#FF5A43","buttonTextColor":"#FFFFFF","translationTitleOnline":"Broadcasts",
+                "events":[${match(1)},${match(2)}]}]}""")
+            "GET /api/v1/showcase/sport_translations/notification" -> MockResponse().setBody("[]")
+            "POST /api/v1/showcase/sport_translations/notification" -> alarm
+            else -> MockResponse().setBody("{}")
+        }
+    }
+
     /** J27: the sport block the server lists is drawn; expanded, it shows its two matches, and a live match's button
      * opens its broadcast. */
     @Test
     fun theListedSportBlockIsDrawnAndOpens() {
-        val match = { n: Int -> """{"eventTime":"20:00","url":"https://tv.example/m$n","teams":[{"teamName":"Home $n",
-            "teamLogoUrl":"https://img.example/h$n.png"},{"teamName":"Away $n","teamLogoUrl":"https://img.example/a$n.png"}]}""" }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
-                "/api/v1/showcase/7001234567/categories" -> MockResponse().setBody("""{"showcaseCategories":[{"id":"SPORT_TRANSLATIONS"}]}""")
-                "/api/v1/showcase/sport_translations" -> MockResponse().setBody("""{"categoryInfo":{"title":"Sport"},
-                    "sportTranslationsBlockDtoList":[{"eventsDate":"2024-05-01","backgroundColor":["#21255F","#283675"],"isFree":false,
-                    "titleText":"Champions League","titleColor":"#FFFFFF","subtitleOnlineText":"Live","subtitleOnlineColor":"#B8B5C6",
-                    "buttonText":"On air","buttonBackgroundColor":"#FF5A43","buttonTextColor":"#FFFFFF","translationTitleOnline":"Broadcasts",
-                    "events":[${match(1)},${match(2)}]}]}""")
-                "/api/v1/showcase/sport_translations/notification" -> MockResponse().setBody("[]")
-                else -> MockResponse().setBody("{}")
-            }
-        }
+        server.dispatcher = sport("2024-05-01")
         val activity = openTab()
         activity.awaitTexts("Champions League", "On air")
         activity.tab().clickText("On air") // the widget's "On air" (a match is live) opens its card
@@ -183,5 +188,23 @@ class ShowcaseFragmentJobTest {
         activity.tab().clickText("showcase.briretec.sport.button") // the second match's button (live: its date has passed), its key as the tab shows it
         runTasks()
         assertEquals("https://tv.example/m2", shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_START_URL"))
+    }
+
+    /** J27: a coming match's reminder, refused by the server (500), shows the app's error in the tab's snack bar. */
+    @Test
+    fun aRefusedMatchReminderShowsTheAppsError() {
+        server.dispatcher = sport("2099-05-01", MockResponse().setResponseCode(500))
+        val activity = openTab()
+        activity.awaitTexts("Champions League")
+        activity.tab().clickText("Champions League") // no match is live: the widget, tapped anywhere, opens its card
+        runTasks()
+        activity.tab().clickText("showcase.sport.alarm.event.button.text") // the second match's "Remind" opens its sheet
+        runTasks()
+        val sheet = (activity.visibleFragment as ShowcaseFragment).childFragmentManager.fragments.single() as TalroVoAlarmDialog
+        sheet.requireView().clickText("showcase.sport.alarm.sheet.button.text")
+        activity.awaitTexts("showcase.sport.alarm.error.title.text")
+
+        assertTrue(activity.tabTexts().toString(), activity.tabTexts().containsAll(listOf("showcase.sport.alarm.error.title.text",
+            "showcase.sport.alarm.error.subtitle.text")))
     }
 }
