@@ -1,9 +1,11 @@
 package my.beeline.hub.feature.messenger.ui.chat
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.core.text.HtmlCompat
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.models.MessageType
+import com.talvotra.api.ChatManager
 import com.talvotra.api.FlyMessenger
 import com.talvotra.api.SendMessageListener
 import com.talvotra.api.contacts.ContactManager
@@ -17,8 +19,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
+import my.beeline.hub.feature.messenger.ChatTimeUtil
 import my.beeline.hub.feature.messenger.ChatUtils
 import my.beeline.hub.feature.messenger.api.MessengerUnreadService
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import my.beeline.hub.feature.messenger.data.ChatMessageReceiver
 import my.beeline.hub.feature.messenger.data.model.Message
 import my.beeline.hub.feature.messenger.data.model.MessageStatus
@@ -128,7 +132,50 @@ internal class ChatViewModel(
     private fun setupChatListener() {
         viewModelScope.launch {
             messageReceiver.listenToChat(this)
+            // The open chat takes this partner's messages (received and sent) and status changes as they come.
+            messageReceiver.chatEventReceiver.collect { event ->
+                when (event) {
+                    is ChatEvent.MessageReceived -> if (event.message.chatUserJid == partnerJid) showMessage(event.message)
+                    is ChatEvent.MessageStatusUpdated -> FlyMessenger.getMessageOfId(event.messageId)
+                        ?.takeIf { message -> messages.any { it.id == message.messageId } }?.let(::showMessage)
+                    else -> {}
+                }
+            }
         }
+    }
+
+    /** A new message goes first into both lists, as setupPartner orders them; a shown one is replaced in place. */
+    private fun showMessage(chatMessage: ChatMessage) {
+        if (chatMessage.messageType == MessageType.NOTIFICATION) return
+        val partnerName = flow.value.partner?.fullName
+        val message = with(chatMessage) {
+            Message(
+                id = messageId,
+                isMyMessage = isMessageSentByMe,
+                text = HtmlCompat.fromHtml(messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                time = ChatTimeUtil.getRecentChatTime(messageSentTime),
+                senderUsername = if (isMessageSentByMe) null else partnerName,
+                status = calculateMessageStatus(this),
+                replyMessage = replyParentChatMessage?.run {
+                    Message(
+                        id = messageId,
+                        isMyMessage = isMessageSentByMe,
+                        text = HtmlCompat.fromHtml(messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                        time = ChatTimeUtil.getRecentChatTime(messageSentTime),
+                        senderUsername = if (isMessageSentByMe) null else partnerName,
+                    )
+                },
+            )
+        }
+        if (messages.any { it.id == message.id }) {
+            listOf(messages, stateFlow.value.messages).forEach { list -> list.replaceAll { if (it.id == message.id) message else it } }
+            return
+        }
+        messages.add(0, message)
+        stateFlow.value.messages.add(0, message)
+        // Seen as it arrives: the chat list's unread count leaves it out.
+        ChatManager.markAsRead(partnerJid)
+        messengerUnreadServiceImpl.updateUnreadMessagesCount()
     }
 
     fun navigateToPartnerProfile() {

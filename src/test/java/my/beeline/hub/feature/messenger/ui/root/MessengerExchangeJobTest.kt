@@ -142,6 +142,9 @@ class MessengerExchangeJobTest {
         input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
         waitUntil { received.any { "Hello from A" in it } }
         assertTrue(received.toString(), received.any { "Hello from A" in it })
+        val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from A" in it.texts() } } // a row, not the input
+        waitUntil(shown)
+        assertTrue(shown()) // the open chat shows it, not reopened
     }
 
     private fun signIn(path: String) = when {
