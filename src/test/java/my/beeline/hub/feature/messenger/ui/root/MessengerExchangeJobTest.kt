@@ -16,6 +16,7 @@ import com.zalderio.flycommons.FlyUtils
 import com.zalderio.xmpp.FlyXMPP
 import com.zalderio.xmpp.chat.ChatContentExtension
 import my.beeline.hub.app.App
+import my.beeline.hub.app.all
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
@@ -86,27 +87,39 @@ class MessengerExchangeJobTest {
     }
 
     @Test
-    fun aMessageFromAnotherUserShowsInTheShownChatListAndItsChat() {
+    fun messagesFromTwoUsersShowAsTwoChatsInTheShownChatListEachOpeningItsOwn() {
         ShadowEnvironment.addExternalDir("sdcard") // a phone's shared storage, where the SDK keeps its chat log
-        chat.value.addAccount(A, "secret")
-        chat.value.addAccount(B, "secret")
+        listOf(A, B, D).forEach { chat.value.addAccount(it, "secret") }
         chat.value.start()
         val tab = openMessagesTab(::signIn)
         val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
         waitUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess } // the chat list, empty, listens to the SDK's messages
         waitUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
-        val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
-            .setUsernameAndPassword(B, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
-        partner.connect().login()
-        val detail = MessageDetail("m1").apply { messageType = "text"; message = "Hello from B" } // as the SDK's OutgoingMessageHandler sends it
-        partner.sendStanza(StanzaBuilder.buildMessage("m1").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
-            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m1")).addExtension(ChatContentExtension("text", "", "")).build())
-        waitUntil { chats().composeNodes().any { "Hello from B" in it.texts() } }
-        chats().clickText("Hello from B")
-        waitUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
-        val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, shadowOf(tab.get()).nextStartedActivity).setup().get()
-        waitUntil { chatScreen.composeNodes().any { "Hello from B" in it.texts() } }
-        assertTrue(chatScreen.composeNodes().any { "Hello from B" in it.texts() })
+        val (b, d) = listOf(B, D).map { user -> XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
+            .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { connect().login() } }
+        val rows = { chats().composeNodes().filter { SemanticsActions.OnClick in it.config }.map { row -> row.all().flatMap { it.texts() }.filter { it.matches(Regex(".* from [BD]")) } }.filter { it.isNotEmpty() } } // not an earlier test's chat
+        fun XMPPTCPConnection.sends(id: String, text: String) { // as the SDK's OutgoingMessageHandler sends it, shown once the list has it
+            val detail = MessageDetail(id).apply { messageType = "text"; message = text }
+            sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
+                .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension("text", "", "")).build())
+            waitUntil { rows().any { text in it } }
+        }
+        b.sends("list-b1", "Hello from B")
+        d.sends("list-d1", "Hello from D")
+        b.sends("list-b2", "Bye from B")
+        assertEquals(setOf(listOf("Hello from D"), listOf("Bye from B")), rows().toSet()) // one row a chat, with its last message
+        val open = { text: String ->
+            chats().clickText(text)
+            waitUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
+            Robolectric.buildActivity(MessengerChatActivity::class.java, shadowOf(tab.get()).nextStartedActivity).setup().get()
+        }
+        val messages = { screen: MessengerChatActivity -> screen.composeNodes().filter { "from" in it.texts().joinToString() }.sortedBy { it.boundsInRoot.top }.flatMap { it.texts() } }
+        val chatOfD = open("Hello from D")
+        waitUntil { messages(chatOfD).isNotEmpty() }
+        assertEquals(listOf("Hello from D"), messages(chatOfD))
+        val chatOfB = open("Bye from B")
+        waitUntil { messages(chatOfB).size == 2 }
+        assertEquals(listOf("Hello from B", "Bye from B"), messages(chatOfB)) // the older above
     }
 
     @Test
@@ -188,5 +201,6 @@ class MessengerExchangeJobTest {
         const val A = "77011234567"
         const val B = "77017654321"
         const val C = "77019876543"
+        const val D = "77015550123" // this test's second sender
     }
 }
