@@ -4,12 +4,15 @@
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
 // with the key of the licence the server was given. A routed message gets the server's time stamp
 // (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
+// It keeps profiles in memory (vcard-temp, XEP-0054): the vCard a user sets is the answer to a get
+// addressed to that user's bare JID; a user who set none has an empty one.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
 import com.zalderio.flycommons.FlyUtils
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.OpenStorageProviderRegistry
+import org.apache.vysper.xmpp.addressing.Entity
 import org.apache.vysper.xmpp.addressing.EntityImpl
 import org.apache.vysper.xml.fragment.Attribute
 import org.apache.vysper.xml.fragment.XMLElement
@@ -17,12 +20,22 @@ import org.apache.vysper.xmpp.authorization.SimpleUserAuthorization
 import org.apache.vysper.xmpp.delivery.StanzaRelay
 import org.apache.vysper.xmpp.delivery.StanzaRelayBroker
 import org.apache.vysper.xmpp.delivery.inbound.DeliveringInternalInboundStanzaRelay
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempIQHandler
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
+import org.apache.vysper.xmpp.protocol.HandlerDictionary
+import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary
+import org.apache.vysper.xmpp.server.ServerRuntimeContext
+import org.apache.vysper.xmpp.server.SessionContext
 import org.apache.vysper.xmpp.server.XMPPServer
+import org.apache.vysper.xmpp.stanza.IQStanza
+import org.apache.vysper.xmpp.stanza.IQStanzaType
+import org.apache.vysper.xmpp.stanza.Stanza
 import org.apache.vysper.xmpp.stanza.StanzaBuilder
 import org.json.JSONObject
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.ConcurrentHashMap
 
 class ChatServer(private val domain: String, private val port: Int, private val licenseKey: String) {
     private val accounts = object : SimpleUserAuthorization() {
@@ -47,6 +60,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         server.setTLSCertificateInfo(keystore, PASSWORD)
         server.addEndpoint(TCPEndpoint().apply { setPort(port) })
         server.start()
+        server.addModule(Profiles())
         val context = server.serverRuntimeContext
         val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
@@ -62,6 +76,28 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         val json = CryptLib().crypt(sent, CryptLib.hashSha256(FlyUtils.keyText(licenseKey, 3)), CryptLib.CryptMode.DECRYPT, "")
         JSONObject(json).getString("password")
     }.getOrDefault("")
+
+    /**
+     * vcard-temp whose handler keeps the vCard element each user sets, by bare JID (Vysper 0.7 stores
+     * them only in a JCR repository); Vysper's own get answers an empty vCard for a user who set none.
+     */
+    private class Profiles : VcardTempModule() {
+        private val cards = ConcurrentHashMap<Entity, XMLElement>()
+
+        override fun addHandlerDictionaries(dictionaries: MutableList<HandlerDictionary>) {
+            dictionaries += NamespaceHandlerDictionary("vcard-temp", object : VcardTempIQHandler() {
+                override fun handleSet(stanza: IQStanza, server: ServerRuntimeContext, session: SessionContext): Stanza {
+                    cards[(stanza.from ?: session.initiatingEntity).bareJID] = stanza.getSingleInnerElementsNamed("vCard")
+                    return StanzaBuilder.createIQStanza(null, stanza.from, IQStanzaType.RESULT, stanza.id).build()
+                }
+
+                override fun handleGet(stanza: IQStanza, server: ServerRuntimeContext, session: SessionContext): Stanza =
+                    cards[(stanza.to ?: stanza.from ?: session.initiatingEntity).bareJID]?.let {
+                        StanzaBuilder.createIQStanza(stanza.to, stanza.from, IQStanzaType.RESULT, stanza.id).addPreparedElement(it).build()
+                    } ?: super.handleGet(stanza, server, session)
+            })
+        }
+    }
 
     private companion object {
         const val PASSWORD = "chatserver"

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.talvotra.api.ChatEventsManager
+import com.talvotra.api.FlyCore
 import com.talvotra.api.FlyMessenger
 import com.talvotra.model.MessageDetail
 import com.talvotra.utils.Utils
@@ -15,6 +16,8 @@ import com.zalderio.chatserver.ChatServer
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.xmpp.FlyXMPP
 import com.zalderio.xmpp.chat.ChatContentExtension
+import com.zalderio.xmpp.chat.iqs.IQUpdateVCard
+import com.zalderio.xmpp.chat.models.Profile
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
@@ -36,6 +39,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.jivesoftware.smack.filter.MessageTypeFilter
+import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message as SmackMessage
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
@@ -129,10 +133,11 @@ class MessengerExchangeJobTest {
         val received = CopyOnWriteArrayList<String>()
         partner.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
         partner.connect().login()
-        val detail = MessageDetail("m2").apply { messageType = "text"; message = "Hello from C"; nickName = FlyUtils.encryptProfileString("C", C.drop(1)) } // a client that sends its name
+        partner.sendIqRequestAndWaitForResponse<IQ>(IQUpdateVCard(Profile().apply { nickName = FlyUtils.encryptProfileString("C", C) })) // C's profile, published as the SDK does
+        val detail = MessageDetail("m2").apply { messageType = "text"; message = "Hello from C" } // no name: the app asks the server for C's profile
         partner.sendStanza(StanzaBuilder.buildMessage("m2").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
             .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m2")).addExtension(ChatContentExtension("text", "", "")).build())
-        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() }
+        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() && FlyCore.getUserProfile("$C@localhost")?.name == "C" } // C's profile asked from the server
         tab.pause().stop() // the chat screen covers the main screen
         val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$C@localhost"))).setup().get()
         waitUntil { chatScreen.composeNodes().any { "Hello from C" in it.texts() } }
