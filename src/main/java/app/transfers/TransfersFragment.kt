@@ -11,7 +11,7 @@ import my.beeline.hub.databinding.FragmentTransferListBinding
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import android.content.Intent
-import app.screens3.TransfersEvent as AnalyticsEvent
+import my.beeline.hub.analytics.TransfersMetricEnums as AnalyticsEvent
 import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
 import my.beeline.hub.ui.sim2sim.Sim2SimActivity
