@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.screens3.MfsHistoryScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity

@@ -6,7 +6,7 @@ import app.phone.createPaymentIntent
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import app.lifecycle3.ErrorReporter
 
 class ObserverDispatcher(private val kind: Int, private val target: Any) :

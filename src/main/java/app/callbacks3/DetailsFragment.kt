@@ -25,7 +25,7 @@ import my.beeline.hub.utils.Event as LiveEvent
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.screens3.DashboardEvent
+import my.beeline.hub.analytics.AppMetricsEnums as DashboardEvent
 import app.screens3.DetailsScreen
 import app.screens3.ScreenNavigator
 import my.beeline.hub.session.SessionExpiredHolder

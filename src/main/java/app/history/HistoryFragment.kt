@@ -1,7 +1,7 @@
 package app.history
 
 import app.screens3.MfsHistoryScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import base.HelperService
 import decoration.StickyHeaderDecoration
 import my.beeline.hub.R

@@ -21,7 +21,7 @@ import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
 import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.TransportFragment
 import formatting.MoneyFormatter
 import my.beeline.hub.data.models.custom.Resource

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import androidx.appcompat.app.AlertDialog
 import app.screens3.CustomEventAnalytics
-import app.screens3.Sim2SimEvent
+import my.beeline.hub.analytics.Sim2SimMetricEnums as Sim2SimEvent
 import my.beeline.hub.R
 
 internal class PhonePrefixFilter(val context: Context, val listener: CustomEventAnalytics?) : InputFilter {

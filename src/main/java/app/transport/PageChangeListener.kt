@@ -6,7 +6,7 @@ import app.jalvolor.TransportPaymentFragment
 
 import app.phone.hideKeyboard
 
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 
 class PageChangeListener(private val owner: TransportFragment) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import app.jalvolor.TransportPaymentFragment
 import payment.transfer.PhonePaymentFragment
 import my.beeline.hub.data.models.custom.Resource

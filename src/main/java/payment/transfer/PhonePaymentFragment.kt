@@ -39,7 +39,7 @@ import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActi
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.ErrorType
-import app.screens3.Sim2SimEvent
+import my.beeline.hub.analytics.Sim2SimMetricEnums as Sim2SimEvent
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.beeline_pay.ContactModel as PayContactModel

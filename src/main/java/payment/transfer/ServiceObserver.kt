@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
 import my.beeline.hub.utils.Event
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.ui.beeline_pay_services.history.details.DorteDorHistoryDetailsActivity
 

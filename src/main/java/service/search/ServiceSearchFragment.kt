@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle3.ErrorReporter
 import app.phone.TransferResult
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import app.screens3.PaymentsSearchScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R

@@ -2,7 +2,7 @@ package transport.confirm
 
 import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.utils.Event
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import logging.AppLogger

@@ -29,9 +29,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.screens3.DashboardEvent
+import my.beeline.hub.analytics.AppMetricsEnums as DashboardEvent
 import app.screens3.MfsPaymentsScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import app.screens3.ScreenNavigator
 import app.designsystem.theme.Theme
 

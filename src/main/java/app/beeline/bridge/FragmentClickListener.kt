@@ -9,7 +9,7 @@ import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
 import my.beeline.selfservice.ui.order.OrderStatusFragment
 import payment.transfer.PhonePaymentFragment
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 
 /**
  * Dispatches one click to a screen chosen by kind; target must be the fragment type that kind

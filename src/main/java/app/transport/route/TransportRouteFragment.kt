@@ -13,7 +13,7 @@ import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.SpacingItemDecoration
 import my.beeline.hub.analytics.TransportAnalytics as ScreenTracker
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
 import app.lifecycle3.ErrorReporter
 import app.phone.createPaymentIntent
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import app.ui.adapterdelegates.CloseViewHolder
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder
 import app.ui.adapterdelegates.PlaceholderViewHolder

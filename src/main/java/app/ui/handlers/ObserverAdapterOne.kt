@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse

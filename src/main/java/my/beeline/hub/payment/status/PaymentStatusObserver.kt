@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.screens3.DashboardEvent
+import my.beeline.hub.analytics.AppMetricsEnums as DashboardEvent
 
 class PaymentStatusObserver(
     private val lifecycleOwner: LifecycleOwner,

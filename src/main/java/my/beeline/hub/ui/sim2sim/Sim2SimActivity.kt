@@ -2,7 +2,7 @@ package my.beeline.hub.ui.sim2sim
 
 import android.content.Context
 import app.screens3.CustomEventAnalytics
-import app.screens3.Sim2SimEvent
+import my.beeline.hub.analytics.Sim2SimMetricEnums as Sim2SimEvent
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

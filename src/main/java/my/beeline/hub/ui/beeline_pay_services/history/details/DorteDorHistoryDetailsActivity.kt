@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.history.details
 
 import app.screens3.MfsHistoryDetailsScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel

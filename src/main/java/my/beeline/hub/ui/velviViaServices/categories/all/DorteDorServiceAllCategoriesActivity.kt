@@ -6,7 +6,7 @@ import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import dortedor.services.CategoriesFragment
 import my.beeline.hub.analytics.DorteDorGenericAnalytics as PaymentsCategoryScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 
 class DorteDorServiceAllCategoriesActivity : BaseActivity2() {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.TransportFragment
 import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
 import my.beeline.hub.databinding.ActivityServiceSearchBinding as ServiceSearchLayoutBinding

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.transport.route
 
 import android.os.Bundle
 import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
-import app.screens3.TransportEvent
+import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.route.TransportRouteFragment
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R

@@ -7,7 +7,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import org.koin.android.ext.android.inject
 import my.beeline.hub.analytics.DorteDorGenericAnalytics as PaymentsCategoryScreen
-import app.screens3.PaymentsEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as PaymentsEvent
 
 class DorteDorFavoriteServiceRenameActivity : BaseActivity2() {
 
