@@ -26,13 +26,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowChoreographer
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
-import my.beeline.hub.feature.root.impl.RootDeeplink
 import my.beeline.hub.push.PushActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,30 +57,19 @@ class FirebasePushJobTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
+    /** J25: a bonus push shows its own notification, whose tap opens the bonus screen with the push's title. */
     @Test
-    fun aReceivedPushPostsItsNotificationWhoseTapOpensTheLink() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startFirebase(app)
-        val data = Bundle().apply {
-            putString("title", "Bonus"); putString("body", "Your bonus is here")
-            putString("deepLink", "https://bee.gg/bonus"); putString("messageId", "m1")
-        }
-        Robolectric.buildService(FirebasePushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // the push's own notification (a slow host may still show one that the app posted before)
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == "Bonus" }
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        val push = Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()
-        val deeplink = shadowOf(push).nextStartedActivity.getParcelableExtra<RootDeeplink.External>("deeplink")!!
-        assertTrue(deeplink.url, deeplink.url.startsWith("https://bee.gg/bonus"))
+    fun aBonusPushShowsItsNotificationWhoseTapOpensTheBonusScreen() {
+        val opened = tapPush("Bonus", "https://bee.gg/bonus", echo) { BONUS in it.map { it.component?.className } }
+        val bonus = opened.single { it.component?.className == BONUS }
+        assertEquals(listOf("success", "Bonus"), listOf(bonus.getStringExtra("INTENT_STATUS"), bonus.getStringExtra("INTENT_TITLE")))
     }
 
     /** J25: a push's bee.gg link, tapped, goes to the root screen, which asks the link service for the app's path to it
      * and opens that screen (settings) over the main one. */
     @Test
     fun aPushTapOpensTheScreenOfItsLink() {
-        val opened = tapSettingsPush(MockResponse().setBody("""{"deeplinkPath":"https://links.example/settings"}""")) { SETTINGS in it.map { it.component?.className } }
+        val opened = tapPush("Settings", "https://bee.gg/settings", echo) { SETTINGS in it.map { it.component?.className } }
         assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.map { it.component?.className }.toSet())
     }
 
@@ -92,20 +81,24 @@ class FirebasePushJobTest {
         shadowOf(app.packageManager).apply { addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") }) }
         val chooser = { it: Intent -> it.action == Intent.ACTION_CHOOSER }
-        val opened = tapSettingsPush(MockResponse().setResponseCode(500)) { it.any(chooser) }
+        val opened = tapPush("Settings", "https://bee.gg/settings", { MockResponse().setResponseCode(500) }) { it.any(chooser) }
         @Suppress("DEPRECATION") val offered = opened.single(chooser).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
         assertEquals(listOf("org.browser.example"), offered.map { it.`package` })
         assertTrue(offered[0].dataString, offered[0].dataString!!.startsWith("https://bee.gg/settings?")) // with the push's own fields
     }
 
-    /** A signed-in user's push linking to bee.gg/settings, received and tapped: the activities the root screen starts
-     * (with the link service answering [linkService]) until [done] holds or some 15 s have passed. */
-    private fun tapSettingsPush(linkService: MockResponse, done: (List<Intent>) -> Boolean): List<Intent> {
+    /** The link service echoing a posted bee.gg link as the app's own link to it. */
+    private val echo = { request: RecordedRequest -> MockResponse().setBody(JSONObject().put("deeplinkPath",
+        JSONObject(request.body.readUtf8()).getString("url").replace("https://bee.gg/", "https://links.example/")).toString()) }
+
+    /** A signed-in user's push titled [title] linking to [link], received and its notification tapped: the activities the
+     * root screen starts (with the link service answering [linkService]) until [done] holds or some 15 s have passed. */
+    private fun tapPush(title: String, link: String, linkService: (RecordedRequest) -> MockResponse, done: (List<Intent>) -> Boolean): List<Intent> {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
                 "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
-                request.path == "/branch/deeplink-path" -> linkService
+                request.path == "/branch/deeplink-path" -> linkService(request)
                 else -> MockResponse().setBody("{}")
             }
         }
@@ -115,9 +108,12 @@ class FirebasePushJobTest {
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().apply { appLanguage = "en"; auth("7051234567", "token", "refresh", 3600); pin = "1111" }
         GlobalContext.get().get<AuthManager>().auth()
-        val data = Bundle().apply { putString("title", "Settings"); putString("body", "Check your profile"); putString("deepLink", "https://bee.gg/settings") }
+        val data = Bundle().apply { putString("title", title); putString("body", "Open it"); putString("deepLink", link); putString("messageId", "m1") }
         Robolectric.buildService(FirebasePushMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        shadowOf(Looper.getMainLooper()).idle()
+        // the push's own notification (a slow host may still show one that the app posted before)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == title }
+        val tap = shadowOf(notification.contentIntent).savedIntent
         val root = shadowOf(Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()).nextStartedActivity
 
         ShadowChoreographer.setPaused(true) // the splash spinner animates forever
@@ -130,5 +126,5 @@ class FirebasePushJobTest {
         return opened
     }
 
-    private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity" }
+    private companion object { const val SETTINGS = "my.beeline.hub.settings.SettingsActivity"; const val BONUS = "my.beeline.hub.ui.bonus.BonusActivity" }
 }

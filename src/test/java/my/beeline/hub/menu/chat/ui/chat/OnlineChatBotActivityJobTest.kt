@@ -82,14 +82,14 @@ class OnlineChatBotActivityJobTest {
         repeat(100) { if (!shown(R.id.errorLayout)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(shown(R.id.errorLayout))
 
-        activity.findViewById<View>(R.id.button)!!.performClick()
+        activity.findViewById<android.widget.Button>(R.id.button)!!.apply { assertEquals("Try again", text.toString()) }.performClick()
         repeat(100) { if (shown(R.id.errorLayout) || shown(R.id.progressLayout)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, asked.get())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.errorLayout)!!.visibility)
     }
 
     /** J24: with its token the chat opens its socket and starts the dialog; the bot's greeting shows, and a typed
-     * question is sent on the socket. */
+     * question is sent on the socket and shows in the list below the greeting. */
     @Test
     fun theBotsGreetingShowsAndAQuestionIsSent() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -124,6 +124,8 @@ class OnlineChatBotActivityJobTest {
         activity.findViewById<View>(R.id.btnSend)!!.performClick()
         repeat(100) { if (frames.none { "How do I top up?" in it }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(frames.toString(), frames.any { "\"question\":\"How do I top up?\"" in it })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Hello, how can I help?", "How do I top up?"))) // the input was emptied
     }
 
     private fun View.texts(): List<String> = when (this) {
