@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import startsession.LocalizationCacheUpdater
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -40,6 +41,7 @@ class NotificationsActivityJobTest {
     fun tearDown() {
         stopKoin()
         server.shutdown()
+        ShadowChoreographer.setPaused(false)
     }
 
     /** Opens the category "Bonuses" (id 5) for the signed-in number; the server answers the category's requests with [answer]. */
@@ -60,16 +62,23 @@ class NotificationsActivityJobTest {
         runBlocking { koin.get<LocalizationCacheUpdater>().update() } // the splash's start session loads the app's texts
 
         val screen = koin.get<NotificationsScreenProvider>().getScreen(NotificationsScreenProvider.Args(5L, "Bonuses", 0))
+        ShadowChoreographer.setPaused(true) // frames come as the clock advances: the loading shimmer animates forever
         return Robolectric.buildActivity(NotificationsActivity::class.java, screen.getActivityIntent(app)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its first frame shows the screen
     }
 
+    /** J25: the category's first page for the signed-in number shows its two notifications. */
     @Test
     fun aNotificationCategoryOpensAndLoadsItsFirstPageForTheSignedInNumber() {
-        openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":0,"page":{"content":[],"first":true,"last":true}}""") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val message = { n: Int -> """{"messageId":$n,"title":"Bonus $n","body":"Text $n","createDate":"2024-05-0${n}T10:00:00.000Z","isRead":true}""" }
+        val activity = openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":0,
+            "page":{"content":[${message(2)},${message(1)}],"first":true,"last":true}}""") }
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        repeat(100) { if ("Text 1" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
-        val paths = generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.take(6).toList()
+        val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS)?.path }.take(8).toList()
         assertTrue(paths.toString(), "/telco/7051234567/notifications/7051234567/categories/5?page=1&size=10" in paths)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Bonus 1", "Text 1", "Bonus 2", "Text 2")))
     }
 
     /** J25: a category answered 500 shows the app's message for a list it can't show, in the texts the app loaded from its server. */
