@@ -4,6 +4,7 @@
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
 // with the key of the licence the server was given. A routed message gets the server's time stamp
 // (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
+// A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
@@ -47,6 +48,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         server.setTLSCertificateInfo(keystore, PASSWORD)
         server.addEndpoint(TCPEndpoint().apply { setPort(port) })
         server.start()
+        server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
         val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
