@@ -6,6 +6,7 @@
 // (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
 // It keeps profiles in memory (vcard-temp, XEP-0054): the vCard a user sets is the answer to a get
 // addressed to that user's bare JID; a user who set none has an empty one.
+// A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
@@ -61,6 +62,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         server.addEndpoint(TCPEndpoint().apply { setPort(port) })
         server.start()
         server.addModule(Profiles())
+        server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
         val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
