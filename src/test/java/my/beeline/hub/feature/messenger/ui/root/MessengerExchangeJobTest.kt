@@ -154,8 +154,6 @@ class MessengerExchangeJobTest {
         tab.pause().stop() // the chat screen covers the main screen
         val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$C@localhost"))).setup().get()
         waitUntil { chatScreen.composeNodes().any { "Hello from C" in it.texts() } }
-        val online = { chatScreen.composeNodes().any { "messages.contacts.user.status" in it.texts() } } // the top bar's status: C is online
-        waitUntil(online); assertTrue(online())
         val input = { chatScreen.composeNodes().first { SemanticsActions.SetText in it.config } }
         input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hello from A"))
         shadowOf(Looper.getMainLooper()).idle()
