@@ -8,10 +8,6 @@ class StringUtils {
         /** True for null, empty and whitespace-only text. */
         fun isBlank(str: CharSequence?): Boolean = str.isNullOrBlank()
 
-        /** True where [str] holds [other] anywhere, as the header interceptors test request paths. */
-        fun matches(str: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
-            str.contains(other, ignoreCase)
-
         fun getIconResId(id: String): Int {
             return getIconResId(id, IconEnums.DEFAULT)
         }
