@@ -43,6 +43,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -53,9 +54,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentificationActivityJobTest {
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<String>()
+    /** The server's answer to the identification's post. */
+    private var identification = MockResponse().setBody("""{"title":"You are identified","showMsgScreen":true,"success":true}""")
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
@@ -65,10 +69,10 @@ class IdentificationActivityJobTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += "${request.method} ${request.path}"
+                if (request.path == "/telco/identification/7051234567") return identification
                 return MockResponse().setBody(when {
                     request.path == "/api/wa/v1/health-status" -> """{"isAlive":true}"""
                     request.path!!.contains("/available/check") -> check
-                    request.path == "/telco/identification/7051234567" -> """{"title":"You are identified","showMsgScreen":true,"success":true}"""
                     else -> "{}"
                 })
             }
@@ -119,19 +123,20 @@ class IdentificationActivityJobTest {
         return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as T
     }
 
-    @Test
-    fun theRecognisedDocumentIsCheckedAndItsResultShown() {
+    /** The identity card is chosen, the document SDK reports what it read from it and the server accepts it: its screen. */
+    private fun acceptedIdentityCard(): Pair<IdentificationActivity, MessageFragment> {
         val (activity, scanner) = openDocumentScanner("""{"available":true}""")
-        // the identity card is chosen, and the document SDK reports what it read from it
         val documents = scanner.childFragmentManager.fragments.filterIsInstance<DialogBottomItemsList>().single()
         documents.requireView().findViewById<ViewGroup>(R.id.items_layout)!!.getChildAt(1).performClick()
         scanner.onSuccessCallback(hashMapOf("iin" to "900101300123", "id_number" to "045123456", "gender" to "F"))
-        val shown = result<MessageFragment>(activity)
+        return activity to result<MessageFragment>(activity)
+    }
 
-        assertTrue(requests.toString(), requests.any { it.startsWith("GET /telco/identification/7051234567/available/check") })
-        assertEquals(activity.getString(R.string.linkIdDocIdentificationSuccessfulTitle), shown.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
-
-        // its button goes on to the selfie; the camera hands in a photo, the form shows the document's data and is confirmed
+    /**
+     * The accepted document's screen [shown] goes on to the selfie; the camera hands in a photo, the form shows the
+     * document's data and is confirmed: the screen that the server's answer shows.
+     */
+    private fun selfieAndForm(activity: IdentificationActivity, shown: MessageFragment): View {
         shown.requireView().findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0).performClick()
         val face = result<SelfServiceBiometryFragment>(activity)
         val photo = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -140,10 +145,30 @@ class IdentificationActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(form.views().any { (it as? TextView)?.text?.toString() == "900101300123" })
         form.findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(0).performClick()
-        val identified = result<MessageFragment>(activity).requireView()
+        return result<MessageFragment>(activity).requireView()
+    }
+
+    @Test
+    fun theRecognisedDocumentIsCheckedAndItsResultShown() {
+        val (activity, shown) = acceptedIdentityCard()
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /telco/identification/7051234567/available/check") })
+        assertEquals(activity.getString(R.string.linkIdDocIdentificationSuccessfulTitle), shown.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
+
+        val identified = selfieAndForm(activity, shown)
 
         assertTrue(requests.toString(), "POST /telco/identification/7051234567" in requests)
         assertEquals("You are identified", identified.findViewById<TextView>(R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aServerErrorOnTheIdentificationShowsItsMessage() {
+        identification = MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"The identification failed"}""")
+        val (activity, accepted) = acceptedIdentityCard()
+        val shown = selfieAndForm(activity, accepted)
+
+        assertTrue(requests.toString(), "POST /telco/identification/7051234567" in requests)
+        assertEquals("The identification failed", shown.findViewById<TextView>(R.id.message)!!.text.toString())
     }
 
     @Test
