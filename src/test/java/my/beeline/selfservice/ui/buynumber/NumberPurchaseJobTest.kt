@@ -4,8 +4,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
@@ -15,6 +17,7 @@ import my.beeline.hub.app.texts
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation2.Screens
 import my.beeline.selfservice.R
+import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.JoinToBeelineActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,14 +28,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J36: the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. */
+/** J36: the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. J37 runs through the same activity from the MNP intent. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class NumberPurchaseJobTest {
@@ -95,6 +100,64 @@ class NumberPurchaseJobTest {
         start(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"The number is already taken"}"""))
         waitFor { ShadowAlertDialog.getLatestDialog() != null }
         assertEquals("The number is already taken", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
+    /** J37 from the app's MNP intent: the number and its code open the catalog; a plan's page is shown and its select saves it. */
+    private fun startPortation(checkpoint: MockResponse): JoinToBeelineActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                if (request.method == "POST") posted += path
+                return when {
+                    path.endsWith("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                    path.endsWith("/7051234567/is-portable") -> MockResponse().setBody("""{"title":"Portable","showMsgScreen":false,"actions":[]}""")
+                    path.endsWith("non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":600,"refreshExpiresIn":600,"scope":"mnp"}""")
+                    // no earlier transfer: the code opens the catalog
+                    path.endsWith("mnp/process-status") -> MockResponse()
+                    path.endsWith("velveria/catalog") -> MockResponse().setBody("""{"productCategories":[{"id":"c1","title":"Ready plans","displayType":"LIST"}]}""")
+                    path.endsWith("content/product?categoryId=c1") -> MockResponse().setBody("""{"products":[{"id":"p7","name":"Plan Seven",
+                        "price":{"text":"3 000 ₸"},"bundleGroups":[{"name":"Internet","bundles":[{"name":"GB","value":{"text":"30 GB"}}]}]}]}""")
+                    path.endsWith("offers") -> MockResponse().setBody("[]")
+                    path.endsWith("checkpoint/MNP/1") -> checkpoint
+                    else -> MockResponse().setBody("{}")
+                }
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.mnp().getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.start_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the number as the field shows it, with the country code
+        activity.window.decorView.all().filterIsInstance<EditText>().single().setText("+7 705 123 45 67")
+        activity.viewsWithText(activity.getString(R.string.continue_value)).first().performClick()
+        waitFor { activity.viewsWithText("Code sent to +7 705 123 45 67").isNotEmpty() }
+        activity.window.decorView.all().filterIsInstance<EditText>().single().setText("1234")
+        waitFor { activity.viewsWithText("Plan Seven\n\n30 GB").isNotEmpty() }
+        activity.findViewById<View>(R.id.select_button)!!.performClick()
+        waitFor { activity.viewsWithText("30 GB").isNotEmpty() }
+        activity.findViewById<View>(R.id.selectPricePlanButton)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun aPortedNumbersChosenPlanIsSavedAndItsNextStepShown() {
+        val activity = startPortation(MockResponse().setBody("""{"title":"Plan chosen","message":"Now your documents","showMsgScreen":true,"actions":[]}"""))
+        waitFor { activity.viewsWithText("Plan chosen").isNotEmpty() }
+        assertTrue(activity.viewsWithText("Now your documents").isNotEmpty())
+        assertTrue(posted.toString(), "/api/v2/auth/non-beeline/7051234567/otp/send" in posted)
+        assertEquals("p7", GlobalContext.get().get<PortationDao>(named("selfServicePortationDao")).getById(0).subscribeOn(Schedulers.io()).blockingGet().priceplanId)
+    }
+
+    /** A save the server refuses shows its message, and the plan stays unchosen. */
+    @Test
+    fun aRefusedPlanSaveShowsTheServersMessage() {
+        startPortation(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"The transfer is closed today"}"""))
+        waitFor { ShadowAlertDialog.getLatestDialog() != null }
+        assertEquals("The transfer is closed today", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+        assertEquals(null, GlobalContext.get().get<PortationDao>(named("selfServicePortationDao")).getById(0).subscribeOn(Schedulers.io()).blockingGet().priceplanId)
     }
 
     private fun waitFor(condition: () -> Boolean) {
