@@ -10,8 +10,10 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.repository.core.chat.ChatRepository
@@ -35,7 +37,9 @@ class ChatMessagesViewModel(
 
     val deliveryStatusResource = chatRepository.getDeliveryStatuses().asLiveData()
 
-    val openConnectionResource = chatRepository.openConnectionFlow().asLiveData()
+    /** Kept from the model's start (before the screen starts the socket and observes this), so a socket that opens
+     * before the screen is started still starts the dialog. */
+    val openConnectionResource = chatRepository.openConnectionFlow().shareIn(viewModelScope, SharingStarted.Eagerly, 1).asLiveData()
 
     /**
      * Index 0 is the newest entry; only the MessageModel at index 0 keeps its actions, and every

@@ -62,7 +62,7 @@ class OnlineChatBotActivityJobTest {
     }
 
     /** J24: a token answered 500 shows the error with "Try again"; its tap asks for the token again, and the answer ends
-     * the error. */
+     * the error: the chat opens its socket, starts the dialog and shows the bot's greeting. */
     @Test
     fun aTokenErrorShowsTryAgainWhichAsksAgain() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -70,12 +70,15 @@ class OnlineChatBotActivityJobTest {
         server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
             override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when {
                 "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
+                request.path!!.startsWith("/chat/DANA?access_token=tok") -> MockResponse().withWebSocketUpgrade(greetingBot())
                 asked.incrementAndGet() == 1 -> MockResponse().setResponseCode(500)
                 else -> MockResponse().setBody("""{"success":true,"message":"","accessToken":"tok"}""")
             }
         }
         server.start()
+        my.beeline.hub.environment.AndroidEnvironmentPreferences(app).saveUrl(Environment.ChatBot, server.url("/").toString())
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
         val screen = GlobalContext.get().get<OnlineChatBotScreenProvider>().getScreen(OnlineChatBotScreenProvider.Args(null))
         val activity = Robolectric.buildActivity(OnlineChatBotActivity::class.java, screen.getActivityIntent(app)).setup().get()
         val shown = { id: Int -> activity.findViewById<View>(id)!!.visibility == View.VISIBLE }
@@ -86,6 +89,8 @@ class OnlineChatBotActivityJobTest {
         repeat(100) { if (shown(R.id.errorLayout) || shown(R.id.progressLayout)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, asked.get())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.errorLayout)!!.visibility)
+        repeat(200) { if ("Hello, how can I help?" !in activity.texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(activity.texts().toString(), "Hello, how can I help?" in activity.texts())
     }
 
     /** J24: with its token the chat opens its socket and starts the dialog; the bot's greeting shows, and a typed
@@ -94,13 +99,7 @@ class OnlineChatBotActivityJobTest {
     fun theBotsGreetingShowsAndAQuestionIsSent() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val frames = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val bot = object : okhttp3.WebSocketListener() {
-            override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
-                frames += text
-                if ("startDialog" in text) webSocket.send("""{"success":true,"action":"botResponse","responses":[{"response":"Hello, how can I help?",
-                    "operatorConnected":false,"buttons":[],"createdAt":${System.currentTimeMillis()}}]}""")
-            }
-        }
+        val bot = greetingBot(frames)
         server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
             override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when {
                 "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
@@ -114,9 +113,7 @@ class OnlineChatBotActivityJobTest {
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
         val screen = GlobalContext.get().get<OnlineChatBotScreenProvider>().getScreen(OnlineChatBotScreenProvider.Args(null))
         val activity = Robolectric.buildActivity(OnlineChatBotActivity::class.java, screen.getActivityIntent(app)).setup().get()
-        val texts = { activity.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920); texts() } }
+        val texts = { activity.texts() }
         repeat(100) { if ("Hello, how can I help?" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(texts().toString(), "Hello, how can I help?" in texts())
 
@@ -127,6 +124,20 @@ class OnlineChatBotActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts().toString(), texts().containsAll(listOf("Hello, how can I help?", "How do I top up?"))) // the input was emptied
     }
+
+    /** The bot answers the start of the dialog with its greeting. */
+    private fun greetingBot(frames: MutableList<String> = mutableListOf()) = object : okhttp3.WebSocketListener() {
+        override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+            frames += text
+            if ("startDialog" in text) webSocket.send("""{"success":true,"action":"botResponse","responses":[{"response":"Hello, how can I help?",
+                "operatorConnected":false,"buttons":[],"createdAt":${System.currentTimeMillis()}}]}""")
+        }
+    }
+
+    /** The texts shown, after a layout pass that binds the list's rows. */
+    private fun android.app.Activity.texts() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920); texts() }
 
     private fun View.texts(): List<String> = when (this) {
         is android.widget.TextView -> listOf(text.toString())
