@@ -389,7 +389,7 @@ class ServiceVelviViaViewModel(
                 _goToConfirmPage.postValue(
                     Event(
                         ServiceFormData().apply {
-                            operatorModel = SelectorModel(serviceId.toString(), "")
+                            operatorModel = SelectorModel(this@ServiceVelviViaViewModel.serviceId.toString(), "")
                             amount = "${pamount.get()}"
                             recepientId = this@ServiceVelviViaViewModel.recepientId
                             recepientDisplay = this@ServiceVelviViaViewModel.receipientDisplay

@@ -44,6 +44,7 @@ class ServiceVelviViaActivityJobTest {
     private val server = MockWebServer()
     private val posted = CopyOnWriteArrayList<String>()
     @Volatile private var appVersion: String? = null
+    @Volatile private var payment: String? = null
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
@@ -61,7 +62,7 @@ class ServiceVelviViaActivityJobTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
                 if (request.method == "POST") posted += path
-                if (path == "/v2/merchant/101") appVersion = request.requestUrl!!.queryParameter("app_version")
+                if (path == "/v2/transaction/payment/create") { appVersion = request.requestUrl!!.queryParameter("app_version"); payment = request.body.readUtf8() }
                 return MockResponse().setBody(when {
                     path.endsWith("/health-status") -> """{"isAlive":true}"""
                     path == "/v2/merchant/top" -> """[{"id":101,"title":"Water"},{"id":102,"title":"Gas"}]"""
@@ -101,7 +102,6 @@ class ServiceVelviViaActivityJobTest {
         val fields = fragment.requireView().findViewById<android.widget.LinearLayout>(R.id.ll_dynamic_list)!!
         waitFor { fields.childCount == 1 }
         assertEquals("inputRecipientID", fields.getChildAt(0).tag)
-        assertTrue(appVersion!!, appVersion!!.startsWith("mb_android_") && "@" !in appVersion!!)
         val commission = fragment.requireView().findViewById<android.widget.TextView>(R.id.til_commission)!!
         first(fragment.requireView(), TextInputEditText::class.java)!!.setText("1000")
         waitFor { commission.text.contains("50.0") }
@@ -124,5 +124,8 @@ class ServiceVelviViaActivityJobTest {
         waitFor { started = started + generateSequence { shadowOf(confirm).nextStartedActivity }.map { it.component?.className }; ServiceStatusVelviViaActivity::class.java.name in started }
         assertTrue(posted.toString(), "/v2/transaction/payment/create" in posted)
         assertTrue(started.toString(), ServiceStatusVelviViaActivity::class.java.name in started)
+        // It names the merchant that was opened, and the app's own version
+        assertTrue(payment!!, payment!!.contains("\"serviceId\":101"))
+        assertTrue(appVersion!!, Regex("mb_android_[^@]+").matches(appVersion!!))
     }
 }
