@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import localization.Translator
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
@@ -24,17 +25,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class TopUpJobTest {
     private val server = MockWebServer()
     private val posted = mutableListOf<String>()
+    private val translated = CopyOnWriteArrayList<String>()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
@@ -65,6 +70,8 @@ class TopUpJobTest {
         listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+        // Keys come back as they are (no locale is stored), as the app's own translator gives them; the keys asked are kept
+        loadKoinModules(module { single<Translator> { Translator { key -> translated += key; key } } })
 
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, TopUpScreen(amount, "7001234567").getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,15 +94,20 @@ class TopUpJobTest {
         return Robolectric.buildActivity(PaymentStatusActivity::class.java, statusIntent).setup().get()
     }
 
+    private fun PaymentStatusActivity.sheet() = supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RatingDialog") }
+
+    /** The rating channel the status page asked for, and the scenario the sheet will post as positive_scenario. */
+    private fun PaymentStatusActivity.rating() = translated.single { it.startsWith("nps.channel") } to
+        (sheet() as RatingDialog).requireArguments().getParcelable<RatingDialog.Args>("args_rating")!!.isSuccessFlow
+
     private fun PaymentStatusActivity.texts() = window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aPaidTopUpShowsItsStatusAndTheRatingSheet() {
         val status = payAndOpenStatus(700, """{"status":"SUCCESS","amount":700,"cardNum":"4400 **** 1234","description":["Paid"]}""")
-        val sheet = { status.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RatingDialog") } }
-        waitFor { sheet() != null }
+        waitFor { status.sheet() != null }
         assertTrue(status.texts().toString(), status.texts().containsAll(listOf("700 ₸", "4400 **** 1234")))
-        assertTrue(sheet() is RatingDialog)
+        assertEquals("nps.channel.balance_payment.positiv" to true, status.rating())
     }
 
     @Test
@@ -103,5 +115,7 @@ class TopUpJobTest {
         val status = payAndOpenStatus(700, """{"status":"FAILED","description":["Card declined","Try another card"]}""")
         waitFor { "Card declined" in status.texts() }
         assertTrue(status.texts().toString(), status.texts().containsAll(listOf("Card declined", "Try another card")))
+        waitFor { status.sheet() != null }
+        assertEquals("nps.channel.balance_payment.negativ" to false, status.rating())
     }
 }

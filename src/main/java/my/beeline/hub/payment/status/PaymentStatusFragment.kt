@@ -151,7 +151,7 @@ class PaymentStatusFragment : Fragment() {
             viewModel.viewModelScope.launch {
                 TopUpRatingDialogCheck(
                     viewModel = viewModel,
-                    positive = !isIndeterminate,
+                    positive = isIndeterminate,
                     fragmentManager = childFragmentManager,
                 )()
             }
