@@ -4,8 +4,9 @@
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
 // with the key of the licence the server was given. A routed message gets the server's time stamp
 // (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
-// It keeps profiles in memory (vcard-temp, XEP-0054): the vCard a user sets is the answer to a get
-// addressed to that user's bare JID; a user who set none has an empty one.
+// It keeps profiles in memory (vcard-temp, XEP-0054): an account gets one at its creation, its number
+// as the nickname (encrypted as the SDK keeps profile fields); the vCard a user sets replaces it, and is
+// the answer to a get addressed to that user's bare JID.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 package com.zalderio.chatserver
 
@@ -17,6 +18,7 @@ import org.apache.vysper.xmpp.addressing.Entity
 import org.apache.vysper.xmpp.addressing.EntityImpl
 import org.apache.vysper.xml.fragment.Attribute
 import org.apache.vysper.xml.fragment.XMLElement
+import org.apache.vysper.xml.fragment.XMLText
 import org.apache.vysper.xmpp.authorization.SimpleUserAuthorization
 import org.apache.vysper.xmpp.delivery.StanzaRelay
 import org.apache.vysper.xmpp.delivery.StanzaRelayBroker
@@ -44,8 +46,15 @@ class ChatServer(private val domain: String, private val port: Int, private val 
             super.verifyCredentials(username, signInPassword(passwordCleartext), credentials)
     }
     private val server = XMPPServer(domain)
+    private val profiles = Profiles()
 
-    fun addAccount(username: String, password: String) = accounts.addUser(EntityImpl.parseUnchecked("$username@$domain"), password)
+    /** The account and its profile, as the app's users are known to the server from their registration. */
+    fun addAccount(username: String, password: String) {
+        val user = EntityImpl.parseUnchecked("$username@$domain")
+        accounts.addUser(user, password)
+        val nickName = XMLElement(VCARD_NS, "nickName", null, emptyList(), listOf(XMLText(FlyUtils.encryptString(username, username, licenseKey))))
+        profiles.cards[user] = XMLElement(VCARD_NS, "vCard", null, emptyList(), listOf(nickName))
+    }
 
     fun start() {
         val keystore = File(Files.createTempDirectory("chatserver").toFile(), "chatserver.jks")
@@ -61,7 +70,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         server.setTLSCertificateInfo(keystore, PASSWORD)
         server.addEndpoint(TCPEndpoint().apply { setPort(port) })
         server.start()
-        server.addModule(Profiles())
+        server.addModule(profiles)
         server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
         val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
@@ -81,10 +90,10 @@ class ChatServer(private val domain: String, private val port: Int, private val 
 
     /**
      * vcard-temp whose handler keeps the vCard element each user sets, by bare JID (Vysper 0.7 stores
-     * them only in a JCR repository); Vysper's own get answers an empty vCard for a user who set none.
+     * them only in a JCR repository); Vysper's own get answers an empty vCard for a user who has none.
      */
     private class Profiles : VcardTempModule() {
-        private val cards = ConcurrentHashMap<Entity, XMLElement>()
+        val cards = ConcurrentHashMap<Entity, XMLElement>()
 
         override fun addHandlerDictionaries(dictionaries: MutableList<HandlerDictionary>) {
             dictionaries += NamespaceHandlerDictionary("vcard-temp", object : VcardTempIQHandler() {
@@ -104,5 +113,6 @@ class ChatServer(private val domain: String, private val port: Int, private val 
     private companion object {
         const val PASSWORD = "chatserver"
         const val TIME_NS = "urn:xmpp:messagetime"
+        const val VCARD_NS = "vcard-temp"
     }
 }

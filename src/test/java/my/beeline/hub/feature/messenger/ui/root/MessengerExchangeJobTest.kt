@@ -16,8 +16,6 @@ import com.zalderio.chatserver.ChatServer
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.xmpp.FlyXMPP
 import com.zalderio.xmpp.chat.ChatContentExtension
-import com.zalderio.xmpp.chat.iqs.IQUpdateVCard
-import com.zalderio.xmpp.chat.models.Profile
 import my.beeline.hub.app.App
 import my.beeline.hub.app.all
 import my.beeline.hub.app.AppTestRunner
@@ -40,7 +38,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.jivesoftware.smack.filter.MessageTypeFilter
-import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message as SmackMessage
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
@@ -134,7 +131,7 @@ class MessengerExchangeJobTest {
     }
 
     @Test
-    fun aReplyTypedInTheChatReachesTheOtherUser() {
+    fun aReplyTypedInTheChatReachesTheOtherUser() { // neither publishes a profile (the app never does): the server holds each one's from the account's creation
         ShadowEnvironment.addExternalDir("sdcard")
         chat.value.addAccount(A, "secret")
         chat.value.addAccount(C, "secret") // not B: the SDK's database outlives a test
@@ -146,11 +143,10 @@ class MessengerExchangeJobTest {
         val received = CopyOnWriteArrayList<String>()
         partner.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
         partner.connect().login()
-        partner.sendIqRequestAndWaitForResponse<IQ>(IQUpdateVCard(Profile().apply { nickName = FlyUtils.encryptProfileString("C", C) })) // C's profile, published as the SDK does
         val detail = MessageDetail("m2").apply { messageType = "text"; message = "Hello from C" } // no name: the app asks the server for C's profile
         partner.sendStanza(StanzaBuilder.buildMessage("m2").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
             .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m2")).addExtension(ChatContentExtension("text", "", "")).build())
-        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() && FlyCore.getUserProfile("$C@localhost")?.name == "C" } // C's profile asked from the server
+        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() && FlyCore.getUserProfile("$C@localhost")?.name == C } // C's profile asked from the server: the number it was created with
         tab.pause().stop() // the chat screen covers the main screen
         val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$C@localhost"))).setup().get()
         waitUntil { chatScreen.composeNodes().any { "Hello from C" in it.texts() } }
