@@ -3,6 +3,7 @@
 package delivery.components
 
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
@@ -38,8 +39,10 @@ fun ExposedRegionsDropdownMenuBox(
     ) {
         // A disabled field with an empty onValueChange cannot be typed into, so selectedCity
         // changes only through onCityChanged.
+        // The field is the menu's anchor, so a tap on it opens the regions.
         InitiumTextField(
             value = selectedCity.orEmpty(),
+            modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
             label = {
                 Text(
                     text = cityLocalizationText,
@@ -64,8 +67,7 @@ fun ExposedRegionsDropdownMenuBox(
                     text = { Text(text = dictionary.value) },
                     onClick = {
                         onCityChanged(dictionary)
-                    },
-                    enabled = false
+                    }
                 )
             }
         }

@@ -17,13 +17,20 @@ import android.widget.EditText
 import android.widget.TextView
 import my.beeline.selfservice.ui.message.MessageFragment
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.appcompat.app.AppCompatActivity
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.MnpScreen
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.all
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeRoot
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
@@ -38,6 +45,9 @@ import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import com.google.android.material.tabs.TabLayout
 import navigation4.Router
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.runBlocking
+import my.beeline.selfservice.data.PortationDao
+import my.beeline.selfservice.data.PortationData
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -53,7 +63,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
- * its start goes on to the identification, whose scanned and confirmed document starts the transfer.
+ * its start goes on to the identification, whose scanned and confirmed document starts the transfer; the started transfer
+ * goes on to the delivery, the order and the server's answer.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -62,14 +73,15 @@ class MNPActivityJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    /** The transfer as [offers] answers its offers; the process start is answered with the server's screen. */
-    private fun transfer(offers: MockResponse): MNPActivity {
+    /** The transfer as [offers] answers its offers and [answers] their paths; the process start and others are answered with no screen to show. */
+    private fun transfer(offers: MockResponse, answers: Map<String, MockResponse> = emptyMap()): MNPActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/api/wa/v1/health-status" -> MockResponse().setBody("""{"isAlive":true}""")
                 "/api/v1/velveria/mnp/v2" -> offers
-                else -> MockResponse().setBody("""{"showMsgScreen":false}""")
+                "/telco/delivery/regions" -> MockResponse().setBody("""[{"code":"ALA","title":"Almaty"}]""")
+                else -> answers[request.path] ?: MockResponse().setBody("""{"showMsgScreen":false}""")
             }
         }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
@@ -88,13 +100,78 @@ class MNPActivityJobTest {
         return null
     }
 
+    /** The compose texts of the activity's window and of its shown dialogs and popups, once [run] has run the main looper. */
+    private fun MNPActivity.shownTexts(run: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }): List<String> {
+        run()
+        return shownWindows().flatMap { window -> window.composeNodes().flatMap { it.texts() } }
+    }
+
+    private fun MNPActivity.shownWindows(): List<View> = (listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } +
+        popups()).filter { it.composeRoot() != null }
+
+    private fun MNPActivity.popups() = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filter { it.javaClass.simpleName != "DecorView" }
+
+    /** Waits until [text] shows in one of the activity's windows, then clicks the outermost clickable that holds it there. */
+    private fun MNPActivity.awaitAndClick(text: String, run: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }) {
+        repeat(100) { if (text !in shownTexts(run)) Thread.sleep(50) }
+        shownWindows().last { window -> window.composeNodes().any { text in it.texts() } }.composeNodes()
+            .first { SemanticsActions.OnClick in it.config && it.all().any { node -> text in node.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    private fun MNPActivity.type(label: String, value: String) = composeNodes()
+        .first { SemanticsActions.SetText in it.config && it.all().any { node -> label in node.texts() } }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
     @Test
-    fun theTransferOpensOnTheOfferOfTheServerAndPostsTheIdentifiedStart() {
+    fun theTransferRunsFromTheOfferThroughIdentificationDeliveryAndOrderToTheServersAnswer() {
         val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}},
-            {"id":"o2","product":{"id":"pp2","name":"Other Plan","price":{"text":"5 990"}}}]"""))
+            {"id":"o2","product":{"id":"pp2","name":"Other Plan","price":{"text":"5 990"}}}]"""),
+            mapOf("/selfservice/api/v2/mnp/activate-temp-number" to MockResponse().setBody("""{"title":"Your number is on its way","message":"The courier calls before coming","icon":"successful","showMsgScreen":true}""")))
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "Transfer Plan" in texts)
+        // the number's porting row, as the porting login stores it; the order shows its plan
+        runBlocking { GlobalContext.get().get<PortationDao>().insertSuspend(PortationData(0, "7051234561", "pp1", "Transfer Plan")) }
 
+        identified(activity)
+
+        // the started process goes on to the delivery: the region is chosen, the address typed and the order posts them
+        assertEquals("/selfservice/api/v2/mnp/delivery-info", delivered(activity)?.path)
+        // the order goes on to its confirmation, which activates the temporary number; the server's answer is the result screen
+        activity.awaitAndClick("continue")
+        assertEquals("/selfservice/api/v2/mnp/activate-temp-number", awaitRequest { it.method == "POST" }?.path)
+        repeat(100) { if ("Your number is on its way" !in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), listOf("Your number is on its way", "The courier calls before coming").all { it in activity.shownTexts() })
+    }
+
+    /** The delivery refused by the server: the delivery step shows its message and stays. */
+    @Test
+    fun aRefusedDeliveryShowsTheServersMessage() {
+        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""),
+            mapOf("/selfservice/api/v2/mnp/delivery-info" to MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"No delivery to this address"}""")))
+        identified(activity)
+        assertEquals("/selfservice/api/v2/mnp/delivery-info", delivered(activity)?.path)
+        repeat(100) { if ("No delivery to this address" !in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), "No delivery to this address" in activity.shownTexts())
+        assertTrue("order_number" in activity.shownTexts())
+    }
+
+    /** The delivery form filled on the shown delivery step and ordered: the request that posts it. */
+    private fun delivered(activity: MNPActivity): RecordedRequest? {
+        activity.awaitAndClick("city")
+        // the open menu's popup polls its place on every frame, so while it shows the looper runs a task at a time
+        val someTasks = { repeat(10) { shadowOf(Looper.getMainLooper()).runOneTask() } }
+        activity.awaitAndClick("Almaty", someTasks)
+        repeat(1000) { if (activity.popups().isNotEmpty()) someTasks() }
+        activity.type("number_to_call", "7051234561")
+        activity.type("street", "Abai")
+        activity.type("home_number", "10")
+        activity.awaitAndClick("order_number")
+        return awaitRequest { it.method == "POST" }?.also { assertTrue(it.body.readUtf8().let { body -> "Almaty" in body && "Abai" in body }) }
+    }
+
+    /** The offer started, the identification scanned and confirmed: it starts the process. */
+    private fun identified(activity: MNPActivity) {
         activity.clickText("start")
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.composeNodes().flatMap { it.texts() }

@@ -138,7 +138,8 @@ internal class DefaultMNPComponent(
                     identificationScreenProvider,
                     child.pricePlanId,
                     isStandalone,
-                    onCompleted = { stack.pop() }
+                    // A started process goes on to the delivery when standalone, else to the order.
+                    onCompleted = { navigateTo(if (isStandalone) MnpChildType.DELIVERY else MnpChildType.ORDER_CONTENT) }
                 )
         }
 }

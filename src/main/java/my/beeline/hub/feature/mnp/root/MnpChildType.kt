@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.mnp.root
 
 /**
- * Declares three MNP child kinds; nothing shown here refers to it.
+ * The MNP child kinds that navigateTo opens; the started identification goes on through it.
  */
 enum class MnpChildType {
     TARIFF_OFFER,
