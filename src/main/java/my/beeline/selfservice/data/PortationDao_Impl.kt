@@ -185,7 +185,7 @@ public class PortationDao_Impl(
    * This duplicates the getById mapping; a schema change must update both readers and the insert
    * adapter together.
    */
-  public override suspend fun getPortationData(id: Int): PortationData = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getPortationData(id: Int): PortationData? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM portation WHERE id =?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -200,7 +200,7 @@ public class PortationDao_Impl(
       val _columnIndexOfAmountWithDiscount: Int = getColumnIndexOrThrow(_stmt, "amountWithDiscount")
       val _columnIndexOfTotalPaymentAmount: Int = getColumnIndexOrThrow(_stmt, "totalPaymentAmount")
       val _columnIndexOfIsPricePlanChecked: Int = getColumnIndexOrThrow(_stmt, "isPricePlanChecked")
-      val _result: PortationData
+      val _result: PortationData?
       if (_stmt.step()) {
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -248,9 +248,8 @@ public class PortationDao_Impl(
         _tmpIsPricePlanChecked = _tmp != 0
         _result = PortationData(_tmpId,_tmpPhoneNumber,_tmpPriceplanId,_tmpPricePlanName,_tmpDiscountText,_tmpPricePlanAmount,_tmpAmountWithDiscount,_tmpTotalPaymentAmount,_tmpIsPricePlanChecked)
       } else {
-        // getPortationData has a non-null return type, so a missing id throws here instead of
-        // returning null; callers must insert the row first or catch the error.
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <my.beeline.selfservice.`data`.PortationData>.")
+        // As PortationDao declares, a missing id gives null.
+        _result = null
       }
       _result
     } finally {

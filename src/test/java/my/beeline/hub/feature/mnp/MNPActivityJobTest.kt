@@ -45,9 +45,6 @@ import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import com.google.android.material.tabs.TabLayout
 import navigation4.Router
 import org.koin.core.context.GlobalContext
-import kotlinx.coroutines.runBlocking
-import my.beeline.selfservice.data.PortationDao
-import my.beeline.selfservice.data.PortationData
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -64,7 +61,7 @@ import java.util.concurrent.TimeUnit
 /**
  * J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
  * its start goes on to the identification, whose scanned and confirmed document starts the transfer; the started transfer
- * goes on to the delivery, the order and the server's answer.
+ * goes on to the delivery, the order and the server's answer, whose action opens the eSIM activation.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -127,11 +124,11 @@ class MNPActivityJobTest {
     fun theTransferRunsFromTheOfferThroughIdentificationDeliveryAndOrderToTheServersAnswer() {
         val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}},
             {"id":"o2","product":{"id":"pp2","name":"Other Plan","price":{"text":"5 990"}}}]"""),
-            mapOf("/selfservice/api/v2/mnp/activate-temp-number" to MockResponse().setBody("""{"title":"Your number is on its way","message":"The courier calls before coming","icon":"successful","showMsgScreen":true}""")))
+            mapOf("/selfservice/api/v2/mnp/activate-temp-number" to MockResponse().setBody("""{"title":"Your number is on its way","message":"The courier calls before coming","icon":"successful","showMsgScreen":true,
+                "actions":[{"name":"Get the eSIM","url":"https://links.example/order-content"}]}"""),
+                "/selfservice/api/v2/mnp/esim/certificate" to MockResponse().setBody("""{"qrCode":"LPA:1${'$'}sm.example${'$'}A1","ctn":"7051234561"}""")))
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertTrue(texts.toString(), "Transfer Plan" in texts)
-        // the number's porting row, as the porting login stores it; the order shows its plan
-        runBlocking { GlobalContext.get().get<PortationDao>().insertSuspend(PortationData(0, "7051234561", "pp1", "Transfer Plan")) }
 
         identified(activity)
 
@@ -142,6 +139,11 @@ class MNPActivityJobTest {
         assertEquals("/selfservice/api/v2/mnp/activate-temp-number", awaitRequest { it.method == "POST" }?.path)
         repeat(100) { if ("Your number is on its way" !in activity.shownTexts()) Thread.sleep(50) }
         assertTrue(activity.shownTexts().toString(), listOf("Your number is on its way", "The courier calls before coming").all { it in activity.shownTexts() })
+        // the answer's action fetches the eSIM certificate, whose data opens the eSIM activation
+        activity.awaitAndClick("Get the eSIM")
+        assertEquals("/selfservice/api/v2/mnp/esim/certificate", awaitRequest { it.path!!.endsWith("/certificate") }?.path)
+        repeat(100) { if ("activate_esim" !in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), "activate_esim" in activity.shownTexts())
     }
 
     /** The delivery refused by the server: the delivery step shows its message and stays. */

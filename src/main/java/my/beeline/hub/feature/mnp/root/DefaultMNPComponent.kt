@@ -105,7 +105,8 @@ internal class DefaultMNPComponent(
                 MessageComponentImpl(
                     componentContext = componentContext,
                     messageScreen = child.messageScreen,
-                    onDataReady = { stack.pop() }
+                    // The certificate's eSIM data goes on to its activation.
+                    onDataReady = { stack.push(Child.EsimActivate(it as EsimData)) }
                 )
             // The flow reaches the order without delivery (not standalone) only for an eSIM.
             is Child.OrderContent ->
