@@ -105,7 +105,8 @@ internal class DefaultMNPComponent(
                 MessageComponentImpl(
                     componentContext = componentContext,
                     messageScreen = child.messageScreen,
-                    onDataReady = { stack.pop() }
+                    // The certificate's eSIM data goes on to its activation.
+                    onDataReady = { stack.push(Child.EsimActivate(it as EsimData)) }
                 )
             // The flow reaches the order without delivery (not standalone) only for an eSIM.
             is Child.OrderContent ->
@@ -138,7 +139,8 @@ internal class DefaultMNPComponent(
                     identificationScreenProvider,
                     child.pricePlanId,
                     isStandalone,
-                    onCompleted = { stack.pop() }
+                    // A started process goes on to the delivery when standalone, else to the order.
+                    onCompleted = { navigateTo(if (isStandalone) MnpChildType.DELIVERY else MnpChildType.ORDER_CONTENT) }
                 )
         }
 }
