@@ -287,7 +287,7 @@ class MNPActivityJobTest {
         host.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val input = host.childFragmentManager.fragments.last().requireView()
-        (input.allViews().first { it is EditText } as EditText).setText("+7 705 123 45 61")
+        (input.allViews().first { it is EditText } as EditText).text.append("7051234561")
         input.allViews().first { (it as? TextView)?.text?.toString() == "Continue" }.performClick()
         assertEquals("/api/v1/mnp/7051234561/is-portable", awaitRequest { it.path!!.endsWith("/is-portable") }?.path)
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPOtpFragment && ShadowAlertDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -102,8 +103,8 @@ class NumberPurchaseJobTest {
         assertEquals("The number is already taken", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
     }
 
-    /** J37 from the app's MNP intent: the number and its code open the catalog; a plan's page is shown and its select saves it. */
-    private fun startPortation(checkpoint: MockResponse): JoinToBeelineActivity {
+    /** J37 from the app's MNP intent: the number is typed after the +7 that its field shows, as a user types it, and sent. */
+    private fun typePortedNumber(digits: String, checkpoint: MockResponse = MockResponse()): JoinToBeelineActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -130,9 +131,14 @@ class NumberPurchaseJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.start_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // the number as the field shows it, with the country code
-        activity.window.decorView.all().filterIsInstance<EditText>().single().setText("+7 705 123 45 67")
+        activity.window.decorView.all().filterIsInstance<EditText>().single().text.append(digits)
         activity.viewsWithText(activity.getString(R.string.continue_value)).first().performClick()
+        return activity
+    }
+
+    /** The number and its code open the catalog; a plan's page is shown and its select saves it. */
+    private fun startPortation(checkpoint: MockResponse): JoinToBeelineActivity {
+        val activity = typePortedNumber("7051234567", checkpoint)
         waitFor { activity.viewsWithText("Code sent to +7 705 123 45 67").isNotEmpty() }
         activity.window.decorView.all().filterIsInstance<EditText>().single().setText("1234")
         waitFor { activity.viewsWithText("Plan Seven\n\n30 GB").isNotEmpty() }
@@ -158,6 +164,15 @@ class NumberPurchaseJobTest {
         waitFor { ShadowAlertDialog.getLatestDialog() != null }
         assertEquals("The transfer is closed today", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
         assertEquals(null, GlobalContext.get().get<PortationDao>(named("selfServicePortationDao")).getById(0).subscribeOn(Schedulers.io()).blockingGet().priceplanId)
+    }
+
+    /** A number cut short is refused under its field, and no code is asked for. */
+    @Test
+    fun aShortPortedNumberIsRefusedUnderItsField() {
+        val activity = typePortedNumber("70512")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Check the number", activity.findViewById<TextInputLayout>(R.id.number_text_input_layout)!!.error)
+        assertEquals(emptyList<String>(), posted)
     }
 
     private fun waitFor(condition: () -> Boolean) {

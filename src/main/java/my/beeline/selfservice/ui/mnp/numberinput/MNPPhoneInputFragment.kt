@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import app.phone.PaymentFormatter
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentMnpPhoneInputBinding
 import my.beeline.selfservice.entity.Status
@@ -30,6 +31,7 @@ class MNPPhoneInputFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        PaymentFormatter.setupPhoneMask(binding.numberTextInputEditText)
         binding.toolbarLayout.simpleToolbar.apply {
             setupWithNavController(findNavController())
             showToolbarBackIcon(this)
