@@ -16,7 +16,9 @@ class MessengerInitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showMessengerOnBoarding()
         fragment.checkContactPermission()
-        when (fragment.registerUserUseCase.execute()) {
+        val registration = fragment.registerUserUseCase.execute()
+        fragment.messagePreferences.saveIsRegistered(registration is RegisterUserUseCase.Result.Success) // as messenger3.ChatUseCase records it; the app's logout reads it
+        when (registration) {
             is RegisterUserUseCase.Result.Success -> {
                 fragment.loadMessengerConfigurationUseCase.execute()
                 fragment.loginUserUseCase.execute()

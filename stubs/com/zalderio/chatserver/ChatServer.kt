@@ -8,10 +8,16 @@
 // as the nickname (encrypted as the SDK keeps profile fields); the vCard a user sets replaces it, and is
 // the answer to a get addressed to that user's bare JID.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
+// A client's closing </stream:stream> is answered with the server's, and the connection closed.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
 import com.zalderio.flycommons.FlyUtils
+import org.apache.mina.core.buffer.IoBuffer
+import org.apache.mina.core.filterchain.IoFilter
+import org.apache.mina.core.filterchain.IoFilterAdapter
+import org.apache.mina.core.session.IoSession
+import org.apache.mina.transport.socket.SocketAcceptor
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.OpenStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.Entity
@@ -68,8 +74,10 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         val storage = OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()) }
         server.setStorageProviderRegistry(storage)
         server.setTLSCertificateInfo(keystore, PASSWORD)
-        server.addEndpoint(TCPEndpoint().apply { setPort(port) })
+        val endpoint = TCPEndpoint().apply { setPort(port) }
+        server.addEndpoint(endpoint)
         server.start()
+        (TCPEndpoint::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(endpoint) as SocketAcceptor).filterChain.addFirst("streamEnd", StreamEnd())
         server.addModule(profiles)
         server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
@@ -107,6 +115,18 @@ class ChatServer(private val domain: String, private val port: Int, private val 
                         StanzaBuilder.createIQStanza(stanza.to, stanza.from, IQStanzaType.RESULT, stanza.id).addPreparedElement(it).build()
                     } ?: super.handleGet(stanza, server, session)
             })
+        }
+    }
+
+    /**
+     * Vysper 0.7 ignores a client's closing </stream:stream>: the server closes its stream and the
+     * connection in answer, as RFC 6120 asks, so that a client's sign-out does not wait out its reply timeout.
+     */
+    private class StreamEnd : IoFilterAdapter() {
+        override fun messageReceived(next: IoFilter.NextFilter, session: IoSession, message: Any) {
+            val end = message is IoBuffer && "</stream:stream>" in String(ByteArray(message.remaining()).also { message.duplicate().get(it) })
+            next.messageReceived(session, message)
+            if (end) { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) }
         }
     }
 

@@ -229,7 +229,7 @@ interface ApiCalls {
      * Logout
      */
     @GET(LOGOUT_ENDPOINT)
-    fun logout(): Response<DefaultResponse>
+    suspend fun logout(): Response<DefaultResponse>
 
     /**
      * This api is responsible for checking the delivery status of messages

@@ -11,8 +11,7 @@ class MessengerPreferencesImpl(context: Context) : MessengerPreferences {
 	private var sp: SharedPreferences = context.getSharedPreferences(MESSENGER_PREFERENCES_KEY, Context.MODE_PRIVATE)
 
 	/**
-	 * Writes the flag asynchronously through the edit extension; the value is not read back by
-	 * isRegistered.
+	 * Writes the flag asynchronously through the edit extension.
 	 */
 	override fun saveIsRegistered(value: Boolean) {
 		sp.edit {
@@ -21,8 +20,7 @@ class MessengerPreferencesImpl(context: Context) : MessengerPreferences {
 	}
 
 	override fun isRegistered(): Boolean {
-		// The stored flag is not read; registration is always reported as absent.
-		return false
+		return sp.getBoolean(MESSENGER_IS_REGISTERED, false)
 	}
 
 	override var isFirstSeen: Boolean

@@ -33,7 +33,7 @@ import startup.MessengerInitCoroutine
 class MessengerFragment : Fragment(), DialogAction {
     private val xmppManager by inject<XmppManager>()
     private val preferences by inject<Preferences>()
-    private val messagePreferences by inject<MessengerPreferences>()
+    internal val messagePreferences by inject<MessengerPreferences>()
     /**
      * Lazy because requireActivity() throws until the fragment is attached; the same dialog
      * instance is reused for every show and dismiss.

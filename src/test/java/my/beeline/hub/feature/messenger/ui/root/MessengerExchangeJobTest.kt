@@ -24,6 +24,7 @@ import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.beta.BetaService
+import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
@@ -131,39 +132,52 @@ class MessengerExchangeJobTest {
     }
 
     @Test
-    fun aReplyTypedInTheChatReachesTheOtherUser() { // neither publishes a profile (the app never does): the server holds each one's from the account's creation
+    fun repliesGoBothWaysBetweenTwoAccountsThatEachSignInToTheApp() { // neither publishes a profile (the app never does): the server holds each one's from the account's creation
         ShadowEnvironment.addExternalDir("sdcard")
         chat.value.addAccount(A, "secret")
         chat.value.addAccount(C, "secret") // not B: the SDK's database outlives a test
         chat.value.start()
-        val tab = openMessagesTab(::signIn)
-        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
-        val partner = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
-            .setUsernameAndPassword(C, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
-        val received = CopyOnWriteArrayList<String>()
-        partner.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
-        partner.connect().login()
-        val detail = MessageDetail("m2").apply { messageType = "text"; message = "Hello from C" } // no name: the app asks the server for C's profile
-        partner.sendStanza(StanzaBuilder.buildMessage("m2").to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
-            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m2")).addExtension(ChatContentExtension("text", "", "")).build())
-        waitUntil { FlyMessenger.getMessagesOfJid("$C@localhost").isNotEmpty() && FlyCore.getUserProfile("$C@localhost")?.name == C } // C's profile asked from the server: the number it was created with
-        tab.pause().stop() // the chat screen covers the main screen
-        val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$C@localhost"))).setup().get()
-        waitUntil { chatScreen.composeNodes().any { "Hello from C" in it.texts() } }
-        val input = { chatScreen.composeNodes().first { SemanticsActions.SetText in it.config } }
-        input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hello from A"))
-        shadowOf(Looper.getMainLooper()).idle()
-        input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
-        waitUntil { received.any { "Hello from A" in it } }
-        assertTrue(received.toString(), received.any { "Hello from A" in it })
-        val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from A" in it.texts() } } // a row, not the input
-        waitUntil(shown)
-        assertTrue(shown()) // the open chat shows it, not reopened
+        answersMessageOf(C, openMessagesTab(::signIn))
+        GlobalContext.get().get<AuthManager>().logout() // the app's logout: the chat SDK signs A out
+        waitUntil { !FlyXMPP.isConnected() } // its answer comes on the main thread, then the SDK disconnects; the next sign-in connects anew
+        account = C
+        answersMessageOf(A, mainScreenMessagesTab())
     }
 
+    /** The partner (another phone) sends the signed-in account a message, which is answered from its chat screen. */
+    private fun answersMessageOf(partner: String, tab: ActivityController<MainActivity>) {
+        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        val other = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
+            .setUsernameAndPassword(partner, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
+        val received = CopyOnWriteArrayList<String>()
+        other.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += "${it.from.asBareJid()}: " + URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
+        other.connect().login()
+        val detail = MessageDetail("m-$partner").apply { messageType = "text"; message = "Hello from $partner" } // no name: the app asks the server for the partner's profile
+        other.sendStanza(StanzaBuilder.buildMessage("m-$partner").to(JidCreate.entityBareFrom("$account@localhost")).ofType(SmackMessage.Type.chat)
+            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m-$partner")).addExtension(ChatContentExtension("text", "", "")).build())
+        waitUntil { FlyMessenger.getMessagesOfJid("$partner@localhost").isNotEmpty() && FlyCore.getUserProfile("$partner@localhost")?.name == partner } // the profile asked from the server: the number it was created with
+        tab.pause().stop() // the chat screen covers the main screen
+        val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$partner@localhost"))).setup().get()
+        waitUntil { chatScreen.composeNodes().any { "Hello from $partner" in it.texts() } }
+        val input = { chatScreen.composeNodes().first { SemanticsActions.SetText in it.config } }
+        input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hello from $account"))
+        shadowOf(Looper.getMainLooper()).idle()
+        input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
+        val reply = { received.any { it.startsWith("$account@localhost: ") && "Hello from $account" in it } } // from the signed-in account
+        waitUntil(reply)
+        assertTrue(received.toString(), reply())
+        val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from $account" in it.texts() } } // a row, not the input
+        waitUntil(shown)
+        assertTrue(shown()) // the open chat shows it, not reopened
+        other.disconnect()
+    }
+
+    private var account = A // the messenger account of the number signed in to the app (its number with the country code)
+
     private fun signIn(path: String) = when {
-        path.endsWith("/users/register") -> answer("""{"username":"$A","password":"secret"}""", NUMBER)
-        path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", A)
+        path.endsWith("/users/register") -> answer("""{"username":"$account","password":"secret"}""", account.drop(1))
+        path.endsWith("/users/config") -> answer("""{"xmppDomain":"localhost","xmppHost":"localhost","xmppPort":$port,"adminUser":"admin"}""", account)
+        path.endsWith("/logout") -> MockResponse().setBody("""{"status":200,"message":"ok"}""") // the chat SDK's sign-out
         else -> MockResponse().setBody("{}")
     }
 
@@ -175,11 +189,17 @@ class MessengerExchangeJobTest {
         }
         AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
         app.reloadWithEnvironment(Environment.Messenger, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = NUMBER; authToken = "token"; pin = "1234" }
-        GlobalContext.get().get<BetaService>().saveEnabled(true) // the settings' messenger switch
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!! // a phone on the internet
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        return mainScreenMessagesTab()
+    }
+
+    /** The main screen of the account's number, signed in to the app, on its messages tab. */
+    private fun mainScreenMessagesTab(): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = account.drop(1); authToken = "token"; pin = "1234" }
+        GlobalContext.get().get<BetaService>().saveEnabled(true) // the settings' messenger switch
         val controller = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup()
         val activity = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
@@ -198,7 +218,6 @@ class MessengerExchangeJobTest {
     )
 
     private companion object {
-        const val NUMBER = "7011234567"
         const val A = "77011234567"
         const val B = "77017654321"
         const val C = "77019876543"
