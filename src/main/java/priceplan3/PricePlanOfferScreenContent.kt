@@ -20,7 +20,10 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import app.designsystem.text.Text
 import progress.ProgressIndicator
 import my.beeline.hub.ui.tariff.component.TariffCard
+import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.data.PortationData
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import theme.AppTheme
 
 @Composable
@@ -105,5 +108,7 @@ internal fun PricePlanOfferComponentImpl.acceptFirstOffer(state: State<PricePlan
         updatedProduct?.price?.oldValue?.text,
         updatedProduct?.price?.value?.text
     )
+    // The chosen plan is the porting row (id 0) that the order step reads and shows.
+    viewModel.scope.launch { get<PortationDao>().insertSuspend(resultEvent) }
     eventSink.invoke(resultEvent)
 }

@@ -26,6 +26,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.designsystem.progressindicator.CircularProgressIndicator
+import app.mnp.number.ErrorComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import spacer.SpacerComponent
@@ -59,6 +64,12 @@ internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsi
             )
         },
         content = {
+            // The order's request: a progress dialog while it runs; its failure, an alert whose retry
+            // confirms again and whose OK dismisses the error (the view model's onDismissClicked).
+            if (state.isLoading) Dialog(onDismissRequest = {}) { CircularProgressIndicator() }
+            @Suppress("UNCHECKED_CAST")
+            if (state.error.isNotBlank()) ErrorComponent(state.localization.errorTitle, state.error, state.localization.retry, { onConfirmClicked() },
+                { viewModel.scope.launch(block = OnDismissClicked(viewModel, null) as suspend CoroutineScope.() -> Unit) })
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(16.dp)

@@ -122,7 +122,7 @@ class MNPActivityJobTest {
 
     @Test
     fun theTransferRunsFromTheOfferThroughIdentificationDeliveryAndOrderToTheServersAnswer() {
-        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}},
+        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990","value":{"text":"3 990 ₸"}}}},
             {"id":"o2","product":{"id":"pp2","name":"Other Plan","price":{"text":"5 990"}}}]"""),
             mapOf("/selfservice/api/v2/mnp/activate-temp-number" to MockResponse().setBody("""{"title":"Your number is on its way","message":"The courier calls before coming","icon":"successful","showMsgScreen":true,
                 "actions":[{"name":"Get the eSIM","url":"https://links.example/order-content"}]}"""),
@@ -134,7 +134,10 @@ class MNPActivityJobTest {
 
         // the started process goes on to the delivery: the region is chosen, the address typed and the order posts them
         assertEquals("/selfservice/api/v2/mnp/delivery-info", delivered(activity)?.path)
-        // the order goes on to its confirmation, which activates the temporary number; the server's answer is the result screen
+        // the order shows the plan chosen on the offer and goes on to its confirmation, which activates the temporary number;
+        // the server's answer is the result screen
+        repeat(100) { if ("3 990 ₸" !in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), listOf("Transfer Plan", "3 990 ₸").all { it in activity.shownTexts() })
         activity.awaitAndClick("continue")
         assertEquals("/selfservice/api/v2/mnp/activate-temp-number", awaitRequest { it.method == "POST" }?.path)
         repeat(100) { if ("Your number is on its way" !in activity.shownTexts()) Thread.sleep(50) }
@@ -156,6 +159,24 @@ class MNPActivityJobTest {
         repeat(100) { if ("No delivery to this address" !in activity.shownTexts()) Thread.sleep(50) }
         assertTrue(activity.shownTexts().toString(), "No delivery to this address" in activity.shownTexts())
         assertTrue("order_number" in activity.shownTexts())
+    }
+
+    /** The activation refused by the server: the order shows its message, whose retry activates again and whose OK dismisses it. */
+    @Test
+    fun aRefusedActivationShowsTheServersMessageWithRetry() {
+        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""),
+            mapOf("/selfservice/api/v2/mnp/activate-temp-number" to MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"No temporary number left"}""")))
+        identified(activity)
+        assertEquals("/selfservice/api/v2/mnp/delivery-info", delivered(activity)?.path)
+        activity.awaitAndClick("continue")
+        assertEquals("/selfservice/api/v2/mnp/activate-temp-number", awaitRequest { it.method == "POST" }?.path)
+        repeat(100) { if ("No temporary number left" !in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), "No temporary number left" in activity.shownTexts())
+        activity.awaitAndClick("RETRY")
+        assertEquals("/selfservice/api/v2/mnp/activate-temp-number", awaitRequest { it.method == "POST" }?.path)
+        activity.awaitAndClick("OK")
+        repeat(100) { if ("No temporary number left" in activity.shownTexts()) Thread.sleep(50) }
+        assertTrue(activity.shownTexts().toString(), "No temporary number left" !in activity.shownTexts() && "continue" in activity.shownTexts())
     }
 
     /** The delivery form filled on the shown delivery step and ordered: the request that posts it. */

@@ -40,7 +40,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 private val phoneMasks = emptyList<MaskRule>()
 
 @Composable
-private fun ErrorComponent(
+internal fun ErrorComponent(
     title: String,
     message: String,
     retryText: String = "",
