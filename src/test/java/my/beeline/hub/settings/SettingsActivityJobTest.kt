@@ -34,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import my.beeline.hub.feature.root.impl.RootActivity
 
 /** J41: the settings screen of a signed-in mobile user. */
 @RunWith(AppTestRunner::class)
@@ -48,14 +51,15 @@ class SettingsActivityJobTest {
         server.shutdown()
     }
 
-    /** Signed in as [account] (with a PIN), the settings answered from the server, the page opened as SettingsScreen opens it. */
-    private fun openSettings(account: String): SettingsActivity {
+    /** Signed in as [account] (with a PIN), the settings answered from the server (its logout with [logoutCode]), the page opened as SettingsScreen opens it. */
+    private fun openSettings(account: String, logoutCode: Int = 200): SettingsActivity {
         val app = RuntimeEnvironment.getApplication()
         val settings = """{"userProfile":{"firstName":"Anna","secondName":"Doe","language":"ru","fullName":"Doe Anna"},""" +
             """"availableLanguages":[{"code":"ru","name":"Русский"},{"code":"kk","name":"Қазақша"}],"isClientPushAllowed":true}"""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 MockResponse().setBody(if (request.path!!.endsWith("/settings")) settings else if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
+                    .setResponseCode(if (request.path!!.endsWith("/logout")) logoutCode else 200)
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         loadKoinModules(settingsModule) // the page loads it once a process (injectFeatures); each test starts a new Koin
@@ -96,6 +100,39 @@ class SettingsActivityJobTest {
         val puts = mutableListOf<String>()
         repeat(100) { if (puts.none { "\"language\":\"kk\"" in it }) { Thread.sleep(100); looper.idle(); generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.method == "PUT" }.forEach { puts += it.body.readUtf8() } } }
         assertTrue(puts.toString(), puts.any { "\"language\":\"kk\"" in it })
+    }
+
+    /** Signed in as 7001234567, the application tab's exit confirmed; the server answers the logout with [code]. */
+    private fun exitConfirmed(code: Int): SettingsActivity {
+        val activity = openSettings("7001234567", logoutCode = code)
+        val looper = shadowOf(Looper.getMainLooper())
+        activity.findViewById<ViewPager2>(R.id.settings_view_pager)!!.setCurrentItem(1, false)
+        looper.idle()
+        val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<SettingsApplicationFragment>().single()
+        page.requireView().findViewById<View>(R.id.tv_exit)!!.performClick()
+        looper.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val preferences = GlobalContext.get().get<Preferences>()
+        repeat(100) { if (preferences.isAuth) { Thread.sleep(100); looper.idle() } }
+        looper.idle()
+        assertTrue(generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path == "/api/v3/auth/7001234567/logout" })
+        return activity
+    }
+
+    /** J41: the application tab's exit, confirmed, tells the server and signs the user out to the app's start. */
+    @Test
+    fun confirmedExitSignsOutToTheStart() {
+        val activity = exitConfirmed(200)
+        assertTrue(!GlobalContext.get().get<Preferences>().isAuth)
+        assertEquals(RootActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** A logout the server refuses still signs the user out on the phone. */
+    @Test
+    fun aRefusedLogoutStillSignsOut() {
+        val activity = exitConfirmed(500)
+        assertTrue(!GlobalContext.get().get<Preferences>().isAuth)
+        assertEquals(RootActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** A fixed-line account (its number starts with 0) gets the older settings page, which names the user by the login label. */

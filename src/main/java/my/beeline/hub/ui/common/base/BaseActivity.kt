@@ -20,6 +20,7 @@ import my.beeline.hub.navigation.TechStubScreen
 import my.beeline.hub.ui.stub.TechStubActivity
 import my.beeline.hub.ui.stub.TechStubViewModel
 import my.beeline.hub.utils.LocaleUtils
+import navigation4.LifecycleNavigationObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,6 +57,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // fragment.
         binding.toolbar.setNavigationOnClickListener { finish() }
         if (!showAppBar) hideAppBar()
+        // The session's screens (AuthManager's logout and expiry) open through navigation4's router.
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
     }
 
     /**

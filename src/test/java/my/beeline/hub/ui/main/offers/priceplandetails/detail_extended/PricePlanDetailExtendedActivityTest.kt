@@ -57,6 +57,7 @@ class PricePlanDetailExtendedActivityTest {
                 }
                 single<Preferences> { PreferencesImpl(app, Gson()) }
                 single<NavigatorHolder> { Router().commandBuffer }
+                single<navigation4.ChatSession> { navigation4.NavigatorHolder() }
                 single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
                 single {
                     AuthExpirationChecker(
