@@ -31,25 +31,25 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
+private fun View.all(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+// The order dialog's sheets are fragments of the dialog activity: waits for a view with the text (the jobs that order through it use it too)
+internal fun OrderDialogActivity.shown(text: String): View? {
+    repeat(100) {
+        val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }
+        views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
+        Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    return null
+}
+
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class BorrowMoneyJobTest {
     private val server = MockWebServer()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    // The order dialog's sheets are fragments of the dialog activity: waits for a view with the text
-    private fun OrderDialogActivity.shown(text: String): View? {
-        repeat(100) {
-            val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }
-            views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
-            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return null
-    }
 
     /** J12: the CTA opens the order dialog, which creates the order, confirms it and shows the result; a refused order shows the server's message. */
     @Test

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.auth.forgot_password.info
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import java.util.concurrent.TimeUnit
@@ -8,6 +9,8 @@ import my.beeline.hub.app.App
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.PasswordConfirmScreen
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J03: the restore-password info screen asks the server to mail the reset link for the account. */
+/** J03: the password step's "forgot password" asks for the account's contacts; with an e-mail alone the info screen asks the server to mail the reset link. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class RestorePasswordInfoActivityJobTest {
@@ -36,14 +39,23 @@ class RestorePasswordInfoActivityJobTest {
     }
 
     @Test
-    fun requestsResetEmailForAccount() {
+    fun forgotPasswordMailsTheResetLinkToTheAccountsEmail() {
         val app = RuntimeEnvironment.getApplication()
         server.dispatcher = object : Dispatcher() { // the screen's health check asks the same server: it is alive
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path!!.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
+                request.path == "/api/v1/fttb/reset-password/7001234567" -> """{"email":"user@mail.kz"}"""
+                else -> "{}"
+            })
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
 
-        val intent = RestorePasswordInfoActivity.getIntent(app, "7001234567", "user@mail.kz")
+        // The password step as PasswordConfirmScreen opens it (adding a home-internet account)
+        val step = Robolectric.buildActivity(PasswordConfirmActivity::class.java, PasswordConfirmScreen("7001234567", "Home").getActivityIntent(app)).setup().get()
+        step.findViewById<View>(R.id.tv_forgot_password)!!.performClick()
+        var intent: Intent? = null
+        repeat(50) { if (intent == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(step).nextStartedActivity } }
+        assertEquals(RestorePasswordInfoActivity::class.java.name, intent?.component?.className)
         val activity = Robolectric.buildActivity(RestorePasswordInfoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,17 +1,27 @@
 package my.beeline.hub.ui.main.offers.priceplan
 
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.texts
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.OffersScreen
+import my.beeline.hub.ui.borrowmoney.shown
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.hub.ui.tariff.fragment.TelcoTariffListFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,18 +53,44 @@ class PricePlanListJobTest {
         assertTrue(request.path!!, request.path!!.contains("7001234567"))
     }
 
+    /** J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it. */
     @Test
-    fun aCatalogCategoryOpensAsAPriceListPage() {
+    fun aCatalogCategorysTariffIsOrdered() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[]}"""))
+        val orders = "/telco/v2/7001234567/accounts/7001234567/orders"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path == orders -> """{"orderId":3,"allowed":true,"title":"Change to Max 50?","actions":[
+                    {"name":"Confirm","value":"https://app.example/executeOrder?orderId=3","buttonStyle":"default","buttonPosition":"1"}]}"""
+                request.path == "$orders/3" -> """{"title":"Max 50 is your tariff","completed":true,"successful":true,"actions":[]}"""
+                "catalog" in request.path!! || "7001234567" in request.path!! -> """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
+                    {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}}]}"""
+                else -> "{}"
+            })
+        }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
 
         val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup().get()
         server.takeRequest(10, TimeUnit.SECONDS)!!
-        fun pages() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        repeat(100) { if (pages().none { it is TelcoTariffListFragment }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        val pages = pages()
-        assertTrue(pages.toString(), pages.any { it is TelcoTariffListFragment })
+        fun page() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TelcoTariffListFragment>().firstOrNull()?.view
+        repeat(100) { if (page()?.composeNodes()?.any { "Max 50" in it.texts() } != true) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        page()!!.clickText("Max 50")
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(TelcoTariffDetailActivity::class.java.name, details?.component?.className)
+
+        val tariff = Robolectric.buildActivity(TelcoTariffDetailActivity::class.java, details).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tariff.clickText("connect_priceplan")
+        shadowOf(Looper.getMainLooper()).idle()
+        val order = shadowOf(tariff).nextStartedActivity
+        assertEquals(OrderDialogActivity::class.java.name, order?.component?.className)
+        val action = Uri.parse(order.getStringExtra("ACTION"))
+        assertEquals("TP_MAX", action.getQueryParameter("offerId"))
+        assertEquals("change", action.getQueryParameter("tariffPreviewAction"))
+        val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, order).setup().get()
+        dialog.shown("Confirm")!!.performClick()
+        assertTrue(dialog.shown("Max 50 is your tariff") != null)
     }
 }
