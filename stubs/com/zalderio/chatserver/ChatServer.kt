@@ -7,6 +7,8 @@
 // It keeps profiles in memory (vcard-temp, XEP-0054): an account gets one at its creation, its number
 // as the nickname (encrypted as the SDK keeps profile fields); the vCard a user sets replaces it, and is
 // the answer to a get addressed to that user's bare JID.
+// A message to a user who is offline is kept (XEP-0160, Vysper's MemoryOfflineStorageProvider) and
+// delivered at its next available presence.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 // A client's closing </stream:stream> is answered with the server's, and the connection closed.
 package com.zalderio.chatserver
@@ -31,6 +33,7 @@ import org.apache.vysper.xmpp.delivery.StanzaRelayBroker
 import org.apache.vysper.xmpp.delivery.inbound.DeliveringInternalInboundStanzaRelay
 import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempIQHandler
 import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule
+import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOfflineStorageProvider
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
 import org.apache.vysper.xmpp.protocol.HandlerDictionary
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary
@@ -39,6 +42,7 @@ import org.apache.vysper.xmpp.server.SessionContext
 import org.apache.vysper.xmpp.server.XMPPServer
 import org.apache.vysper.xmpp.stanza.IQStanza
 import org.apache.vysper.xmpp.stanza.IQStanzaType
+import org.apache.vysper.xmpp.stanza.MessageStanza
 import org.apache.vysper.xmpp.stanza.Stanza
 import org.apache.vysper.xmpp.stanza.StanzaBuilder
 import org.json.JSONObject
@@ -71,7 +75,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         ).inheritIO().start().waitFor()
         System.setProperty("javax.net.ssl.trustStore", keystore.path)
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
-        val storage = OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()) }
+        val storage = OpenStorageProviderRegistry().apply { add(accounts); add(MemoryRosterManager()); add(MemoryOfflineStorageProvider()) }
         server.setStorageProviderRegistry(storage)
         server.setTLSCertificateInfo(keystore, PASSWORD)
         val endpoint = TCPEndpoint().apply { setPort(port) }
@@ -84,7 +88,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
             val stamp = XMLElement(TIME_NS, "timestamp", null, listOf(Attribute("time", "${System.currentTimeMillis() * 1000}")), null)
-            delivery.relay(to, if (stanza.name == "message") StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build() else stanza, failure)
+            delivery.relay(to, if (stanza.name == "message") MessageStanza(StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build()) else stanza, failure)
         })
     }
 

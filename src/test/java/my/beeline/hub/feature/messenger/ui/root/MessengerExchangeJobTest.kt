@@ -137,24 +137,27 @@ class MessengerExchangeJobTest {
         chat.value.addAccount(A, "secret")
         chat.value.addAccount(C, "secret") // not B: the SDK's database outlives a test
         chat.value.start()
-        answersMessageOf(C, openMessagesTab(::signIn))
+        answersMessageOf(C, openMessagesTab(::signIn), writes = true) // C's other phone writes and goes offline: A's answer waits on the server
         GlobalContext.get().get<AuthManager>().logout() // the app's logout: the chat SDK signs A out
         waitUntil { !FlyXMPP.isConnected() } // its answer comes on the main thread, then the SDK disconnects; the next sign-in connects anew
         account = C
-        answersMessageOf(A, mainScreenMessagesTab())
+        answersMessageOf(A, mainScreenMessagesTab(), writes = false) // C's app gets A's answer at its sign-in and answers it, to A's other phone
     }
 
-    /** The partner (another phone) sends the signed-in account a message, which is answered from its chat screen. */
-    private fun answersMessageOf(partner: String, tab: ActivityController<MainActivity>) {
+    /** The signed-in account answers the partner's "Hello from …" from its chat screen; the partner's other phone [writes] it, else receives the answer. */
+    private fun answersMessageOf(partner: String, tab: ActivityController<MainActivity>, writes: Boolean) {
         waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
         val other = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(partner, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
         val received = CopyOnWriteArrayList<String>()
         other.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += "${it.from.asBareJid()}: " + URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
         other.connect().login()
-        val detail = MessageDetail("m-$partner").apply { messageType = "text"; message = "Hello from $partner" } // no name: the app asks the server for the partner's profile
-        other.sendStanza(StanzaBuilder.buildMessage("m-$partner").to(JidCreate.entityBareFrom("$account@localhost")).ofType(SmackMessage.Type.chat)
-            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m-$partner")).addExtension(ChatContentExtension("text", "", "")).build())
+        if (writes) {
+            val detail = MessageDetail("m-$partner").apply { messageType = "text"; message = "Hello from $partner" } // no name: the app asks the server for the partner's profile
+            other.sendStanza(StanzaBuilder.buildMessage("m-$partner").to(JidCreate.entityBareFrom("$account@localhost")).ofType(SmackMessage.Type.chat)
+                .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m-$partner")).addExtension(ChatContentExtension("text", "", "")).build())
+            other.disconnect()
+        }
         waitUntil { FlyMessenger.getMessagesOfJid("$partner@localhost").isNotEmpty() && FlyCore.getUserProfile("$partner@localhost")?.name == partner } // the profile asked from the server: the number it was created with
         tab.pause().stop() // the chat screen covers the main screen
         val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$partner@localhost"))).setup().get()
@@ -164,8 +167,7 @@ class MessengerExchangeJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
         val reply = { received.any { it.startsWith("$account@localhost: ") && "Hello from $account" in it } } // from the signed-in account
-        waitUntil(reply)
-        assertTrue(received.toString(), reply())
+        if (!writes) { waitUntil(reply); assertTrue(received.toString(), reply()) }
         val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from $account" in it.texts() } } // a row, not the input
         waitUntil(shown)
         assertTrue(shown()) // the open chat shows it, not reopened
