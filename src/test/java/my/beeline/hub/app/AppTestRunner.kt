@@ -95,6 +95,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
         val lazy = loader.loadClass("kotlin.SynchronizedLazyImpl")
         if (!lazy.isInstance(main) || loader.loadClass("kotlin.Lazy").getMethod("isInitialized").invoke(main) != true) return
+        clearPagingDispatcher(loader)
         fun instance(name: String) = loader.loadClass(name).getField("INSTANCE").apply { isAccessible = true }.get(null)
         lazy.getDeclaredField("initializer").apply { isAccessible = true }
             .set(main, instance("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2"))
@@ -106,6 +107,21 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val observers = loader.loadClass("androidx.compose.runtime.snapshots.SnapshotKt")
             .getDeclaredField("globalWriteObservers").apply { isAccessible = true }
         observers.set(null, (observers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(manager.name + "\$ensureStarted") })
+    }
+
+    /**
+     * paging-compose keeps the dispatcher it first saw (`AndroidUiDispatcher.Main` of the process's first compose test) in
+     * a constant. Left "scheduled" by the test that ended, it never ran a paging list's updates again (a later list stayed
+     * loading), so its leftover work, which belongs to ended tests, is dropped and its marks cleared.
+     */
+    private fun clearPagingDispatcher(loader: ClassLoader) {
+        val type = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher")
+        val context = loader.loadClass("androidx.paging.compose.UiDispatcher_androidKt").getMethod("getUiDispatcher").invoke(null)
+        val key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null)
+        val dispatcher = context.javaClass.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext\$Key")).invoke(context, key)
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        for (name in listOf("toRunTrampolined", "toRunOnFrame")) (field(name).get(dispatcher) as MutableCollection<*>).clear()
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(name).setBoolean(dispatcher, false)
     }
 
     private companion object {
