@@ -3,6 +3,7 @@ package my.beeline.hub.app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,3 +31,13 @@ fun View.clickText(text: String) = composeNodes().last { node ->
 fun Activity.composeNodes(): List<SemanticsNode> = window.decorView.composeNodes()
 
 fun Activity.clickText(text: String) = window.decorView.clickText(text)
+
+// Classic views: the tree below a view, and the texts of its text views.
+fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
+fun View.texts(): List<String> = allViews().mapNotNull { (it as? TextView)?.text?.toString() }
+
+/** The texts shown, after a layout pass (1080 × 1920) that binds the lists' rows. */
+fun Activity.texts(): List<String> = window.decorView.run {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920); texts() }

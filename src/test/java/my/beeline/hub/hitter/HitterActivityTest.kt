@@ -1,8 +1,7 @@
 package my.beeline.hub.hitter
 
 import my.beeline.hub.app.texts
-import my.beeline.hub.app.composeRoot
-import my.beeline.hub.app.all
+import my.beeline.hub.app.composeNodes
 import my.beeline.hub.hitter.di.hitterModule
 import android.app.Application
 import android.os.Looper
@@ -94,8 +93,7 @@ class HitterActivityTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { looper.idleFor(Duration.ofMillis(16)) }
 
-        val root = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
-        val texts = root.all().flatMap { it.texts() }
+        val texts = activity.composeNodes().flatMap { it.texts() }
         assertEquals(listOf("melodies 42 dev-1"), asked)
         assertTrue(texts.toString(), texts.containsAll(listOf("Top hits", "hitter.track.list", "Summer Song", "Aria", "Night Drive", "Bolt", "Chill")))
     }

@@ -8,6 +8,7 @@ import localization.Translator
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.allViews
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
@@ -42,9 +43,6 @@ class TopUpJobTest {
     private val translated = CopyOnWriteArrayList<String>()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
-
-    private fun android.view.View.all(): List<android.view.View> = listOf(this) +
-        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
@@ -85,7 +83,7 @@ class TopUpJobTest {
         assertEquals(PaymentWebActivity::class.java.name, next.component!!.className)
         val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = web.window.decorView.all().filterIsInstance<android.webkit.WebView>().single()
+        val webView = web.window.decorView.allViews().filterIsInstance<android.webkit.WebView>().single()
         assertEquals("https://pay.example/form?utm_source=my_beeline", shadowOf(webView).lastLoadedUrl)
         // The page's status poll answers; the status page opens with it
         waitFor { shadowOf(web).peekNextStartedActivity() != null }
@@ -100,7 +98,7 @@ class TopUpJobTest {
     private fun PaymentStatusActivity.rating() = translated.single { it.startsWith("nps.channel") } to
         (sheet() as RatingDialog).requireArguments().getParcelable<RatingDialog.Args>("args_rating")!!.isSuccessFlow
 
-    private fun PaymentStatusActivity.texts() = window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    private fun PaymentStatusActivity.texts() = window.decorView.allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aPaidTopUpShowsItsStatusAndTheRatingSheet() {

@@ -2,8 +2,6 @@ package my.beeline.hub.settings
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.util.concurrent.TimeUnit
@@ -12,6 +10,7 @@ import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.SettingsScreen
@@ -104,9 +103,8 @@ class SettingsActivityJobTest {
         val activity = openSettings("0001234567")
 
         val page = activity.supportFragmentManager.fragments.single() as SettingsFragment
-        val texts = mutableListOf<String>()
-        fun collect(v: View) { (v as? TextView)?.let { texts += it.text.toString() }; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } } }
-        repeat(100) { if ("login" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts.clear(); collect(page.requireView()) } }
+        var texts = emptyList<String>()
+        repeat(100) { if ("login" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = page.requireView().texts() } }
         assertTrue(texts.toString(), "login" in texts && "0001234567" in texts)
     }
 }

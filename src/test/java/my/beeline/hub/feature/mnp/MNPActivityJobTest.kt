@@ -34,6 +34,7 @@ import my.beeline.hub.app.composeRoot
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
+import my.beeline.hub.app.allViews
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation2.Screens
@@ -237,12 +238,12 @@ class MNPActivityJobTest {
     fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCode() {
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""))
         assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
-        assertTrue(host.requireView().textViews().toString(), host.requireView().textViews().any { "123 45 61" in it })
+        assertTrue(host.requireView().texts().toString(), host.requireView().texts().any { "123 45 61" in it })
 
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
         assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.path!!.endsWith("/login") }?.path)
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertTrue(host.requireView().textViews().toString(), "Transfer in progress" in host.requireView().textViews())
+        assertTrue(host.requireView().texts().toString(), "Transfer in progress" in host.requireView().texts())
     }
 
     /** A number the server refuses to port: its message is shown. */
@@ -293,8 +294,4 @@ class MNPActivityJobTest {
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPOtpFragment && ShadowAlertDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         return host
     }
-
-    private fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
-
-    private fun View.textViews(): List<String> = allViews().mapNotNull { (it as? TextView)?.text?.toString() }
 }

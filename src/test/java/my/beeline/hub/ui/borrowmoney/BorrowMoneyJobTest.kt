@@ -3,7 +3,6 @@ package my.beeline.hub.ui.borrowmoney
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +10,7 @@ import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.allViews
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
@@ -38,13 +38,10 @@ class BorrowMoneyJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
     // The order dialog's sheets are fragments of the dialog activity: waits for a view with the text
     private fun OrderDialogActivity.shown(text: String): View? {
         repeat(100) {
-            val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.all() }
+            val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.allViews() }
             views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -11,10 +11,8 @@ import my.beeline.hub.hitter.HitterActivity
 import my.beeline.hub.feature.root.impl.RootActivity
 import my.beeline.hub.navigation.DeepLinkScreen
 import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.main.detailz.DetailsActivity
@@ -65,12 +63,6 @@ class DeeplinkActivityJobTest {
         GlobalContext.get().get<DeeplinkHandlerResolver>().resolve(link)!!.createScreen(link)!!
     }.getActivityIntent(RuntimeEnvironment.getApplication())!!
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** The details screen as the app's details link opens it, with its texts once [shown] is among them. */
     private fun details(shown: String): List<String> {
         val intent = open("https://app.example/details")
@@ -78,7 +70,7 @@ class DeeplinkActivityJobTest {
 
         val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
         var texts = emptyList<String>()
-        repeat(50) { if (shown !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = details.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920); texts() } + ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.texts() } } }
+        repeat(50) { if (shown !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = details.texts() + ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.texts() } } }
         return texts
     }
 

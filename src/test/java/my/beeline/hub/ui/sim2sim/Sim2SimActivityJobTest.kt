@@ -2,13 +2,13 @@ package my.beeline.hub.ui.sim2sim
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.allViews
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
@@ -104,9 +104,8 @@ class Sim2SimActivityJobTest {
 
         // The confirm page posts the transfer: the server's refusal shows its message, a second try shows the result
         val confirm = Robolectric.buildActivity(ServiceConfirmVelviViaActivity::class.java, next).setup().get()
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         val pay = confirm.supportFragmentManager.fragments.filterIsInstance<ServiceConfirmVelviViaFragment>().single()
-            .requireView().all().filterIsInstance<MaterialButton>().single { it.isShown }
+            .requireView().allViews().filterIsInstance<MaterialButton>().single { it.isShown }
         pay.performClick()
         idle { ShadowToast.getTextOfLatestToast() == "Limit exceeded" }
         assertEquals("Limit exceeded", ShadowToast.getTextOfLatestToast())

@@ -14,6 +14,7 @@ import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.all
+import my.beeline.hub.app.texts
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -112,8 +113,6 @@ class IdentificationActivityJobTest {
         return activity to scanner as DocumentScannerFragment
     }
 
-    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
-
     /** Waits (up to ~10 s) for the frame to show a [T] screen. */
     private inline fun <reified T> result(activity: IdentificationActivity): T {
         repeat(100) {
@@ -143,7 +142,7 @@ class IdentificationActivityJobTest {
         face.resultListener.onSuccess(Base64.encodeToString(photo.toByteArray(), Base64.DEFAULT))
         val form = result<RegistrationFormFragment>(activity).requireView()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(form.views().any { (it as? TextView)?.text?.toString() == "900101300123" })
+        assertTrue("900101300123" in form.texts())
         form.findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(0).performClick()
         return result<MessageFragment>(activity).requireView()
     }

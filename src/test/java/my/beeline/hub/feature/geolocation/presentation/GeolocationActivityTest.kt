@@ -1,8 +1,8 @@
 package my.beeline.hub.feature.geolocation.presentation
 
 import my.beeline.hub.app.texts
-import my.beeline.hub.app.composeRoot
 import my.beeline.hub.app.all
+import my.beeline.hub.app.composeNodes
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -94,12 +94,12 @@ class GeolocationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val root = content.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
+        val nodes = content.composeNodes()
         assertEquals(listOf("device-7"), askedDevices)
-        val texts = root.all().flatMap { it.texts() }
+        val texts = nodes.flatMap { it.texts() }
         assertTrue(texts.toString(), "Almaty" in texts && "Astana" in texts)
 
-        val astana = root.all().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && "Astana" in node.all().flatMap { it.texts() } }
+        val astana = nodes.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && "Astana" in node.all().flatMap { it.texts() } }
         astana.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

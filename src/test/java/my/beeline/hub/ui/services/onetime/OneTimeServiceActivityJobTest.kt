@@ -2,13 +2,12 @@ package my.beeline.hub.ui.services.onetime
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.OneTimeServicesScreen
@@ -43,9 +42,6 @@ class OneTimeServiceActivityJobTest {
         val root = dialog.dialog!!.window!!.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         root.layout(0, 0, 1080, 1920)
-        assertTrue(texts(root).toString(), "150 T" in texts(root))
+        assertTrue(root.texts().toString(), "150 T" in root.texts())
     }
-
-    private fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 }

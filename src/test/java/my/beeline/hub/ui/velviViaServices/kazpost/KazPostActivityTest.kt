@@ -1,8 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.kazpost
 
 import my.beeline.hub.app.texts
-import my.beeline.hub.app.composeRoot
-import my.beeline.hub.app.all
+import my.beeline.hub.app.composeNodes
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -85,7 +84,7 @@ class KazPostActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(fragment is KazPostFragment)
         val compose = fragment!!.requireView() as ComposeView
-        val texts = compose.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { it.texts() }
+        val texts = compose.composeNodes().flatMap { it.texts() }
         assertEquals(listOf("webViewTransferCommision"), asked)
         assertTrue(texts.toString(), "https://files.example/kazpost-commission.pdf" in texts)
         assertEquals(listOf("1", "2", "3", "4", "5"), texts.filter { it.length == 1 })

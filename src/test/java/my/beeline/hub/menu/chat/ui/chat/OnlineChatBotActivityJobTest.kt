@@ -7,6 +7,7 @@ import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.texts
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.api.OnlineChatBotScreenProvider
@@ -132,16 +133,5 @@ class OnlineChatBotActivityJobTest {
             if ("startDialog" in text) webSocket.send("""{"success":true,"action":"botResponse","responses":[{"response":"Hello, how can I help?",
                 "operatorConnected":false,"buttons":[],"createdAt":${System.currentTimeMillis()}}]}""")
         }
-    }
-
-    /** The texts shown, after a layout pass that binds the list's rows. */
-    private fun android.app.Activity.texts() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920); texts() }
-
-    private fun View.texts(): List<String> = when (this) {
-        is android.widget.TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 }

@@ -2,7 +2,6 @@ package my.beeline.hub.ui.main.offers.priceplan.constructor
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -11,6 +10,7 @@ import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.app.allViews
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.deeplink.DeeplinkHandlerResolver
 import my.beeline.hub.environment.model.Environment
@@ -44,7 +44,6 @@ class PricePlanConstructorJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
     private fun <T> waitFor(what: () -> T?): T? {
@@ -73,7 +72,7 @@ class PricePlanConstructorJobTest {
 
         val page = waitFor { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PricePlanConstructorFragment>().firstOrNull()?.takeIf { it.view != null } }!!
         val amount = page.requireView().findViewById<TextView>(R.id.tvAmount)!!
-        val option = waitFor { page.requireView().all().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
+        val option = waitFor { page.requireView().allViews().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
         assertEquals("3000 ₸", amount.text.toString())
 
         option.performClick()
