@@ -3,7 +3,6 @@ package my.beeline.selfservice.ui.buynumber
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,9 @@ import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
+import my.beeline.hub.app.allViews
 import my.beeline.hub.environment.model.Environment
+import my.beeline.hub.navigation.BeeActivityScreen
 import my.beeline.hub.navigation2.Screens
 import my.beeline.selfservice.R
 import my.beeline.selfservice.data.PortationDao
@@ -46,31 +47,37 @@ class NumberPurchaseJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    private fun start(reserve: MockResponse): JoinToBeelineActivity {
+    /** The activity [screen] opens, the server answering the health check, [route]'s answer to a path, else "{}"; posted paths are kept. */
+    private fun open(screen: BeeActivityScreen, route: (String) -> MockResponse?): JoinToBeelineActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
                 if (request.method == "POST") posted += path
-                return when {
-                    path.endsWith("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
-                    path.endsWith("numbers/categories") -> MockResponse().setBody("""[{"id":1,"name":"Gold","price":0,"displayPrice":"0"}]""")
-                    path.endsWith("numbers/random") -> MockResponse().setBody("""[{"numbers":[
-                        {"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0","categoryId":"1"},
-                        {"ctn":"7057654321","displayCtn":"705 765 43 21","id":2,"marketcode":"M","price":"0","categoryId":"1"}]}]""")
-                    path.endsWith("/a1b2c3d4/reserved") -> MockResponse().setBody("[]")
-                    path.startsWith("/selfservice/api/v2/numbers/reserve") -> reserve
-                    path.endsWith("delivery/types") -> MockResponse().setBody("""[{"simDeliveryType":"COURIER","text":"Courier","title":"By courier"},
-                        {"simDeliveryType":"ESIM","text":"eSIM","title":"Online"}]""")
-                    path.startsWith("/selfservice/api/v1/number-purchase/delivery/type?") ->
-                        MockResponse().setBody("""{"title":"Order placed","message":"A courier will call you","showMsgScreen":true,"actions":[]}""")
-                    else -> MockResponse().setBody("{}")
-                }
+                return if (path.endsWith("health-status")) MockResponse().setBody("""{"isAlive":true}""") else route(path) ?: MockResponse().setBody("{}")
             }
         }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.numberPurchase().getActivityIntent(app)).setup().get()
+        return Robolectric.buildActivity(JoinToBeelineActivity::class.java, screen.getActivityIntent(app)).setup().get()
+    }
+
+    private fun start(reserve: MockResponse): JoinToBeelineActivity {
+        val activity = open(Screens.numberPurchase()) { path ->
+            when {
+                path.endsWith("numbers/categories") -> MockResponse().setBody("""[{"id":1,"name":"Gold","price":0,"displayPrice":"0"}]""")
+                path.endsWith("numbers/random") -> MockResponse().setBody("""[{"numbers":[
+                    {"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0","categoryId":"1"},
+                    {"ctn":"7057654321","displayCtn":"705 765 43 21","id":2,"marketcode":"M","price":"0","categoryId":"1"}]}]""")
+                path.endsWith("/a1b2c3d4/reserved") -> MockResponse().setBody("[]")
+                path.startsWith("/selfservice/api/v2/numbers/reserve") -> reserve
+                path.endsWith("delivery/types") -> MockResponse().setBody("""[{"simDeliveryType":"COURIER","text":"Courier","title":"By courier"},
+                    {"simDeliveryType":"ESIM","text":"eSIM","title":"Online"}]""")
+                path.startsWith("/selfservice/api/v1/number-purchase/delivery/type?") ->
+                    MockResponse().setBody("""{"title":"Order placed","message":"A courier will call you","showMsgScreen":true,"actions":[]}""")
+                else -> null
+            }
+        }
         waitFor { activity.viewsWithText("705 765 43 21").isNotEmpty() }
         // a row of the list is the number's card
         activity.viewsWithText("705 123 45 67").first().parentWith(R.id.numbersRecyclerView).performClick()
@@ -104,37 +111,28 @@ class NumberPurchaseJobTest {
 
     /** J37 from the app's MNP intent: the number and its code open the catalog; a plan's page is shown and its select saves it. */
     private fun startPortation(checkpoint: MockResponse): JoinToBeelineActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                if (request.method == "POST") posted += path
-                return when {
-                    path.endsWith("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
-                    path.endsWith("/7051234567/is-portable") -> MockResponse().setBody("""{"title":"Portable","showMsgScreen":false,"actions":[]}""")
-                    path.endsWith("non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":600,"refreshExpiresIn":600,"scope":"mnp"}""")
-                    // no earlier transfer: the code opens the catalog
-                    path.endsWith("mnp/process-status") -> MockResponse()
-                    path.endsWith("velveria/catalog") -> MockResponse().setBody("""{"productCategories":[{"id":"c1","title":"Ready plans","displayType":"LIST"}]}""")
-                    path.endsWith("content/product?categoryId=c1") -> MockResponse().setBody("""{"products":[{"id":"p7","name":"Plan Seven",
-                        "price":{"text":"3 000 ₸"},"bundleGroups":[{"name":"Internet","bundles":[{"name":"GB","value":{"text":"30 GB"}}]}]}]}""")
-                    path.endsWith("offers") -> MockResponse().setBody("[]")
-                    path.endsWith("checkpoint/MNP/1") -> checkpoint
-                    else -> MockResponse().setBody("{}")
-                }
+        val activity = open(Screens.mnp()) { path ->
+            when {
+                path.endsWith("/7051234567/is-portable") -> MockResponse().setBody("""{"title":"Portable","showMsgScreen":false,"actions":[]}""")
+                path.endsWith("non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":600,"refreshExpiresIn":600,"scope":"mnp"}""")
+                // no earlier transfer: the code opens the catalog
+                path.endsWith("mnp/process-status") -> MockResponse()
+                path.endsWith("velveria/catalog") -> MockResponse().setBody("""{"productCategories":[{"id":"c1","title":"Ready plans","displayType":"LIST"}]}""")
+                path.endsWith("content/product?categoryId=c1") -> MockResponse().setBody("""{"products":[{"id":"p7","name":"Plan Seven",
+                    "price":{"text":"3 000 ₸"},"bundleGroups":[{"name":"Internet","bundles":[{"name":"GB","value":{"text":"30 GB"}}]}]}]}""")
+                path.endsWith("offers") -> MockResponse().setBody("[]")
+                path.endsWith("checkpoint/MNP/1") -> checkpoint
+                else -> null
             }
         }
-        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val activity = Robolectric.buildActivity(JoinToBeelineActivity::class.java, Screens.mnp().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.start_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // the number as the field shows it, with the country code
-        activity.window.decorView.all().filterIsInstance<EditText>().single().setText("+7 705 123 45 67")
+        activity.window.decorView.allViews().filterIsInstance<EditText>().single().setText("+7 705 123 45 67")
         activity.viewsWithText(activity.getString(R.string.continue_value)).first().performClick()
         waitFor { activity.viewsWithText("Code sent to +7 705 123 45 67").isNotEmpty() }
-        activity.window.decorView.all().filterIsInstance<EditText>().single().setText("1234")
+        activity.window.decorView.allViews().filterIsInstance<EditText>().single().setText("1234")
         waitFor { activity.viewsWithText("Plan Seven\n\n30 GB").isNotEmpty() }
         activity.findViewById<View>(R.id.select_button)!!.performClick()
         waitFor { activity.viewsWithText("30 GB").isNotEmpty() }
@@ -167,9 +165,7 @@ class NumberPurchaseJobTest {
         }
     }
 
-    private fun android.app.Activity.viewsWithText(text: String): List<View> = window.decorView.all().filter { (it as? TextView)?.text?.toString() == text }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun android.app.Activity.viewsWithText(text: String): List<View> = window.decorView.allViews().filter { (it as? TextView)?.text?.toString() == text }
 
     /** The row of the list [id] that holds this view. */
     private fun View.parentWith(id: Int): View {

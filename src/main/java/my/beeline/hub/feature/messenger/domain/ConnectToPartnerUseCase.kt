@@ -56,26 +56,7 @@ class ConnectToPartnerUseCase(
             .getMessagesOfJid(jid)
             .filter { it.messageType != MessageType.NOTIFICATION }
             .mapNotNull { messageShortInfo ->
-                FlyMessenger.getMessageOfId(messageShortInfo.messageId)?.run {
-                    Message(
-                        id = this.messageId,
-                        isMyMessage = this.isMessageSentByMe,
-                        text = HtmlCompat.fromHtml(this.messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                        time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                        senderUsername = if (this.isMessageSentByMe) null else contact?.fullName,
-                        status = calculateMessageStatus(this),
-                        replyMessage = this.replyParentChatMessage?.run {
-                            Message(
-                                id = this.messageId,
-                                isMyMessage = this.isMessageSentByMe,
-                                text = HtmlCompat.fromHtml(this.messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                                    .toString(),
-                                time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                                senderUsername = if (this.isMessageSentByMe) null else contact?.fullName,
-                            )
-                        }
-                    )
-                }
+                FlyMessenger.getMessageOfId(messageShortInfo.messageId)?.let { toMessage(it, contact?.fullName) }
             }
 
         // Marking the chat as read must come before the unread count refresh, so the count no
@@ -88,4 +69,27 @@ class ConnectToPartnerUseCase(
             messageList = messagesList.reversed()
         )
     }
+
+    /** [chatMessage] as the chat shows it, the partner's messages under [partnerName]. */
+    fun toMessage(chatMessage: ChatMessage, partnerName: String?, status: MessageStatus = calculateMessageStatus(chatMessage)): Message =
+        chatMessage.run {
+            Message(
+                id = this.messageId,
+                isMyMessage = this.isMessageSentByMe,
+                text = HtmlCompat.fromHtml(this.messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                time = ChatTimeUtil.getRecentChatTime(messageSentTime),
+                senderUsername = if (this.isMessageSentByMe) null else partnerName,
+                status = status,
+                replyMessage = this.replyParentChatMessage?.run {
+                    Message(
+                        id = this.messageId,
+                        isMyMessage = this.isMessageSentByMe,
+                        text = HtmlCompat.fromHtml(this.messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                            .toString(),
+                        time = ChatTimeUtil.getRecentChatTime(messageSentTime),
+                        senderUsername = if (this.isMessageSentByMe) null else partnerName,
+                    )
+                }
+            )
+        }
 }

@@ -1,7 +1,6 @@
 package my.beeline.hub.feature.messenger.ui.chat
 
 import androidx.compose.runtime.mutableStateListOf
-import androidx.core.text.HtmlCompat
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.models.MessageType
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
-import my.beeline.hub.feature.messenger.ChatTimeUtil
 import my.beeline.hub.feature.messenger.ChatUtils
 import my.beeline.hub.feature.messenger.api.MessengerUnreadService
 import my.beeline.hub.feature.messenger.data.ChatEvent
@@ -147,26 +145,7 @@ internal class ChatViewModel(
     /** A new message goes first into both lists, as setupPartner orders them; a shown one is replaced in place. */
     private fun showMessage(chatMessage: ChatMessage) {
         if (chatMessage.messageType == MessageType.NOTIFICATION) return
-        val partnerName = flow.value.partner?.fullName
-        val message = with(chatMessage) {
-            Message(
-                id = messageId,
-                isMyMessage = isMessageSentByMe,
-                text = HtmlCompat.fromHtml(messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                senderUsername = if (isMessageSentByMe) null else partnerName,
-                status = calculateMessageStatus(this),
-                replyMessage = replyParentChatMessage?.run {
-                    Message(
-                        id = messageId,
-                        isMyMessage = isMessageSentByMe,
-                        text = HtmlCompat.fromHtml(messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                        time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                        senderUsername = if (isMessageSentByMe) null else partnerName,
-                    )
-                },
-            )
-        }
+        val message = connectToPartnerUseCase.toMessage(chatMessage, flow.value.partner?.fullName, calculateMessageStatus(chatMessage))
         if (messages.any { it.id == message.id }) {
             listOf(messages, stateFlow.value.messages).forEach { list -> list.replaceAll { if (it.id == message.id) message else it } }
             return
