@@ -31,22 +31,22 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
+// The order dialog's sheets are fragments of the dialog activity: waits for a view with the text (the jobs that order through it use it too)
+internal fun OrderDialogActivity.shown(text: String): View? {
+    repeat(100) {
+        val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.allViews() }
+        views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
+        Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    return null
+}
+
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class BorrowMoneyJobTest {
     private val server = MockWebServer()
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
-
-    // The order dialog's sheets are fragments of the dialog activity: waits for a view with the text
-    private fun OrderDialogActivity.shown(text: String): View? {
-        repeat(100) {
-            val views = supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { it.allViews() }
-            views.lastOrNull { (it as? TextView)?.text?.toString() == text }?.let { return it }
-            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return null
-    }
 
     /** J12: the CTA opens the order dialog, which creates the order, confirms it and shows the result; a refused order shows the server's message. */
     @Test
