@@ -10,6 +10,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.interactors.otp.OtpInteractor
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
+import my.beeline.hub.navigation.WeldeTecSmsConfirmScreen
 import my.beeline.hub.ui.common.base.StatefulViewModel
 import my.beeline.hub.utils.isValidPhoneV2
 
@@ -48,9 +49,11 @@ class ChangeContactInfoViewModel(
         // Нажать еще раз на кнопку при условии,
         // что Job уже выполняется, нельзя. Проверка на активность предотвратит повторное выполнение.
         if (saveJob?.isActive == true) return
-        // The job only exits the screen; the new number is not written to any preferences or sent
-        // via OTP here.
+        // The code goes to the new number of the dashboard's account; SMS confirmation then saves it.
         saveJob = viewModelScope.launch {
+            val account = weldeTecPreferences.weldeTecAccountForUnitedDashboard
+            otpInteractor.sendOtpContactNumChange(account, state.contactNumber)
+            router.navigateTo(WeldeTecSmsConfirmScreen(state.contactNumber, account))
             router.exit()
         }
 
