@@ -98,10 +98,14 @@ class RestoreWayBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Every button, including email and cancel, opens SMS confirmation; a missing phone is passed
-     * as an empty string.
+     * SMS confirmation or the e-mail link, by the tapped button, as onCreate routes a single contact;
+     * cancel only closes the sheet.
      */
     private val clickListener = View.OnClickListener {
-        router.navigateTo(RestoreSmsConfirmScreen(account.orEmpty(), phone.orEmpty()))
+        when (it.id) {
+            R.id.tv_sms_way -> router.navigateTo(RestoreSmsConfirmScreen(account.orEmpty(), phone.orEmpty()))
+            R.id.tv_email_way -> router.navigateTo(RestorePasswordInfoScreen(account.orEmpty(), email.orEmpty()))
+        }
+        dismiss()
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertNull
 
 /** J03: the password step's "forgot password" asks for the account's contacts; with an e-mail alone the info screen asks the server to mail the reset link. */
 @RunWith(AppTestRunner::class)
@@ -66,5 +68,36 @@ class RestorePasswordInfoActivityJobTest {
         val progress = activity.findViewById<View>(R.id.fl_progress)!!
         repeat(50) { if (progress.visibility != View.GONE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun withPhoneAndEmailTheSheetsEmailWayMailsTheLinkAndCancelOnlyCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
+                request.path == "/api/v1/fttb/reset-password/7001234567" -> """{"contactNumber":"7051234567","email":"user@mail.kz"}"""
+                else -> "{}"
+            })
+        }
+        (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val step = Robolectric.buildActivity(PasswordConfirmActivity::class.java, PasswordConfirmScreen("7001234567", "Home").getActivityIntent(app)).setup().get()
+        fun sheet(): DialogFragment {
+            step.findViewById<View>(R.id.tv_forgot_password)!!.performClick()
+            var shown: DialogFragment? = null
+            repeat(50) { if (shown == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+                shown = step.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RestoreWayBottomSheet") as? DialogFragment } } }
+            return shown!!
+        }
+
+        val cancelled = sheet()
+        cancelled.requireView().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(step).nextStartedActivity)
+        assertEquals(false, cancelled.isAdded)
+
+        sheet().requireView().findViewById<View>(R.id.tv_email_way)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RestorePasswordInfoActivity::class.java.name, shadowOf(step).nextStartedActivity?.component?.className)
     }
 }
