@@ -3,7 +3,6 @@ package my.beeline.hub.feature.electronicqueue
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.ui.scanerror.ScanQrFragment
-import navigation4.LifecycleNavigationObserver
 
 public class ElectronicQueueActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -11,8 +10,6 @@ public class ElectronicQueueActivity : BaseActivity() {
     // Passes savedInstanceState so addFragment can avoid adding a second ScanQrFragment after
     // recreation.
     addFragment(ScanQrFragment(), savedInstanceState)
-    // The scanner's view model opens the queue page through navigation4's router.
-    lifecycle.addObserver(LifecycleNavigationObserver(this))
   }
 
   public companion object {

@@ -12,7 +12,6 @@ import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootContent
 import org.koin.android.ext.android.inject
 import permissions.Permission
-import navigation4.LifecycleNavigationObserver
 
 class BrariLiaRootActivity : BaseActivity() {
 
@@ -34,8 +33,6 @@ class BrariLiaRootActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The exchange's close and error buttons go back through navigation4's router.
-        lifecycle.addObserver(LifecycleNavigationObserver(this))
         setContent {
             Theme(brand = Brand.BEELINE) {
                 BrariLiaRootContent(

@@ -11,7 +11,6 @@ import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import navigation4.LifecycleNavigationObserver
 
 class FullContentServiceActivity : BaseActivity() {
 
@@ -23,8 +22,6 @@ class FullContentServiceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Its close goes back through navigation4's router.
-        lifecycle.addObserver(LifecycleNavigationObserver(this))
 
         // The screen cannot start without the "args" extra; a missing value crashes in onCreate.
         val serviceId = intent.getStringExtra("args")

@@ -57,7 +57,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // fragment.
         binding.toolbar.setNavigationOnClickListener { finish() }
         if (!showAppBar) hideAppBar()
-        // The session's screens (AuthManager's logout and expiry) open through navigation4's router.
+        // Screens that route through navigation4's router (AuthManager's logout and expiry among them).
         lifecycle.addObserver(LifecycleNavigationObserver(this))
     }
 

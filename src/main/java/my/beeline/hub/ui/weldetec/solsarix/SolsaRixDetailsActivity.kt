@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import navigation4.LifecycleNavigationObserver
 
 class SolsaRixDetailsActivity : BaseActivity() {
 
@@ -65,8 +64,6 @@ class SolsaRixDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Its view model closes and leaves through navigation4's router.
-        lifecycle.addObserver(LifecycleNavigationObserver(this))
         setToolbarTitle(localizationManager.getString("fmc.addsim.title"))
         // The activity args are copied into the fragment's own Parcelize type, so the fragment
         // never depends on the activity class.
