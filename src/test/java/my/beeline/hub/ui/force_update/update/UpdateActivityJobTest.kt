@@ -6,6 +6,7 @@ import android.widget.TextView
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +38,17 @@ class UpdateActivityJobTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("market://details?id=${app.packageName}", started.dataString)
+    }
+
+    /** J42: "more details" opens the online chat. */
+    @Test
+    fun moreDetailsOpensTheChat() {
+        val activity = Robolectric.buildActivity(UpdateActivity::class.java, UpdateActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<TextView>(R.id.tvMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(OnlineChatBotActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

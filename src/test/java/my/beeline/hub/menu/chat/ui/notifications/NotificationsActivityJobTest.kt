@@ -81,6 +81,18 @@ class NotificationsActivityJobTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Bonus 1", "Text 1", "Bonus 2", "Text 2")))
     }
 
+    /** J25: the unread notifications shown are reported read to the server, for the signed-in number. */
+    @Test
+    fun theShownUnreadNotificationsAreMarkedRead() {
+        val activity = openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":2,"page":{"content":[
+            {"messageId":7,"title":"Bonus 7","body":"Text 7","createDate":"2024-05-01T10:00:00.000Z","isRead":false}],"first":true,"last":true}}""") }
+        val read = "/telco/7051234567/notifications/7051234567/read"
+        val asked = mutableListOf<RecordedRequest>()
+        repeat(100) { if (asked.none { it.path == read }) { Thread.sleep(100); activity.composeNodes(); /* a layout pass: the list reports what it shows */ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); asked += generateSequence { server.takeRequest(10, TimeUnit.MILLISECONDS) } } }
+        assertTrue(asked.map { it.path }.toString(), asked.any { it.path == read })
+        assertEquals("""{"ids":[7]}""", asked.first { it.path == read }.body.readUtf8())
+    }
+
     /** J25: a category answered 500 shows the app's message for a list it can't show, in the texts the app loaded from its server. */
     @Test
     fun aCategoryAnswered500ShowsTheAppsMessage() {

@@ -2,6 +2,7 @@ package my.beeline.hub.ui.weldetec.ordershistory.details
 
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
+import my.beeline.hub.app.clickText
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
@@ -55,6 +56,29 @@ class OrderDetailsActivityJobTest {
         assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.any { it.path == details })
         val texts = { activity.composeNodes().flatMap { it.texts() } }
         repeat(100) { if ("Master visits on Monday" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        assertTrue(texts().toString(), "Master visits on Monday" in texts())
+    }
+
+    /** J39: details refused by the server (500) show the error with its reload button; reloading shows the details. */
+    @Test
+    fun aRefusedDetailsLoadShowsTheErrorAndReloads() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        var answer = MockResponse().setResponseCode(500)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/CONNECT/42")) answer else MockResponse().setBody("{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().subAccount = "fttb1"
+        val order = Order(42, "CONNECT", "Home internet", Date(0), OrderStatus.IN_PROGRESS, null)
+        val activity = Robolectric.buildActivity(OrderDetailsActivity::class.java, WeldeTecOrderDetailsScreen(order).getActivityIntent(app)).setup().get()
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        val await = { text: String -> repeat(100) { if (text !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } } }
+        await("fmc_constructor_loading_error_button_title")
+        assertTrue(texts().toString(), "fmc_constructor_loading_error_title" in texts())
+
+        answer = MockResponse().setBody("""{"topText":"Master visits on Monday"}""")
+        activity.clickText("fmc_constructor_loading_error_button_title")
+        await("Master visits on Monday")
         assertTrue(texts().toString(), "Master visits on Monday" in texts())
     }
 }
