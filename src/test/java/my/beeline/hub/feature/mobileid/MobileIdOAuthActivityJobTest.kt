@@ -62,7 +62,7 @@ class MobileIdOAuthActivityJobTest {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
         ShadowChoreographer.setPaused(true) // frames only when the test's clock moves: the loading overlay animates forever
-        Robolectric.buildActivity(activityClass, intent).setup()
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/oidc/token", request.path)
@@ -71,5 +71,8 @@ class MobileIdOAuthActivityJobTest {
         repeat(100) { if (preferences.phoneNumber != "7771234567") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertEquals("7771234567", preferences.phoneNumber)
         assertEquals(jwt, preferences.authToken)
+        // signed in, the app goes on to create the PIN
+        repeat(50) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        assertEquals(my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

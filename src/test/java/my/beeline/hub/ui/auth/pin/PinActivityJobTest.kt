@@ -1,6 +1,8 @@
 package my.beeline.hub.ui.auth.pin
 
 import my.beeline.hub.app.clickText
+import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.texts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -61,6 +63,18 @@ class PinActivityJobTest {
         val args = next.getParcelableExtra("args", PinScreenArgs::class.java)!!
         assertEquals(PinType.CONFIRM, args.type)
         assertEquals("1234", args.value)
+
+        // the confirmation: another PIN is refused, the same one is stored and the app goes on
+        val confirm = Robolectric.buildActivity(PinActivity::class.java, next).setup().get()
+        ShadowChoreographer.setPaused(true) // the loading indicator animates forever
+        fun type(pin: String) = pin.forEach { confirm.clickText("$it"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        type("1235")
+        assertTrue(GlobalContext.get().get<Preferences>().pin.isNullOrEmpty())
+        assertTrue(confirm.composeNodes().flatMap { it.texts() }.toString(), confirm.composeNodes().flatMap { it.texts() }.any { "pin_error_wrong" in it || "PIN" in it })
+        type("1234")
+        assertEquals("1234", GlobalContext.get().get<Preferences>().pin)
+        val after = shadowOf(confirm).nextStartedActivity
+        assertTrue(after.toString(), after != null)
     }
 
     /** J05, J43: a link the root keeps for after the PIN (signed in, no PIN yet this session) opens after the PIN that

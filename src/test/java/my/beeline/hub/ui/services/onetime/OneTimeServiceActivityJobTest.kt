@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.allViews
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
@@ -43,5 +44,10 @@ class OneTimeServiceActivityJobTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         root.layout(0, 0, 1080, 1920)
         assertTrue(root.texts().toString(), "150 T" in root.texts())
+        // choosing the package opens its order
+        root.allViews().first { (it as? android.widget.TextView)?.text == "150 T" }.let { it.parent as View }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertTrue(next.toString(), next?.component?.className == my.beeline.hub.ui.dialog.OrderDialogActivity::class.java.name)
     }
 }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.allViews
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.StoryScreen
@@ -13,6 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,6 +49,10 @@ class StoryActivityJobTest {
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals(1, pager.adapter!!.itemCount)
         assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
+        // the story's button shows
+        var connect: View? = null
+        repeat(50) { if (connect == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); connect = activity.window.decorView.allViews().lastOrNull { (it as? android.widget.TextView)?.text?.toString() == "Connect" } } }
+        assertTrue(connect != null)
         activity.finish() // closing hands the category shown back to the caller
         assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
     }
