@@ -57,7 +57,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // fragment.
         binding.toolbar.setNavigationOnClickListener { finish() }
         if (!showAppBar) hideAppBar()
-        // Screens that route through navigation4's router (AuthManager's logout and expiry among them).
+        // navigation4's router opens screens through this activity while it is resumed (AuthManager's logout and
+        // session expiry among them).
         lifecycle.addObserver(LifecycleNavigationObserver(this))
     }
 
