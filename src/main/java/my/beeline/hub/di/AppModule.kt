@@ -215,6 +215,8 @@ val appModule = module {
     factory { AmountFormatter(get(), get()) }
     single { OneTimeOfferGrouper(get()) }
     factory { BalanceCategoryScreen(get()) }
+    // The usage card's exchange screens (ServiceOneTimeViewHolder and PricePlanUsagesFragment inject them)
+    factory<permissions.ServiceOptions> { permissions.DefaultServiceOptions() }
     // A link's root deeplink screen (top-up's payment status and web pages, price plan details)
     factory<RootFeatureFactory> { RootBlockFactory() }
     single { AnalyticsTracker(get(), get()) }

@@ -2,6 +2,7 @@ package my.beeline.hub.ui.main
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -9,6 +10,10 @@ import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
+import my.beeline.hub.R
+import my.beeline.hub.balance_exchange.BrariLiaActivity
+import my.beeline.hub.ui.borrowmoney.shown
+import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -95,6 +100,42 @@ class MainActivityJobTest {
         val details = shadowOf(activity).nextStartedActivityForResult!!
         assertEquals(PricePlanUsagesActivity::class.java.name, details.intent.component?.className)
         assertEquals("Calls", Robolectric.buildActivity(PricePlanUsagesActivity::class.java, details.intent).setup().get().title.toString())
+    }
+
+    /** J11: the Calls card's usages show the minutes exchange beside the one-time pack; its button opens the exchange, whose order shows the result. */
+    @Test
+    fun theCallsCardsExchangeButtonOrdersTheExchangeAndShowsItsResult() {
+        val orders = "/api/v1/7011234567/accounts/7011234567/orders/balance-exchange"
+        val value = """{"currentValue":{"amount":100,"unit":"MIN","text":""},"exchangeableValue":{"amount":100,"unit":"MIN","text":""},"exchangeRate":{"amount":50,"unit":"MIN","text":""}}"""
+        val dashboard = DASHBOARD.replace("}}}", "}},\"status\":{\"code\":\"ACTIVE\"},\"balanceCategories\":[{\"id\":\"calls\",\"name\":\"Calls\"," +
+            "\"groups\":[{\"id\":\"calls\",\"name\":\"Minutes\",\"currentValue\":{\"text\":\"100 min\"}}]}]," +
+            "\"availableServices\":[{\"product\":{\"id\":\"M50\",\"balanceCategory\":\"calls\",\"serviceType\":\"onetime_package\"}}]," +
+            "\"brariLia\":{\"available\":true,\"balanceEnough\":true,\"internet\":$value,\"calls\":$value}}")
+        val (activity, _) = accountTabTexts("100 min") { path -> MockResponse().setBody(when {
+            path.contains("/dashboard") -> dashboard
+            path == orders -> """{"orderId":5,"allowed":true,"title":"Exchange 50 min?","actions":[
+                {"name":"Confirm","value":"https://app.example/executeOrder?orderId=5&type=EXCHANGE","buttonStyle":"default","buttonPosition":"1"}]}"""
+            path == "$orders/5" -> """{"title":"Exchanged","completed":true,"successful":true,"actions":[]}"""
+            else -> "{}"
+        }) }
+        activity.clickText("100 min")
+        shadowOf(Looper.getMainLooper()).idle()
+        val usages = Robolectric.buildActivity(PricePlanUsagesActivity::class.java, shadowOf(activity).nextStartedActivityForResult!!.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = usages.texts()
+        assertTrue(shown.toString(), "exchange_minutes_btn" in shown)
+        val exchange = usages.findViewById<View>(R.id.btn_exchange)!!
+        assertTrue(exchange.isShown && exchange.width > 0)
+        exchange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val brariLia = Robolectric.buildActivity(BrariLiaActivity::class.java, shadowOf(usages).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        brariLia.findViewById<View>(R.id.btnExchange)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, shadowOf(brariLia).nextStartedActivity).setup().get()
+        dialog.shown("Confirm")!!.performClick()
+        assertTrue(dialog.shown("Exchanged") != null)
     }
 
     /** J13: the tariff card opens the own tariff, which shows the plan's fee as the dashboard does. */
