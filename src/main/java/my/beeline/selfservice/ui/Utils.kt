@@ -132,7 +132,7 @@ fun getActionButton(
         }
 
     result?.text = when (action.url) {
-        "https://bee.gg/back", "https://bee.gg/back_code_500" -> container.context.getString(R.string.self_service_btn_back)
+        "https://bee.gg/back", "https://bee.gg/back_code_500", "https://bee.gg/profile" -> container.context.getString(R.string.self_service_btn_back)
         "https://bee.gg/valvono" -> container.context.getString(R.string.self_service_btn_valvono)
         else -> action.name ?: action.url
     }

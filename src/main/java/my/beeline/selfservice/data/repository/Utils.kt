@@ -21,17 +21,17 @@ fun parseErrorToMessageScreen(exception: Exception?, actionDeepLink: String? = n
     }
     // Expired sessions and server errors lead back, connection errors use the given link, anything else leads to the profile
     val deepLink = when (exception) {
-        is SessionExpiredException -> "https://links.example/back_code_500"
+        is SessionExpiredException -> "https://bee.gg/back_code_500"
         is ApiException -> if (exception.responseCode == 500) {
             // A 500 from the server falls back to the back_code_500 link unless the caller passed
             // its own link.
-            actionDeepLink ?: "https://links.example/back_code_500"
+            actionDeepLink ?: "https://bee.gg/back_code_500"
         } else {
             // Any other API error code falls back to the plain back link when no link was given.
-            actionDeepLink ?: "https://links.example/back"
+            actionDeepLink ?: "https://bee.gg/back"
         }
         is UnknownException, is TimeoutException, is NetworkException -> actionDeepLink
-        else -> "https://links.example/profile"
+        else -> "https://bee.gg/profile"
     }
     // A single button whose link and title are both the chosen deep link; for connection errors
     // with no link given, both are null.

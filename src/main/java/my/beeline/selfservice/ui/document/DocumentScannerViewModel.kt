@@ -56,8 +56,8 @@ internal class DocumentScannerViewModel(
             )
             listButton.add(
                     ActionButton(
-                            "https://selfservice.example/profile",
-                            "https://selfservice.example/profile",
+                            "https://bee.gg/profile",
+                            "https://bee.gg/profile",
                             false,
                             "default",
                             "1"

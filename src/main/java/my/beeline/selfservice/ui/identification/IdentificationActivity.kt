@@ -114,14 +114,14 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         override fun handleAction(action: ActionButton, result: MessageScreen?) {
             val url = action.url
             when (url) {
-                "https://selfservice.example/profile", "https://selfservice.example/dashboard" -> openProfile()
+                "https://bee.gg/profile", "https://selfservice.example/dashboard" -> openProfile()
                 "continue.registration.start.action" -> showIdentificationStart()
                 "continue.doc.scan.action" -> {
                     urlAfterPermission = URL_DOCUMENT
                     continueAfterPermissions()
                 }
                 "https://selfservice.example/simchange" -> finishWithResult(result?.identificationResult ?: false)
-                "https://selfservice.example/back_code_500" -> onBackPressed()
+                "https://bee.gg/back_code_500" -> onBackPressed()
                 // In a face-verification operation every one of these actions runs verification,
                 // whatever URL was tapped. Otherwise the tapped URL decides between selfie capture
                 // and document scanning after permissions.

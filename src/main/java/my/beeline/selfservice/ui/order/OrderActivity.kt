@@ -72,7 +72,7 @@ class OrderActivity : BaseActivity() {
             override fun handleAction(action: ActionButton, screen: MessageScreen?) {
                 // Only this one URL is handled; other action URLs are ignored.
                 when (action.url) {
-                    "https://app.example/profile" -> openProfile()
+                    "https://bee.gg/profile" -> openProfile()
                 }
             }
         }

@@ -9,10 +9,10 @@ import org.junit.Test
 class UtilsTest {
     @Test
     fun errorScreenLinkDependsOnTheFailure() {
-        assertEquals("https://links.example/back_code_500", parseErrorToMessageScreen(ApiException(null, 500)).icon)
-        assertEquals("https://links.example/back", parseErrorToMessageScreen(ApiException(null, 400)).icon)
+        assertEquals("https://bee.gg/back_code_500", parseErrorToMessageScreen(ApiException(null, 500)).icon)
+        assertEquals("https://bee.gg/back", parseErrorToMessageScreen(ApiException(null, 400)).icon)
         assertEquals("retry", parseErrorToMessageScreen(NetworkException(Throwable("offline")), "retry").icon)
         assertNull(parseErrorToMessageScreen(NetworkException(Throwable("offline"))).icon)
-        assertEquals("https://links.example/profile", parseErrorToMessageScreen(IllegalStateException("x")).icon)
+        assertEquals("https://bee.gg/profile", parseErrorToMessageScreen(IllegalStateException("x")).icon)
     }
 }

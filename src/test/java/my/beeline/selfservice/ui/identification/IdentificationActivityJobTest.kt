@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -161,13 +162,21 @@ class IdentificationActivityJobTest {
     }
 
     @Test
-    fun aServerErrorOnTheIdentificationShowsItsMessage() {
+    fun aServerErrorOnTheIdentificationShowsItsMessageUnderABackButtonThatGoesBack() {
         identification = MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"The identification failed"}""")
         val (activity, accepted) = acceptedIdentityCard()
         val shown = selfieAndForm(activity, accepted)
 
         assertTrue(requests.toString(), "POST /telco/identification/7051234567" in requests)
         assertEquals("The identification failed", shown.findViewById<TextView>(R.id.message)!!.text.toString())
+        val back = shown.findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.self_service_btn_back), back.text.toString())
+        // going back asks whether to interrupt the identification
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = ShadowDialog.getLatestDialog()
+        assertTrue(asked.isShowing)
+        assertEquals(activity.getString(R.string.common_text_operation_interruption), asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -59,7 +59,7 @@ class IINViewModel(
                     }
                 },
                 { error ->
-                    val errorScreen = parseErrorToMessageScreen(error as Exception, "https://app.example/back")
+                    val errorScreen = parseErrorToMessageScreen(error as Exception, "https://bee.gg/back")
                     setStatus(Result.messageScreen(errorScreen))
                 }
             )

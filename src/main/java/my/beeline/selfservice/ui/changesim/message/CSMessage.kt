@@ -85,9 +85,9 @@ class CSMessage : BaseMessage() {
         val actionsTail = if (actions.size > 1) actions.apply { removeAt(0) } else null
 
         when (first?.url) {
-            "https://app.example/back" -> goBack()
-            "https://app.example/back_code_500" -> goBack()
-            "https://app.example/profile" -> requireActivity().finish()
+            "https://bee.gg/back" -> goBack()
+            "https://bee.gg/back_code_500" -> goBack()
+            "https://bee.gg/profile" -> requireActivity().finish()
             "https://app.example/dashboard" -> router.navigate(DashboardScreen())
             null -> AppLogger.d("selfservices action == null")
             else -> {

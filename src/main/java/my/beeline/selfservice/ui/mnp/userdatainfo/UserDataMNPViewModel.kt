@@ -66,7 +66,7 @@ class UserDataMNPViewModel(
                     setStartProcessResult(
                         Result.messageScreen(
                             parseErrorToMessageScreen(
-                                exception, "https://app.example/back"
+                                exception, "https://bee.gg/back"
                             )
                         )
                     )
