@@ -22,6 +22,7 @@ class BorderButtonHolder(containerView: View)
                 setOnClickListener {
                     val notificationEvent = NotificationEvent(url = item.url)
                     event.onNext(notificationEvent)
+                    item.action?.invoke(item.url)
                 }
             }
         }

@@ -19,6 +19,7 @@ class DefaultButtonHolder(containerView: View)
                 setOnClickListener {
                     val notificationEvent = NotificationEvent(url = item.url)
                     event.onNext(notificationEvent)
+                    item.action?.invoke(item.url)
                 }
             }
         }

@@ -16,7 +16,7 @@ class LinkButtonHolder(containerView: View)
                 text = item.name
                 // Emits the url without building a local first; behaviour matches the other button
                 // holders.
-                setOnClickListener { event.onNext(NotificationEvent(url = item.url)) }
+                setOnClickListener { event.onNext(NotificationEvent(url = item.url)); item.action?.invoke(item.url) }
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 data class NotificationEvent(val url: String)
 
 /**
- * Where the button holders publish their clicks; whoever shows the buttons subscribes to it.
+ * Where the button holders publish their clicks; each click also runs its model's action.
  */
 @JvmField
 val event: PublishSubject<NotificationEvent> = PublishSubject.create()

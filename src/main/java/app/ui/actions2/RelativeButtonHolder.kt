@@ -23,6 +23,7 @@ class RelativeButtonHolder(containerView: View)
                 setOnClickListener {
                     val notificationEvent = NotificationEvent(url = item.url)
                     event.onNext(notificationEvent)
+                    item.action?.invoke(item.url)
                 }
             }
         }

@@ -10,8 +10,12 @@ import my.beeline.hub.app.allViews
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.StoryScreen
+import my.beeline.hub.ui.borrowmoney.shown
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
- * closing hands the category back. */
+ * its order button opens the story offer's order; closing hands the category back. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class StoryActivityJobTest {
@@ -34,8 +38,16 @@ class StoryActivityJobTest {
     @Test
     fun storyCategoryIsLoadedAndShown() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""{"storyCategory":{"id":"promo","type":"promo","name":"Promo","nameColor":"#FFFFFF",
-            "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":""}]}]}}"""))
+        val story = """{"storyCategory":{"id":"promo","type":"promo","name":"Promo","nameColor":"#FFFFFF",
+            "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":""}]}]}}"""
+        // the story's analytics posts go to the same server, in no fixed order with the order's
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.endsWith("/promo") -> story
+                request.path!!.endsWith("/orders") -> """{"orderId":8,"allowed":true,"title":"Connect pack?","actions":[]}"""
+                else -> "{}"
+            })
+        }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
 
         val intent = StoryScreen(storyCategoryId = "promo").getActivityIntent(app)
@@ -53,6 +65,15 @@ class StoryActivityJobTest {
         var connect: View? = null
         repeat(50) { if (connect == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); connect = activity.window.decorView.allViews().lastOrNull { (it as? android.widget.TextView)?.text?.toString() == "Connect" } } }
         assertTrue(connect != null)
+        // tapping it opens the order dialog, which creates the order for the story's offer
+        connect!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialogIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderDialogActivity::class.java.name, dialogIntent.component!!.className)
+        val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup().get()
+        assertTrue(dialog.shown("Connect pack?") != null)
+        val created = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.first { it.path!!.endsWith("/orders") }
+        assertTrue(created.body.readUtf8().contains("\"offerId\":\"s1\""))
         activity.finish() // closing hands the category shown back to the caller
         assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
     }
