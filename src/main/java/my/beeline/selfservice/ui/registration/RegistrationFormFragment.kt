@@ -108,7 +108,7 @@ class RegistrationFormFragment : BaseFragment() {
     private fun onRescanButtonClick(button: ActionButton) {
         // Resets the pending event before leaving the form, so a stale RegData or Result is not
         // replayed when this fragment's view is shown again.
-        viewModel.event(null)
+        viewModel.eventLiveData.postValue(null)
         analytics.valvoNoTryAgain()
         // The rescan button carries its link, which the listener uses to route the action.
         listener?.handleAction(button)
@@ -187,7 +187,7 @@ class RegistrationFormFragment : BaseFragment() {
         binding.progressBar.visibility = if (onProgress) View.VISIBLE else View.GONE
     }
 
-    fun handleViewModelEvent(event: RegistrationEvent) {
+    fun handleViewModelEvent(event: RegistrationEvent?) {
         when (event) {
             is RegistrationEvent.RegData -> showRegistrationData(event.registrationData)
             is RegistrationEvent.Progress -> showProgress(event.onProgress)
@@ -198,13 +198,14 @@ class RegistrationFormFragment : BaseFragment() {
             is RegistrationEvent.Result -> {
                 // Clears the event before handing off, so the Result is not handled a second time
                 // when observation resumes on a recreated view.
-                viewModel.event(null)
+                viewModel.eventLiveData.postValue(null)
                 listener?.handleResult(event.resultScreen)
             }
 
             is RegistrationEvent.GenderIncorrectError -> {
                 showError(getString(R.string.error_fill))
             }
+            null -> Unit
         }
     }
 

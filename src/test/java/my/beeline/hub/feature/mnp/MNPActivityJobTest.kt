@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import my.beeline.selfservice.ui.message.MessageFragment
+import my.beeline.selfservice.ui.mnp.message.MNPMessage
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowDialog
@@ -254,17 +254,21 @@ class MNPActivityJobTest {
 
         assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
-    /** The login's porting entry (`Screens.mnp()`): start asks for the number, whose check sends the code; the typed code signs in and shows the process's status. */
+    /** The login's porting entry (`Screens.mnp()`): start asks for the number, whose check sends the code; the typed code signs in and shows the process's status, whose Back button leaves. */
     @Test
-    fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCode() {
+    fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCodeAndTheStatusBackButtonLeaves() {
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""))
         assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
         assertTrue(host.requireView().texts().toString(), host.requireView().texts().any { "123 45 61" in it })
 
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
         assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.path!!.endsWith("/login") }?.path)
-        repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPMessage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         assertTrue(host.requireView().texts().toString(), "Transfer in progress" in host.requireView().texts())
+        val back = host.requireView().findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0) as TextView
+        assertEquals(host.getString(R.string.self_service_btn_back), back.text.toString())
+        back.performClick()
+        assertTrue(host.requireActivity().isFinishing)
     }
 
     /** A number the server refuses to port: its message is shown. */
@@ -287,7 +291,7 @@ class MNPActivityJobTest {
         assertEquals("Unlimited", catalog.requireView().allViews().filterIsInstance<TabLayout>().single().getTabAt(0)!!.text)
     }
 
-    private fun portingNumberTyped(portable: MockResponse, status: MockResponse = MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[]}""")): androidx.fragment.app.Fragment {
+    private fun portingNumberTyped(portable: MockResponse, status: MockResponse = MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[{"url":"https://bee.gg/back"}]}""")): androidx.fragment.app.Fragment {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {

@@ -3,6 +3,7 @@ package my.beeline.selfservice.ui.buynumber
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -108,6 +109,24 @@ class NumberPurchaseJobTest {
         start(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"The number is already taken"}"""))
         waitFor { ShadowAlertDialog.getLatestDialog() != null }
         assertEquals("The number is already taken", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
+    /** A numbers list the server fails to give shows the app's error screen, whose Back button leaves the purchase. */
+    @Test
+    fun aFailedNumbersListShowsAnErrorScreenWhoseBackButtonLeaves() {
+        val activity = open(Screens.numberPurchase()) { path ->
+            when {
+                path.endsWith("numbers/categories") -> MockResponse().setBody("""[{"id":1,"name":"Gold","price":0,"displayPrice":"0"}]""")
+                path.endsWith("numbers/random") -> MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"Numbers are unavailable"}""")
+                path.endsWith("/a1b2c3d4/reserved") -> MockResponse().setBody("[]")
+                else -> null
+            }
+        }
+        waitFor { activity.viewsWithText("Numbers are unavailable").isNotEmpty() }
+        val back = activity.findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.self_service_btn_back), back.text.toString())
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** J37 from the app's MNP intent: the number is typed after the +7 that its field shows, as a user types it, and sent. */

@@ -162,7 +162,7 @@ class IdentificationActivityJobTest {
     }
 
     @Test
-    fun aServerErrorOnTheIdentificationShowsItsMessageUnderABackButtonThatGoesBack() {
+    fun aServerErrorOnTheIdentificationShowsItsMessageUnderABackButtonThatGoesBackToTheForm() {
         identification = MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"The identification failed"}""")
         val (activity, accepted) = acceptedIdentityCard()
         val shown = selfieAndForm(activity, accepted)
@@ -177,6 +177,9 @@ class IdentificationActivityJobTest {
         val asked = ShadowDialog.getLatestDialog()
         assertTrue(asked.isShowing)
         assertEquals(activity.getString(R.string.common_text_operation_interruption), asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // under the question the form is back, and its answer's screen does not come again
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is RegistrationFormFragment)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package my.beeline.selfservice.ui.changesim.authorized
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -12,6 +14,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.ChangeSimAuthorized
+import my.beeline.selfservice.R
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -106,6 +109,27 @@ class ChangeSimAuthorizedActivityJobTest {
 
         assertTrue(requests.toString(), "POST $base/esim-operation-type?esimOperationType=NEW_QR" in requests)
         assertTrue(activity.composeNodes().any { "Your new QR code is sent by e-mail" in it.texts() })
+    }
+
+    /** A status answered with a message and the back link shows it under a Back button, which leaves the replacement. */
+    @Test
+    fun aStatusMessagesBackButtonLeaves() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setBody("""{"title":"SIM replacement is unavailable","showMsgScreen":true,"actions":[{"url":"https://bee.gg/back"}]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        repeat(100) {
+            if (activity.findViewById<ViewGroup>(R.id.buttons_list) == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+
+        assertEquals("SIM replacement is unavailable", activity.findViewById<TextView>(R.id.message)!!.text.toString())
+        val back = activity.findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0) as TextView
+        assertEquals(app.getString(R.string.self_service_btn_back), back.text.toString())
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** A server error on the status shows the app's error text (the handler's one for an unknown failure) in the retry dialog. */
