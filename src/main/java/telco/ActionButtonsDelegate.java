@@ -6,6 +6,7 @@ import app.ui.actions2.BorderButtonHolder;
 import app.ui.actions2.DefaultButtonHolder;
 import app.ui.actions2.DisclaimerHolder;
 import app.ui.actions2.LinkButtonHolder;
+import app.ui.actions2.RelativeButtonHolder;
 
 import kotlin.Pair;
 
@@ -13,19 +14,19 @@ import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 
 /**
- * Button settings that register the four single-button model types, each paired with a holder
+ * Button settings that register the five single-button model types, each paired with a holder
  * layout.
  */
 public final class ActionButtonsDelegate extends ViewHolderFactory {
     @Override
     public final Class<? extends DisplayItem>[] getViewTypes() {
         // The order here matches getViewHolderEntries. Keep the two arrays aligned when adding a type.
-        return new Class[]{DefaultButtonHolder.DefaultButtonModel.class, LinkButtonHolder.LinkButtonModel.class, BorderButtonHolder.BorderButtonModel.class, DisclaimerHolder.DisclaimerButtonModel.class};
+        return new Class[]{DefaultButtonHolder.DefaultButtonModel.class, LinkButtonHolder.LinkButtonModel.class, BorderButtonHolder.BorderButtonModel.class, DisclaimerHolder.DisclaimerButtonModel.class, RelativeButtonHolder.DefaultButtonModel.class};
     }
 
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
-        return new Pair[]{new Pair(DefaultButtonHolder.class, 2131558758), new Pair(LinkButtonHolder.class, 2131558762), new Pair(BorderButtonHolder.class, 2131558757), new Pair(DisclaimerHolder.class, 2131558760)};
+        return new Pair[]{new Pair(DefaultButtonHolder.class, 2131558758), new Pair(LinkButtonHolder.class, 2131558762), new Pair(BorderButtonHolder.class, 2131558757), new Pair(DisclaimerHolder.class, 2131558760), new Pair(RelativeButtonHolder.class, 2131558758)};
     }
 
     public ActionButtonsDelegate(int code) {

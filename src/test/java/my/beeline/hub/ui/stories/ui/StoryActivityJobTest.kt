@@ -39,7 +39,7 @@ class StoryActivityJobTest {
     fun storyCategoryIsLoadedAndShown() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val story = """{"storyCategory":{"id":"promo","type":"promo","name":"Promo","nameColor":"#FFFFFF",
-            "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":""}]}]}}"""
+            "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":"","actions":[{"name":"Connect","value":"CONNECT","url":"","buttonStyle":"default"}]}]}}"""
         // the story's analytics posts go to the same server, in no fixed order with the order's
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
@@ -61,7 +61,7 @@ class StoryActivityJobTest {
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals(1, pager.adapter!!.itemCount)
         assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
-        // the story's button shows
+        // the story's button, styled "default", shows
         var connect: View? = null
         repeat(50) { if (connect == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); connect = activity.window.decorView.allViews().lastOrNull { (it as? android.widget.TextView)?.text?.toString() == "Connect" } } }
         assertTrue(connect != null)
