@@ -1,6 +1,7 @@
 package my.beeline.hub.app
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
 
 // Compose screens are read and clicked through the window's semantics tree (the tests have no compose ui-test library).
 fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
@@ -41,3 +43,13 @@ fun View.texts(): List<String> = allViews().mapNotNull { (it as? TextView)?.text
 fun Activity.texts(): List<String> = window.decorView.run {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920); texts() }
+
+/**
+ * Runs the main looper's due tasks one by one until [done] (idle() would not return while an endless animation keeps
+ * posting), leaving the app's own threads (network, chat) a moment between them to post theirs; at most a minute of wall time.
+ */
+fun idleUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.nanoTime() + 60_000_000_000
+    while (!done() && System.nanoTime() < end) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(2) }
+}

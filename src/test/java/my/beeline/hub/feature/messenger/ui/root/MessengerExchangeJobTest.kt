@@ -21,6 +21,7 @@ import my.beeline.hub.app.all
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.idleUntil
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
 import my.beeline.hub.beta.BetaService
@@ -84,7 +85,7 @@ class MessengerExchangeJobTest {
         chat.value.addAccount(A, "secret")
         chat.value.start()
         openMessagesTab(::signIn)
-        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        idleUntil { FlyXMPP.isConnectedAndAuthenticated() }
         assertTrue(FlyXMPP.isConnectedAndAuthenticated())
     }
 
@@ -95,8 +96,8 @@ class MessengerExchangeJobTest {
         chat.value.start()
         val tab = openMessagesTab(::signIn)
         val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
-        waitUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess } // the chat list, empty, listens to the SDK's messages
-        waitUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
+        idleUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess } // the chat list, empty, listens to the SDK's messages
+        idleUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
         val (b, d) = listOf(B, D).map { user -> XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { connect().login() } }
         val rows = { chats().composeNodes().filter { SemanticsActions.OnClick in it.config }.map { row -> row.all().flatMap { it.texts() }.filter { it.matches(Regex(".* from [BD]")) } }.filter { it.isNotEmpty() } } // not an earlier test's chat
@@ -104,7 +105,7 @@ class MessengerExchangeJobTest {
             val detail = MessageDetail(id).apply { messageType = "text"; message = text }
             sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
                 .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension("text", "", "")).build())
-            waitUntil { rows().any { text in it } }
+            idleUntil { rows().any { text in it } }
         }
         b.sends("list-b1", "Hello from B")
         d.sends("list-d1", "Hello from D")
@@ -112,22 +113,22 @@ class MessengerExchangeJobTest {
         assertEquals(setOf(listOf("Hello from D"), listOf("Bye from B")), rows().toSet()) // one row a chat, with its last message
         val open = { text: String ->
             chats().clickText(text)
-            waitUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
+            idleUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
             Robolectric.buildActivity(MessengerChatActivity::class.java, shadowOf(tab.get()).nextStartedActivity).setup().get()
         }
         val messages = { screen: MessengerChatActivity -> screen.composeNodes().filter { "from" in it.texts().joinToString() }.sortedBy { it.boundsInRoot.top }.flatMap { it.texts() } }
         val chatOfD = open("Hello from D")
-        waitUntil { messages(chatOfD).isNotEmpty() }
+        idleUntil { messages(chatOfD).isNotEmpty() }
         assertEquals(listOf("Hello from D"), messages(chatOfD))
         val chatOfB = open("Bye from B")
-        waitUntil { messages(chatOfB).size == 2 }
+        idleUntil { messages(chatOfB).size == 2 }
         assertEquals(listOf("Hello from B", "Bye from B"), messages(chatOfB)) // the older above
     }
 
     @Test
     fun aRegistrationServerErrorShowsTheAppsMessage() {
         openMessagesTab { path -> if (path.endsWith("/users/register")) MockResponse().setResponseCode(500) else MockResponse().setBody("{}") }
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("generic_error", ShadowToast.getTextOfLatestToast())
     }
 
@@ -139,14 +140,14 @@ class MessengerExchangeJobTest {
         chat.value.start()
         answersMessageOf(C, openMessagesTab(::signIn), writes = true) // C's other phone writes and goes offline: A's answer waits on the server
         GlobalContext.get().get<AuthManager>().logout() // the app's logout: the chat SDK signs A out
-        waitUntil { !FlyXMPP.isConnected() } // its answer comes on the main thread, then the SDK disconnects; the next sign-in connects anew
+        idleUntil { !FlyXMPP.isConnected() } // its answer comes on the main thread, then the SDK disconnects; the next sign-in connects anew
         account = C
         answersMessageOf(A, mainScreenMessagesTab(), writes = false) // C's app gets A's answer at its sign-in and answers it, to A's other phone
     }
 
     /** The signed-in account answers the partner's "Hello from …" from its chat screen; the partner's other phone [writes] it, else receives the answer. */
     private fun answersMessageOf(partner: String, tab: ActivityController<MainActivity>, writes: Boolean) {
-        waitUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        idleUntil { FlyXMPP.isConnectedAndAuthenticated() }
         val other = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(partner, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
         val received = CopyOnWriteArrayList<String>()
@@ -158,18 +159,18 @@ class MessengerExchangeJobTest {
                 .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), "m-$partner")).addExtension(ChatContentExtension("text", "", "")).build())
             other.disconnect()
         }
-        waitUntil { FlyMessenger.getMessagesOfJid("$partner@localhost").isNotEmpty() && FlyCore.getUserProfile("$partner@localhost")?.name == partner } // the profile asked from the server: the number it was created with
+        idleUntil { FlyMessenger.getMessagesOfJid("$partner@localhost").isNotEmpty() && FlyCore.getUserProfile("$partner@localhost")?.name == partner } // the profile asked from the server: the number it was created with
         tab.pause().stop() // the chat screen covers the main screen
         val chatScreen = Robolectric.buildActivity(MessengerChatActivity::class.java, MessengerChatActivity.getIntent(tab.get(), MessengerChatActivity.Args("$partner@localhost"))).setup().get()
-        waitUntil { chatScreen.composeNodes().any { "Hello from $partner" in it.texts() } }
+        idleUntil { chatScreen.composeNodes().any { "Hello from $partner" in it.texts() } }
         val input = { chatScreen.composeNodes().first { SemanticsActions.SetText in it.config } }
         input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hello from $account"))
         shadowOf(Looper.getMainLooper()).idle()
         input().config[SemanticsActions.OnImeAction].action!!.invoke() // the keyboard's Send
         val reply = { received.any { it.startsWith("$account@localhost: ") && "Hello from $account" in it } } // from the signed-in account
-        if (!writes) { waitUntil(reply); assertTrue(received.toString(), reply()) }
+        if (!writes) { idleUntil(reply); assertTrue(received.toString(), reply()) }
         val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from $account" in it.texts() } } // a row, not the input
-        waitUntil(shown)
+        idleUntil(shown)
         assertTrue(shown()) // the open chat shows it, not reopened
         other.disconnect()
     }
@@ -208,11 +209,6 @@ class MessengerExchangeJobTest {
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
         return controller
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(200) { if (!done()) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(50) } }
     }
 
     private fun answer(json: String, number: String) = MockResponse().setBody(

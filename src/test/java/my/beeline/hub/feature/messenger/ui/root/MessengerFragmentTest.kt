@@ -56,6 +56,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.idleUntil
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
@@ -122,10 +123,7 @@ class MessengerFragmentTest {
         activity.setTheme(R.style.AppTheme)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.getFragment(FragmentFactory())!!).commitNow()
-        var waited = 0
-        while (calls.size < 2 && waited++ < 1000) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        idleUntil { calls.size >= 2 }
         shadowOf(Looper.getMainLooper()).idle()
 
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!

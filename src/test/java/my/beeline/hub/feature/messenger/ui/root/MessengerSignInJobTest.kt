@@ -1,6 +1,5 @@
 package my.beeline.hub.feature.messenger.ui.root
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +7,7 @@ import com.zalderio.flycommons.Prefs
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.idleUntil
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
@@ -50,9 +49,7 @@ class MessengerSignInJobTest {
         activity.setTheme(R.style.AppTheme)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen.getFragment(FragmentFactory())!!).commitNow()
 
-        // the calls answer on the main thread, run task by task (the screen's endless animation never lets the looper idle)
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(2000) { if (Prefs.getString("sender_user_jid").isEmpty()) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(5) } }
+        idleUntil { Prefs.getString("sender_user_jid").isNotEmpty() } // the calls answer on the main thread
         val register = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertEquals("/users/register", register.path)
         assertTrue(register.body.readUtf8().contains("\"registerData\""))
