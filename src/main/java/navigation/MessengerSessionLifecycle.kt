@@ -3,8 +3,8 @@ package navigation
 import messenger.data.XmppConnectivityClient
 
 /**
- * The main screen's chat session: it runs on every tab but the messenger, which holds its own (as
- * app.messenger.ChatLifecycleObserver starts and stops the same client around the chat screen).
+ * The main screen's session in the chat: away on every tab but the messenger, where the chats are
+ * shown (as app.messenger.ChatLifecycleObserver starts and stops the same client around its owner).
  */
 class MessengerSessionLifecycle(private val client: XmppConnectivityClient) : SessionLifecycle {
     override fun start() {

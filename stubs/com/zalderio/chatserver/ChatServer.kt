@@ -3,7 +3,9 @@
 // domain by the JDK's keytool, which this JVM is set to trust) and SASL PLAIN. An account signs in
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
 // with the key of the licence the server was given. A routed message gets the server's time stamp
-// (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one.
+// (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one,
+// and a message with a body is confirmed to its sender (<acknowledge xmlns="urn:xmpp:receipts" id=…
+// sent_to=… type="acknowledge"/>), as the SDK waits for before it counts it sent.
 // It keeps profiles in memory (vcard-temp, XEP-0054): an account gets one at its creation, its number
 // as the nickname (encrypted as the SDK keeps profile fields); the vCard a user sets replaces it, and is
 // the answer to a get addressed to that user's bare JID.
@@ -31,6 +33,7 @@ import org.apache.vysper.xmpp.authorization.SimpleUserAuthorization
 import org.apache.vysper.xmpp.delivery.StanzaRelay
 import org.apache.vysper.xmpp.delivery.StanzaRelayBroker
 import org.apache.vysper.xmpp.delivery.inbound.DeliveringInternalInboundStanzaRelay
+import org.apache.vysper.xmpp.protocol.NamespaceURIs
 import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempIQHandler
 import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule
 import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOfflineStorageProvider
@@ -89,6 +92,10 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
             val stamp = XMLElement(TIME_NS, "timestamp", null, listOf(Attribute("time", "${System.currentTimeMillis() * 1000}")), null)
             delivery.relay(to, if (stanza.name == "message") MessageStanza(StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build()) else stanza, failure)
+            if (stanza.name == "message" && stanza.getSingleInnerElementsNamed("body") != null) stanza.from?.let { from -> // the sender's confirmation, which takes it off the SDK's resend queue
+                val ack = XMLElement(RECEIPTS_NS, "acknowledge", null, listOf(Attribute("id", stanza.getAttributeValue("id")), Attribute("sent_to", to.bareJID.fullQualifiedName), Attribute("type", "acknowledge")), null)
+                context.resourceRegistry.getSessionContext(from.resource)?.responseWriter?.write(StanzaBuilder("message", NamespaceURIs.JABBER_CLIENT).addAttribute("from", domain).addAttribute("to", from.fullQualifiedName).addPreparedElement(ack).build())
+            }
         })
     }
 
@@ -136,6 +143,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
 
     private companion object {
         const val PASSWORD = "chatserver"
+        const val RECEIPTS_NS = "urn:xmpp:receipts"
         const val TIME_NS = "urn:xmpp:messagetime"
         const val VCARD_NS = "vcard-temp"
     }

@@ -2,15 +2,17 @@ package messenger.data
 
 import com.talvotra.api.ChatConnectionListener
 import com.talvotra.api.ChatConnectionManager
-import com.talvotra.api.ChatManager
 import com.zalderio.xmpp.FlyXMPP
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.jivesoftware.smack.packet.Presence
+import org.jivesoftware.smack.packet.StanzaBuilder
 
 /**
- * The messenger's link to the chat server: [start] asks the chat SDK to connect, [stop] closes the
- * connection, and [connectionTracker] follows the SDK's connection callbacks as a [ConnectionState].
+ * The messenger's link to the chat server: [start] shows the user away and [stop] available again
+ * (the chats are out of sight, then shown; the SDK itself connects while the app is in the
+ * foreground), and [connectionTracker] follows the SDK's connection callbacks as a [ConnectionState].
  */
 class XmppConnectivityClient {
 
@@ -24,10 +26,13 @@ class XmppConnectivityClient {
         ChatConnectionManager.addChatConnectionListener(connectionTracker)
     }
 
-    /** False when the SDK issued no connect (offline, no credentials, already connected, app in background). */
-    fun start(): Boolean = ChatManager.connect()
+    /** False when there is no signed-in connection to send the presence on. */
+    fun start(): Boolean = presence(Presence.Mode.away)
 
-    fun stop(): Boolean = ChatManager.disconnect()
+    fun stop(): Boolean = presence(Presence.Mode.available)
+
+    private fun presence(mode: Presence.Mode): Boolean =
+        FlyXMPP.isConnectedAndAuthenticated().also { if (it) FlyXMPP.sendStanza(StanzaBuilder.buildPresence().setMode(mode).build()) }
 
     /**
      * Mirrors the SDK's callbacks; a refused login is NOT_AUTHORIZED, as in the other chat

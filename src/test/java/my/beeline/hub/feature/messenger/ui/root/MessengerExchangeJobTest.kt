@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -95,16 +96,11 @@ class MessengerExchangeJobTest {
         listOf(A, B, D).forEach { chat.value.addAccount(it, "secret") }
         chat.value.start()
         val tab = openMessagesTab(::signIn)
-        val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
-        idleUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess } // the chat list, empty, listens to the SDK's messages
-        idleUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
-        val (b, d) = listOf(B, D).map { user -> XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
-            .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { connect().login() } }
+        val chats = chatList(tab)
+        val (b, d) = listOf(B, D).map(::signedIn)
         val rows = { chats().composeNodes().filter { SemanticsActions.OnClick in it.config }.map { row -> row.all().flatMap { it.texts() }.filter { it.matches(Regex(".* from [BD]")) } }.filter { it.isNotEmpty() } } // not an earlier test's chat
-        fun XMPPTCPConnection.sends(id: String, text: String) { // as the SDK's OutgoingMessageHandler sends it, shown once the list has it
-            val detail = MessageDetail(id).apply { messageType = "text"; message = text }
-            sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
-                .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension("text", "", "")).build())
+        fun XMPPTCPConnection.sends(id: String, text: String) { // shown once the list has it
+            sendsText(id, text)
             idleUntil { rows().any { text in it } }
         }
         b.sends("list-b1", "Hello from B")
@@ -123,6 +119,26 @@ class MessengerExchangeJobTest {
         val chatOfB = open("Bye from B")
         idleUntil { messages(chatOfB).size == 2 }
         assertEquals(listOf("Hello from B", "Bye from B"), messages(chatOfB)) // the older above
+    }
+
+    @Test
+    fun aMessageAfterAChatShowsInTheChatListItReturnsTo() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        listOf(A, E).forEach { chat.value.addAccount(it, "secret") }
+        chat.value.start()
+        val tab = openMessagesTab(::signIn)
+        val chats = chatList(tab)
+        val e = signedIn(E)
+        val shown = { text: String -> chats().composeNodes().any { text in it.texts() } }
+        e.sendsText("back-e1", "Hello from E")
+        idleUntil { shown("Hello from E") }
+        chats().clickText("Hello from E")
+        idleUntil { shadowOf(tab.get()).peekNextStartedActivity() != null }
+        tab.pause().stop() // the chat screen covers the main screen, then goes back to it
+        Robolectric.buildActivity(MessengerChatActivity::class.java, shadowOf(tab.get()).nextStartedActivity).setup().pause().stop().destroy()
+        tab.restart().resume()
+        listOf("Again from E", "Bye from E").forEachIndexed { i, text -> e.sendsText("back-e${i + 2}", text); idleUntil { shown(text) } } // the second once the list, settled, shows the first
+        assertTrue(shown("Bye from E"))
     }
 
     @Test
@@ -211,6 +227,25 @@ class MessengerExchangeJobTest {
         return controller
     }
 
+    /** The messages tab's chat list, shown once the app signed in, listening to the SDK's messages. */
+    private fun chatList(tab: ActivityController<MainActivity>): () -> View {
+        val chats = { tab.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is MessengerFragment }.requireView() }
+        idleUntil { FlyXMPP.isConnectedAndAuthenticated() && runCatching { chats().clickText("messages.chat.tab.title") }.isSuccess }
+        idleUntil { ChatEventsManager.messageEventListener === GlobalContext.get().get<ChatMessageReceiver>() }
+        return chats
+    }
+
+    /** Another account's phone, signed in to the chat server. */
+    private fun signedIn(user: String) = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
+        .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { connect().login() }
+
+    /** A text to the signed-in account, as the SDK's OutgoingMessageHandler sends it. */
+    private fun XMPPTCPConnection.sendsText(id: String, text: String) {
+        val detail = MessageDetail(id).apply { messageType = "text"; message = text }
+        sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
+            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension("text", "", "")).build())
+    }
+
     private fun answer(json: String, number: String) = MockResponse().setBody(
         """{"data":"${EncriptionUtils.encryptString(URLEncoder.encode(json, "UTF-8"), EncriptionUtils.makeShaKey(number))}","status":200}""",
     )
@@ -220,5 +255,6 @@ class MessengerExchangeJobTest {
         const val B = "77017654321"
         const val C = "77019876543"
         const val D = "77015550123" // this test's second sender
+        const val E = "77013330456" // the sender after a chat
     }
 }
