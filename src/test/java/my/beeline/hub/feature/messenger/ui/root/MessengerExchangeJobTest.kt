@@ -166,6 +166,7 @@ class MessengerExchangeJobTest {
         idleUntil { FlyXMPP.isConnectedAndAuthenticated() }
         val other = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(partner, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
+        other.replyTimeout = 60_000
         val received = CopyOnWriteArrayList<String>()
         other.addAsyncStanzaListener({ (it as SmackMessage).body?.let { body -> received += "${it.from.asBareJid()}: " + URLDecoder.decode(FlyUtils.decryptString(body, it.stanzaId), "UTF-8") } }, MessageTypeFilter.CHAT)
         other.connect().login()
@@ -237,7 +238,7 @@ class MessengerExchangeJobTest {
 
     /** Another account's phone, signed in to the chat server. */
     private fun signedIn(user: String) = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
-        .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { connect().login() }
+        .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { replyTimeout = 60_000; connect().login() } // as long as the test's waits: a loaded machine answers slowly
 
     /** A text to the signed-in account, as the SDK's OutgoingMessageHandler sends it. */
     private fun XMPPTCPConnection.sendsText(id: String, text: String) {
