@@ -43,6 +43,7 @@ import my.beeline.selfservice.ui.JoinToBeelineActivity
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
 import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
+import my.beeline.selfservice.ui.mnp.priceplan.MNPPricePlanDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import navigation4.Router
 import org.koin.core.context.GlobalContext
@@ -274,9 +275,10 @@ class MNPActivityJobTest {
         assertEquals("This number cannot be ported", shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
     }
 
-    /** A number with no earlier process (an empty status): the typed code opens the tariff catalog, marked for the transfer. */
+    /** A number with no earlier process (an empty status): the typed code opens the tariff catalog, marked for the transfer;
+     *  a plan tapped there opens its page, whose button chooses it and goes on to the process's next step. */
     @Test
-    fun aNumberWithNoEarlierProcessOpensTheTransfersTariffCatalog() {
+    fun aNumberWithNoEarlierProcessOpensTheTransfersTariffCatalogWhosePlanIsChosen() {
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""), MockResponse().setBody(""))
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
         assertEquals("/selfservice/api/v1/velveria/catalog", awaitRequest { it.path!!.endsWith("/velveria/catalog") }?.path)
@@ -285,6 +287,20 @@ class MNPActivityJobTest {
         assertTrue(catalog.requireArguments().getBoolean("MNP"))
         repeat(100) { if (catalog.requireView().allViews().none { it is TabLayout && it.tabCount > 0 }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         assertEquals("Unlimited", catalog.requireView().allViews().filterIsInstance<TabLayout>().single().getTabAt(0)!!.text)
+
+        repeat(100) { if (catalog.requireActivity().texts().none { "Unlimited Plus" in it }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        catalog.requireView().findViewById<View>(R.id.select_button)!!.performClick()
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPPricePlanDetailsFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        val plan = host.childFragmentManager.fragments.last()
+        repeat(100) { if ("50 GB" !in plan.requireActivity().texts()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        val texts = plan.requireActivity().texts()
+        assertTrue(texts.toString(), listOf("Unlimited Plus", "4 990 ₸", "Internet", "50 GB").all { it in texts })
+        val select = plan.requireView().allViews().first { (it as? TextView)?.text?.toString() == "Continue" }
+        assertTrue(select.isShown && select.height > 0)
+        select.performClick()
+        assertEquals("/api/v1/checkpoint/MNP/1", awaitRequest { it.path!!.contains("/checkpoint/") }?.path)
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertTrue(host.requireView().texts().toString(), "Send your documents" in host.requireView().texts())
     }
 
     private fun portingNumberTyped(portable: MockResponse, status: MockResponse = MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[]}""")): androidx.fragment.app.Fragment {
@@ -295,6 +311,9 @@ class MNPActivityJobTest {
                 request.path!!.endsWith("/is-portable") -> portable
                 request.path!!.endsWith("/non-beeline/login") -> MockResponse().setBody("""{"accessToken":"a","refreshToken":"r","expiresIn":60,"refreshExpiresIn":600}""")
                 request.path!!.endsWith("/mnp/process-status") -> status
+                request.path!!.contains("/content/product?categoryId=c1") -> MockResponse().setBody("""{"products":[{"id":"pp1","name":"Unlimited Plus","price":{"text":"4 990 ₸"},
+                    "bundleGroups":[{"name":"Internet","bundleType":"internet","bundles":[{"name":"GB","shortDescription":"Internet","value":{"text":"50 GB"}}]}]}]}""")
+                request.path!!.endsWith("/checkpoint/MNP/1") -> MockResponse().setBody("""{"title":"Send your documents","showMsgScreen":true,"actions":[]}""")
                 request.path!!.endsWith("/velveria/catalog") -> MockResponse().setBody("""{"constructors":[],"productCategories":[{"id":"c1","title":"Unlimited","displayType":"LIST","description":"","icon":""}]}""")
                 else -> MockResponse().setBody("{}")
             }
