@@ -58,6 +58,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 
 /**
  * J37: the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
@@ -69,7 +71,7 @@ import java.util.concurrent.TimeUnit
 class MNPActivityJobTest {
     private val server = MockWebServer()
 
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @After fun tearDown() { stopKoin(); server.shutdown(); RxJavaPlugins.reset() }
 
     /** The transfer as [offers] answers its offers and [answers] their paths; the process start and others are answered with no screen to show. */
     private fun transfer(offers: MockResponse, answers: Map<String, MockResponse> = emptyMap()): MNPActivity {
@@ -269,6 +271,25 @@ class MNPActivityJobTest {
         assertEquals(host.getString(R.string.self_service_btn_back), back.text.toString())
         back.performClick()
         assertTrue(host.requireActivity().isFinishing)
+    }
+
+    /** A transfer still in progress is checked again after its pause; the process's new message replaces it. */
+    @Test
+    fun aTransferInProgressShowsTheNewMessageItsCheckFinds() {
+        val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
+        val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""),
+            MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[{"url":"https://bee.gg/mnp-status"}]}"""))
+        (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPMessage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        val inProgress = host.childFragmentManager.fragments.last()
+        val answered = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/mnp/process-status"))
+                MockResponse().setBody("""{"title":"Number transferred","showMsgScreen":true,"actions":[{"url":"https://bee.gg/back"}]}""") else answered.dispatch(request)
+        }
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        repeat(100) { if (host.childFragmentManager.fragments.last() === inProgress) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertTrue(host.requireView().texts().toString(), "Number transferred" in host.requireView().texts())
     }
 
     /** A number the server refuses to port: its message is shown. */

@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** J36: the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. J37 runs through the same activity from the MNP intent. */
 @RunWith(AppTestRunner::class)
@@ -47,7 +50,7 @@ class NumberPurchaseJobTest {
     private val server = MockWebServer()
     private val posted = mutableListOf<String>()
 
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @After fun tearDown() { stopKoin(); server.shutdown(); RxJavaPlugins.reset() }
 
     /** The activity [screen] opens, the server answering the health check, [route]'s answer to a path, else "{}"; posted paths are kept. */
     private fun open(screen: BeeActivityScreen, route: (String) -> MockResponse?): JoinToBeelineActivity {
@@ -76,7 +79,8 @@ class NumberPurchaseJobTest {
                 path.endsWith("delivery/types") -> MockResponse().setBody("""[{"simDeliveryType":"COURIER","text":"Courier","title":"By courier"},
                     {"simDeliveryType":"ESIM","text":"eSIM","title":"Online"}]""")
                 path.startsWith("/selfservice/api/v1/number-purchase/delivery/type?") ->
-                    MockResponse().setBody("""{"title":"Order placed","message":"A courier will call you","showMsgScreen":true,"actions":[]}""")
+                    MockResponse().setBody("""{"title":"Order placed","message":"A courier will call you","showMsgScreen":true,"actions":[{"url":"https://bee.gg/number-purchase-status"}]}""")
+                path.endsWith("number-purchase/process-status") -> MockResponse().setBody("""{"title":"The number is yours","showMsgScreen":true,"actions":[]}""")
                 else -> null
             }
         }
@@ -87,8 +91,10 @@ class NumberPurchaseJobTest {
         return activity
     }
 
+    /** The order's status is checked again after its pause, and the new message replaces it. */
     @Test
-    fun aReservedNumberGoesOnToItsDeliveryStep() {
+    fun aReservedNumberGoesOnToItsDeliveryStepAndTheOrdersNewStatus() {
+        val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
         val activity = start(MockResponse().setBody("""{"pageType":"INFO","elements":[{"elementType":"TITLE","text":"Number reserved"},
             {"elementType":"BUTTON","text":"Choose delivery","action":{"url":"https://bee.gg/delivery-type"}}]}"""))
         waitFor { "Choose delivery" in activity.composeNodes().flatMap { it.texts() } }
@@ -101,6 +107,9 @@ class NumberPurchaseJobTest {
         waitFor { activity.viewsWithText("Order placed").isNotEmpty() }
         assertTrue(posted.toString(), "/selfservice/api/v2/numbers/reserve?action=NUMBER_PURCHASE" in posted)
         assertTrue(posted.toString(), "/selfservice/api/v1/number-purchase/delivery/type?deliveryType=COURIER" in posted)
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        waitFor { activity.viewsWithText("The number is yours").isNotEmpty() }
+        assertTrue(activity.viewsWithText("The number is yours").isNotEmpty())
     }
 
     /** A reserve the server refuses shows the server's message. */

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
@@ -40,7 +42,7 @@ import java.util.concurrent.TimeUnit
 class ChangeSimAuthorizedActivityJobTest {
     private val server = MockWebServer()
 
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @After fun tearDown() { stopKoin(); server.shutdown(); RxJavaPlugins.reset() }
 
     @Test
     fun theStatusPageFromTheServerIsShown() {
@@ -130,6 +132,26 @@ class ChangeSimAuthorizedActivityJobTest {
         assertEquals(app.getString(R.string.self_service_btn_back), back.text.toString())
         back.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** A replacement still in progress is checked again after its pause; the new message replaces it. */
+    @Test
+    fun aStatusInProgressShowsTheNewMessageItsCheckFinds() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
+        server.enqueue(MockResponse().setBody("""{"title":"SIM replacement in progress","showMsgScreen":true,"actions":[{"url":"https://app.example/sim-replace-status"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"title":"Your new SIM is active","showMsgScreen":true,"actions":[]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
+        fun waitForMessage(text: String) = repeat(100) {
+            if (activity.findViewById<TextView>(R.id.message)?.text?.toString() != text) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        waitForMessage("SIM replacement in progress")
+
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        waitForMessage("Your new SIM is active")
+        assertEquals("Your new SIM is active", activity.findViewById<TextView>(R.id.message)!!.text.toString())
     }
 
     /** A server error on the status shows the app's error text (the handler's one for an unknown failure) in the retry dialog. */
