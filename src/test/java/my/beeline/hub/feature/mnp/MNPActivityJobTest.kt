@@ -324,7 +324,7 @@ class MNPActivityJobTest {
         assertTrue(select.isShown && select.height > 0)
         select.performClick()
         assertEquals("/api/v1/checkpoint/MNP/1", awaitRequest { it.path!!.contains("/checkpoint/") }?.path)
-        repeat(100) { if (host.childFragmentManager.fragments.last() !is MessageFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPMessage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         assertTrue(host.requireView().texts().toString(), "Send your documents" in host.requireView().texts())
     }
 
