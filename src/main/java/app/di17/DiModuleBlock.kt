@@ -229,7 +229,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             16 -> {
                 val screen = p1 as MessageScreen
                 // MNPLoaderViewModel's silent status filter.
-                return screen.actions?.firstOrNull()?.url != "https://shortlink.example/mnp-status"
+                return screen.actions?.firstOrNull()?.url != "https://bee.gg/mnp-status"
             }
             17 -> {
                 // The self-service database and its DAOs: the main app's Room module.

@@ -277,6 +277,21 @@ class MNPActivityJobTest {
     /** A transfer still in progress is checked again after its pause; the process's new message replaces it. */
     @Test
     fun aTransferInProgressShowsTheNewMessageItsCheckFinds() {
+        val (host, inProgress) = inProgressCheckedAgain("""{"title":"Number transferred","showMsgScreen":true,"actions":[{"url":"https://bee.gg/back"}]}""")
+        repeat(100) { if (host.childFragmentManager.fragments.last() === inProgress) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertTrue(host.requireView().texts().toString(), "Number transferred" in host.requireView().texts())
+    }
+
+    /** The check answering that the transfer is still in progress (its first action the status link) leaves the shown message as it is. */
+    @Test
+    fun aCheckStillInProgressShowsNothingNew() {
+        val (host, inProgress) = inProgressCheckedAgain("""{"title":"Still in progress","showMsgScreen":true,"actions":[{"url":"https://bee.gg/mnp-status"}]}""")
+        repeat(20) { if (host.childFragmentManager.fragments.last() === inProgress) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertTrue(host.childFragmentManager.fragments.last() === inProgress)
+    }
+
+    /** The transfer's in-progress message shown, its pause passed and its check answered with [recheck]: the host and that message. */
+    private fun inProgressCheckedAgain(recheck: String): Pair<androidx.fragment.app.Fragment, androidx.fragment.app.Fragment> {
         val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""),
             MockResponse().setBody("""{"title":"Transfer in progress","showMsgScreen":true,"actions":[{"url":"https://bee.gg/mnp-status"}]}"""))
@@ -284,13 +299,14 @@ class MNPActivityJobTest {
         repeat(100) { if (host.childFragmentManager.fragments.last() !is MNPMessage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         val inProgress = host.childFragmentManager.fragments.last()
         val answered = server.dispatcher
+        val checked = java.util.concurrent.CountDownLatch(1)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/mnp/process-status"))
-                MockResponse().setBody("""{"title":"Number transferred","showMsgScreen":true,"actions":[{"url":"https://bee.gg/back"}]}""") else answered.dispatch(request)
+                MockResponse().setBody(recheck).also { checked.countDown() } else answered.dispatch(request)
         }
         clock.advanceTimeBy(15, TimeUnit.SECONDS)
-        repeat(100) { if (host.childFragmentManager.fragments.last() === inProgress) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertTrue(host.requireView().texts().toString(), "Number transferred" in host.requireView().texts())
+        assertTrue(checked.await(10, TimeUnit.SECONDS))
+        return host to inProgress
     }
 
     /** A number the server refuses to port: its message is shown. */

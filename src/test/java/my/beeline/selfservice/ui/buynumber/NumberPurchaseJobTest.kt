@@ -91,7 +91,7 @@ class NumberPurchaseJobTest {
         return activity
     }
 
-    /** The order's status is checked again after its pause, and the new message replaces it. */
+    /** The order's status is checked again after each pause until it is no longer in progress, and the new message replaces it. */
     @Test
     fun aReservedNumberGoesOnToItsDeliveryStepAndTheOrdersNewStatus() {
         val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
@@ -107,9 +107,21 @@ class NumberPurchaseJobTest {
         waitFor { activity.viewsWithText("Order placed").isNotEmpty() }
         assertTrue(posted.toString(), "/selfservice/api/v2/numbers/reserve?action=NUMBER_PURCHASE" in posted)
         assertTrue(posted.toString(), "/selfservice/api/v1/number-purchase/delivery/type?deliveryType=COURIER" in posted)
-        clock.advanceTimeBy(15, TimeUnit.SECONDS)
-        waitFor { activity.viewsWithText("The number is yours").isNotEmpty() }
+        // the first check finds the order still in progress (its first action the status link): nothing new shows until the next
+        val answered = server.dispatcher
+        var checks = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("number-purchase/process-status") && checks++ == 0)
+                MockResponse().setBody("""{"title":"Still in progress","showMsgScreen":true,"actions":[{"url":"https://bee.gg/number-purchase-status"}]}""") else answered.dispatch(request)
+        }
+        var stillInProgressShown = false
+        waitFor {
+            stillInProgressShown = stillInProgressShown || activity.viewsWithText("Still in progress").isNotEmpty()
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            activity.viewsWithText("The number is yours").isNotEmpty()
+        }
         assertTrue(activity.viewsWithText("The number is yours").isNotEmpty())
+        assertTrue(checks >= 2 && !stillInProgressShown)
     }
 
     /** A reserve the server refuses shows the server's message. */

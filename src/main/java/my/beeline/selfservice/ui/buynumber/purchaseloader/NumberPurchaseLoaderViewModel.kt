@@ -34,8 +34,8 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
             PURCHASE_STATUS -> checkPurchaseStatus()
             PAYMENT_STATUS -> checkPaymentStatus()
             TRANSFORM_TOKEN -> transformSelfServiceTokenToMainAppToken()
-            PURCHASE_SILENT_ESIM_STATUS -> checkPurchaseStatusSilently("https://deeplink.example/send-esim-certificate")
-            PURCHASE_SILENT_PURCHASE_STATUS -> checkPurchaseStatusSilently("https://deeplink.example/number-purchase-status")
+            PURCHASE_SILENT_ESIM_STATUS -> checkPurchaseStatusSilently("https://bee.gg/send-esim-certificate")
+            PURCHASE_SILENT_PURCHASE_STATUS -> checkPurchaseStatusSilently("https://bee.gg/number-purchase-status")
             PURCHASE_RETRY -> purchaseRetry()
         }
     }
@@ -107,7 +107,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
     private fun sendAnalytics(actions: List<ActionButton>?) {
         // Fires once per matching action, so one screen can send the event more than once.
         actions?.forEach {
-            if (it.url == "https://deeplink.example/pin-code") selfServiceAnalytics.sendEvent("\u0423\u0441\u043f\u0435\u0448\u043d\u0430\u044f_\u043f\u043e\u043a\u0443\u043f\u043a\u0430_\u043d\u043e\u043c\u0435\u0440\u0430")
+            if (it.url == "https://bee.gg/pin-code") selfServiceAnalytics.sendEvent("\u0423\u0441\u043f\u0435\u0448\u043d\u0430\u044f_\u043f\u043e\u043a\u0443\u043f\u043a\u0430_\u043d\u043e\u043c\u0435\u0440\u0430")
         }
     }
 

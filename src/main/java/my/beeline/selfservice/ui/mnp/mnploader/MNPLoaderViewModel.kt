@@ -81,10 +81,10 @@ class MNPLoaderViewModel(
                     }
                 }
                 .toFlowable()
-                .filter { it.actions?.firstOrNull()?.url != "https://shortlink.example/mnp-status" }
+                .filter { it.actions?.firstOrNull()?.url != "https://bee.gg/mnp-status" }
                 .subscribe({ screen ->
                     sendAnalytics(screen?.actions)
-                    if (screen?.actions?.firstOrNull()?.url != "https://shortlink.example/mnp-status") {
+                    if (screen?.actions?.firstOrNull()?.url != "https://bee.gg/mnp-status") {
                         loaderResult.postValue(Result.messageScreen(screen))
                     }
                 }, {
@@ -94,9 +94,9 @@ class MNPLoaderViewModel(
 
     private fun sendAnalytics(actions: List<ActionButton>?) {
         actions?.forEach {
-            // Any action pointing to the pin-code short link sends the analytics event, whatever
+            // Any action pointing to the pin-code link sends the analytics event, whatever
             // its position in the list.
-            if (it.url == "https://shortlink.example/pin-code") {
+            if (it.url == "https://bee.gg/pin-code") {
                 // значит порт завершен успешно
                 selfServiceAnalytics.sendEvent(
                     "\u0423\u0441\u043f\u0435\u0448\u043d\u0430\u044f_\u043f\u043e\u0440\u0442\u0430\u0446\u0438\u044f_\u043d\u043e\u043c\u0435\u0440\u0430"
