@@ -35,8 +35,8 @@ internal class DocumentScannerViewModel(
         if (result.available == true) {
             listButton.add(
                     ActionButton(
-                            "https://selfservice.example/identify/face",
-                            "https://selfservice.example/identify/face",
+                            "https://bee.gg/identify/face",
+                            "https://bee.gg/identify/face",
                             false,
                             "default",
                             "0"
@@ -47,8 +47,8 @@ internal class DocumentScannerViewModel(
         } else {
             listButton.add(
                     ActionButton(
-                            "https://selfservice.example/valvonoRetry",
-                            "https://selfservice.example/valvono",
+                            "https://bee.gg/valvonoRetry",
+                            "https://bee.gg/valvono",
                             false,
                             "default",
                             "0"

@@ -69,7 +69,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         override fun onScannerResult(screen: MessageScreen, type: String) {
             // The retry marker reopens the registration form instead of showing the scanner's
             // result screen.
-            if (type.equals("https://selfservice.example/valvonoRetry")) {
+            if (type.equals("https://bee.gg/valvonoRetry")) {
                 showRegistrationForm()
                 analytics.scanRetry()
             } else {
@@ -114,18 +114,18 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         override fun handleAction(action: ActionButton, result: MessageScreen?) {
             val url = action.url
             when (url) {
-                "https://bee.gg/profile", "https://selfservice.example/dashboard" -> openProfile()
+                "https://bee.gg/profile", "https://bee.gg/dashboard" -> openProfile()
                 "continue.registration.start.action" -> showIdentificationStart()
                 "continue.doc.scan.action" -> {
                     urlAfterPermission = URL_DOCUMENT
                     continueAfterPermissions()
                 }
-                "https://selfservice.example/simchange" -> finishWithResult(result?.identificationResult ?: false)
+                "https://bee.gg/simchange" -> finishWithResult(result?.identificationResult ?: false)
                 "https://bee.gg/back_code_500" -> onBackPressed()
                 // In a face-verification operation every one of these actions runs verification,
                 // whatever URL was tapped. Otherwise the tapped URL decides between selfie capture
                 // and document scanning after permissions.
-                URL_SELFIE, "https://selfservice.example/identify/face", "https://selfservice.example/valvono", TYPE_VERIFICATION_FACE -> {
+                URL_SELFIE, "https://bee.gg/identify/face", "https://bee.gg/valvono", TYPE_VERIFICATION_FACE -> {
                     urlAfterPermission =
                         if (operationType == TYPE_VERIFICATION_FACE) TYPE_VERIFICATION_FACE else action.url
                     continueAfterPermissions()
@@ -148,7 +148,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
 
         override fun handleAction(action: ActionButton) {
             when (action.url) {
-                "https://selfservice.example/valvonoRetry" -> startDocumentScanner("https://selfservice.example/valvonoRetry")
+                "https://bee.gg/valvonoRetry" -> startDocumentScanner("https://bee.gg/valvonoRetry")
             }
         }
     }
@@ -262,8 +262,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         when (urlAfterPermission) {
             // The non-null assertions hold because each branch matches only non-null constants.
             // Any other value, including null, ignores the grant.
-            URL_SELFIE, "https://selfservice.example/identify/face", TYPE_VERIFICATION_FACE -> startFacePhotoCapture(urlAfterPermission!!)
-            "https://selfservice.example/valvono", URL_DOCUMENT -> startDocumentScanner(urlAfterPermission!!)
+            URL_SELFIE, "https://bee.gg/identify/face", TYPE_VERIFICATION_FACE -> startFacePhotoCapture(urlAfterPermission!!)
+            "https://bee.gg/valvono", URL_DOCUMENT -> startDocumentScanner(urlAfterPermission!!)
             else -> Unit
         }
     }
@@ -323,7 +323,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
             icon = "identification.doc.successful.icon",
             title = "identification.doc.successful.title",
             message = "identification.doc.successful.message",
-            actions = arrayListOf(ActionButton("https://selfservice.example/identify/face", "https://selfservice.example/identify/face", false, buttonStyle = "default", buttonPosition = "0")),
+            actions = arrayListOf(ActionButton("https://bee.gg/identify/face", "https://bee.gg/identify/face", false, buttonStyle = "default", buttonPosition = "0")),
             success = true
         )
         showResult(startFaceScreen)
@@ -389,8 +389,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         const val TRANSACTION_ID = "TRANSACTION_ID"
         const val TYPE_IDENTIFICATION = "TYPE_IDENTIFICATION"
         const val TYPE_VERIFICATION_FACE = "TYPE_VERIFICATION_FACE"
-        private const val URL_DOCUMENT = "https://selfservice.example/identify/document"
-        private const val URL_SELFIE = "https://selfservice.example/selfie"
+        private const val URL_DOCUMENT = "https://bee.gg/identify/document"
+        private const val URL_SELFIE = "https://bee.gg/selfie"
 
         /**
          * Launches full identification that returns its outcome to the caller through requestCode.

@@ -85,7 +85,7 @@ class RegistrationFormFragment : BaseFragment() {
         // Cleared first because onViewCreated runs again whenever the view is recreated.
         binding.buttonsLayout.removeAllViews()
         val confirm = ActionButton(getString(R.string.confirm), null, false, "default", null)
-        val rescan = ActionButton(getString(R.string.rescan), "https://links.example/valvonoRetry", false, "link", null)
+        val rescan = ActionButton(getString(R.string.rescan), "https://bee.gg/valvonoRetry", false, "link", null)
 
         getButton(
             action = confirm,

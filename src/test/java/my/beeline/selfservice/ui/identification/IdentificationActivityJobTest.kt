@@ -132,11 +132,8 @@ class IdentificationActivityJobTest {
         return activity to result<MessageFragment>(activity)
     }
 
-    /**
-     * The accepted document's screen [shown] goes on to the selfie; the camera hands in a photo, the form shows the
-     * document's data and is confirmed: the screen that the server's answer shows.
-     */
-    private fun selfieAndForm(activity: IdentificationActivity, shown: MessageFragment): View {
+    /** The accepted document's screen [shown] goes on to the selfie; the camera hands in a photo: the form, showing the document's data. */
+    private fun selfie(activity: IdentificationActivity, shown: MessageFragment): View {
         shown.requireView().findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0).performClick()
         val face = result<SelfServiceBiometryFragment>(activity)
         val photo = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -144,16 +141,23 @@ class IdentificationActivityJobTest {
         val form = result<RegistrationFormFragment>(activity).requireView()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("900101300123" in form.texts())
-        form.findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(0).performClick()
+        return form
+    }
+
+    /** The form after the [selfie] is confirmed: the screen that the server's answer shows. */
+    private fun selfieAndForm(activity: IdentificationActivity, shown: MessageFragment): View {
+        selfie(activity, shown).findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(0).performClick()
         return result<MessageFragment>(activity).requireView()
     }
 
     @Test
-    fun theRecognisedDocumentIsCheckedAndItsResultShown() {
+    fun theRecognisedDocumentIsCheckedAndItsResultShownWithAContinueButtonToTheSelfie() {
         val (activity, shown) = acceptedIdentityCard()
 
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /telco/identification/7051234567/available/check") })
         assertEquals(activity.getString(R.string.linkIdDocIdentificationSuccessfulTitle), shown.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
+        val face = shown.requireView().findViewById<ViewGroup>(R.id.buttons_list)!!.getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.self_service_btn_face), face.text.toString())
 
         val identified = selfieAndForm(activity, shown)
 
@@ -183,12 +187,32 @@ class IdentificationActivityJobTest {
     }
 
     @Test
-    fun aRefusedDocumentShowsTheServersMessage() {
+    fun aRefusedDocumentShowsTheServersMessageUnderAScanButtonThatScansAgainAndABackButton() {
         val (activity, scanner) = openDocumentScanner("""{"available":false,"message":"The document is not valid"}""")
         scanner.onSuccessCallback(hashMapOf("iin" to "900101300123"))
         val shown = result<MessageFragment>(activity).requireView()
 
         assertEquals(activity.getString(R.string.linkIdDocIdentificationUnsuccessfulTitle), shown.findViewById<TextView>(R.id.message)!!.text.toString())
         assertEquals("The document is not valid", shown.findViewById<TextView>(R.id.title)!!.text.toString())
+        val buttons = shown.findViewById<ViewGroup>(R.id.buttons_list)!!
+        assertEquals(listOf(activity.getString(R.string.self_service_btn_valvono), activity.getString(R.string.self_service_btn_back)),
+            (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
+        // scanning again opens a new scanner
+        buttons.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue(again.toString(), again is DocumentScannerFragment && again !== scanner)
+    }
+
+    @Test
+    fun theFormsScanAgainScansTheDocumentAgainAndComesBackToTheForm() {
+        val (activity, accepted) = acceptedIdentityCard()
+        val rescan = selfie(activity, accepted).findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(1) as TextView
+        assertEquals(activity.getString(R.string.rescan), rescan.text.toString())
+
+        rescan.performClick()
+        result<DocumentScannerFragment>(activity).onSuccessCallback(hashMapOf("iin" to "900101300123"))
+        result<RegistrationFormFragment>(activity)
+        assertEquals(requests.toString(), 2, requests.count { it.startsWith("GET /telco/identification/7051234567/available/check") })
     }
 }
