@@ -13,6 +13,7 @@
 // delivered at its next available presence.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 // A client's closing </stream:stream> is answered with the server's, and the connection closed.
+// Stanzas are handled and delivered one at a time, in the order they came, the close after them.
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
@@ -40,6 +41,7 @@ import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOf
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
 import org.apache.vysper.xmpp.protocol.HandlerDictionary
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary
+import org.apache.vysper.xmpp.protocol.QueuedStanzaProcessor
 import org.apache.vysper.xmpp.server.ServerRuntimeContext
 import org.apache.vysper.xmpp.server.SessionContext
 import org.apache.vysper.xmpp.server.XMPPServer
@@ -52,6 +54,8 @@ import org.json.JSONObject
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 class ChatServer(private val domain: String, private val port: Int, private val licenseKey: String) {
     private val accounts = object : SimpleUserAuthorization() {
@@ -60,6 +64,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
     }
     private val server = XMPPServer(domain)
     private val profiles = Profiles()
+    private val worker = Executors.newSingleThreadExecutor { Thread(it, "chatserver").apply { isDaemon = true } } // Vysper's pools of ten would take one session's stanzas in any order
 
     /** The account and its profile, as the app's users are known to the server from their registration. */
     fun addAccount(username: String, password: String) {
@@ -84,11 +89,12 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         val endpoint = TCPEndpoint().apply { setPort(port) }
         server.addEndpoint(endpoint)
         server.start()
-        (TCPEndpoint::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(endpoint) as SocketAcceptor).filterChain.addFirst("streamEnd", StreamEnd())
+        (TCPEndpoint::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(endpoint) as SocketAcceptor).filterChain.addFirst("streamEnd", StreamEnd(worker))
         server.addModule(profiles)
         server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
-        val delivery = DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage).apply { setServerRuntimeContext(context) }
+        QueuedStanzaProcessor::class.java.getDeclaredField("executor").apply { isAccessible = true }.set(context.stanzaProcessor, worker)
+        val delivery = object : DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage) { init { executor = worker } }.apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
             val stamp = XMLElement(TIME_NS, "timestamp", null, listOf(Attribute("time", "${System.currentTimeMillis() * 1000}")), null)
             delivery.relay(to, if (stanza.name == "message") MessageStanza(StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build()) else stanza, failure)
@@ -133,11 +139,11 @@ class ChatServer(private val domain: String, private val port: Int, private val 
      * Vysper 0.7 ignores a client's closing </stream:stream>: the server closes its stream and the
      * connection in answer, as RFC 6120 asks, so that a client's sign-out does not wait out its reply timeout.
      */
-    private class StreamEnd : IoFilterAdapter() {
+    private class StreamEnd(private val worker: ExecutorService) : IoFilterAdapter() {
         override fun messageReceived(next: IoFilter.NextFilter, session: IoSession, message: Any) {
             val end = message is IoBuffer && "</stream:stream>" in String(ByteArray(message.remaining()).also { message.duplicate().get(it) })
             next.messageReceived(session, message)
-            if (end) { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) }
+            if (end) worker.execute { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) } // after the stanzas before it
         }
     }
 
