@@ -2,6 +2,7 @@ package my.beeline.hub.ui.sim2sim
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
@@ -11,6 +12,7 @@ import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.allViews
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBindingImpl
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
@@ -25,6 +27,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,8 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import payment.transfer.PhonePaymentFragment
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page, which posts the transfer. */
+/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page, which posts the transfer, or asks for the code the server sends by SMS. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class Sim2SimActivityJobTest {
@@ -53,29 +57,14 @@ class Sim2SimActivityJobTest {
     @Test
     fun theLinksRecipientGetsTheTransferForm() {
         var posted = ""
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = if (request.path!!.startsWith("/v2/transaction/payment/create") && posted.isEmpty()) {
-                posted = "refused"
-                MockResponse().setResponseCode(400).setBody("""{"userMessage":"Limit exceeded"}""")
-            } else MockResponse().setBody(when {
-                request.path!!.startsWith("/v2/transaction/payment/create") -> """{"id":77,"confirmationMode":"NONE"}""".also { posted = request.body.readUtf8() }
-                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
-                request.path!!.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":1000,"text":"1 000"}}}"""
-                request.path!!.startsWith("/v2/operator/detail") -> """{"title":"Beeline","serviceId":200}"""
-                request.path!!.startsWith("/v2/merchant/commission/calculated?serviceId=200") -> "10"
-                else -> "{}"
-            })
+        val (activity, fragment) = transferForm { request ->
+            when {
+                !request.path!!.startsWith("/v2/transaction/payment/create") -> null
+                posted.isEmpty() -> MockResponse().setResponseCode(400).setBody("""{"userMessage":"Limit exceeded"}""").also { posted = "refused" }
+                else -> MockResponse().setBody("""{"id":77,"confirmationMode":"NONE"}""").also { posted = request.body.readUtf8() }
+            }
         }
         val app = ApplicationProvider.getApplicationContext<App>()
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
-        val found = runBlocking {
-            GlobalContext.get().get<ResolveDeeplinkScreenUseCase>().execute("https://deeplink.example/transfer?recipient=7011112233")
-        } as ResolveDeeplinkScreenUseCase.Result.Found
-        val activity = Robolectric.buildActivity(Sim2SimActivity::class.java, found.screen.getActivityIntent(app)).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhonePaymentFragment>().single()
-        idle { fragment.viewModel.choosenOperator.isNotEmpty() }
         assertEquals("+77011112233", fragment.binding.etPhone.text.toString())
         assertEquals("200", fragment.viewModel.choosenOperator)
         // The form sits below the toolbar (activity_base_detail)
@@ -116,5 +105,71 @@ class Sim2SimActivityJobTest {
         assertEquals(ServiceStatusVelviViaActivity::class.java.name, status.component!!.className)
         val result = Robolectric.buildActivity(ServiceStatusVelviViaActivity::class.java, status).setup().get()
         assertEquals(app.getString(R.string.sim_to_atm_status_success), result.title.toString())
+    }
+
+    /** J10 with a code: the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
+    @Test
+    fun aTransferConfirmedBySmsShowsTheCodeEntryInPlaceOfItsDetails() {
+        val confirmed = CopyOnWriteArrayList<String>()
+        val (activity, form) = transferForm { request ->
+            when {
+                request.path!!.startsWith("/v2/transaction/payment/confirm") -> {
+                    confirmed += request.body.readUtf8()
+                    if (confirmed.size == 1) MockResponse().setResponseCode(400).setBody("""{"exceptionCode":"INVALID_OTP"}""") else MockResponse().setBody("{}")
+                }
+                request.path!!.startsWith("/v2/transaction/payment/create") -> MockResponse().setBody("""{"id":77,"confirmationMode":"OTP"}""")
+                else -> null
+            }
+        }
+        form.binding.etAmount.setText("500")
+        idle { form.viewModel.ptotal.get() == "510.0" }
+        form.binding.btnContinue.performClick()
+        idle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        // The confirm page shows the transfer's details and its pay button; the code entry waits
+        val confirm = Robolectric.buildActivity(ServiceConfirmVelviViaActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val page = DataBindingUtil.getBinding<FragmentServiceConfirmDortedorBindingImpl>(
+            confirm.supportFragmentManager.fragments.filterIsInstance<ServiceConfirmVelviViaFragment>().single().requireView())!!
+        assertTrue(page.tvReceiver.isShown && page.btnContinue.isShown)
+        assertFalse(page.otpView.isShown)
+
+        // The server asks for a code: its entry shows with the resend countdown, the details and pay button go
+        page.btnContinue.performClick()
+        idle { page.otpView.isShown }
+        assertTrue(page.otpView.isShown && page.tvTimer.isShown)
+        assertFalse(page.tvReceiver.isShown || page.btnContinue.isShown)
+
+        // A wrong code is refused: the entry stays, emptied; the right one opens the transfer's result
+        page.otpView.setText("111111")
+        idle { confirmed.size == 1 && page.otpView.text.isNullOrEmpty() }
+        assertTrue(page.otpView.isShown && page.otpView.text.isNullOrEmpty())
+        page.otpView.setText("123456")
+        idle { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertEquals(listOf("111111", "123456"), confirmed.map { Regex("\"otp\":\"(\\d+)\"").find(it)?.groupValues?.get(1) })
+        assertEquals(ServiceStatusVelviViaActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
+    }
+
+    /** The transfer link's form for its recipient, its operator found; [answer] answers a request first, else the transfer's usual answers. */
+    private fun transferForm(answer: (RecordedRequest) -> MockResponse?): Pair<Sim2SimActivity, PhonePaymentFragment> {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request) ?: MockResponse().setBody(when {
+                request.path!!.endsWith("/health-status") -> """{"isAlive":true}"""
+                request.path!!.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":1000,"text":"1 000"}}}"""
+                request.path!!.startsWith("/v2/operator/detail") -> """{"title":"Beeline","serviceId":200}"""
+                request.path!!.startsWith("/v2/merchant/commission/calculated?serviceId=200") -> "10"
+                else -> "{}"
+            })
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val found = runBlocking {
+            GlobalContext.get().get<ResolveDeeplinkScreenUseCase>().execute("https://deeplink.example/transfer?recipient=7011112233")
+        } as ResolveDeeplinkScreenUseCase.Result.Found
+        val activity = Robolectric.buildActivity(Sim2SimActivity::class.java, found.screen.getActivityIntent(app)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhonePaymentFragment>().single()
+        idle { fragment.viewModel.choosenOperator.isNotEmpty() }
+        return activity to fragment
     }
 }
