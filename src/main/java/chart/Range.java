@@ -1,7 +1,7 @@
 package chart;
 
 /**
- * Written (R37p): declared nowhere. The span of one segment of a stacked bar; BarEntry only holds
+ * The span of one segment of a stacked bar; BarEntry only holds
  * an array of them, and no caller reads a member.
  */
 public final class Range {

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import logging.AppLogger;
 
 /**
- * Written (R37p): declared nowhere. The chart axes' unit helper: the display metrics the axes
+ * The chart axes' unit helper: the display metrics the axes
  * scale by, and dp-to-pixel conversion. Without metrics the value is returned unconverted, as the
  * axes' own warning ("Otherwise conversion does not take place") says.
  */

@@ -1,7 +1,7 @@
 package app.chart;
 
 /**
- * Written (R37p): the base of the day-of-month, weekday and month axis formatters, which the code
+ * The base of the day-of-month, weekday and month axis formatters, which the code
  * named by an obfuscated merged class (Dc.e_2, a kind and one object). It holds the calendar all
  * three share, which each sets to the packed day before reading its field.
  */

@@ -24,7 +24,7 @@ inline fun <T> ApiResult<T>.onInternalError(block: (Throwable) -> Unit): ApiResu
 
 /**
  * Turns a success's payload with [transform]; a failure carries no payload, so it passes through
- * as it is, with its code, message or error (R41g: `elmetix/ObbeFenRepository` calls it).
+ * as it is, with its code, message or error (`elmetix/ObbeFenRepository` calls it).
  */
 @Suppress("UNCHECKED_CAST")
 inline fun <T : Any, R : Any> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> =

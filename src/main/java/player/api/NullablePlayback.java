@@ -1,7 +1,7 @@
 package player.api;
 
 /**
- * Written (R34j): declared nowhere. The kind of app.feature.FeatureFlagValue built from a string
+ * The kind of app.feature.FeatureFlagValue built from a string
  * that keeps no data (NullFlagValue); like LiveStream it adds no members to Playback.
  */
 public interface NullablePlayback extends Playback {

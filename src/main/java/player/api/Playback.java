@@ -1,7 +1,7 @@
 package player.api;
 
 /**
- * Written (R26b): declared nowhere. The root type of a feature flag's value
+ * The root type of a feature flag's value
  * (app.feature.FeatureFlagValue and its kinds Skippable, LiveStream, NullablePlayback); its
  * callers only hand it on and test its kind, so it declares no members.
  */

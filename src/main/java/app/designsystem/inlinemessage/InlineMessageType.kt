@@ -28,7 +28,7 @@ interface InlineMessageType {
     fun dismissButtonIcon(): ImageVector
 
     /**
-     * The types its callers name (R36i): each draws on its status hue of the palette's decorative
+     * The types its callers name: each draws on its status hue of the palette's decorative
      * colours (the built palette has no status group), its icon tinted with that hue's on-surface
      * colour; all three dismiss with a cross.
      */

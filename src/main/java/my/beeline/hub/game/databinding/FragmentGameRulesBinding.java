@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import my.beeline.hub.game.R;
 
 /**
- * Written (R26b): the view binding of fragment_game_rules, which GameRulesFragment binds; generated
+ * The view binding of fragment_game_rules, which GameRulesFragment binds; generated
  * bindings are not part of this build.
  */
 public final class FragmentGameRulesBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import my.beeline.hub.game.R;
 
 /**
- * Written (R26b): the view binding of item_game_lottery_notification, which GameNotificationViewHolder
+ * The view binding of item_game_lottery_notification, which GameNotificationViewHolder
  * binds; generated bindings are not part of this build.
  */
 public final class ItemGameLotteryNotificationBinding implements ViewBinding {

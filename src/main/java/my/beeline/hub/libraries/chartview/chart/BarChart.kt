@@ -16,7 +16,7 @@ import chartutils.ChartUtils
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 
 /**
- * Written (R41g; R41n: on the in-tree chart classes): declared nowhere in the tree. A stacked bar
+ * A stacked bar
  * chart: one bar per entry of [data]'s data set, each segment of the entry's yVals in the colour
  * at the same index, bars scaled to the highest stack, labels from the [xAxis] formatter (fed the
  * entry's data, the bar's date id) under about [XAxis.labelCountTarget] evenly spread bars, and

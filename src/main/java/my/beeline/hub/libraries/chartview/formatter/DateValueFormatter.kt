@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Written (R41g; R41n: an in-tree [ValueFormatter]): declared nowhere in the tree. Labels the bars
+ * Labels the bars
  * of a date chart in the given language through the in-tree [TimeAxisFormatter]: a bar's date id
  * is year * 1000 + day of year (as the bundle chart builds it); a weekly axis reads weekday names,
  * a monthly axis month names, any other the day of month. The names are the language's own

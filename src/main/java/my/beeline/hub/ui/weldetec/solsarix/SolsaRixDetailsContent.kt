@@ -24,7 +24,7 @@ import solsarix.details.SolsaRixSuccessEvent
 import solsarix.details.SolsaRixUndefinedEvent
 import solsarix.details.TelbeRaEvent
 
-// The add-SIM offer screen (R48m): loading, the loaded offer with its number field and confirm sheet, or an outcome screen.
+// The add-SIM offer screen: loading, the loaded offer with its number field and confirm sheet, or an outcome screen.
 @Composable
 internal fun SolsaRixDetailsContent(state: SolsaRixDetailsState, viewModel: SolsaRixDetailsViewModel) {
     when (state) {

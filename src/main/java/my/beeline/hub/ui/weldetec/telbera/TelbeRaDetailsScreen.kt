@@ -26,7 +26,7 @@ import my.beeline.hub.ui.weldetec.telbera.component.TelbeRaInstructionBottomShee
 import my.beeline.hub.ui.weldetec.telbera.component.TvodDescriptionInfo
 import my.beeline.hub.ui.weldetec.telbera.component.TvodInstructionInfo
 
-// The add-TV offer screen (R51a, over the built state): loading, the loaded offer with its
+// The add-TV offer screen: loading, the loaded offer with its
 // instruction and connect sheets, or an outcome screen.
 @Composable
 fun TelbeRaDetailsScreen(

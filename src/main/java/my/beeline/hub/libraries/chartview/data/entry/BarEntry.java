@@ -28,8 +28,8 @@ public class BarEntry extends Entry {
     }
 
     /**
-     * A stacked bar at x: its segments' values and colours, index by index, and the caller's data
-     * (R41g). The bar's value is the sum of its segments.
+     * A stacked bar at x: its segments' values and colours, index by index, and the caller's data.
+     * The bar's value is the sum of its segments.
      */
     public BarEntry(float x, float[] yVals, int[] colors, Object data) {
         super(0);

@@ -1,7 +1,7 @@
 package my.beeline.hub.libraries.chartview.data.entry;
 
 /**
- * Written (R37p): declared nowhere; the base of BarEntry. One chart point: its position on the
+ * The base of BarEntry. One chart point: its position on the
  * x axis and its value, which the data sets read as the point's y.
  */
 public class Entry {
