@@ -57,6 +57,10 @@ class RoamingJobTest {
         assertEquals(1, list.adapter!!.itemCount)
 
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // the offer's name and fee lie one below the other
+        val name = row.findViewById<View>(R.id.name_tv)!!
+        assertTrue(name.height > 0 && row.findViewById<View>(R.id.fee_amount_tv)!!.top >= name.bottom)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val details = shadowOf(controller.get()).nextStartedActivity

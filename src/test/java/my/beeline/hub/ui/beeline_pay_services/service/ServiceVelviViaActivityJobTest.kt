@@ -106,6 +106,8 @@ class ServiceVelviViaActivityJobTest {
         first(fragment.requireView(), TextInputEditText::class.java)!!.setText("1000")
         waitFor { commission.text.contains("50.0") }
         assertTrue(commission.text.toString(), commission.text.contains("50.0"))
+        // the account field lies on screen below the commission, not over it
+        assertTrue(fields.getChildAt(0).height > 0 && fields.top >= commission.bottom)
         // Pay with the account empty: the form refuses with the app's message
         first(fragment.requireView(), MaterialButton::class.java)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

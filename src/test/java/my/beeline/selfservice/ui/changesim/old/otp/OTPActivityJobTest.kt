@@ -3,12 +3,14 @@ package my.beeline.selfservice.ui.changesim.old.otp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.R
 import my.beeline.hub.environment.model.Environment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -50,8 +52,10 @@ class OTPActivityJobTest {
         assertEquals("/telco/otp/7051234567/request", request.path)
         assertTrue(request.body.readUtf8().contains("IDENTIFICATION"))
 
-        // the layout's one text field holds the code (the binding's etPins)
-        activity.window.decorView.touchables.filterIsInstance<EditText>().single().setText("1234")
+        // the layout's one text field holds the code (the binding's etPins), on screen below the pin cells
+        val input = activity.window.decorView.touchables.filterIsInstance<EditText>().single()
+        assertTrue(input.height > 0 && input.top >= activity.findViewById<View>(R.id.pinCode)!!.bottom)
+        input.setText("1234")
         val check = server.takeRequest(10, TimeUnit.SECONDS)!!
         repeat(100) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
