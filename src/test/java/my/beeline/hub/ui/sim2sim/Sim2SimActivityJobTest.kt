@@ -13,6 +13,7 @@ import my.beeline.hub.app.allViews
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBindingImpl
+import my.beeline.hub.databinding.FragmentServiceStatusDortedorBinding
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
@@ -20,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaFragment
 import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaFragment
 import my.beeline.hub.ui.deeplink.domain.ResolveDeeplinkScreenUseCase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -105,6 +107,15 @@ class Sim2SimActivityJobTest {
         assertEquals(ServiceStatusVelviViaActivity::class.java.name, status.component!!.className)
         val result = Robolectric.buildActivity(ServiceStatusVelviViaActivity::class.java, status).setup().get()
         assertEquals(app.getString(R.string.sim_to_atm_status_success), result.title.toString())
+        // The result page shows its status, then the amount row below it, each on screen with a size
+        val page = DataBindingUtil.getBinding<FragmentServiceStatusDortedorBinding>(
+            result.supportFragmentManager.fragments.filterIsInstance<ServiceStatusVelviViaFragment>().single().requireView())!!
+        idle { page.tvAmount.width > 0 }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(page.tvAmount.text.startsWith("500"))
+        assertTrue(page.statusImg.width > 0 && page.statusImg.height > 0 && page.tvAmountLabel.width > 0 && page.tvAmount.height > 0)
+        assertTrue(top(page.tvAmount) >= top(page.statusImg) + page.statusImg.height && top(page.tvAmountLabel) == top(page.tvAmount)
+            && top(page.tvAmount) + page.tvAmount.height <= result.window.decorView.height)
     }
 
     /** J10 with a code: the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
