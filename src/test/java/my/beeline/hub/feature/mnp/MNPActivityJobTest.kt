@@ -263,6 +263,10 @@ class MNPActivityJobTest {
         val host = portingNumberTyped(MockResponse().setBody("""{"title":"Number can be ported","showMsgScreen":true}"""))
         assertTrue(host.childFragmentManager.fragments.last() is MNPOtpFragment)
         assertTrue(host.requireView().texts().toString(), host.requireView().texts().any { "123 45 61" in it })
+        // The code entry lies on screen with a size, below the toolbar
+        val (toolbar, code) = listOf(R.id.toolbar_layout, R.id.pinCode).map { host.requireView().findViewById<View>(it)!! }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(code.width > 0 && code.height > 0 && toolbar.height > 0 && top(code) >= top(toolbar) + toolbar.height)
 
         (host.requireView().allViews().first { it is EditText } as EditText).setText("1234")
         assertEquals("/api/v2/auth/non-beeline/login", awaitRequest { it.path!!.endsWith("/login") }?.path)
