@@ -3,6 +3,7 @@ package my.beeline.selfservice.ui.identification
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -197,6 +198,8 @@ class IdentificationActivityJobTest {
         val buttons = shown.findViewById<ViewGroup>(R.id.buttons_list)!!
         assertEquals(listOf(activity.getString(R.string.self_service_btn_valvono), activity.getString(R.string.self_service_btn_back)),
             (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
+        // the second button, Back, lies on screen under the first
+        assertTrue(buttons.getChildAt(1).getGlobalVisibleRect(Rect()))
         // scanning again opens a new scanner
         buttons.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -207,8 +210,12 @@ class IdentificationActivityJobTest {
     @Test
     fun theFormsScanAgainScansTheDocumentAgainAndComesBackToTheForm() {
         val (activity, accepted) = acceptedIdentityCard()
-        val rescan = selfie(activity, accepted).findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(1) as TextView
+        val form = selfie(activity, accepted)
+        val rescan = form.findViewById<ViewGroup>(R.id.buttons_layout)!!.getChildAt(1) as TextView
         assertEquals(activity.getString(R.string.rescan), rescan.text.toString())
+        // Scan again lies on screen, and each of the document's rows spans the form's width
+        val rows = form.findViewById<ViewGroup>(R.id.document_data_layout)!!
+        assertTrue(rescan.getGlobalVisibleRect(Rect()) && rows.width > 0 && (0 until rows.childCount).all { rows.getChildAt(it).width == rows.width })
 
         rescan.performClick()
         result<DocumentScannerFragment>(activity).onSuccessCallback(hashMapOf("iin" to "900101300123"))
