@@ -139,6 +139,7 @@ val appModule = module {
     viewModelOf(::OffersViewModel)
     viewModelOf(::ChangeAccountViewModel)
     viewModelOf(::AddAccountViewModel)
+    viewModel { addaccount.AddAccountViewModel(get(), get(), get(), get()) }
     viewModelOf(::DeeplinkViewModel)
     viewModelOf(::WebAuthenticatedViewModel)
     viewModelOf(::SelectCountryViewModel)

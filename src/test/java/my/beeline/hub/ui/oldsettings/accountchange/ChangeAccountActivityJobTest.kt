@@ -3,12 +3,20 @@ package my.beeline.hub.ui.oldsettings.accountchange
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.texts
+import my.beeline.hub.data.auth.AuthManager
+import my.beeline.hub.navigation.DeepLinkScreen
+import my.beeline.hub.ui.deeplink.DeeplinkActivity
+import my.beeline.hub.ui.oldsettings.accountchange.accountconfirm.AccountConfirmAcitivity
+import my.beeline.hub.ui.settings.accountchange.addaccount.AddAccountActivity
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.main.MainActivity
@@ -41,38 +49,90 @@ class ChangeAccountActivityJobTest {
         server.shutdown()
     }
 
-    @Test
-    fun listsLinkedAccountsAndSwitchesToTheTappedOne() {
-        val app = RuntimeEnvironment.getApplication()
+    /** The accounts the server lists as linked to 7001234567; an account posted to it joins them. */
+    private val linked = mutableListOf("7001234567", "7007654321")
+
+    /** 7001234567 signed in, the server answering the account list, the link service and the accounts' types. */
+    private fun signedIn(): App {
+        val app = RuntimeEnvironment.getApplication() as App
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 when {
-                    request.path!!.startsWith("/link/") -> """[{"name":"Mobile","type":"MOBILE","accounts":[{"account":"7001234567"},{"account":"7007654321"}]}]"""
+                    request.path == "/branch/deeplink-path" -> """{"deeplinkPath":"https://app.example/changeaccount"}"""
+                    request.method == "POST" && request.path!!.startsWith("/link/7001234567/accounts/") -> { linked += request.path!!.split("/")[4]; "{}" }
+                    request.path!!.startsWith("/link/") -> """[{"name":"Mobile","type":"MOBILE","accounts":[${linked.joinToString(",") { """{"account":"$it"}""" }}]}]"""
                     request.path == "/mb-backend/api/v1/userTypeCheck" -> """{"isAgnostic":false,"isFttb":false}"""
                     request.path == "/telco/v2/7001234567/accounts/7007654321/type" -> """{"userType":"B2C"}"""
                     else -> "[]"
                 }
             )
         }
-        (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         GlobalContext.get().get<Preferences>().auth("7001234567", "access", "refresh", 3600)
+        return app
+    }
 
-        val activity = Robolectric.buildActivity(ChangeAccountActivity::class.java, ChangeAccountActivity.getIntent(app)).setup().get()
+    /** The change-account screen from [intent], once its list holds the linked accounts and the "add account" row. */
+    private fun accounts(intent: Intent): Pair<ChangeAccountActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(ChangeAccountActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.accounts_rv)!!
-        // The two linked accounts, then the "add account" row.
-        repeat(50) { if ((list.adapter?.itemCount ?: 0) < 3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(50) { if ((list.adapter?.itemCount ?: 0) < linked.size + 1) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return activity to list
+    }
+
+    @Test
+    fun listsLinkedAccountsAndSwitchesToTheTappedOne() {
+        val (activity, list) = accounts(ChangeAccountActivity.getIntent(signedIn()))
 
         val paths = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.path }.toList()
         assertTrue(paths.toString(), "/link/7001234567/accounts" in paths)
         assertEquals(3, list.adapter!!.itemCount)
 
         // The second account tapped: its type is asked for, it becomes the account in use and the dashboard opens for it
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout)!!.performClick()
         var started: Intent? = null
         repeat(50) { if (started == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(activity).nextStartedActivity } }
         val preferences = GlobalContext.get().get<Preferences>()
         assertEquals("7007654321", preferences.subAccount)
         assertEquals(MainActivity::class.java.name, started?.component?.className)
+    }
+
+    /** My numbers' add row opens the add-account form: a short number keeps the name and the add button hidden, a valid one
+     *  shows them, and add posts the account to the number's links; My numbers then lists it. */
+    @Test
+    fun myNumbersAddsATypedAccountThatItThenLists() {
+        val app = signedIn()
+        GlobalContext.get().get<Preferences>().pin = "1111"
+        GlobalContext.get().get<AuthManager>().auth()
+        val link = Robolectric.buildActivity(DeeplinkActivity::class.java, DeepLinkScreen("https://bee.gg/my-numbers").getActivityIntent(app)).setup().get()
+        val opened = mutableListOf<Intent>()
+        repeat(100) { if (opened.none { it.component?.className == ChangeAccountActivity::class.java.name }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); opened += generateSequence { shadowOf(link).nextStartedActivity } } }
+        val myNumbers = opened.single { it.component?.className == ChangeAccountActivity::class.java.name }
+
+        val (activity, list) = accounts(myNumbers)
+        val addRow = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.btn_add_account)!!
+        assertEquals("Add account", addRow.text.toString())
+        addRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = Robolectric.buildActivity(AddAccountActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val phone = add.findViewById<EditText>(R.id.et_phone)!!
+        phone.setText("+7 (700) 99")
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.main_block, R.id.footerBlock).map { add.findViewById<View>(it)!!.visibility })
+        phone.setText("+7 (700) 999-88-77") // as the field's phone mask shows it
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.main_block, R.id.footerBlock).map { add.findViewById<View>(it)!!.visibility })
+        add.findViewById<EditText>(R.id.etName)!!.setText("Mom")
+        add.findViewById<View>(R.id.login)!!.performClick()
+        var confirmed: Intent? = null
+        repeat(50) { if (confirmed == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); confirmed = shadowOf(add).nextStartedActivity } }
+        assertEquals(AccountConfirmAcitivity::class.java.name, confirmed?.component?.className)
+        val posted = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.single { it.method == "POST" && it.path!!.startsWith("/link/") }
+        assertEquals("/link/7001234567/accounts/7009998877/send", posted.path)
+        posted.body.readUtf8().let { assertTrue(it, "Mom" in it) }
+
+        val (_, again) = accounts(myNumbers)
+        assertEquals(4, again.adapter!!.itemCount)
+        assertTrue(again.texts().toString(), "7009998877" in again.texts())
     }
 }

@@ -92,7 +92,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
             binding.tvPrice.text = item.price.text
             // The adapter is rebuilt from the whole list each time; a missing plan leaves the
             // previous price and items on screen.
-            adapter?.items = convertBundleGroups(item.bundleGroups).toMutableList()
+            adapter?.updateItems(convertBundleGroups(item.bundleGroups).toMutableList())
         }
     }
 
