@@ -336,7 +336,7 @@ class MNPActivityJobTest {
         // the plan's items are laid out as the window lays it out, before the texts' own layout pass
         val items = plan.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_priceplan_items)!!
         repeat(100) { if (items.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertTrue(items.adapter!!.itemCount > 0 && items.getChildAt(0).isShown && items.getChildAt(0).height > 0)
+        assertTrue("${items.adapter!!.itemCount} items, ${items.childCount} rows", items.childCount > 0 && items.getChildAt(0).let { it.isShown && it.height > 0 })
         repeat(100) { if ("50 GB" !in plan.requireActivity().texts()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         val texts = plan.requireActivity().texts()
         assertTrue(texts.toString(), listOf("Unlimited Plus", "4 990 ₸", "Internet", "50 GB").all { it in texts })
