@@ -128,7 +128,8 @@ class MyQRFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(result: Drawable) {
-                    binding.progressFrameLayout.visibility = View.VISIBLE
+                    binding.ivQr.setImageDrawable(result)
+                    binding.progressFrameLayout.visibility = View.GONE
                     binding.constraintLayout.visibility = View.VISIBLE
                 }
             })
