@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -77,7 +79,14 @@ class BorrowMoneyJobTest {
         assertEquals(OrderDialogActivity::class.java.name, dialogIntent.component!!.className)
 
         val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, dialogIntent).setup().get()
-        dialog.shown("Confirm")!!.performClick()
+        // The order sheet: its title above its buttons, the button's text readable on its fill
+        val confirm = dialog.shown("Confirm") as MaterialButton
+        val title = dialog.shown("Borrow 500?")!!
+        val (titleAt, confirmAt) = listOf(title, confirm).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(title.height > 0 && titleAt + title.height <= confirmAt)
+        val fill = confirm.backgroundTintList!!.getColorForState(confirm.drawableState, 0)
+        assertTrue(ColorUtils.calculateContrast(confirm.currentTextColor, fill) >= 4.5)
+        confirm.performClick()
         assertTrue(dialog.shown("Money added") != null)
         val created = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST /telco/v2/7051234567/accounts/7051234567/orders", "${created.method} ${created.path}")
