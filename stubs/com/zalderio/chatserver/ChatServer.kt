@@ -4,8 +4,8 @@
 // as the chat SDK does: the password field carries {"password", "currentTimestamp"} AES-encrypted
 // with the key of the licence the server was given. A routed message gets the server's time stamp
 // (<timestamp xmlns="urn:xmpp:messagetime" time=…/>, microseconds), which the SDK reads from each one,
-// and a message with a body is confirmed to its sender (<acknowledge xmlns="urn:xmpp:receipts" id=…
-// sent_to=… type="acknowledge"/>), as the SDK waits for before it counts it sent.
+// and a message with a body is confirmed to its sender (a chat message, as the SDK reads receipts, with
+// <acknowledge xmlns="urn:xmpp:receipts" id=… sent_to=… type="acknowledge"/>), as the SDK waits for before it counts it sent.
 // It keeps profiles in memory (vcard-temp, XEP-0054): an account gets one at its creation, its number
 // as the nickname (encrypted as the SDK keeps profile fields); the vCard a user sets replaces it, and is
 // the answer to a get addressed to that user's bare JID.
@@ -100,7 +100,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
             delivery.relay(to, if (stanza.name == "message") MessageStanza(StanzaBuilder.createClone(stanza, true, null).addPreparedElement(stamp).build()) else stanza, failure)
             if (stanza.name == "message" && stanza.getSingleInnerElementsNamed("body") != null) stanza.from?.let { from -> // the sender's confirmation, which takes it off the SDK's resend queue
                 val ack = XMLElement(RECEIPTS_NS, "acknowledge", null, listOf(Attribute("id", stanza.getAttributeValue("id")), Attribute("sent_to", to.bareJID.fullQualifiedName), Attribute("type", "acknowledge")), null)
-                context.resourceRegistry.getSessionContext(from.resource)?.responseWriter?.write(StanzaBuilder("message", NamespaceURIs.JABBER_CLIENT).addAttribute("from", domain).addAttribute("to", from.fullQualifiedName).addPreparedElement(ack).build())
+                context.resourceRegistry.getSessionContext(from.resource)?.responseWriter?.write(StanzaBuilder("message", NamespaceURIs.JABBER_CLIENT).addAttribute("from", domain).addAttribute("to", from.fullQualifiedName).addAttribute("type", "chat").addPreparedElement(ack).build())
             }
         })
     }

@@ -8,7 +8,10 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.talvotra.api.ChatConnectionListener
+import com.talvotra.api.ChatConnectionManager
 import com.talvotra.api.ChatEventsManager
+import com.talvotra.api.ChatManager
 import com.talvotra.api.FlyCore
 import com.talvotra.api.FlyMessenger
 import com.talvotra.model.MessageDetail
@@ -32,6 +35,7 @@ import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.feature.messenger.EncriptionUtils
 import my.beeline.hub.feature.messenger.data.ChatMessageReceiver
+import my.beeline.hub.feature.messenger.data.model.MessageStatus
 import my.beeline.hub.feature.messenger.domain.MessengerConstance
 import my.beeline.hub.feature.messenger.ui.chat.MessengerChatActivity
 import my.beeline.hub.ui.main.MainActivity
@@ -40,7 +44,12 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.jivesoftware.smack.ConnectionCreationListener
+import org.jivesoftware.smack.XMPPConnectionRegistry
+import org.jivesoftware.smack.filter.AndFilter
+import org.jivesoftware.smack.filter.FromMatchesFilter
 import org.jivesoftware.smack.filter.MessageTypeFilter
+import org.jivesoftware.smack.filter.MessageWithBodiesFilter
 import org.jivesoftware.smack.packet.Message as SmackMessage
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
@@ -154,11 +163,16 @@ class MessengerExchangeJobTest {
         chat.value.addAccount(A, "secret")
         chat.value.addAccount(C, "secret") // not B: the SDK's database outlives a test
         chat.value.start()
+        val answers = CopyOnWriteArrayList<String>() // the ids of A's messages as C's connections receive them
+        val counting = ConnectionCreationListener { it.addAsyncStanzaListener({ m -> answers += m.stanzaId }, AndFilter(MessageWithBodiesFilter.INSTANCE, FromMatchesFilter.createBare(JidCreate.bareFrom("$A@localhost")))) }
+        XMPPConnectionRegistry.addConnectionCreationListener(counting)
         answersMessageOf(C, openMessagesTab(::signIn), writes = true) // C's other phone writes and goes offline: A's answer waits on the server
         GlobalContext.get().get<AuthManager>().logout() // the app's logout: the chat SDK signs A out
         idleUntil { !FlyXMPP.isConnected() } // its answer comes on the main thread, then the SDK disconnects; the next sign-in connects anew
         account = C
         answersMessageOf(A, mainScreenMessagesTab(), writes = false) // C's app gets A's answer at its sign-in and answers it, to A's other phone
+        XMPPConnectionRegistry.removeConnectionCreationListener(counting)
+        assertEquals(1, answers.size) // once: A's app did not send it again when its connection came back
     }
 
     /** The signed-in account answers the partner's "Hello from …" from its chat screen; the partner's other phone [writes] it, else receives the answer. */
@@ -189,6 +203,23 @@ class MessengerExchangeJobTest {
         val shown = { chatScreen.composeNodes().any { SemanticsActions.SetText !in it.config && "Hello from $account" in it.texts() } } // a row, not the input
         idleUntil(shown)
         assertTrue(shown()) // the open chat shows it, not reopened
+        if (writes) { // the server's confirmation: the row shows the answer sent, and it leaves the queue the SDK sends again when its connection comes back
+            val sent = { chatScreen.chatComponent.state.value.messages.any { it.isMyMessage == true && it.status == MessageStatus.SENDED } }
+            idleUntil(sent)
+            assertTrue(sent())
+            var connected = true
+            val listener = object : ChatConnectionListener { // told after the SDK's own listener, which sends its queue when connected
+                override fun onConnected() { connected = true }
+                override fun onDisconnected() { connected = false }
+                override fun onConnectionNotAuthorized() {}
+            }
+            ChatConnectionManager.addChatConnectionListener(listener)
+            ChatManager.disconnect() // the app in the background, then back
+            idleUntil { !connected && !FlyXMPP.isInitialised() }
+            ChatManager.connect()
+            idleUntil { connected }
+            ChatConnectionManager.removeChatConnectionListener(listener)
+        }
         other.disconnect()
     }
 
