@@ -98,7 +98,7 @@ class MyQRActivityJobTest {
         assertEquals("tok-1", qrRequests.single().header("authorization"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, b.progressFrameLayout.visibility)
-        for (view in listOf(b.ivBeeLogo, b.ivQr, b.phoneNumberTv)) assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        for (view in listOf(b.ivBeeLogo, b.ivQr, b.phoneNumberTv, b.cardDownload, b.cardShare)) assertTrue(view.isShown && view.width > 0 && view.height > 0)
         assertTrue(b.ivBeeLogo.drawable != null && b.phoneNumberTv.text.isNotEmpty())
         val card = b.llQr
         assertTrue(card.height >= b.ivBeeLogo.height + b.ivQr.height + b.phoneNumberTv.height)
@@ -116,7 +116,7 @@ class MyQRActivityJobTest {
         // Save writes it to Downloads
         val downloads = AndroidEnvironment.getExternalStoragePublicDirectory(AndroidEnvironment.DIRECTORY_DOWNLOADS)
         b.cardDownload.performClick()
-        idle { downloads.listFiles().orEmpty().any { it.name.startsWith("QR_") } }
+        idle { fragment.viewModel.imageDownloadedFile.value != null }
         val saved = BitmapFactory.decodeFile(downloads.listFiles()!!.single { it.name.startsWith("QR_") }.path)
         assertEquals(card.width to card.height, saved.width to saved.height)
     }
