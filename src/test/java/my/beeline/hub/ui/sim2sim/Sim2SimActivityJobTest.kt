@@ -143,6 +143,10 @@ class Sim2SimActivityJobTest {
             confirm.supportFragmentManager.fragments.filterIsInstance<ServiceConfirmVelviViaFragment>().single().requireView())!!
         assertTrue(page.tvReceiver.isShown && page.btnContinue.isShown)
         assertFalse(page.otpView.isShown)
+        // Once laid out, the pay button lies below the details, not over them
+        idle { page.btnContinue.height > 0 }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(page.btnContinue) >= top(page.confirmationLayout) + page.confirmationLayout.height)
 
         // The server asks for a code: its entry shows with the resend countdown, the details and pay button go
         page.btnContinue.performClick()
