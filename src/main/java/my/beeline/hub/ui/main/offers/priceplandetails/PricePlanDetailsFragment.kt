@@ -150,6 +150,7 @@ class PricePlanDetailsFragment : BaseFragment() {
             }
         }
         viewModel.bonusLongDescription.observe(viewLifecycleOwner, ::handleBonusLongDescription)
+        viewModel.bundles.observe(viewLifecycleOwner) { bundlesAdapter?.update(it.toMutableList()) }
         viewModel.isSebMember.observe(viewLifecycleOwner, ::handleSebMember)
         viewModel.connectIsEnabled.observe(viewLifecycleOwner, ::handleConnectIsEnabled)
         viewModel.connectVisibility.observe(viewLifecycleOwner, ::handleConnectVisibility)

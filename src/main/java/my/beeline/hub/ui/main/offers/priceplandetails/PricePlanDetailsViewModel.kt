@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import my.beeline.hub.bellefen.BelleFenReporter
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.data.converter.BundlesConverter
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.offers.RoamingCountries
 import my.beeline.hub.data.preferences.Preferences
@@ -18,6 +19,7 @@ import my.beeline.hub.navigation.AppBlockerProvider
 import my.beeline.hub.navigation.DialogsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.b2b.priceplan.PostpaidConverter
+import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.main.dashboard.viewholders.NotificationConverter
@@ -41,6 +43,7 @@ class PricePlanDetailsViewModel(
     private val isSebMemberLiveData = MutableLiveData(false)
     private val btnActionTextLiveData = MutableLiveData("")
     private val bonusLongDescriptionLiveData = MutableLiveData("")
+    private val bundlesLiveData = MutableLiveData<List<DisplayItem>>()
     val openMainActivity = MutableLiveData<Event<Unit>>()
     val openPaymentWithAmount = MutableLiveData<Event<Int>>()
     val openUrl = MutableLiveData<Event<String>>()
@@ -139,8 +142,6 @@ class PricePlanDetailsViewModel(
                 btnActionTextLiveData.postValue(localizationManager.getString("change_tarif"))
             }
 
-            // flatList is filled here but never read or published, so only the button text,
-            // isConfigurable and the later sendOffer event take effect outside this method.
             val flatList = ArrayList<Any?>()
             if (this.isMyPriceplan.value == false) {
                 offer.product?.bundleGroups.orEmpty().forEach { bundleGroup ->
@@ -238,6 +239,7 @@ class PricePlanDetailsViewModel(
                     flatList.addAll(accessViews)
                 }
             }
+            bundlesLiveData.postValue(BundlesConverter.convertToBundleModel(flatList, "priceplan_details"))
         }
 
         // Posted last and unconditionally, so observers get the offer even when the detail block
@@ -319,6 +321,7 @@ class PricePlanDetailsViewModel(
     }
 
     val bonusLongDescription: LiveData<String> get() = bonusLongDescriptionLiveData
+    val bundles: LiveData<List<DisplayItem>> get() = bundlesLiveData
     val btnActionText: LiveData<String> get() = btnActionTextLiveData
     val connectIsEnabled: LiveData<Boolean> get() = connectIsEnabledLiveData
     val connectVisibility: LiveData<Boolean> get() = connectVisibilityLiveData

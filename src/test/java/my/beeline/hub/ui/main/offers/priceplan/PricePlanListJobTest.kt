@@ -2,9 +2,13 @@ package my.beeline.hub.ui.main.offers.priceplan
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.allViews
 import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
@@ -21,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.hub.ui.tariff.fragment.TelcoTariffListFragment
 import org.junit.Test
@@ -53,7 +58,10 @@ class PricePlanListJobTest {
         assertTrue(request.path!!, request.path!!.contains("7001234567"))
     }
 
-    /** J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it. */
+    /**
+     * J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
+     * a plan of another kind opens its details page, which lists the plan's bundles.
+     */
     @Test
     fun aCatalogCategorysTariffIsOrdered() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -64,7 +72,9 @@ class PricePlanListJobTest {
                     {"name":"Confirm","value":"https://app.example/executeOrder?orderId=3","buttonStyle":"default","buttonPosition":"1"}]}"""
                 request.path == "$orders/3" -> """{"title":"Max 50 is your tariff","completed":true,"successful":true,"actions":[]}"""
                 "catalog" in request.path!! || "7001234567" in request.path!! -> """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
-                    {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}}]}"""
+                    {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}},
+                    {"id":"TP_START","offerId":"TP_START","product":{"id":"TP_START","name":"Start 10","categoryIds":["c1"],"bundleGroups":[{"name":"Included","showGroup":true,
+                    "showHeader":true,"bundles":[{"name":"Internet","shortDescription":"Mobile data","value":{"text":"10 GB"}},{"name":"Calls","shortDescription":"To all networks","value":{"text":"300 min"}}]}]}}]}"""
                 else -> "{}"
             })
         }
@@ -92,5 +102,12 @@ class PricePlanListJobTest {
         val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java, order).setup().get()
         dialog.shown("Confirm")!!.performClick()
         assertTrue(dialog.shown("Max 50 is your tariff") != null)
+
+        page()!!.clickText("Start 10")
+        shadowOf(Looper.getMainLooper()).idle()
+        val plan = Robolectric.buildActivity(PricePlanDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = plan.findViewById<View>(R.id.bundles_rv)!!.allViews().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Internet", "Mobile data", "10 GB", "Calls", "To all networks", "300 min"), rows)
     }
 }
