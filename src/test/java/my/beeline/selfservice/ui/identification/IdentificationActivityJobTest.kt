@@ -37,6 +37,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +196,8 @@ class IdentificationActivityJobTest {
 
         assertEquals(activity.getString(R.string.linkIdDocIdentificationUnsuccessfulTitle), shown.findViewById<TextView>(R.id.message)!!.text.toString())
         assertEquals("The document is not valid", shown.findViewById<TextView>(R.id.title)!!.text.toString())
+        // an answer, not a wait: no spinner under its text
+        assertFalse(shown.findViewById<View>(R.id.progress_bar)!!.isShown)
         val buttons = shown.findViewById<ViewGroup>(R.id.buttons_list)!!
         assertEquals(listOf(activity.getString(R.string.self_service_btn_valvono), activity.getString(R.string.self_service_btn_back)),
             (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
