@@ -33,6 +33,21 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         super.afterTest(method, bootstrappedMethod)
         forgetComposeKoin(bootstrappedMethod.declaringClass.classLoader)
+        forgetProcessLifecycle(bootstrappedMethod.declaringClass.classLoader)
+    }
+
+    /**
+     * lifecycle-process keeps one ProcessLifecycleOwner a process: its counts of started and resumed screens and its
+     * observers would carry an ended test's screens and app into the next, so it is set back to a new process's state.
+     */
+    private fun forgetProcessLifecycle(loader: ClassLoader) {
+        val type = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val owner = type.getMethod("get").invoke(null)
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        for (name in listOf("startedCounter", "resumedCounter")) field(name).setInt(owner, 0)
+        for (name in listOf("pauseSent", "stopSent")) field(name).setBoolean(owner, true)
+        field("registry").set(owner, loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+            .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner))
     }
 
     /**

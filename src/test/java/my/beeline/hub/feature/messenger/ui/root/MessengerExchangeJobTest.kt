@@ -20,6 +20,9 @@ import com.zalderio.chatserver.ChatServer
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.xmpp.FlyXMPP
 import com.zalderio.xmpp.chat.ChatContentExtension
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import my.beeline.hub.analytics.beeline.db.EventDao
 import my.beeline.hub.app.App
 import my.beeline.hub.app.all
 import my.beeline.hub.app.AppTestRunner
@@ -54,6 +57,7 @@ import org.jivesoftware.smack.packet.Message as SmackMessage
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.jivesoftware.smackx.iqlast.LastActivityManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +77,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 import java.net.URLDecoder
 import java.net.URLEncoder
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
@@ -148,6 +153,26 @@ class MessengerExchangeJobTest {
         tab.restart().resume()
         listOf("Again from E", "Bye from E").forEachIndexed { i, text -> e.sendsText("back-e${i + 2}", text); idleUntil { shown(text) } } // the second once the list, settled, shows the first
         assertTrue(shown("Bye from E"))
+    }
+
+    @Test
+    fun theAppSentToTheBackgroundAndBackLeavesTheChatSignsInAgainAndReportsItsStopAndStart() {
+        listOf(A, D).forEach { chat.value.addAccount(it, "secret") }
+        chat.value.start()
+        val tab = openMessagesTab(::signIn)
+        val d = signedIn(D)
+        val idle = { runCatching { LastActivityManager.getInstanceFor(d).getLastActivity(JidCreate.bareFrom("$A@localhost")).idleTime }.getOrNull() } // the server's seconds since A's session ended, 0 while A is signed in
+        val reported = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<EventDao>().getEventData().map { it.name }.filter { it.startsWith("app_") } } }
+        idleUntil { idle() == 0L }
+        tab.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // the app's stop comes after the process lifecycle's delay
+        idleUntil { (idle() ?: 0) > 0 }
+        assertTrue((idle() ?: 0) > 0)
+        tab.restart().resume()
+        idleUntil { idle() == 0L && reported().takeLast(2) == listOf("app_stop", "app_start") }
+        assertEquals(0L, idle())
+        assertEquals(listOf("app_stop", "app_start"), reported().takeLast(2))
+        d.disconnect()
     }
 
     @Test
