@@ -207,6 +207,11 @@ class MessengerExchangeJobTest {
             val sent = { chatScreen.chatComponent.state.value.messages.any { it.isMyMessage == true && it.status == MessageStatus.SENDED } }
             idleUntil(sent)
             assertTrue(sent())
+            val bubbles = { listOf(account, partner).map { who -> chatScreen.composeNodes().first { SemanticsActions.OnLongClick in it.config && "Hello from $who" in it.all().flatMap { n -> n.texts() } } } }
+            val asSenders = { bubbles().let { (mine, theirs) -> mine.boundsInRoot.left > theirs.boundsInRoot.left && // on the sender's side, its time before the sent mark
+                listOf(mine, theirs).map { it.boundsInRoot.right - it.all().last { n -> n.texts().isNotEmpty() }.boundsInRoot.right }.let { (m, t) -> m > t } } }
+            idleUntil(asSenders)
+            assertTrue(asSenders()) // drawn at once as the sender's, in the row that showed the partner's message
             var connected = true
             val listener = object : ChatConnectionListener { // told after the SDK's own listener, which sends its queue when connected
                 override fun onConnected() { connected = true }

@@ -51,10 +51,7 @@ fun MessageComponent(
     val haptic = LocalHapticFeedback.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
-    // The value is fixed on first composition; if this slot later gets a message with a different
-    // isMyMessage, the colours and shape keep the old side while ReplyMessage reads the current
-    // flag.
-    val isMyMessage = remember { message.isMyMessage == true }
+    val isMyMessage = remember(message) { message.isMyMessage == true }
 
     val containerColor = animateColorAsState(
         targetValue = if (isMyMessage) myMessageColor else Color.White,
