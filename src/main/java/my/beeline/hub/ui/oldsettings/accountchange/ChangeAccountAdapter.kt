@@ -85,11 +85,10 @@ class ChangeAccountAdapter(
         }
     }
 
-    /**
-     * Nothing is notified here, so the caller has to trigger a refresh after swapping the list.
-     */
+    @SuppressLint("NotifyDataSetChanged")
     fun setItems(items: List<Any>) {
         this.items = items
+        notifyDataSetChanged()
     }
 
     inner class MobileViewHolder(var binding: AdapterMobileBinding) :

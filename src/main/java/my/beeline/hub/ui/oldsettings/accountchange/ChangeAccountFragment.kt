@@ -72,6 +72,7 @@ class ChangeAccountFragment : BaseFragment() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     adapter.setItems(createItemsList(it))
+                    binding.swipeRefreshLayout.isRefreshing = it.isRefreshing
                 }
         }
 

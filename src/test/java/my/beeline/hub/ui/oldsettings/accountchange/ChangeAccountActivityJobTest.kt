@@ -2,15 +2,18 @@ package my.beeline.hub.ui.oldsettings.accountchange
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.idleUntil
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.navigation.DeepLinkScreen
@@ -25,7 +28,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +40,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
 
 /** J06: the change-account screen of a signed-in user lists the accounts linked to the number, read from the server; a tapped one becomes the account in use. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangeAccountActivityJobTest {
 
     private val server = MockWebServer()
+
+    /** Frames are drawn as on a device: a pull's spinner ends its animation there and then hands the refresh on. */
+    @Before
+    fun setUp() = ShadowView.setUseRealDrawTraversals(true)
 
     @After
     fun tearDown() {
@@ -72,13 +84,20 @@ class ChangeAccountActivityJobTest {
         return app
     }
 
-    /** The change-account screen from [intent], once its list holds the linked accounts and the "add account" row. */
+    /** The change-account screen from [intent], once the app has laid out its list's rows: the linked accounts and the "add account" row. */
     private fun accounts(intent: Intent): Pair<ChangeAccountActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(ChangeAccountActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.accounts_rv)!!
-        repeat(50) { if ((list.adapter?.itemCount ?: 0) < linked.size + 1) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        idleUntil { list.findViewHolderForAdapterPosition(linked.size) != null }
         return activity to list
+    }
+
+    /** A finger drawn down [view] from its top, as a user pulls a list to refresh it. */
+    private fun pull(view: View) {
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 40) }
+        touch(MotionEvent.ACTION_UP, 810f)
     }
 
     @Test
@@ -99,7 +118,7 @@ class ChangeAccountActivityJobTest {
     }
 
     /** My numbers' add row opens the add-account form: a short number keeps the name and the add button hidden, a valid one
-     *  shows them, and add posts the account to the number's links; My numbers then lists it. */
+     *  shows them, and add posts the account to the number's links; My numbers opened again, or pulled, then shows it and its spinner ends. */
     @Test
     fun myNumbersAddsATypedAccountThatItThenLists() {
         val app = signedIn()
@@ -131,8 +150,16 @@ class ChangeAccountActivityJobTest {
         assertEquals("/link/7001234567/accounts/7009998877/send", posted.path)
         posted.body.readUtf8().let { assertTrue(it, "Mom" in it) }
 
+        // My numbers opened again shows the new account's row
         val (_, again) = accounts(myNumbers)
         assertEquals(4, again.adapter!!.itemCount)
-        assertTrue(again.texts().toString(), "7009998877" in again.texts())
+        again.findViewHolderForAdapterPosition(2)!!.itemView.texts().let { assertTrue(it.toString(), "7009998877" in it) }
+
+        // The list opened before the add, pulled: the new account's row shows and the spinner ends
+        val swipe = list.parent as SwipeRefreshLayout
+        pull(swipe)
+        idleUntil { list.findViewHolderForAdapterPosition(3) != null && !swipe.isRefreshing }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.texts().let { assertTrue(it.toString(), "7009998877" in it) }
+        assertFalse(swipe.isRefreshing)
     }
 }
