@@ -34,7 +34,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.afterTest(method, bootstrappedMethod)
         forgetComposeKoin(bootstrappedMethod.declaringClass.classLoader)
         forgetProcessLifecycle(bootstrappedMethod.declaringClass.classLoader)
+        forgetFileProviderPaths(bootstrappedMethod.declaringClass.classLoader)
     }
+
+    /** FileProvider keeps each authority's folders a process, read against the first test's folders; each test has its own. */
+    private fun forgetFileProviderPaths(loader: ClassLoader) =
+        (loader.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /**
      * lifecycle-process keeps one ProcessLifecycleOwner a process: its counts of started and resumed screens and its
