@@ -109,7 +109,9 @@ class ChangeAccountActivityJobTest {
         assertEquals(3, list.adapter!!.itemCount)
 
         // The second account tapped: its type is asked for, it becomes the account in use and the dashboard opens for it
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout)!!.performClick()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout)!!
+        assertTrue("the row has room to be tapped", row.height > 0)
+        row.performClick()
         var started: Intent? = null
         repeat(50) { if (started == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(activity).nextStartedActivity } }
         val preferences = GlobalContext.get().get<Preferences>()
