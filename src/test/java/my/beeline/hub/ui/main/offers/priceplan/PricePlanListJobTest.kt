@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.hub.ui.tariff.fragment.TelcoTariffListFragment
 import org.junit.Test
@@ -60,7 +61,7 @@ class PricePlanListJobTest {
 
     /**
      * J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
-     * a plan of another kind opens its details page, which lists the plan's bundles.
+     * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description.
      */
     @Test
     fun aCatalogCategorysTariffIsOrdered() {
@@ -73,7 +74,7 @@ class PricePlanListJobTest {
                 request.path == "$orders/3" -> """{"title":"Max 50 is your tariff","completed":true,"successful":true,"actions":[]}"""
                 "catalog" in request.path!! || "7001234567" in request.path!! -> """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
                     {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}},
-                    {"id":"TP_START","offerId":"TP_START","product":{"id":"TP_START","name":"Start 10","categoryIds":["c1"],"bundleGroups":[{"name":"Included","showGroup":true,
+                    {"id":"TP_START","offerId":"TP_START","product":{"id":"TP_START","ids":["TP_START"],"name":"Start 10","categoryIds":["c1"],"bundleGroups":[{"name":"Included","showGroup":true,
                     "showHeader":true,"bundles":[{"name":"Internet","shortDescription":"Mobile data","value":{"text":"10 GB"}},{"name":"Calls","shortDescription":"To all networks","value":{"text":"300 min"}}]}]}}]}"""
                 else -> "{}"
             })
@@ -109,5 +110,14 @@ class PricePlanListJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val rows = plan.findViewById<View>(R.id.bundles_rv)!!.allViews().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertEquals(listOf("Internet", "Mobile data", "10 GB", "Calls", "To all networks", "300 min"), rows)
+
+        val detailsButton = plan.findViewById<TextView>(R.id.details_tv)!!
+        assertTrue(detailsButton.isShown && detailsButton.width > 0)
+        assertEquals("Details", detailsButton.text.toString())
+        detailsButton.performClick()
+        val description = shadowOf(plan).nextStartedActivity
+        assertEquals(AccordeonWebActivity::class.java.name, description?.component?.className)
+        Robolectric.buildActivity(AccordeonWebActivity::class.java, description).setup()
+        assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.any { it == "/content/product/TP_START" })
     }
 }
