@@ -119,6 +119,7 @@ class PhonePaymentFragment : Fragment() {
         this.binding.tvSecondComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.tvThirdComment.setOnClickListener { onAmountChipClicked(it) }
         this.binding.btnInfo.setOnClickListener { onRefreshBalanceClick() }
+        this.binding.btnBalance.setOnClickListener { viewModel.loadBalance() }
         // HTC devices get plain text input for the phone field
         try {
             // The manufacturer check is case-insensitive, and any exception from the check is

@@ -69,6 +69,7 @@ class Sim2SimActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertEquals("+77011112233", fragment.binding.etPhone.text.toString())
         assertEquals("200", fragment.viewModel.choosenOperator)
+        assertFalse(fragment.binding.btnBalance.isShown)
         // The form sits below the toolbar (activity_base_detail)
         val toolbar = activity.findViewById<View>(R.id.toolbar)!!
         val formTop = IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1]
@@ -118,12 +119,14 @@ class Sim2SimActivityJobTest {
             && top(page.tvAmount) + page.tvAmount.height <= result.window.decorView.height)
     }
 
-    /** J10 with a code: the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
+    /** J10 with a code, the balance failing first (its retry shows, a tap asks again): the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
     @Test
     fun aTransferConfirmedBySmsShowsTheCodeEntryInPlaceOfItsDetails() {
         val confirmed = CopyOnWriteArrayList<String>()
+        var balanceAsked = 0
         val (activity, form) = transferForm { request ->
             when {
+                request.path!!.endsWith("/balance") && ++balanceAsked == 1 -> MockResponse().setResponseCode(500)
                 request.path!!.startsWith("/v2/transaction/payment/confirm") -> {
                     confirmed += request.body.readUtf8()
                     if (confirmed.size == 1) MockResponse().setResponseCode(400).setBody("""{"exceptionCode":"INVALID_OTP"}""") else MockResponse().setBody("{}")
@@ -132,6 +135,13 @@ class Sim2SimActivityJobTest {
                 else -> null
             }
         }
+        // The balance failed to load: its retry shows with its word, and a tap asks for it again
+        idle { form.binding.btnBalance.isShown }
+        assertEquals(form.getString(R.string.retry), form.binding.btnBalance.text.toString())
+        form.binding.btnBalance.performClick()
+        idle { !form.binding.btnBalance.isShown }
+        assertEquals(2, balanceAsked)
+        assertFalse(form.binding.btnBalance.isShown)
         form.binding.etAmount.setText("500")
         idle { form.viewModel.ptotal.get() == "510.0" }
         form.binding.btnContinue.performClick()
