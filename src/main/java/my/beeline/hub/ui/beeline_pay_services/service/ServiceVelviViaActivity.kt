@@ -94,6 +94,7 @@ class ServiceVelviViaActivity : BaseActivity(), ActivityWithProgress {
             // The special screen reads the repeat model and service data but ignores the favorite
             // flag.
             val mRepeatPayment = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
+                ?: PaymentRepeatModel().apply { serviceId = mServiceId.toLong(); serviceName = intent.getStringExtra("INTENT_SERVICE_NAME") ?: "" }
             repeatFragment.repeatPaymentItem = mRepeatPayment
             repeatFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
             addFragment(repeatFragment, savedInstanceState)

@@ -17,6 +17,12 @@ import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.beeline_pay_services.confirm.ServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
+import my.beeline.hub.ui.beeline_pay_services.services.DorteDorServicesActivity
+import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
+import my.beeline.hub.navigation.DorteDorCategoryScreen
+import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaActivity
 import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.ui.main.ServiceCategoryScreen
@@ -129,5 +135,66 @@ class ServiceVelviViaActivityJobTest {
         // It names the merchant that was opened, and the app's own version
         assertTrue(payment!!, payment!!.contains("\"serviceId\":101"))
         assertTrue(appVersion!!, Regex("mb_android_[^@]+").matches(appVersion!!))
+    }
+
+    /** Service 30 from a category's catalogue opens its own form: the service's fields and the balance are loaded and it is paid through its confirm page. */
+    @Test
+    fun service30IsPaidFromTheCatalogue() {
+        val asked = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                asked += path
+                if (path == "/v2/transaction/payment/create") payment = request.body.readUtf8()
+                return MockResponse().setBody(when {
+                    path == "/v2/catalog/" -> """[{"id":30,"title":"Thirty"}]"""
+                    path == "/v2/merchant/30" -> """{"id":30,"title":"Thirty","uiFields":[{"seqId":1,"name":"account","title":"Account","hidden":false}]}"""
+                    path == "/v2/merchant/commission/calculated" -> "50.0"
+                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
+                    path == "/v2/transaction/payment/create" -> """{"id":77,"confirmationMode":"NONE"}"""
+                    else -> "{}"
+                })
+            }
+        }
+        server.start()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        // The category's catalogue opens the tapped service as it opens any plain one
+        val catalogue = Robolectric.buildActivity(DorteDorServicesActivity::class.java, DorteDorCategoryScreen(CategoryModel(7, "Utilities")).getActivityIntent(app)).setup().get()
+        val list = catalogue.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val formIntent = shadowOf(catalogue).nextStartedActivity
+        assertEquals(ServiceVelviViaActivity::class.java.name, formIntent.component!!.className)
+
+        // Its form asks for service 30 and the balance and draws the service's field
+        val form = Robolectric.buildActivity(ServiceVelviViaActivity::class.java, formIntent).setup().get()
+        val view = form.supportFragmentManager.fragments.filterIsInstance<CustomServiceFragment>().single().requireView()
+        val fields = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { fields.adapter!!.itemCount == 1 && asked.any { it.endsWith("/balance") } }
+        assertTrue(asked.toString(), "/v2/merchant/30" in asked && asked.any { it.endsWith("/balance") })
+        assertEquals(1, fields.adapter!!.itemCount)
+        fields.measure(0, 0); fields.layout(0, 0, 1000, 1000)
+        fields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_content)!!.setText("12345")
+        view.findViewById<EditText>(R.id.et_amount)!!.setText("1000")
+        val next = view.findViewById<MaterialButton>(R.id.btn_continue)!!
+        waitFor { next.isEnabled }
+        assertTrue(next.isEnabled)
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmIntent = shadowOf(form).nextStartedActivity
+        assertEquals(CustomServiceConfirmVelviViaActivity::class.java.name, confirmIntent.component!!.className)
+
+        // The confirm page posts the payment of service 30
+        val confirm = Robolectric.buildActivity(CustomServiceConfirmVelviViaActivity::class.java, confirmIntent).setup().get()
+        first(confirm.supportFragmentManager.fragments.single().requireView(), MaterialButton::class.java)!!.performClick()
+        waitFor { payment != null }
+        assertTrue(payment.toString(), payment!!.contains("\"serviceId\":30"))
     }
 }

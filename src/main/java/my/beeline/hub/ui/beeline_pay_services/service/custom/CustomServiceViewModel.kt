@@ -186,6 +186,7 @@ class CustomServiceViewModel(
         // The button stays in progress until a commission reply arrives, so the user cannot
         // continue with a stale total.
         btnProgress.set(true)
+        pendingAmount = amount
         amountSubject.onNext(amount)
     }
 
