@@ -102,6 +102,7 @@ class ServiceVelviViaFragment : BaseFragment() {
         // these assignments must stay above this call.
         viewModel.init(serviceData)
         binding.viewModel = viewModel
+        binding.btnBalance.setOnClickListener { viewModel.loadBalance() }
 
         binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -130,4 +130,38 @@ class ServiceVelviViaActivityJobTest {
         assertTrue(payment!!, payment!!.contains("\"serviceId\":101"))
         assertTrue(appVersion!!, Regex("mb_android_[^@]+").matches(appVersion!!))
     }
+
+    /** The balance fails to load: the form shows its worded retry, and a tap asks the balance again. */
+    @Test
+    fun aFailedBalanceIsRetriedOnTheForm() {
+        val balanceAsks = java.util.concurrent.atomic.AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (path.endsWith("/balance") && balanceAsks.incrementAndGet() == 1) return MockResponse().setResponseCode(500)
+                return MockResponse().setBody(when {
+                    path.endsWith("/health-status") -> """{"isAlive":true}"""
+                    path == "/v2/merchant/101" -> """{"id":101,"title":"Water","uiFields":[]}"""
+                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
+                    else -> "{}"
+                })
+            }
+        }
+        server.start()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        val form = Robolectric.buildActivity(ServiceVelviViaActivity::class.java, ServiceVelviViaActivity.createIntent(app, "Water", 101, null, null, false)).setup().get()
+        val retry = form.findViewById<android.widget.Button>(R.id.btn_balance)!!
+        waitFor { balanceAsks.get() == 1 && retry.isShown }
+        assertTrue(retry.isShown)
+        assertEquals(app.getString(R.string.retry), retry.text.toString())
+        retry.performClick()
+        waitFor { !retry.isShown }
+        assertEquals(2, balanceAsks.get())
+        assertTrue(!retry.isShown)
+    }
 }
