@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.R
 import my.beeline.hub.app.App
@@ -114,6 +115,8 @@ class PricePlanListJobTest {
         val detailsButton = plan.findViewById<TextView>(R.id.details_tv)!!
         assertTrue(detailsButton.isShown && detailsButton.width > 0)
         assertEquals("Details", detailsButton.text.toString())
+        val title = plan.findViewById<View>(R.id.toolbar)!!.allViews().filterIsInstance<TextView>().first { it.text.toString() == "Start 10" }
+        assertTrue(ColorUtils.calculateLuminance(title.currentTextColor) > 0.5) // light title on the toolbar's dark primary
         detailsButton.performClick()
         val description = shadowOf(plan).nextStartedActivity
         assertEquals(AccordeonWebActivity::class.java.name, description?.component?.className)
