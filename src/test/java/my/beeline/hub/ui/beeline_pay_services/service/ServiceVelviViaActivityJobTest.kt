@@ -134,6 +134,8 @@ class ServiceVelviViaActivityJobTest {
         assertTrue(started.toString(), ServiceStatusVelviViaActivity::class.java.name in started)
         // It names the merchant that was opened, and the app's own version
         assertTrue(payment!!, payment!!.contains("\"serviceId\":101"))
+        // the typed account is the payment's recipient
+        assertTrue(payment!!, payment!!.contains("\"recipient\":\"12345\""))
         assertTrue(appVersion!!, Regex("mb_android_[^@]+").matches(appVersion!!))
     }
 
@@ -196,6 +198,8 @@ class ServiceVelviViaActivityJobTest {
         first(confirm.supportFragmentManager.fragments.single().requireView(), MaterialButton::class.java)!!.performClick()
         waitFor { payment != null }
         assertTrue(payment.toString(), payment!!.contains("\"serviceId\":30"))
+        // with the typed account under the field's name
+        assertTrue(payment!!, payment!!.contains("\"fields\":{\"account\":\"12345\"}"))
     }
 
     /** The balance fails to load: the form shows its worded retry, and a tap asks the balance again. */

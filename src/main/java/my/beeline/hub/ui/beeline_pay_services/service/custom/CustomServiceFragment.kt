@@ -266,6 +266,7 @@ class CustomServiceFragment : BaseFragment() {
         }
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { data ->
+                data.fields = HashMap<String, Any>().apply { uiFields.forEach { f -> put(f.nameId ?: return@forEach, f.value ?: return@forEach) } }
                 startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
             }
         }
