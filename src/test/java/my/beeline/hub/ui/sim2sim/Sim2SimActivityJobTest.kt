@@ -74,6 +74,8 @@ class Sim2SimActivityJobTest {
         val toolbar = activity.findViewById<View>(R.id.toolbar)!!
         val formTop = IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1]
         assertTrue(toolbar.height > 0 && formTop >= IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height)
+        // The continue button shows its word; the balance refresh has a size to tap
+        assertTrue(fragment.binding.btnContinue.text.toString() == app.getString(R.string.continue_) && fragment.binding.btnInfo.width > 0)
 
         // More than the balance: refused with the app's message
         fragment.binding.etAmount.setText("5000")
