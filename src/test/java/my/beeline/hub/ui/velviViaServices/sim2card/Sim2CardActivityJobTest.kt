@@ -12,6 +12,8 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.TransfersScreen
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
 import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmActivity
 import my.beeline.hub.ui.beeline_pay_services.transfers.TransfersActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -21,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -93,5 +96,31 @@ class Sim2CardActivityJobTest {
         Robolectric.buildActivity(Sim2CardConfirmActivity::class.java, confirm).setup()
         waitFor { posted.isNotEmpty() }
         assertEquals("/v2/merchant/fenvario/transfer/card", posted.single().substringBefore("{"))
+    }
+
+    /** The list's IBAN entry opens the pay form of service 726, its field drawn across the screen. */
+    @Test
+    fun theIbanEntryOpensItsServiceForm() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
+                if (request.requestUrl!!.encodedPath == "/v2/merchant/726") """{"id":726,"uiFields":[{"seqId":1,"name":"iban","title":"IBAN","hidden":false}]}""" else "{}")
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, url)
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val transfers = Robolectric.buildActivity(TransfersActivity::class.java, TransfersScreen().getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        transfers.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(transfers).nextStartedActivity
+        assertEquals(CustomServiceActivity::class.java.name, intent.component!!.className)
+
+        val form = Robolectric.buildActivity(CustomServiceActivity::class.java, intent).setup().get()
+        val fields = form.supportFragmentManager.fragments.filterIsInstance<CustomServiceFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { fields.childCount == 1 }
+        assertEquals(1, fields.childCount)
+        assertTrue(fields.getChildAt(0).width > form.window.decorView.width / 2)
     }
 }
