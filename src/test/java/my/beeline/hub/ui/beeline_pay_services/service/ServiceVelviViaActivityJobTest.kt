@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J18: from the pay tab a top service is opened, its account field filled, the commission shown and the payment posted. */
 @RunWith(AppTestRunner::class)
@@ -52,28 +53,24 @@ class ServiceVelviViaActivityJobTest {
     @Volatile private var appVersion: String? = null
     @Volatile private var payment: String? = null
 
+    private val asked = CopyOnWriteArrayList<String>()
+    private val balanceAsks = AtomicInteger()
+    /** How many balance requests fail before one is answered. */
+    private var failedBalances = 0
+
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    /** The first view of [type] in [root]'s tree, depth first in layout order. */
-    private fun <T : View> first(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-    }
-
-    @Test
-    fun aTopServiceIsPaidFromThePayTab() {
+    /** Points the app at the server, which answers [answer]'s body or else the shared ones (balance 5000, commission 50.0, payment 77). */
+    private fun serve(answer: (String) -> String?): App {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
+                asked += path
                 if (request.method == "POST") posted += path
                 if (path == "/v2/transaction/payment/create") { appVersion = request.requestUrl!!.queryParameter("app_version"); payment = request.body.readUtf8() }
-                return MockResponse().setBody(when {
+                if (path.endsWith("/balance") && balanceAsks.incrementAndGet() <= failedBalances) return MockResponse().setResponseCode(500)
+                return MockResponse().setBody(answer(path) ?: when {
                     path.endsWith("/health-status") -> """{"isAlive":true}"""
-                    path == "/v2/merchant/top" -> """[{"id":101,"title":"Water"},{"id":102,"title":"Gas"}]"""
-                    path == "/v2/category" -> """[{"id":1,"title":"Utilities"},{"id":2,"title":"Internet"}]"""
-                    path == "/v2/merchant/101" -> """{"id":101,"title":"Water","uiFields":[{"seqId":1,"internalName":"inputRecipientID","name":"Account"}]}"""
                     path == "/v2/merchant/commission/calculated" -> "50.0"
                     path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
                     path == "/v2/transaction/payment/create" -> """{"id":77,"confirmationMode":"NONE"}"""
@@ -87,6 +84,25 @@ class ServiceVelviViaActivityJobTest {
         listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
         app.reloadWithEnvironment(Environment.Telco, url)
         GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        return app
+    }
+
+    /** The first view of [type] in [root]'s tree, depth first in layout order. */
+    private fun <T : View> first(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    @Test
+    fun aTopServiceIsPaidFromThePayTab() {
+        val app = serve { path -> when (path) {
+            "/v2/merchant/top" -> """[{"id":101,"title":"Water"},{"id":102,"title":"Gas"}]"""
+            "/v2/category" -> """[{"id":1,"title":"Utilities"},{"id":2,"title":"Internet"}]"""
+            "/v2/merchant/101" -> """{"id":101,"title":"Water","uiFields":[{"seqId":1,"internalName":"inputRecipientID","name":"Account"}]}"""
+            else -> null
+        } }
 
         // The pay tab: two categories (and "more") in the grid, two top services in the list
         val main = Robolectric.buildActivity(MainActivity::class.java, ServiceCategoryScreen().createIntent(app)).setup().get()
@@ -142,28 +158,11 @@ class ServiceVelviViaActivityJobTest {
     /** Service 30 from a category's catalogue opens its own form: the service's fields and the balance are loaded and it is paid through its confirm page. */
     @Test
     fun service30IsPaidFromTheCatalogue() {
-        val asked = CopyOnWriteArrayList<String>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += path
-                if (path == "/v2/transaction/payment/create") payment = request.body.readUtf8()
-                return MockResponse().setBody(when {
-                    path == "/v2/catalog/" -> """[{"id":30,"title":"Thirty"}]"""
-                    path == "/v2/merchant/30" -> """{"id":30,"title":"Thirty","uiFields":[{"seqId":1,"name":"account","title":"Account","hidden":false}]}"""
-                    path == "/v2/merchant/commission/calculated" -> "50.0"
-                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
-                    path == "/v2/transaction/payment/create" -> """{"id":77,"confirmationMode":"NONE"}"""
-                    else -> "{}"
-                })
-            }
-        }
-        server.start()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val url = server.url("/").toString()
-        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
-        app.reloadWithEnvironment(Environment.Telco, url)
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        val app = serve { path -> when (path) {
+            "/v2/catalog/" -> """[{"id":30,"title":"Thirty"}]"""
+            "/v2/merchant/30" -> """{"id":30,"title":"Thirty","uiFields":[{"seqId":1,"name":"account","title":"Account","hidden":false}]}"""
+            else -> null
+        } }
 
         // The category's catalogue opens the tapped service as it opens any plain one
         val catalogue = Robolectric.buildActivity(DorteDorServicesActivity::class.java, DorteDorCategoryScreen(CategoryModel(7, "Utilities")).getActivityIntent(app)).setup().get()
@@ -205,25 +204,8 @@ class ServiceVelviViaActivityJobTest {
     /** The balance fails to load: the form shows its worded retry, and a tap asks the balance again. */
     @Test
     fun aFailedBalanceIsRetriedOnTheForm() {
-        val balanceAsks = java.util.concurrent.atomic.AtomicInteger()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                if (path.endsWith("/balance") && balanceAsks.incrementAndGet() == 1) return MockResponse().setResponseCode(500)
-                return MockResponse().setBody(when {
-                    path.endsWith("/health-status") -> """{"isAlive":true}"""
-                    path == "/v2/merchant/101" -> """{"id":101,"title":"Water","uiFields":[]}"""
-                    path.endsWith("/balance") -> """{"balance":{"currentValue":{"amount":5000.0,"text":"5000"}}}"""
-                    else -> "{}"
-                })
-            }
-        }
-        server.start()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val url = server.url("/").toString()
-        listOf(Environment.MainSite, Environment.DorteDor).forEach { AndroidEnvironmentPreferences(app).saveUrl(it, url) }
-        app.reloadWithEnvironment(Environment.Telco, url)
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        failedBalances = 1
+        val app = serve { path -> if (path == "/v2/merchant/101") """{"id":101,"title":"Water","uiFields":[]}""" else null }
 
         val form = Robolectric.buildActivity(ServiceVelviViaActivity::class.java, ServiceVelviViaActivity.createIntent(app, "Water", 101, null, null, false)).setup().get()
         val retry = form.findViewById<android.widget.Button>(R.id.btn_balance)!!
