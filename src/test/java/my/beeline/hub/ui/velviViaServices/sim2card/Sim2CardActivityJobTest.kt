@@ -46,6 +46,16 @@ class Sim2CardActivityJobTest {
         repeat(100) { if (!condition()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
     }
 
+    /** The transfers list, as the transfers link's screen opens it, with the app pointed at the server. */
+    private fun openTransfers(): TransfersActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val url = server.url("/").toString()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, url)
+        app.reloadWithEnvironment(Environment.Telco, url)
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+        return Robolectric.buildActivity(TransfersActivity::class.java, TransfersScreen().getActivityIntent(app)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun theCardTransferFetchesItsFeeAndReachesItsConfirmStep() {
         server.dispatcher = object : Dispatcher() {
@@ -61,13 +71,8 @@ class Sim2CardActivityJobTest {
             }
         }
         val app = ApplicationProvider.getApplicationContext<App>()
-        val url = server.url("/").toString()
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, url)
-        app.reloadWithEnvironment(Environment.Telco, url)
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
         // The transfers list, as the transfers link's screen opens it: two titles and four transfers
-        val transfers = Robolectric.buildActivity(TransfersActivity::class.java, TransfersScreen().getActivityIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val transfers = openTransfers()
         val list = transfers.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(6, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -105,13 +110,7 @@ class Sim2CardActivityJobTest {
             override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
                 if (request.requestUrl!!.encodedPath == "/v2/merchant/726") """{"id":726,"uiFields":[{"seqId":1,"name":"iban","title":"IBAN","hidden":false}]}""" else "{}")
         }
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val url = server.url("/").toString()
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, url)
-        app.reloadWithEnvironment(Environment.Telco, url)
-        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
-        val transfers = Robolectric.buildActivity(TransfersActivity::class.java, TransfersScreen().getActivityIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val transfers = openTransfers()
         transfers.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(transfers).nextStartedActivity
