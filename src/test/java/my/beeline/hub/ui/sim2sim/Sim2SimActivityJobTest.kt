@@ -1,7 +1,11 @@
 package my.beeline.hub.ui.sim2sim
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -74,6 +78,10 @@ class Sim2SimActivityJobTest {
         val toolbar = activity.findViewById<View>(R.id.toolbar)!!
         val formTop = IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1]
         assertTrue(toolbar.height > 0 && formTop >= IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height)
+        // "My QR" shows on the bar, light like the bar's title
+        val myQr = toolbar.allViews().filterIsInstance<TextView>().single { it.text.toString() == "My QR" }
+        val myQrColour = (myQr.text as Spanned).let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).single().foregroundColor }
+        assertTrue(myQr.isShown && ColorUtils.calculateLuminance(myQrColour) > 0.5)
         // The continue button shows its word; the balance refresh has a size to tap
         assertTrue(fragment.binding.btnContinue.text.toString() == app.getString(R.string.continue_) && fragment.binding.btnInfo.width > 0)
 
