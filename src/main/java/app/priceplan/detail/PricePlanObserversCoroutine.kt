@@ -70,7 +70,7 @@ internal class PricePlanObserversCoroutine(
                                     pages.add(
 
                                         PricePlanConstructorFragment.getInstance(
-                                            null,
+                                            fragment.activity,
                                             args
                                         )
                                     )

@@ -3,9 +3,12 @@ package my.beeline.hub.ui.main.offers.priceplan
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
 import app.priceplan.detail.PricePlanFragment
 import app.ui.base.BaseActivity2
 import com.google.gson.Gson
+import my.beeline.hub.R
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.AccordeonType
@@ -15,7 +18,7 @@ import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanD
 import org.koin.android.ext.android.inject
 import tariff.AccessType
 
-class PricePlanListActivity : BaseActivity2() {
+class PricePlanListActivity : BaseActivity2(), AccordeonProvider {
     val preferences: Preferences by inject()
 
     var offerData: OfferData? = null
@@ -43,6 +46,14 @@ class PricePlanListActivity : BaseActivity2() {
         }, savedInstanceState)
 
         onDetailsClick { openOfferDetails() }
+    }
+
+    override fun setOffer(offerData: OfferData?) {
+        this.offerData = offerData
+    }
+
+    override fun setVisibility(visible: Boolean) {
+        findViewById<View>(R.id.details_tv)?.isVisible = visible
     }
 
     fun openOfferDetails() {

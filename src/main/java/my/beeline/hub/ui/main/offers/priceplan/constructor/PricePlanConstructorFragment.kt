@@ -49,6 +49,7 @@ class PricePlanConstructorFragment : BaseFragment() {
             adapter.update(it.toMutableList())
         }
         viewModel.pricePlan.observe(viewLifecycleOwner) { data ->
+            accordeonProvider?.setOffer(data)
             setDiscountView(data)
             setOldPriceView(data)
             setTotalPriceView(data)

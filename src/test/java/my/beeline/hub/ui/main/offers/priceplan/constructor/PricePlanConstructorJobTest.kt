@@ -17,6 +17,7 @@ import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.libraries.feature.FeatureView
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web.AccordeonWebActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,8 +36,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
-/** J16: the constructor link's page: an option chosen changes the plan and its price, and connect posts the order. */
+/** J16: the constructor link's page: an option chosen changes the plan and its price, connect posts the order, and Details opens the plan's description. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PricePlanConstructorJobTest {
@@ -52,9 +54,10 @@ class PricePlanConstructorJobTest {
         return found
     }
 
-    @Test
-    fun anOptionChosenChangesThePriceAndConnectPostsTheOrder() {
-        val posted = CopyOnWriteArrayList<String>()
+    private val posted = CopyOnWriteArrayList<String>()
+
+    /** Opens the constructor link from the app's start and returns the list screen with its constructor page drawn. */
+    private fun openConstructorLink(): Pair<FragmentActivity, PricePlanConstructorFragment> {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.contains("health-status") -> MockResponse().setBody("""{"isAlive":true}""")
@@ -69,8 +72,12 @@ class PricePlanConstructorJobTest {
         val link = "https://deeplinks.example/offers/constructor?constructorId=c1"
         val intent = kotlinx.coroutines.runBlocking { GlobalContext.get().get<DeeplinkHandlerResolver>().resolve(link)!!.createScreen(link)!! }.getActivityIntent(app)!!
         val activity: FragmentActivity = Robolectric.buildActivity(PricePlanListActivity::class.java, intent).setup().get()
+        return activity to waitFor { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PricePlanConstructorFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+    }
 
-        val page = waitFor { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PricePlanConstructorFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+    @Test
+    fun anOptionChosenChangesThePriceAndConnectPostsTheOrder() {
+        val (activity, page) = openConstructorLink()
         val amount = page.requireView().findViewById<TextView>(R.id.tvAmount)!!
         val option = waitFor { page.requireView().allViews().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
         assertEquals("3000 ₸", amount.text.toString())
@@ -89,6 +96,20 @@ class PricePlanConstructorJobTest {
         val message = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
         assertTrue(posted.toString(), posted.single().contains("PP_B"))
         assertEquals("The plan cannot be changed now", message)
+    }
+
+    /** The toolbar's Details opens the description of the plan the page loaded. */
+    @Test
+    fun detailsOpenTheLoadedPlansDescription() {
+        val (activity, page) = openConstructorLink()
+        waitFor { page.requireView().findViewById<TextView>(R.id.tvAmount)!!.text.toString().takeIf { it == "3000 ₸" } }
+        val details = activity.findViewById<View>(R.id.details_tv)!!
+        assertTrue(details.isShown)
+        details.performClick()
+        val description = shadowOf(activity).nextStartedActivity
+        assertEquals(AccordeonWebActivity::class.java.name, description?.component?.className)
+        Robolectric.buildActivity(AccordeonWebActivity::class.java, description).setup()
+        assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.any { it == "/content/product/PP_A" })
     }
 
     private companion object {
