@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.main.offers.priceplan.own
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.google.gson.Gson
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.composeNodes
+import my.beeline.hub.app.composeRoot
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
@@ -55,9 +57,20 @@ class MyPricePlanJobTest {
 
     @Test
     fun aMobileUsersTariffShowsItsFee() {
-        val texts = mobileUsersTariff().composeNodes().flatMap { it.texts() }
+        val activity = mobileUsersTariff()
+        val nodes = activity.composeNodes()
+        val texts = nodes.flatMap { it.texts() }
         assertTrue(texts.toString(), "5000 ₸" in texts)
         assertFalse(texts.toString(), texts.any { it.startsWith("fttb.") }) // no home-internet rows
+        // The page fills the screen below the toolbar, and the plan's name and fee are laid out on it
+        fun View.inWindow() = IntArray(2).also(::getLocationInWindow).let { (x, y) -> Rect(x, y, x + width, y + height) }
+        val below = activity.findViewById<View>(R.id.fragment_container)!!.inWindow()
+        val page = (activity.window.decorView.composeRoot() as View).inWindow()
+        assertTrue("page $page, below the toolbar $below", below.height() > 0 && page == below)
+        listOf("Smart", "5000 ₸").forEach { text ->
+            val bounds = nodes.first { text in it.texts() }.boundsInWindow
+            assertTrue("$text at $bounds, page $page", bounds.height > 0 && bounds.top >= page.top && bounds.bottom <= page.bottom)
+        }
     }
 
     /** The toolbar's details open the plan's description from the server; a server error there shows the server's message. */
