@@ -1,11 +1,13 @@
 package my.beeline.hub.ui.beeline_pay_services.service
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import app.ui.handlers.FavoritesFragment
 import my.beeline.hub.R
@@ -32,6 +34,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,7 +163,7 @@ class ServiceVelviViaActivityJobTest {
     fun service30IsPaidFromTheCatalogue() {
         val app = serve { path -> when (path) {
             "/v2/catalog/" -> """[{"id":30,"title":"Thirty"}]"""
-            "/v2/merchant/30" -> """{"id":30,"title":"Thirty","uiFields":[{"seqId":1,"name":"account","title":"Account","hidden":false}]}"""
+            "/v2/merchant/30" -> """{"id":30,"title":"Thirty","minValue":100,"maxValue":2000,"uiFields":[{"seqId":1,"name":"account","title":"Account","hidden":false}]}"""
             else -> null
         } }
 
@@ -183,8 +186,22 @@ class ServiceVelviViaActivityJobTest {
         assertEquals(1, fields.adapter!!.itemCount)
         fields.measure(0, 0); fields.layout(0, 0, 1000, 1000)
         fields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_content)!!.setText("12345")
-        view.findViewById<EditText>(R.id.et_amount)!!.setText("1000")
+        // Once the service and balance are in, Amount opens to a tap, hinted with the merchant's limits
+        val amount = view.findViewById<EditText>(R.id.et_amount)!!
+        waitFor { amount.isEnabled }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { amount.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        assertTrue(amount.isEnabled && amount.isFocused)
+        assertEquals(app.getString(R.string.sum_limit_range, 100, 2000), view.findViewById<TextInputLayout>(R.id.til_amount)!!.hint.toString())
+        // a sum above the merchant's max is refused
+        amount.setText("3000")
         val next = view.findViewById<MaterialButton>(R.id.btn_continue)!!
+        waitFor { next.isEnabled }
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GlobalContext.get().get<LocalizationManager>().getString("generic_error"), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(form).nextStartedActivity)
+        amount.setText("1000")
+        waitFor { !next.isEnabled }
         waitFor { next.isEnabled }
         assertTrue(next.isEnabled)
         next.performClick()
