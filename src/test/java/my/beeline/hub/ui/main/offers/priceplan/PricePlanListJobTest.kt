@@ -3,6 +3,7 @@ package my.beeline.hub.ui.main.offers.priceplan
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
@@ -62,7 +63,7 @@ class PricePlanListJobTest {
 
     /**
      * J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
-     * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description.
+     * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description, the answer's HTML text.
      */
     @Test
     fun aCatalogCategorysTariffIsOrdered() {
@@ -72,6 +73,7 @@ class PricePlanListJobTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
                 request.path == orders -> """{"orderId":3,"allowed":true,"title":"Change to Max 50?","actions":[
                     {"name":"Confirm","value":"https://app.example/executeOrder?orderId=3","buttonStyle":"default","buttonPosition":"1"}]}"""
+                request.path == "/content/product/TP_START" -> """{"id":"TP_START","offerId":"TP_START","text":"<h3>Start 10</h3><p>Unlimited chats</p>"}"""
                 request.path == "$orders/3" -> """{"title":"Max 50 is your tariff","completed":true,"successful":true,"actions":[]}"""
                 "catalog" in request.path!! || "7001234567" in request.path!! -> """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
                     {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}},
@@ -120,7 +122,11 @@ class PricePlanListJobTest {
         detailsButton.performClick()
         val description = shadowOf(plan).nextStartedActivity
         assertEquals(AccordeonWebActivity::class.java.name, description?.component?.className)
-        Robolectric.buildActivity(AccordeonWebActivity::class.java, description).setup()
+        val web = Robolectric.buildActivity(AccordeonWebActivity::class.java, description).setup().get()
         assertTrue(generateSequence { server.takeRequest(5, TimeUnit.SECONDS)?.path }.any { it == "/content/product/TP_START" })
+        val page = shadowOf(web.findViewById<WebView>(R.id.web_view_accordeon)!!)
+        repeat(50) { if (page.lastLoadDataWithBaseURL == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        val html = page.lastLoadDataWithBaseURL?.data.toString()
+        assertTrue(html, html.endsWith("<BODY><h3>Start 10</h3><p>Unlimited chats</p></BODY>")) // the answer's text, no dump of the whole answer
     }
 }
