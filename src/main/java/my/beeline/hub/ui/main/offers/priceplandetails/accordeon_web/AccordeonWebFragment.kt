@@ -55,7 +55,7 @@ class AccordeonWebFragment : BaseFragment() {
             resource?.data?.let { data ->
                 binding.webViewAccordeon.loadDataWithBaseURL(
                     null,
-                    "<HEAD><LINK REL=\"STYLESHEET\" TYPE=\"text/css\" HREF=\"file:///android_asset/style.css\"></HEAD><BODY>${data.text.orEmpty()}</BODY>",
+                    "<HEAD><LINK REL=\"STYLESHEET\" TYPE=\"text/css\" HREF=\"file:///android_asset/style.css\"></HEAD><BODY>${data.text}</BODY>",
                     "text/html",
                     "utf-8",
                     null
