@@ -145,6 +145,8 @@ class CustomServiceFragment : BaseFragment() {
             uiFields = serviceById.uiFields as ArrayList<UiFields>
             viewModel.fenvarioServiceName = serviceById.fenvarioServiceName ?: ""
             templateType = serviceById.template
+            viewModel.handleAllData(serviceById)
+            viewModel.handleInitialLoading()
             // The adapter was given this same list instance in onCreateView, so it is cleared and
             // refilled in place; assigning a new list would leave the adapter showing the old
             // rows.
