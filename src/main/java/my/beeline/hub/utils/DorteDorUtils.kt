@@ -9,6 +9,7 @@ import my.beeline.hub.data.models.beeline_pay.service.CatalogItemResponse
 import my.beeline.hub.data.models.beeline_pay.service.UiFields
 import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
+import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem as ConfirmItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.InvoiceItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.UtilityItem
 import my.beeline.hub.data.models.beeline_pay.service.debt.DebtResponse
@@ -244,8 +245,8 @@ fun getCustomServiceIntent(service: CatalogItem, context: Context?, id: Int): In
     )
 }
 
-fun getServiceDisplayFields(context: Context?, data: ServiceFormData?): ArrayList<DynamicDisplayItem> {
-    val displayList = arrayListOf<DynamicDisplayItem>()
+fun getServiceDisplayFields(context: Context?, data: ServiceFormData?): ArrayList<ConfirmItem> {
+    val displayList = arrayListOf<ConfirmItem>()
     data?.uiFields?.forEach {
         // Fields whose hidden flag is null or true are skipped, as is the amount field, because
         // amount and commission are appended at the end in a fixed order.
@@ -253,13 +254,13 @@ fun getServiceDisplayFields(context: Context?, data: ServiceFormData?): ArrayLis
 
         val title = String.format("%s:", it.name)
         val content = if (!it.localTitle.isNullOrBlank()) it.localTitle else it.value
-        displayList.add(DynamicDisplayItem(0, title, content))
+        displayList.add(ConfirmItem(0, title, content))
     }
     val amountTitle = String.format("%s:", context?.getString(R.string.amount))
     // A null data or amount still adds the row and prints "null ₸".
-    displayList.add(DynamicDisplayItem(0, amountTitle, "${data?.amount} ₸"))
+    displayList.add(ConfirmItem(0, amountTitle, "${data?.amount} ₸"))
     val commissionTitle = String.format("%s:", context?.getString(R.string.commission))
-    displayList.add(DynamicDisplayItem(0, commissionTitle, "${data?.commission} ₸"))
+    displayList.add(ConfirmItem(0, commissionTitle, "${data?.commission} ₸"))
     return displayList
 }
 
@@ -327,8 +328,8 @@ fun getTotalAmountFromInvoices(objects: List<DisplayItem>): Double = with(object
     return value.roundMoney()
 }
 
-fun getCustomServiceFields(data: ServiceFormData, amountGroup: HashMap<String, String>? = null): HashMap<String, Any?> {
-    val fields = hashMapOf<String, Any?>()
+fun getCustomServiceFields(data: ServiceFormData, amountGroup: HashMap<String, String>? = null): HashMap<String, Any> {
+    val fields = hashMapOf<String, Any>()
     if (!data.uiFields.isNullOrEmpty()) {
         data.uiFields?.forEach {
             val nameId = it.nameId ?: return@forEach

@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import androidx.test.core.app.ApplicationProvider
 import app.ui.handlers.FavoritesFragment
+import com.google.gson.JsonParser
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -192,13 +193,17 @@ class ServiceVelviViaActivityJobTest {
         val confirmIntent = shadowOf(form).nextStartedActivity
         assertEquals(CustomServiceConfirmVelviViaActivity::class.java.name, confirmIntent.component!!.className)
 
-        // The confirm page posts the payment of service 30
+        // The confirm page shows the account, amount and commission, and posts the payment of service 30
         val confirm = Robolectric.buildActivity(CustomServiceConfirmVelviViaActivity::class.java, confirmIntent).setup().get()
+        val rows = confirm.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Account: 12345", "${app.getString(R.string.amount)}: 1000 ₸", "${app.getString(R.string.commission)}: 50.0 ₸"),
+            (0 until rows.childCount).map { rows.getChildAt(it).run { "${findViewById<android.widget.TextView>(R.id.title_tv)!!.text} ${findViewById<android.widget.TextView>(R.id.content_tv)!!.text}" } })
         first(confirm.supportFragmentManager.fragments.single().requireView(), MaterialButton::class.java)!!.performClick()
         waitFor { payment != null }
         assertTrue(payment.toString(), payment!!.contains("\"serviceId\":30"))
-        // with the typed account under the field's name
-        assertTrue(payment!!, payment!!.contains("\"fields\":{\"account\":\"12345\"}"))
+        // with the typed account under the field's name, and the amount
+        assertEquals(JsonParser.parseString("""{"account":"12345","amount":"1000"}"""), JsonParser.parseString(payment).asJsonObject["fields"])
     }
 
     /** The balance fails to load: the form shows its worded retry, and a tap asks the balance again. */

@@ -1,9 +1,12 @@
 package my.beeline.hub.ui.velviViaServices.sim2card
 
 import android.os.Looper
+import android.widget.EditText
 import app.payment.repeat.PaymentRepeatFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -23,6 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,12 +107,16 @@ class Sim2CardActivityJobTest {
         assertEquals("/v2/merchant/fenvario/transfer/card", posted.single().substringBefore("{"))
     }
 
-    /** The list's IBAN entry opens the pay form of service 726, its field drawn across the screen. */
+    /** The list's IBAN entry opens the pay form of service 726, its field drawn across the screen; with the IBAN left empty Continue stays on the form and the field tells why. */
     @Test
     fun theIbanEntryOpensItsServiceForm() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
-                if (request.requestUrl!!.encodedPath == "/v2/merchant/726") """{"id":726,"uiFields":[{"seqId":1,"name":"iban","title":"IBAN","hidden":false}]}""" else "{}")
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/v2/merchant/726" -> """{"id":726,"uiFields":[{"seqId":1,"name":"iban","title":"IBAN","hidden":false,"validations":[{"type":"required"}]}]}"""
+                "/v2/merchant/commission/calculated" -> "50.0"
+                "/api/wa/v1/health-status" -> """{"isAlive":true}"""
+                else -> "{}"
+            })
         }
         val transfers = openTransfers()
         transfers.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
@@ -117,9 +125,18 @@ class Sim2CardActivityJobTest {
         assertEquals(CustomServiceActivity::class.java.name, intent.component!!.className)
 
         val form = Robolectric.buildActivity(CustomServiceActivity::class.java, intent).setup().get()
-        val fields = form.supportFragmentManager.fragments.filterIsInstance<CustomServiceFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val view = form.supportFragmentManager.fragments.filterIsInstance<CustomServiceFragment>().single().requireView()
+        val fields = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor { fields.childCount == 1 }
         assertEquals(1, fields.childCount)
         assertTrue(fields.getChildAt(0).width > form.window.decorView.width / 2)
+        view.findViewById<EditText>(R.id.et_amount)!!.setText("1000")
+        val next = view.findViewById<MaterialButton>(R.id.btn_continue)!!
+        waitFor { next.isEnabled }
+        next.performClick()
+        fun ibanError() = fields.getChildAt(0).findViewById<TextInputLayout>(R.id.til_content)!!.error
+        waitFor { ibanError() != null }
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(form.getString(R.string.filling_in_field_error), ibanError().toString())
     }
 }

@@ -30,6 +30,9 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.new_.RecyclerBottomSheetDialog
 import my.beeline.hub.utils.DorteDorConstants
+import my.beeline.hub.utils.getCustomServiceFields
+import my.beeline.hub.utils.getServiceDisplayFields
+import my.beeline.hub.utils.isAllCustomFieldsFilled
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -268,8 +271,14 @@ class CustomServiceFragment : BaseFragment() {
         }
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { data ->
-                data.fields = HashMap<String, Any>().apply { uiFields.forEach { f -> put(f.nameId ?: return@forEach, f.value ?: return@forEach) } }
-                startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
+                if (isAllCustomFieldsFilled(context, formItems)) {
+                    data.uiFields = uiFields
+                    data.dynamicFields = getServiceDisplayFields(context, data)
+                    data.fields = getCustomServiceFields(data)
+                    startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
+                } else {
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
             }
         }
 
