@@ -214,8 +214,9 @@ class ServiceVelviViaActivityJobTest {
         val confirm = Robolectric.buildActivity(CustomServiceConfirmVelviViaActivity::class.java, confirmIntent).setup().get()
         val rows = confirm.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        // each row read as drawn, top to bottom: the label above its value
         assertEquals(listOf("Account: 12345", "${app.getString(R.string.amount)}: 1000 ₸", "${app.getString(R.string.commission)}: 50.0 ₸"),
-            (0 until rows.childCount).map { rows.getChildAt(it).run { "${findViewById<android.widget.TextView>(R.id.title_tv)!!.text} ${findViewById<android.widget.TextView>(R.id.content_tv)!!.text}" } })
+            (0 until rows.childCount).map { rows.getChildAt(it).run { listOf(R.id.content_tv, R.id.title_tv).map { id -> findViewById<android.widget.TextView>(id)!! }.sortedBy { tv -> tv.top }.joinToString(" ") { tv -> tv.text } } })
         first(confirm.supportFragmentManager.fragments.single().requireView(), MaterialButton::class.java)!!.performClick()
         waitFor { payment != null }
         assertTrue(payment.toString(), payment!!.contains("\"serviceId\":30"))
