@@ -1,6 +1,8 @@
 package my.beeline.hub.ui.main.offers.priceplan.constructor
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +40,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** J16: the constructor link's page: an option chosen changes the plan and its price, connect posts the order, and Details opens the plan's description. */
+/** J16: the constructor link's page: an option tapped changes the plan and its price, connect posts the order, and Details opens the plan's description. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PricePlanConstructorJobTest {
@@ -82,9 +84,11 @@ class PricePlanConstructorJobTest {
         val option = waitFor { page.requireView().allViews().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
         assertEquals("3000 ₸", amount.text.toString())
 
-        option.performClick()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { option.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a check is taken after 120 ms
+        assertTrue(option.isChecked)
         assertEquals("5000 ₸", waitFor { amount.text.toString().takeIf { it == "5000 ₸" } })
+        assertTrue(amount.getGlobalVisibleRect(Rect())) // the price below the options is on the page
 
         val connect = page.requireView().findViewById<View>(R.id.btnPay)!!
         assertTrue(connect.isShown)
