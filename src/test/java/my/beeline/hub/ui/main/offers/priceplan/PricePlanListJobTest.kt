@@ -6,7 +6,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
@@ -15,6 +17,7 @@ import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.texts
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.OffersScreen
@@ -27,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.main.offers.priceplan.future.FuturePricePlanActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
@@ -76,6 +80,7 @@ class PricePlanListJobTest {
                 request.path == "/content/product/TP_START" -> """{"id":"TP_START","offerId":"TP_START","text":"<h3>Start 10</h3><p>Unlimited chats</p>"}"""
                 request.path == "$orders/3" -> """{"title":"Max 50 is your tariff","completed":true,"successful":true,"actions":[]}"""
                 "catalog" in request.path!! || "7001234567" in request.path!! -> """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
+                    {"id":"TP_NEXT","offerId":"TP_NEXT","product":{"id":"TP_NEXT","name":"Next 20","productTypeGroup":"priceplan","categoryIds":["c1"]}},
                     {"id":"TP_MAX","offerId":"TP_MAX","product":{"id":"TP_MAX","name":"Max 50","productTypeGroup":"priceplan","categoryIds":["c1"],"isConnected":false}},
                     {"id":"TP_START","offerId":"TP_START","product":{"id":"TP_START","ids":["TP_START"],"name":"Start 10","categoryIds":["c1"],"bundleGroups":[{"name":"Included","showGroup":true,
                     "showHeader":true,"bundles":[{"name":"Internet","shortDescription":"Mobile data","value":{"text":"10 GB"}},{"name":"Calls","shortDescription":"To all networks","value":{"text":"300 min"}}]}]}}]}"""
@@ -128,5 +133,15 @@ class PricePlanListJobTest {
         repeat(50) { if (page.lastLoadDataWithBaseURL == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val html = page.lastLoadDataWithBaseURL?.data.toString()
         assertTrue(html, html.endsWith("<BODY><h3>Start 10</h3><p>Unlimited chats</p></BODY>")) // the answer's text, no dump of the whole answer
+
+        // the dashboard's future plan opens its page, whose list lays out the plan's items
+        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson("""{"pricePlan":{"id":"PP1","product":{"id":"PP1","bundleGroups":[{"name":"Included",
+            "bundles":[{"shortDescription":"Mobile data","value":{"text":"20 GB"}}]}]},"futurePricePlan":{"text":"Next 20 from","product":{"id":"TP_NEXT"},"connectionDate":{"text":"01.01.2027"}}}}""", DashboardResponse::class.java)
+        page()!!.clickText("Next 20")
+        val future = Robolectric.buildActivity(FuturePricePlanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = future.findViewById<RecyclerView>(R.id.rvConnectedServices)!!
+        val item = list.allViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "20 GB" }
+        assertTrue("${list.adapter?.itemCount} items, ${list.childCount} laid out, ${list.height} px", item != null && item.isShown && item.height > 0)
     }
 }
