@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.R
@@ -84,6 +85,13 @@ class Sim2SimActivityJobTest {
         assertTrue(myQr.isShown && ColorUtils.calculateLuminance(myQrColour) > 0.5)
         // The continue button shows its word; the balance refresh has a size to tap
         assertTrue(fragment.binding.btnContinue.text.toString() == app.getString(R.string.continue_) && fragment.binding.btnInfo.width > 0)
+        // Homenet picked from the operator's list, the phone, amount and comment fields are as wide as the form
+        fragment.binding.blkOperator.performClick()
+        val operators = { (activity.supportFragmentManager.findFragmentByTag("FieldMenu") as? DialogFragment)?.dialog }
+        idle { operators()?.isShowing == true }
+        (operators()!!.window!!.decorView.allViews().single { (it as? TextView)?.text?.toString() == "Homenet" }.parent as View).performClick()
+        idle { fragment.binding.etComment.width > 0 }
+        fragment.binding.apply { assertTrue(listOf(etPhone, etAmount, etComment).all { it.isShown && it.width == svMain.width }) }
 
         // More than the balance: refused with the app's message
         fragment.binding.etAmount.setText("5000")
