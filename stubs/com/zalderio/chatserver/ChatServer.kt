@@ -13,7 +13,8 @@
 // delivered at its next available presence.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 // A client's closing </stream:stream> is answered with the server's, and the connection closed.
-// Stanzas are handled and delivered one at a time, in the order they came, the close after them.
+// Stanzas are handled and delivered one at a time, in the order they came, the close after them; the
+// connections' input is read one connection at a time (Vysper decodes all of it with one CharsetDecoder).
 package com.zalderio.chatserver
 
 import com.zalderio.flycommons.CryptLib
@@ -23,6 +24,7 @@ import org.apache.mina.core.filterchain.IoFilter
 import org.apache.mina.core.filterchain.IoFilterAdapter
 import org.apache.mina.core.session.IoSession
 import org.apache.mina.transport.socket.SocketAcceptor
+import org.apache.vysper.charset.CharsetUtil
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.OpenStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.Entity
@@ -138,11 +140,13 @@ class ChatServer(private val domain: String, private val port: Int, private val 
     /**
      * Vysper 0.7 ignores a client's closing </stream:stream>: the server closes its stream and the
      * connection in answer, as RFC 6120 asks, so that a client's sign-out does not wait out its reply timeout.
+     * Each connection's input is decoded under the lock of Vysper's one UTF-8 decoder (CharsetUtil's, shared by every
+     * connection in this JVM and not thread-safe: two connections decoded at once broke its state, and Vysper dropped one).
      */
     private class StreamEnd(private val worker: ExecutorService) : IoFilterAdapter() {
         override fun messageReceived(next: IoFilter.NextFilter, session: IoSession, message: Any) {
             val end = message is IoBuffer && "</stream:stream>" in String(ByteArray(message.remaining()).also { message.duplicate().get(it) })
-            next.messageReceived(session, message)
+            synchronized(CharsetUtil.UTF8_DECODER) { next.messageReceived(session, message) }
             if (end) worker.execute { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) } // after the stanzas before it
         }
     }

@@ -160,7 +160,7 @@ class MessengerExchangeJobTest {
         listOf(A, D).forEach { chat.value.addAccount(it, "secret") }
         chat.value.start()
         val tab = openMessagesTab(::signIn)
-        val d = signedIn(D).apply { replyTimeout = 10_000 } // an answer lost while A signs in again is asked again within the wait
+        val d = signedIn(D)
         val idle = { runCatching { LastActivityManager.getInstanceFor(d).getLastActivity(JidCreate.bareFrom("$A@localhost")).idleTime }.getOrNull() } // the server's seconds since A's session ended, 0 while A is signed in
         val reported = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<EventDao>().getEventData().map { it.name }.filter { it.startsWith("app_") } } }
         idleUntil { idle() == 0L }
