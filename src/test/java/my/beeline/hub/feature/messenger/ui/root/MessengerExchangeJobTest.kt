@@ -164,6 +164,7 @@ class MessengerExchangeJobTest {
         val idle = { runCatching { LastActivityManager.getInstanceFor(d).getLastActivity(JidCreate.bareFrom("$A@localhost")).idleTime }.getOrNull() } // the server's seconds since A's session ended, 0 while A is signed in
         val reported = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<EventDao>().getEventData().map { it.name }.filter { it.startsWith("app_") } } }
         idleUntil { idle() == 0L }
+        assertEquals(0L, idle()) // A signed in
         tab.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // the app's stop comes after the process lifecycle's delay
         idleUntil { (idle() ?: 0) > 0 }
