@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,10 +84,13 @@ class PricePlanConstructorJobTest {
         val amount = page.requireView().findViewById<TextView>(R.id.tvAmount)!!
         val option = waitFor { page.requireView().allViews().filterIsInstance<FeatureView>().firstOrNull { it.text.toString() == "30 GB" } }!!
         assertEquals("3000 ₸", amount.text.toString())
+        val fill = { v: FeatureView -> v.backgroundShape.fillColor!!.getColorForState(v.backgroundShape.state, 0) } // as drawn
+        val uncheckedFill = fill(option)
 
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { option.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a check is taken after 120 ms
         assertTrue(option.isChecked)
+        assertNotEquals("the checked option looks like an unchecked one", uncheckedFill, fill(option))
         assertEquals("5000 ₸", waitFor { amount.text.toString().takeIf { it == "5000 ₸" } })
         assertTrue(amount.getGlobalVisibleRect(Rect())) // the price below the options is on the page
 
