@@ -43,6 +43,7 @@ import my.beeline.hub.analytics.Sim2SimMetricEnums as Sim2SimEvent
 import kotlin.jvm.internal.FunctionAdapter
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.beeline_pay.ContactModel as PayContactModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel as PaySelectorModel
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -113,6 +114,10 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.onAllContactsPopulated.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { l -> contacts.addAll(l.map { ContactModel(it.name, it.phone, it.imageUrl, it.phoneDigits) }); contactsAdapter?.ContactFilter()?.filter(binding.etPhone.text.toString().trim()) } })
         this.viewModel.onContactSelected.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { binding.etPhone.setText(it.phone) } })
         this.viewModel.resourceGetOperatorByPhone.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
+        // A found operator is taken as a picked one (its name, limits and comment field); none found
+        // empties the block, which then asks for one (its hint) and opens the list on a tap.
+        this.viewModel.onPhoneCheckForOperator.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { viewModel.onOperatorClick(PaySelectorModel(it.id.toString(), it.name.toString())) } })
+        this.viewModel.showChooseOperatorBlock.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { viewModel.chosenOperatorName.set("") } })
         this.binding.etComment.doAfterTextChanged { keepCommentTwoLines() }
         this.viewModel.goToConfirmPage.observe(this.getViewLifecycleOwner(), Observer { openConfirm(it) })
         this.binding.tvFirstComment.setOnClickListener { onAmountChipClicked(it) }

@@ -3,6 +3,7 @@ package my.beeline.hub.ui.sim2sim
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -66,6 +67,7 @@ class Sim2SimActivityJobTest {
         var posted = ""
         val (activity, fragment) = transferForm { request ->
             when {
+                request.path!!.startsWith("/v2/operator/detail") && request.path!!.contains("msisdn=7021234567") -> MockResponse().setResponseCode(404)
                 !request.path!!.startsWith("/v2/transaction/payment/create") -> null
                 posted.isEmpty() -> MockResponse().setResponseCode(400).setBody("""{"userMessage":"Limit exceeded"}""").also { posted = "refused" }
                 else -> MockResponse().setBody("""{"id":77,"confirmationMode":"NONE"}""").also { posted = request.body.readUtf8() }
@@ -85,13 +87,28 @@ class Sim2SimActivityJobTest {
         assertTrue(myQr.isShown && ColorUtils.calculateLuminance(myQrColour) > 0.5)
         // The continue button shows its word; the balance refresh has a size to tap
         assertTrue(fragment.binding.btnContinue.text.toString() == app.getString(R.string.continue_) && fragment.binding.btnInfo.width > 0)
-        // Homenet picked from the operator's list, the phone, amount and comment fields are as wide as the form
-        fragment.binding.blkOperator.performClick()
-        val operators = { (activity.supportFragmentManager.findFragmentByTag("FieldMenu") as? DialogFragment)?.dialog }
-        idle { operators()?.isShowing == true }
-        (operators()!!.window!!.decorView.allViews().single { (it as? TextView)?.text?.toString() == "Homenet" }.parent as View).performClick()
-        idle { fragment.binding.etComment.width > 0 }
-        fragment.binding.apply { assertTrue(listOf(etPhone, etAmount, etComment).all { it.isShown && it.width == svMain.width }) }
+        // The number's operator found, the operator block shows its name and Beeline's comment field; the block, phone, amount and comment are as wide as the form
+        fragment.binding.apply {
+            idle { tvChosenOperator.text.toString() == "Beeline" && etComment.width > 0 }
+            assertEquals("Beeline", tvChosenOperator.text.toString())
+            assertTrue(listOf(blkOperator, etPhone, etAmount, etComment).all { it.isShown && it.width == svMain.width })
+            // A number the lookup doesn't find leaves the block saying what it is, and a finger on it opens the operator list
+            etPhone.setText("+77021234567")
+            idle { tvChosenOperator.text.isEmpty() }
+            assertEquals("" to app.getString(R.string.operator), tvChosenOperator.text.toString() to tvChosenOperator.hint?.toString())
+            val at = IntArray(2).also { blkOperator.getLocationInWindow(it) }
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + blkOperator.width / 2f, at[1] + blkOperator.height / 2f, 0))
+            }
+            val operators = { (activity.supportFragmentManager.findFragmentByTag("FieldMenu") as? DialogFragment)?.dialog }
+            idle { operators()?.isShowing == true }
+            // Altel picked there, then a number the lookup finds: the block shows the found operator again, with its comment field
+            (operators()!!.window!!.decorView.allViews().single { (it as? TextView)?.text?.toString() == "Altel" }.parent as View).performClick()
+            idle { tvChosenOperator.text.toString() == "Altel" && !etComment.isShown }
+            etPhone.setText("+77011112233")
+            idle { tvChosenOperator.text.toString() == "Beeline" && etComment.isShown }
+            assertTrue(tvChosenOperator.text.toString() == "Beeline" && etComment.isShown)
+        }
 
         // More than the balance: refused with the app's message
         fragment.binding.etAmount.setText("5000")
