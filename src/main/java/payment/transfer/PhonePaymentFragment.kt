@@ -291,13 +291,13 @@ class PhonePaymentFragment : Fragment() {
         }
     }
 
-    /** The commission total, shown in the commission field as "<label>: <amount> ₸". */
+    /** The commission, shown in the commission field as "<label>: <amount> ₸". */
     fun showCommissionTotal(value: Any) {
         val s = (value as Event<*>).getContentIfNotHandled() as String?
         if (s == null) return
-        // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
-        // "Total: 500 ₸" when the label is "Total".
-        val format = String.format("%s: %s \u20b8", this.getString(R.string.item_payment_total_amount), s)
+        // The result reads "<label>: <amount> ₸"; for example, a commission of 7.0 becomes
+        // "Commission: 7.0 ₸", under the label updateLabel gives the field.
+        val format = String.format("%s: %s \u20b8", this.getString(R.string.commission), s)
         this.binding.tilCommission.setText(format)
     }
 

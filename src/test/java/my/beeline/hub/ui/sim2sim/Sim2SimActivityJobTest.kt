@@ -113,6 +113,8 @@ class Sim2SimActivityJobTest {
         // More than the balance: refused with the app's message
         fragment.binding.etAmount.setText("5000")
         idle { fragment.viewModel.ptotal.get() == "5010.0" }
+        // The line under the amount shows the commission under its own label
+        assertEquals("${app.getString(R.string.commission)}: 10.0 \u20b8", fragment.binding.tilCommission.text.toString())
         fragment.binding.btnContinue.performClick()
         idle { ShadowToast.getLatestToast() != null }
         val notEnough = GlobalContext.get().get<LocalizationManager>().getString("not_enough_money_error")
