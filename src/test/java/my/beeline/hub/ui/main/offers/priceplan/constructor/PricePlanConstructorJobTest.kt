@@ -40,7 +40,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** J16: the constructor link's page: an option tapped changes the plan and its price, connect posts the order, and Details opens the plan's description. */
+/** J16: the constructor link's page: an option tapped changes the plan and its price (the last tapped in a group), connect posts the order, and Details opens the plan's description. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PricePlanConstructorJobTest {
@@ -89,6 +89,13 @@ class PricePlanConstructorJobTest {
         assertTrue(option.isChecked)
         assertEquals("5000 ₸", waitFor { amount.text.toString().takeIf { it == "5000 ₸" } })
         assertTrue(amount.getGlobalVisibleRect(Rect())) // the price below the options is on the page
+        val other = page.requireView().allViews().filterIsInstance<FeatureView>().first { it.text.toString() == "10 GB" }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { other.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf(false, true), listOf(option.isChecked, other.isChecked)) // a tap leaves only that option of its group checked
+        assertEquals("3000 ₸", waitFor { amount.text.toString().takeIf { it == "3000 ₸" } })
+        val title = page.requireView().allViews().filterIsInstance<TextView>().first { it.text.toString() == "Internet" }
+        assertTrue(title.bottom <= (other.parent as View).top) // the group's name above its options
 
         val connect = page.requireView().findViewById<View>(R.id.btnPay)!!
         assertTrue(connect.isShown)
@@ -98,7 +105,7 @@ class PricePlanConstructorJobTest {
         assertEquals(OrderDialogActivity::class.java.name, order.component?.className)
         Robolectric.buildActivity(OrderDialogActivity::class.java, order).setup()
         val message = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-        assertTrue(posted.toString(), posted.single().contains("PP_B"))
+        assertTrue(posted.toString(), posted.single().contains("PP_A"))
         assertEquals("The plan cannot be changed now", message)
     }
 
