@@ -33,7 +33,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -741,15 +740,8 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
     @Override
     public final void toggle() {
         // Checking is one-way here: toggling a checked view leaves it checked, so only a call to
-        // setChecked(false) clears it. Checking one first clears the other options of its parent,
-        // so the group holds one check and this check is the last change its listeners see.
+        // setChecked(false) clears it.
         if (!isChecked()) {
-            for (int i = 0; getParent() instanceof ViewGroup && i < ((ViewGroup) getParent()).getChildCount(); i++) {
-                View child = ((ViewGroup) getParent()).getChildAt(i);
-                if (child instanceof FeatureView) {
-                    ((FeatureView) child).setChecked(false);
-                }
-            }
             super.toggle();
         }
     }

@@ -106,7 +106,9 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
      * a later check replaces checkedButton, so only the last of several quick taps is published.
      */
     private val checkListener =
-        CompoundButton.OnCheckedChangeListener { buttonView, _ ->
+        CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+            // A check clears the group's other options first, so the tapped one is the last change.
+            if (isChecked) binding.chgContainer.children.forEach { if (it !== buttonView) (it as? CompoundButton)?.isChecked = false }
             checkedButton = buttonView
             selectionPending = false
             buttonView.postDelayed(
