@@ -13,6 +13,7 @@
 // delivered at its next available presence.
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 // A client's closing </stream:stream> is answered with the server's, and the connection closed.
+// Its TLS is 1.2 (Tls12), which the TLS layer of Vysper 0.7's MINA 2.0.2 handles; TLS 1.3 it does not.
 // Stanzas are handled and delivered one at a time, in the order they came, the close after them; the
 // connections' input is read one connection at a time (Vysper decodes all of it with one CharsetDecoder).
 package com.zalderio.chatserver
@@ -44,6 +45,7 @@ import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager
 import org.apache.vysper.xmpp.protocol.HandlerDictionary
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary
 import org.apache.vysper.xmpp.protocol.QueuedStanzaProcessor
+import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext
 import org.apache.vysper.xmpp.server.ServerRuntimeContext
 import org.apache.vysper.xmpp.server.SessionContext
 import org.apache.vysper.xmpp.server.XMPPServer
@@ -55,9 +57,14 @@ import org.apache.vysper.xmpp.stanza.StanzaBuilder
 import org.json.JSONObject
 import java.io.File
 import java.nio.file.Files
+import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManager
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLContextSpi
+import javax.net.ssl.TrustManager
 
 class ChatServer(private val domain: String, private val port: Int, private val licenseKey: String) {
     private val accounts = object : SimpleUserAuthorization() {
@@ -95,6 +102,8 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         server.addModule(profiles)
         server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
+        val tls = context.sslContext
+        (context as DefaultServerRuntimeContext).setTlsContextFactory { Tls12(tls) }
         QueuedStanzaProcessor::class.java.getDeclaredField("executor").apply { isAccessible = true }.set(context.stanzaProcessor, worker)
         val delivery = object : DeliveringInternalInboundStanzaRelay(context.serverEnitity, context.resourceRegistry, storage) { init { executor = worker } }.apply { setServerRuntimeContext(context) }
         (context.stanzaRelay as StanzaRelayBroker).setInternalRelay(StanzaRelay { to, stanza, failure ->
@@ -150,6 +159,22 @@ class ChatServer(private val domain: String, private val port: Int, private val 
             if (end) worker.execute { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) } // after the stanzas before it
         }
     }
+
+    /**
+     * The server's TLS context with its connections' TLS limited to 1.2. In TLS 1.3 a client sends its first data right
+     * behind its Finished, and where both came in one read MINA 2.0.2's SslHandler (Vysper 0.7's) ended the handshake and
+     * left that data undecrypted in its buffer until more came: the client's stream after STARTTLS went unanswered
+     * ("waiting for establishing TLS"). In TLS 1.2 the server's Finished comes last, and the client sends nothing before it.
+     */
+    private class Tls12(tls: SSLContext) : SSLContext(object : SSLContextSpi() {
+        override fun engineInit(keys: Array<KeyManager>?, trust: Array<TrustManager>?, random: SecureRandom?) = Unit
+        override fun engineGetSocketFactory() = tls.socketFactory
+        override fun engineGetServerSocketFactory() = tls.serverSocketFactory
+        override fun engineCreateSSLEngine() = tls.createSSLEngine().apply { enabledProtocols = arrayOf("TLSv1.2") }
+        override fun engineCreateSSLEngine(host: String?, port: Int) = tls.createSSLEngine(host, port).apply { enabledProtocols = arrayOf("TLSv1.2") }
+        override fun engineGetServerSessionContext() = tls.serverSessionContext
+        override fun engineGetClientSessionContext() = tls.clientSessionContext
+    }, tls.provider, "TLSv1.2")
 
     private companion object {
         const val PASSWORD = "chatserver"
