@@ -87,7 +87,7 @@ class Sim2SimActivityJobTest {
         assertTrue(myQr.isShown && ColorUtils.calculateLuminance(myQrColour) > 0.5)
         // The continue button shows its word; the balance refresh has a size to tap
         assertTrue(fragment.binding.btnContinue.text.toString() == app.getString(R.string.continue_) && fragment.binding.btnInfo.width > 0)
-        // The number's operator found, the operator block shows its name and Beeline's comment field; the block, phone, amount and comment are as wide as the form
+        // The number's operator found, the operator block shows its name and its comment field; the block, phone, amount and comment are as wide as the form
         fragment.binding.apply {
             idle { tvChosenOperator.text.toString() == "Beeline" && etComment.width > 0 }
             assertEquals("Beeline", tvChosenOperator.text.toString())
