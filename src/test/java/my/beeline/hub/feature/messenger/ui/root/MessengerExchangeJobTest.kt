@@ -204,6 +204,13 @@ class MessengerExchangeJobTest {
     /** The signed-in account answers the partner's "Hello from …" from its chat screen; the partner's other phone [writes] it, else receives the answer. */
     private fun answersMessageOf(partner: String, tab: ActivityController<MainActivity>, writes: Boolean) {
         idleUntil { FlyXMPP.isConnectedAndAuthenticated() }
+        var connected = false // the SDK tells a sign-in a second after it, from a timer that acts on whatever connection it holds by then
+        val listener = object : ChatConnectionListener { // told after the SDK's own listener, which sends its queue when connected
+            override fun onConnected() { connected = true }
+            override fun onDisconnected() { connected = false }
+            override fun onConnectionNotAuthorized() {}
+        }
+        if (writes) ChatConnectionManager.addChatConnectionListener(listener) // before the notice can have come: it runs on the main looper, which only this test runs
         val other = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(port)
             .setUsernameAndPassword(partner, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build())
         other.replyTimeout = 60_000
@@ -238,17 +245,11 @@ class MessengerExchangeJobTest {
                 listOf(mine, theirs).map { it.boundsInRoot.right - it.all().last { n -> n.texts().isNotEmpty() }.boundsInRoot.right }.let { (m, t) -> m > t } } }
             idleUntil(asSenders)
             assertTrue(asSenders()) // drawn at once as the sender's, in the row that showed the partner's message
-            var connected = true
-            val listener = object : ChatConnectionListener { // told after the SDK's own listener, which sends its queue when connected
-                override fun onConnected() { connected = true }
-                override fun onDisconnected() { connected = false }
-                override fun onConnectionNotAuthorized() {}
-            }
-            ChatConnectionManager.addChatConnectionListener(listener)
+            idleUntil { connected } // the sign-in's notice came: its timer acts on no later connection
             ChatManager.disconnect() // the app in the background, then back
             idleUntil { !connected && !FlyXMPP.isInitialised() }
             ChatManager.connect()
-            idleUntil { connected }
+            idleUntil { connected } // the new connection's own notice
             ChatConnectionManager.removeChatConnectionListener(listener)
         }
         other.disconnect()
