@@ -14,6 +14,7 @@
 // A user's last activity (online, or seconds since its last session) is answered by LastActivityModule.
 // A client's closing </stream:stream> is answered with the server's, and the connection closed.
 // Its TLS is 1.2 (Tls12), which the TLS layer of Vysper 0.7's MINA 2.0.2 handles; TLS 1.3 it does not.
+// A stream error is written whole, its end tag included (WholeStreamError).
 // Stanzas are handled and delivered one at a time, in the order they came, the close after them; the
 // connections' input is read one connection at a time (Vysper decodes all of it with one CharsetDecoder).
 package com.zalderio.chatserver
@@ -24,8 +25,11 @@ import org.apache.mina.core.buffer.IoBuffer
 import org.apache.mina.core.filterchain.IoFilter
 import org.apache.mina.core.filterchain.IoFilterAdapter
 import org.apache.mina.core.session.IoSession
+import org.apache.mina.core.write.DefaultWriteRequest
+import org.apache.mina.core.write.WriteRequest
 import org.apache.mina.transport.socket.SocketAcceptor
 import org.apache.vysper.charset.CharsetUtil
+import org.apache.vysper.mina.codec.StanzaWriteInfo
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.OpenStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.Entity
@@ -98,7 +102,7 @@ class ChatServer(private val domain: String, private val port: Int, private val 
         val endpoint = TCPEndpoint().apply { setPort(port) }
         server.addEndpoint(endpoint)
         server.start()
-        (TCPEndpoint::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(endpoint) as SocketAcceptor).filterChain.addFirst("streamEnd", StreamEnd(worker))
+        (TCPEndpoint::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(endpoint) as SocketAcceptor).filterChain.apply { addFirst("streamEnd", StreamEnd(worker)); addLast("streamError", WholeStreamError) }
         server.addModule(profiles)
         server.addModule(LastActivityModule())
         val context = server.serverRuntimeContext
@@ -157,6 +161,19 @@ class ChatServer(private val domain: String, private val port: Int, private val 
             val end = message is IoBuffer && "</stream:stream>" in String(ByteArray(message.remaining()).also { message.duplicate().get(it) })
             synchronized(CharsetUtil.UTF8_DECODER) { next.messageReceived(session, message) }
             if (end) worker.execute { session.write(IoBuffer.wrap("</stream:stream>".toByteArray())); session.close(false) } // after the stanzas before it
+        }
+    }
+
+    /**
+     * Vysper writes a stream's first element (on a new connection, or once TLS is set up) as the stream's opener, without
+     * its end tag: a stream error that came first, the answer to a stanza sent right after STARTTLS before the client's new
+     * stream header, went out unclosed, and the client's parser kept reading inside it past the connection's end. Last in
+     * the chain, before the encoder, this writes a stream error with its end tag.
+     */
+    private object WholeStreamError : IoFilterAdapter() {
+        override fun filterWrite(next: IoFilter.NextFilter, session: IoSession, request: WriteRequest) {
+            val info = request.message as? StanzaWriteInfo
+            next.filterWrite(session, if (info != null && info.stanza.name == "error" && !info.isWriteClosingElement) DefaultWriteRequest(StanzaWriteInfo(info.stanza), request.future, request.destination) else request)
         }
     }
 
