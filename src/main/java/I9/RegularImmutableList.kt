@@ -6,10 +6,10 @@ internal class RegularImmutableList<E : Any>(
 ) : ImmutableList() {
 
     /**
-     * The length is fixed at 1, so only one element is ever reachable whatever the array holds.
+     * The length is the number of slots from the offset onward, taking every second one.
      */
     @Transient
-    private val length : Int = 1
+    private val length : Int = (elements.size - offset + 1) / 2
     
     override val size: Int
         get() = length
