@@ -61,21 +61,35 @@ class AddAccountViewModel(
         }
     }
 
+    private var contactsDisposable: Disposable? = null
+
     fun loadContacts() {
-        // The starting flag is set here and never cleared in this method, including on error.
+        // The starting flag is set here and cleared when the load succeeds or fails.
         progress.set(true)
         val contactsSource = Single.fromCallable<ArrayList<ContactModel>>(Callable { contentResolver.readContacts() }).subscribeOn(Schedulers.io())
         contactsSource.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
-                override fun onSubscribe(d: Disposable) = Unit
+                override fun onSubscribe(d: Disposable) {
+                    contactsDisposable = d
+                }
 
-                // Load errors are ignored, so contactsLoaded is not posted and observers get no
-                // result.
-                override fun onError(e: Throwable) = Unit
+                // On load errors contactsLoaded is not posted and observers get no
+                // result; only the progress flag is cleared.
+                override fun onError(e: Throwable) {
+                    progress.set(false)
+                }
 
                 // Results are wrapped in an Event, so each load is handled once even if the
                 // observer subscribes again.
-                override fun onSuccess(contactItems: ArrayList<ContactModel>) = contactsLoaded.postValue(Event(contactItems))
+                override fun onSuccess(contactItems: ArrayList<ContactModel>) {
+                    progress.set(false)
+                    contactsLoaded.postValue(Event(contactItems))
+                }
             })
+    }
+
+    override fun onCleared() {
+        contactsDisposable?.dispose()
+        super.onCleared()
     }
 }

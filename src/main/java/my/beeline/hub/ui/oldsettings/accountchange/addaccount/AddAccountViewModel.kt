@@ -121,12 +121,14 @@ class AddAccountViewModel(
         }
     }
 
+    private var contactsDisposable: Disposable? = null
+
     /**
      * Loads contacts on the io scheduler and delivers them on the main thread. The subscription is
-     * never stored, and errors are dropped, so on failure no event is posted.
+     * disposed when the view model is cleared; on failure no event is posted.
      */
     fun populateAllContacts() {
-        // Nothing in this method sets progress back to false, on success or on error.
+        // Progress is set back to false on success and on error.
         progress.set(true)
         Single.create<ArrayList<ContactModel>> { emitter ->
             // Every phone row of the contacts provider, sorted by display name.
@@ -156,14 +158,24 @@ class AddAccountViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    contactsDisposable = d
+                }
                 override fun onSuccess(contactItems: ArrayList<ContactModel>) {
+                    progress.set(false)
                     // Each result is wrapped in an Event so it is handled once, not replayed on
                     // every re-subscription.
                     allContactsPopulated.postValue(Event(contactItems))
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    progress.set(false)
+                }
             })
+    }
+
+    override fun onCleared() {
+        contactsDisposable?.dispose()
+        super.onCleared()
     }
 }
