@@ -61,7 +61,7 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         searchComposer.endReplaceGroup();
-                        InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) ComposableSingletons.bodySlot, searchComposer, 24576, 14);
+                        InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (kotlin.jvm.functions.Function2) ComposableSingletons.bodySlot, searchComposer, 24576, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
