@@ -29,7 +29,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.second = content;
         this.third = action;
         this.label = label;
-        this.callback = callback;
+        this.callback = (gf.f_2) callback;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
@@ -43,7 +43,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.callback = callback;
+        this.callback = (gf.f_2) callback;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
