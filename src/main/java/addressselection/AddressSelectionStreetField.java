@@ -24,7 +24,7 @@ public final class AddressSelectionStreetField implements kotlin.jvm.functions.F
             }
             // Uses the captured state snapshot, so the hint changes only when the lambda is
             // recreated.
-            String streetHint = this.state.localization.streetHint;
+            String streetHint = this.state.getLocalization().getStreetHint();
             LabelColors labels = AppTheme.colors(composer, 0).labels;
             B1.M_2 body = AppTheme.typography(composer, 0).body;
             TextKt.Text(streetHint, null, labels.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
