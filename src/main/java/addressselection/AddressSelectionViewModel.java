@@ -47,13 +47,14 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
     public final void updateSubmitEnabled() {
         kotlinx.coroutines.flow.MutableStateFlow<AddressSelectionController.AddressSelectionState> stateFlow = this.stateFlow;
         AddressSelectionController.AddressSelectionState current = stateFlow.getValue();
-        // The flag is computed once from the state read before the update loop.
+        // The flag is first computed from the state read before the update loop.
         boolean enabled = current.getStreet() != null && current.getHouse() != null && !kotlin.text.StringsKt.isBlank(current.getContactNumber());
 
         // Compare-and-set loop: on a concurrent change the copy is retried from the newest value,
-        // but the flag stays the one computed above.
+        // and the flag is recomputed from that same value.
         while(true) {
             AddressSelectionController.AddressSelectionState state = stateFlow.getValue();
+            enabled = state.getStreet() != null && state.getHouse() != null && !kotlin.text.StringsKt.isBlank(state.getContactNumber());
             // Only the enabled flag is replaced; every other field is kept.
             if (stateFlow.compareAndSet(state, state.copy(state.getCity(), state.getStreet(), state.getHouse(), state.getApartment(),
                     state.getContactNumber(), enabled, state.isLoading(), state.getError(), state.getLocalization(),
