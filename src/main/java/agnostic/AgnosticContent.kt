@@ -5,6 +5,8 @@ import android.os.Build
 import android.telephony.euicc.EuiccManager
 import agnostic2.DefaultAgnosticComponent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,9 +84,9 @@ internal fun AgnosticContent(
                 // through to the offer list.
                 AgnosticShimmerContent()
             } else {
-                Column(modifier = Modifier.fillMaxSize()) {
-                    // The column has no scroll modifier, so cards beyond the screen height are
-                    // clipped.
+                Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                    // The column scrolls vertically, so cards beyond the screen height stay
+                    // reachable.
                     offers.forEach { offer ->
                         SpecialOfferCard(
                             offer = offer,
