@@ -48,7 +48,7 @@ fun ServiceAgreementErrorContent(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 text = state.agreementErrorTitle,
                 textAlign = TextAlign.Center,
-                style = theme.AppTheme.typography.title,
+                style = AppTheme.typography.title,
             )
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
