@@ -57,15 +57,15 @@ class a_2(
             }
             val contentChange = cachedChange as ContentChange
             val transition = e
-            val initial = transition.segment().initialState()
+            val current = (transition.targetState as a1_2<Any?>).value
             val targetState = f
-            val targetChanged = composer.a(initial == targetState)
+            val targetChanged = composer.a(current == targetState)
             var cachedExit = composer.y()
             if (targetChanged || cachedExit == empty) {
-                // A child whose state equals the segment's initial state gets ExitSpec.NONE; any
+                // A child whose state equals the transition's target state gets ExitSpec.NONE; any
                 // other child takes its exit from the factory. The value is recomputed when a()
                 // reports that this equality changed.
-                cachedExit = if (transition.segment().initialState() == targetState) {
+                cachedExit = if ((transition.targetState as a1_2<Any?>).value == targetState) {
                     ExitSpec.NONE
                 } else {
                     factory.invoke(scope).exit
