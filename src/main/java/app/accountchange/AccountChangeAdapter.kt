@@ -102,14 +102,14 @@ class AccountChangeAdapter(
                     // formatting.
                     val formattedNumber = tvPhoneNumber.text
                     if (accounts.mainInGroup == true) tvPhoneNumber.text = "$formattedNumber ${localizationManager.translate("main")}"
-                    // The name view is only made visible here and never hidden, so a recycled
-                    // holder can keep the previous row's name when this name is null.
+                    // The name view is shown when a name is present and hidden otherwise, so a
+                    // recycled holder does not keep the previous row's name.
                     accounts.name?.let {
                         tvPhoneName.apply {
                             text = it
                             visibility = View.VISIBLE
                         }
-                    }
+                    } ?: run { tvPhoneName.visibility = View.GONE }
                     item.setOnClickListener { callback.handleResult(accounts) }
                     btDelete.setOnClickListener { callback.onAccountDelete(accounts) }
                 }

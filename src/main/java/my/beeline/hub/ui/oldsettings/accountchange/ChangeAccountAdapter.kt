@@ -115,12 +115,12 @@ class ChangeAccountAdapter(
             // group's main account.
             if (account.mainInGroup == true) binding.phoneNumberTv.text =
                 binding.phoneNumberTv.text.toString() + " " + localizationManager.getString("main")
-            // The name view is shown only when a name exists and is never hidden again here, so a
-            // recycled row can keep an earlier name.
+            // The name view is shown when a name exists and hidden otherwise, so a recycled row
+            // does not keep an earlier name.
             account.name?.let {
                 binding.usernameTv.text = it
                 binding.usernameTv.isVisible = true
-            }
+            } ?: run { binding.usernameTv.isVisible = false }
             binding.layout2.setOnClickListener { callback.onItemClick(account) }
             binding.additionalBtn.setOnClickListener { callback.onAdditionalActionClick(account) }
         }
