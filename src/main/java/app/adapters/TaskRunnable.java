@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                 // REGISTER_ERROR after processing is reported as a FirebaseInstallationsException.
                 if (updatedEntry.f() == registerError) {
                     FirebaseInstallationsException.a_2 badConfig = FirebaseInstallationsException.a_2.BAD_CONFIG;
-                    installations.i(new FirebaseInstallationsException());
+                    installations.i(new FirebaseInstallationsException(badConfig));
                 } else {
                     Qb.c_2.a_2 notGenerated = Qb.c_2.a_2.NOT_GENERATED;
                     Qb.c_2.a_2 currentStatus = updatedEntry.c;
