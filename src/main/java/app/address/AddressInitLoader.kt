@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 class AddressInitLoader(private val viewModel: AddressViewModel) {
 
     /**
-     * Loading is set to true before the fetch and set back to false only on Success, so any other
-     * result leaves the loading flag on.
+     * Loading is set to true before the fetch and set back to false once the result arrives,
+     * whether it is a Success or not.
      */
     suspend fun invoke(scope: CoroutineScope) {
 
@@ -30,7 +30,11 @@ class AddressInitLoader(private val viewModel: AddressViewModel) {
                     val current = viewModel.uiState.value
                 } while (!viewModel.uiState.compareAndSet(current, current.withLoading(false)))
             }
-            else -> Unit
+            else -> {
+                do {
+                    val current = viewModel.uiState.value
+                } while (!viewModel.uiState.compareAndSet(current, current.withLoading(false)))
+            }
         }
     }
 }

@@ -111,9 +111,9 @@ internal class AddressViewModel(
             val cities = async { repo.getCitiesList() }.await()
             if (cities is ApiSuccess) {
                 citiesList.addAll(cities.data)
-                stateFlow.update {
-                    it.copy(isLoading = false)
-                }
+            }
+            stateFlow.update {
+                it.copy(isLoading = false)
             }
         }
     }
