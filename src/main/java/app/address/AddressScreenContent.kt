@@ -29,7 +29,7 @@ internal fun AddressScreenContent(
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        ScrollableContent(viewModel = viewModel)
+        ScrollableContent(component = viewModel)
         // Drawn after ScrollableContent inside the Box, so the buttons sit on top of it at the
         // bottom edge.
         Column(
