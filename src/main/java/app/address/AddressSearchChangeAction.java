@@ -41,7 +41,7 @@ public final class AddressSearchChangeAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((MutableState) viewModel.commentInput).setValue(query);
+        ((MutableState) viewModel.getCommentInput()).setValue(query);
         return Unit.INSTANCE;
     }
 }
