@@ -148,7 +148,7 @@ class AnalyticsTracker(
             Pair("type", analytics.type),
             Pair("position", analytics.position),
             Pair("title", analytics.title),
-            Pair("valid", null),
+            Pair("valid", analytics.valid),
             Pair("hash", analytics.qrData?.hash),
             Pair("qr_deeplink", analytics.qrData?.deeplink),
             Pair("amount", analytics.amount)
