@@ -86,7 +86,7 @@ public final class RoundedCornersModifier implements ShapeModifier, HandlerEntry
                     : previousCurveVertex.controlPoint2;
             PointF inTangent = curveVertex.controlPoint1;
 
-            boolean isStraightCorner = previousOutTangent.equals(vertex) && inTangent.equals(vertex) && (startingShape.closed || i != 0 || i != vertices.size() - 1);
+            boolean isStraightCorner = previousOutTangent.equals(vertex) && inTangent.equals(vertex) && (startingShape.closed || (i != 0 && i != vertices.size() - 1));
             if (isStraightCorner) {
                 numVerts += 2;
             } else {
@@ -123,7 +123,7 @@ public final class RoundedCornersModifier implements ShapeModifier, HandlerEntry
             boolean isStraightCorner =
                     previousOutTangent.equals(vertex)
                             && inTangent.equals(vertex)
-                            && (startingShape.closed || i != 0 || i != vertices.size() - 1);
+                            && (startingShape.closed || (i != 0 && i != vertices.size() - 1));
             if (isStraightCorner) {
                 // The corner is replaced by two vertices joined by a curve.
                 float distToVertex = (float) Math.hypot(vertex.x - previousVertex.x, vertex.y - previousVertex.y);
@@ -178,9 +178,9 @@ public final class RoundedCornersModifier implements ShapeModifier, HandlerEntry
                 CurveVertex newVertex = newVertices.get(newVertexIndex);
                 // A curved corner keeps its original vertex as the end of the previous segment.
                 PointF previousCurvePoint = previousCurveVertex.vertex;
-                previousNewVertex.controlPoint2.set(previousCurvePoint.x, previousCurvePoint.y);
+                previousNewVertex.controlPoint2.set(previousCurveVertex.controlPoint2.x, previousCurveVertex.controlPoint2.y);
                 previousNewVertex.vertex.set(previousCurvePoint.x, previousCurvePoint.y);
-                newVertex.controlPoint1.set(nextVertex.x, nextVertex.y);
+                newVertex.controlPoint1.set(inTangent.x, inTangent.y);
                 newVertexIndex += 1;
             }
         }
