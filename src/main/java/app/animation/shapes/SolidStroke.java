@@ -62,7 +62,7 @@ public final class SolidStroke
             }
             this.colorFilterAnimation = new ValueCallbackAnimation(callback, null);
             colorFilterAnimation.addUpdateListener(this);
-            layer.addAnimation(colorAnimation);
+            layer.addAnimation(colorFilterAnimation);
         }
     }
 
