@@ -13,7 +13,7 @@ import org.json.JSONException
  * mSettingsStorage is used as a HandlerEntry in the storage methods and as a continuation in the
  * callbacks, so each instance serves only one of those roles.
  */
-class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : Callback {
+class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : Callback<Any> {
 
     constructor(context: Context) : this(HandlerEntry.getInstance(context)) {
         val settingsStorage = mSettingsStorage as HandlerEntry
@@ -53,14 +53,14 @@ class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : Callback {
         }
     }
 
-    override fun onFailure(call: Call, e: Throwable) {
+    override fun onFailure(call: Call<Any>, e: Throwable) {
         // This cast throws ClassCastException on an instance built from a Context.
-        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response>)
+        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response<Any>>)
         nextContinuation.resumeWith(Result.failure(e))
     }
 
-    override fun onResponse(call: Call, response: Response) {
-        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response>)
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response<Any>>)
         nextContinuation.resumeWith(Result.success(response))
     }
 
