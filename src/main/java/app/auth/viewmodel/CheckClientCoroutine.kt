@@ -1,6 +1,7 @@
 package app.auth.viewmodel
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every status the flow emits passes through handleStatus with fromCheck set; a failure is
@@ -11,6 +12,7 @@ suspend fun AuthViewModel.checkClient() {
     try {
         client.clientStatus().collect(ClientCollector(this))
     } catch (error:Throwable){
-       handleError(error as IOException,515,true)
+       if (error is CancellationException) throw error
+       handleError(error as? IOException ?: IOException(error),515,true)
     }
 }
