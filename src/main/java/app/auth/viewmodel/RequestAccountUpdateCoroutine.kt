@@ -1,6 +1,7 @@
 package app.auth.viewmodel
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RequestAccountUpdateCoroutine {
 
@@ -18,7 +19,8 @@ class RequestAccountUpdateCoroutine {
             )
             requestByRefreshToken()
         } catch (e: Throwable) {
-            handleError(e as IOException, 516)
+            if (e is CancellationException) throw e
+            handleError(e as? IOException ?: IOException(e), 516)
         }
     }
 }
