@@ -1,6 +1,7 @@
 package app.auth.viewmodel
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RequestOnboardingPassCoroutine(private val passId: String) {
 
@@ -11,8 +12,10 @@ class RequestOnboardingPassCoroutine(private val passId: String) {
             client.observeOnboardingPass(passId).collect { status ->
                 handleStatus(status)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            handleError(e as IOException, 514)
+            handleError(e as? IOException ?: IOException(e), 514)
         }
     }
 }
