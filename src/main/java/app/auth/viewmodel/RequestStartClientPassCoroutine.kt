@@ -1,6 +1,7 @@
 package app.auth.viewmodel
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RequestStartClientPassCoroutine {
 
@@ -10,8 +11,10 @@ class RequestStartClientPassCoroutine {
             // not carry over.
             session.setRegistrationSucceeded(false)
             handleStatus(client.startClientPass())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            handleError(e as IOException, 511)
+            handleError(e as? IOException ?: IOException(e), 511)
         }
     }
 }
