@@ -11,7 +11,7 @@ class SetRegionCoroutine(private val region: String) {
             val currentValue = _deliveryState.value
         } while (!_deliveryState.compareAndSet(currentValue, ViewState.Loading))
         try {
-            handleStatus(client.setRegion(region))
+            handleStatus(client.setRegion(region), true)
         } catch (e: Throwable) {
             // Server errors keep their status code, and the return stops the generic branch below
             // from overwriting that state.
