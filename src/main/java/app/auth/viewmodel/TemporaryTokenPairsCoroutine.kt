@@ -13,7 +13,7 @@ suspend fun AuthViewModel.getTemporaryTokenPairs(passport:String){
         if(temporaryTokenJob?.isActive != true)temporaryTokenJob = viewModelScope.launch(Dispatchers.IO) { ActivateViewModel(this@getTemporaryTokenPairs) }
     }catch (error:Throwable){
        // Cancellation is not reported as error 510.
-       if (error !is CancellationException) handleError(error as IOException,510)
+       if (error !is CancellationException) handleError(error as? IOException ?: IOException(error),510)
     }
     // Runs after success or failure, so loading always stops.
     _uiState.value = AuthUiState.Loading(false)
