@@ -1,5 +1,6 @@
 package app.b2b.description
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import purchase.PurchaseState
 import valvono.di.B2BServiceDescriptionView.ConnectServiceBottomSheetInfo
@@ -31,6 +32,8 @@ internal class CreateOrderContinuation(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure of createOrder or of building the sheet lands here and shows ERROR with
             // a translated generic title and only an OK button.

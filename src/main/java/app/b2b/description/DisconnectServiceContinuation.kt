@@ -1,5 +1,6 @@
 package app.b2b.description
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import valvono.di.B2BServiceDescriptionView.ConfirmDisconnectionAlertDialogData
 import valvono.di.B2BServiceDescriptionView.StatusScreenData
@@ -31,6 +32,8 @@ internal class DisconnectServiceContinuation(
                     disconnectionAlertDialogData = alertDialogData
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure only loading is cleared and a generic error status screen is shown; the
             // dialog flag is left as it was.
