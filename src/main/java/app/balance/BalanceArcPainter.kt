@@ -1,6 +1,7 @@
 package app.balance
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -49,6 +50,10 @@ class BalanceArcPainter(
                     topLeft = Offset(
                         x = strokeWidth.toPx() / 2,
                         y = strokeWidth.toPx() / 2
+                    ),
+                    size = Size(
+                        width = size.width - strokeWidth.toPx(),
+                        height = size.height - strokeWidth.toPx()
                     ),
                     style = Stroke(
                         width = strokeWidth.toPx(),
