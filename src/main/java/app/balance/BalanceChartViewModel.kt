@@ -75,8 +75,8 @@ class BalanceChartViewModel(
                 val remainCreditSum = remainCreditLimit?.balanceAmount ?: .0
                 // Worked example: used 300 with limit 1200 gives 300 / 1200 * 360 = 90 degrees.
                 var usedArc = usedSum / limitSum * 360.0
-                // Arcs shorter than 15 degrees are widened to stay visible
-                if (usedArc < 15) usedArc = 15.0
+                // Non-zero arcs shorter than 15 degrees are widened to stay visible
+                if (usedArc < 15 && usedSum > 0) usedArc = 15.0
                 actualBalance?.balanceAmount?.let { actualSum ->
                     // A negative actual balance is drawn as debt
                     if (actualSum < 0) {
@@ -158,7 +158,7 @@ class BalanceChartViewModel(
                                 )
                             )
                         else {
-                            usedSlices.add(
+                            if (usedArc > 0) usedSlices.add(
                                 BalanceComponentContract.ArcItem(
                                     startAngle = 270F,
                                     sweepAngle = usedArc.toFloat(),
@@ -186,8 +186,8 @@ class BalanceChartViewModel(
                             // Used spending as a share of balance plus used. For example, balance
                             // 900 and used 300 give 300 / 1200 * 360 = 90 degrees.
                             var usedZoneArc = usedSum / (actualSum + usedSum) * 360.0
-                            if (usedZoneArc < 15) usedZoneArc = 15.0
-                            // This is always true after the widening to 15 degrees above.
+                            if (usedZoneArc < 15 && usedSum > 0) usedZoneArc = 15.0
+                            // Nothing spent leaves no used slice.
                             if (usedZoneArc > 0)
                                 balanceSlices.add(
                                     BalanceComponentContract.ArcItem(
@@ -215,7 +215,7 @@ class BalanceChartViewModel(
                     balanceAndLimitList.add(
                         BalanceComponentContract.BalanceOrLimitItem(
                             title = remainCreditLimit?.title,
-                            subtitle = "${creditLimit?.title}: ${creditLimit?.balanceAmount.formatAmount()}",
+                            subtitle = creditLimit?.let { limit -> "${limit.title}: ${limit.balanceAmount.formatAmount()}" },
                             amount = remainCreditLimit?.balanceAmount.formatAmount(),
                             amountColor = BalanceComponentContract.AmountColor.AVAILABLE
                         )
