@@ -53,9 +53,10 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
     lateinit var getContact: ActivityResultLauncher<String>
 
     override fun onProgressChanged(progress: Int) {
-        // A zero amount keeps the payment button disabled. Any other position enables it, even if
-        // a number check has not passed.
-        binding.btMakePayment.isEnabled = progress != 0
+        // A zero amount keeps the payment button disabled. Any other position enables it only
+        // once the number check has passed.
+        binding.btMakePayment.isEnabled =
+            progress != 0 && viewModel.checkNumberResource.value?.status == Status.SUCCESS
         updateProgress(progress)
     }
 
@@ -67,7 +68,10 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
         // access; a denial changes nothing.
         getContact =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isAllowed ->
-                if (isAllowed) contactsViewModel.loadContacts()
+                if (isAllowed) {
+                    checkPermission()
+                    contactsViewModel.loadContacts()
+                }
             }
     }
 
@@ -169,10 +173,11 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
             }
 
             // The list is replaced in place so the adapter, which holds the same instance, sees
-            // the new contacts.
+            // the new contacts; the typed text then re-filters the new list.
             contactsViewModel.contactsList.observe(viewLifecycleOwner, Observer {
                 contactsList.clear()
                 contactsList.addAll(it.peekContent())
+                contactAdapter?.filter?.filter(etRecipientPhone.text.toString().trim())
             })
             // After data loads, the amount resets to zero, which also resets the seek bar.
             viewModel.checkReceiver.observe(viewLifecycleOwner, Observer {
