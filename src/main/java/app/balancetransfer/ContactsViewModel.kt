@@ -26,7 +26,7 @@ class ContactsViewModel : BaseViewModel() {
     fun loadContacts() {
         progress.set(true)
         Single.create<ArrayList<ContactModel>> {
-            // If the query returns null, the Single never emits, so no list is posted.
+            // If the query returns null, an empty list is emitted.
             val cursor = getContacts()
             cursor?.let { cursorNotNull ->
                 val list = ArrayList<ContactModel>()
@@ -41,7 +41,7 @@ class ContactsViewModel : BaseViewModel() {
                 // The cursor closes after emitting; an exception while reading skips the close.
                 it.onSuccess(list)
                 cursorNotNull.close()
-            }
+            } ?: it.onSuccess(ArrayList<ContactModel>())
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
@@ -55,9 +55,9 @@ class ContactsViewModel : BaseViewModel() {
                         contactsList.postValue(Event(contactItems))
                     }
 
-                    // Errors are swallowed, so observers see no list and no failure.
+                    // On error, observers receive an empty list.
                     override fun onError(e: Throwable) {
-
+                        contactsList.postValue(Event(ArrayList()))
                     }
 
                 })
