@@ -69,7 +69,7 @@ class FragmentObserver(
                                     if (field.type == "PHONE") {
                                         f.etContent.inputType = InputType.TYPE_CLASS_PHONE
                                     } else if (field.type == "EMAIL") {
-                                        f.etContent.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                        f.etContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                     } else {
                                         var isHtc = false
                                         // A failure reading the manufacturer leaves isHtc false,
@@ -80,7 +80,7 @@ class FragmentObserver(
                                         }
                                         // HTC devices keep the layout's own input type
                                         if (!isHtc) {
-                                            f.etContent.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                            f.etContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                         }
                                     }
                                     // Length limits apply only to unmasked fields with a positive
