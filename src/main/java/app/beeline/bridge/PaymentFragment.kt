@@ -170,6 +170,7 @@ class PaymentFragment : Fragment() {
         // These dependencies are handed to the view model before any load call below, since
         // observeSelectedService and loadBalance run right after.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_payment, container, false)
+        isImageLoaded = false
         val viewModel = getViewModel()
         viewModel.paymentUseCase = paymentUseCase
         viewModel.formUseCase     = formUseCase
@@ -303,7 +304,7 @@ class PaymentFragment : Fragment() {
     }
 
     /**
-     * Loads the service image at most once per fragment instance, and only when the service has an
+     * Loads the service image at most once per fragment view, and only when the service has an
      * image.
      */
     fun loadServiceImage(root: View) {

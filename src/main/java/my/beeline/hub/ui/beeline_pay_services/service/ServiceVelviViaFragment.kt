@@ -89,6 +89,7 @@ class ServiceVelviViaFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_beeline_pay_service, container, false)
+        imageLoaded = false
         viewModel.api = dorteDorApi
         viewModel.mainApi = api
         viewModel.contentResolver = requireContext().contentResolver
@@ -269,7 +270,7 @@ class ServiceVelviViaFragment : BaseFragment() {
     }
 
     fun loadServiceImage(root: View) {
-        // The logo loads at most once per fragment instance, and not at all while the service has
+        // The logo loads at most once per fragment view, and not at all while the service has
         // no image.
         if (service.image == null) return
         if (imageLoaded) return
