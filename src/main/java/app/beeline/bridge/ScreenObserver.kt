@@ -91,9 +91,9 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                                             return@form
                                         }
                                         else -> {
-                                            // This stores the untrimmed text, while the checks
-                                            // above ran on the trimmed value.
-                                            dynamicFormFields.localUsersInput = input.text.toString()
+                                            // This stores the trimmed text that the checks above
+                                            // ran on.
+                                            dynamicFormFields.localUsersInput = str
                                         }
                                     }
                                 }

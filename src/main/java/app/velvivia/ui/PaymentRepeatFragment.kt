@@ -217,9 +217,8 @@ class PaymentRepeatFragment : Fragment() {
                                 return
                             }
 
-                            // The trimmed text is only used for validation. The stored
-                            // input is the raw text with its surrounding whitespace.
-                            uF.localUsersInput = input.text.toString()
+                            // The trimmed text that was validated is stored.
+                            uF.localUsersInput = clean
                         } else {
                             val spinner = it.findViewById<Spinner>(R.id.spinner)!!
                             // For a field with allowed values, the spinner selection is
