@@ -149,16 +149,22 @@ class ServicePaymentViewModel(
         } else {
             serviceDetails.postValue(Event(it))
             val minValue = it.minValue
-            // Limits are only ever raised to visible, never cleared, so values from an earlier
-            // service remain when the next one has none.
+            // A limit that is zero or missing is cleared, so values from an earlier
+            // service do not remain when the next one has none.
             if (minValue != null && minValue.toInt() != 0) {
                 hasMinValue.set(true)
                 minValueField.set(it.minValue)
+            } else {
+                hasMinValue.set(false)
+                minValueField.set(0)
             }
             val maxValue = it.maxValue
             if (maxValue != null && maxValue.toInt() != 0) {
                 hasMaxValue.set(true)
                 maxValueField.set(it.maxValue)
+            } else {
+                hasMaxValue.set(false)
+                maxValueField.set(0)
             }
         }
     }

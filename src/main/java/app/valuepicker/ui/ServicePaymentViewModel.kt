@@ -125,15 +125,21 @@ class ServicePaymentViewModel(
         if (id != null) {
             getServicesSuccess.postValue(Event(id))
             val minValue = id.minValue
-            // A limit of 0 or null counts as unset, and the matching check flag stays false.
+            // A limit of 0 or null counts as unset, and the matching check flag is cleared.
             if (minValue != null && minValue != 0) {
                 isMinValueChecked.set(true)
                 this.minValue.set(id.minValue)
+            } else {
+                isMinValueChecked.set(false)
+                this.minValue.set(0)
             }
             val maxValue = id.maxValue
             if (maxValue != null && maxValue != 0) {
                 isMaxValueChecked.set(true)
                 this.maxValue.set(id.maxValue)
+            } else {
+                isMaxValueChecked.set(false)
+                this.maxValue.set(0)
             }
             return
         }
