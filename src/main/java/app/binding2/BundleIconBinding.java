@@ -28,4 +28,9 @@ public final class BundleIconBinding implements ViewBinding {
       this.title = title;
       this.badge = badge;
    }
+
+   @Override
+   public View getRoot() {
+      return title.getRootView();
+   }
 }
