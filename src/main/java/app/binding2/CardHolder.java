@@ -27,4 +27,9 @@ public final class CardHolder implements ViewBinding {
         this.imageView = imageView;
         this.titleView = titleView;
     }
+
+    @Override
+    public View getRoot() {
+        return cardView;
+    }
 }
