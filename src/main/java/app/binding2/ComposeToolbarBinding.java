@@ -13,8 +13,11 @@ public final class ComposeToolbarBinding implements ViewBinding {
     /** Compose view or toolbar, depending on the layout. */
     public final ViewGroup hostView;
 
+    private final ViewGroup rootView;
+
     public ComposeToolbarBinding(ComposeView hostView) {
         this.hostView = hostView;
+        this.rootView = hostView;
     }
 
     /**
@@ -24,10 +27,11 @@ public final class ComposeToolbarBinding implements ViewBinding {
             CoordinatorLayout rootView,
             Toolbar hostView) {
         this.hostView = hostView;
+        this.rootView = rootView;
     }
 
     @Override
     public ViewGroup getRoot() {
-        return this.hostView;
+        return this.rootView;
     }
 }
