@@ -72,9 +72,9 @@ public final class DialogBindingImpl implements ViewBinding {
                                 if (titleView != null) {
                                     TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131363424);
                                     if (messageView != null) {
-                                        // The root is passed both as the root and as footerLayout,
-                                        // so the footerLayout that was looked up is not stored.
-                                        return new DialogBindingImpl(root2, positiveButton, negativeButton, contentLayout, root2, headerBinding, recyclerView, titleView, messageView);
+                                        // The root is passed as the root and the footerLayout
+                                        // that was looked up is stored as footerLayout.
+                                        return new DialogBindingImpl(root2, positiveButton, negativeButton, contentLayout, footerLayout, headerBinding, recyclerView, titleView, messageView);
                                     }
                                     id = 2131363424;
                                 } else {
