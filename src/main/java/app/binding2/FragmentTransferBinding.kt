@@ -65,11 +65,12 @@ class FragmentTransferBinding private constructor(component: DataBindingComponen
                 val viewModel = this.item
                 if (viewModel != null) {
                     val total = viewModel.total.get().toString()
-                    val amount = viewModel.amount.get().toString()
+                    val amount = viewModel.amount.get()?.toString() ?: ""
                     val values = listOf(amount, viewModel.fee, total)
                     // The total must equal fee plus amount once every value is filled in
                     val result = when {
-                        values.all { it.length > 0 } && total.toDouble() != viewModel.fee.toDouble() + amount.toDouble() -> TransferResult.GENERIC_ERROR
+                        values.any { it.isNotBlank() && it.toDoubleOrNull() == null } -> TransferResult.GENERIC_ERROR
+                        values.all { it.isNotBlank() } && total.toDouble().toBigDecimal().compareTo(viewModel.fee.toDouble().toBigDecimal() + amount.toDouble().toBigDecimal()) != 0 -> TransferResult.GENERIC_ERROR
                         total.trim().isEmpty() || amount.trim().isEmpty() -> TransferResult.EMPTY_AMOUNT
                         // Order sets which error wins: for a balance of 100, a total of 100 gives
                         // INSUFFICIENT_SUM, while 99.5 passes that check and gives
