@@ -21,6 +21,8 @@ public final class LinearProgressBinding implements ViewBinding {
 
     public final TextView txtSubmit;
 
+    private final LinearLayout rootView;
+
     /**
      * Here btnProgress and contentView are plain TextViews.
      */
@@ -29,6 +31,7 @@ public final class LinearProgressBinding implements ViewBinding {
             TextView txtSubmit,
             TextView btnProgress,
             TextView contentView) {
+        this.rootView = linearLayout2;
         this.linearLayout2 = linearLayout2;
         this.txtSubmit = txtSubmit;
         this.btnProgress = btnProgress;
@@ -45,6 +48,7 @@ public final class LinearProgressBinding implements ViewBinding {
             BeelineProgressBar btnProgress,
             FrameLayout contentView,
             TextView txtSubmit) {
+        this.rootView = rootView;
         this.linearLayout2 = linearLayout2;
         this.btnProgress = btnProgress;
         this.contentView = contentView;
@@ -53,6 +57,6 @@ public final class LinearProgressBinding implements ViewBinding {
 
     @Override
     public LinearLayout getRoot() {
-        return this.linearLayout2;
+        return this.rootView;
     }
 }
