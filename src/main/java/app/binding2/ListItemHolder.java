@@ -24,11 +24,11 @@ public final class ListItemHolder implements ViewBinding {
     }
 
     /**
-     * In this overload rootView takes the RecyclerView, not the FrameLayout root.
+     * In this overload rootView is the FrameLayout root.
      */
     public ListItemHolder(FrameLayout root, ImageView imageView, RecyclerView rootView, TextView labelView) {
         this.imageView = imageView;
-        this.rootView = rootView;
+        this.rootView = root;
         this.labelView = labelView;
     }
 
