@@ -37,11 +37,12 @@ public final class OtpCodeBinding extends OtpBinding {
 
    public OtpCodeBinding(View view, DataBindingComponent component) {
       // Six slots, 0 to 5. Slots 4 and 5 come from VIEW_ID_MAP.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, VIEW_ID_MAP);
-      LinearLayout actionLayout = (LinearLayout)bindings[5];
-      OtpView otpView = (OtpView)bindings[2];
+      this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_ID_MAP));
+   }
+
+   private OtpCodeBinding(View view, DataBindingComponent component, Object[] bindings) {
+      super(component, view, (LinearLayout)bindings[5], (OtpView)bindings[2]);
       ScrollView otpContainer = (ScrollView)bindings[4];
-      super(component, view, actionLayout, otpView);
       ((CoordinatorLayout)bindings[0]).setTag(null);
       this.messageText = (TextView)bindings[1];
       this.messageText.setTag(null);
