@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import java.math.BigDecimal
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -385,9 +386,9 @@ class PaymentFormBinding2 : FormBindingBase2, ClickHandler.Listener
                 viewModel.lastMessage.length != 0 &&
                 viewModel.serviceId.length != 0
             ) {
-                val totalSum = viewModel.serviceId.toDouble()
-                val amount = balance.toDouble()
-                if (totalSum != viewModel.lastMessage.toDouble() + amount) {
+                val totalSum = BigDecimal.valueOf(viewModel.serviceId.toDouble())
+                val amount = BigDecimal.valueOf(balance.toDouble())
+                if (totalSum.compareTo(BigDecimal.valueOf(viewModel.lastMessage.toDouble()).add(amount)) != 0) {
                     return@run TransferResult.GENERIC_ERROR
                 }
             }

@@ -196,7 +196,7 @@ class ServiceVelviViaViewModel(
         // The consistency check is skipped when any part is empty; e.g. amount "1000", commission
         // "50" and total "1050.0" pass, and total "1100" is rejected.
         if (amountTem.isEmpty() || commissionValue.isEmpty() || total.isEmpty()) {
-        } else if (total.toDouble() != amountTem.toDouble() + commissionValue.toDouble()) {
+        } else if (total.toDouble().toBigDecimal().compareTo(amountTem.toDouble().toBigDecimal() + commissionValue.toDouble().toBigDecimal()) != 0) {
             return ErrorType.GENERIC_ERROR
         }
 
