@@ -22,6 +22,7 @@ import app.valuepicker.ui.ServicePaymentViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import java.math.BigDecimal
 import java.util.regex.Pattern
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 
@@ -100,14 +101,18 @@ class ServiceFormBinding3 private constructor(
                         // Validates the entered amount, limits and sender before submitting the form
                         val result1: TransferResult = when {
                             // The first matching branch wins, so this order sets which error is
-                            // reported. A total that is not the amount plus commission is rejected
-                            // before any other check, e.g. amount 100 and commission 5 need total
-                            // 105.
+                            // reported. An amount that is not a number is reported as empty. A
+                            // total that is not the amount plus commission is rejected before any
+                            // other check, e.g. amount 100 and commission 5 need total 105.
+                            amount.toDoubleOrNull() == null -> TransferResult.EMPTY_AMOUNT
+
                             amount.length != 0
                                     && viewModel.commission.length != 0
                                     && viewModel.totalSum.length != 0
-                                    && viewModel.totalSum.toDouble()
-                                    != amount.toDouble() + viewModel.commission.toDouble() -> TransferResult.GENERIC_ERROR
+                                    && BigDecimal.valueOf(viewModel.totalSum.toDouble()).compareTo(
+                                        BigDecimal.valueOf(amount.toDouble())
+                                            .add(BigDecimal.valueOf(viewModel.commission.toDouble()))
+                                    ) != 0 -> TransferResult.GENERIC_ERROR
 
                             viewModel.totalSum.trim().length == 0
                                     || amount.trim().length == 0 -> TransferResult.EMPTY_AMOUNT
