@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import java.math.BigDecimal
 import java.util.regex.Pattern
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel
@@ -110,7 +111,8 @@ class ServiceFormBindingImpl private constructor(
                         val total = serviceFormViewModel.totalSum.toDouble()
                         val amountValue = obj.toDouble()
                         // the total has to equal the amount plus the commission
-                        if (total != serviceFormViewModel.commission.toDouble() + amountValue) {
+                        val expected = BigDecimal.valueOf(serviceFormViewModel.commission.toDouble()).add(BigDecimal.valueOf(amountValue))
+                        if (BigDecimal.valueOf(total).compareTo(expected) != 0) {
                             return@validation TransferResult.GENERIC_ERROR
                         }
                     }

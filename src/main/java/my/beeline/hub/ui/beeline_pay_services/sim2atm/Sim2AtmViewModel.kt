@@ -181,10 +181,8 @@ class Sim2AtmViewModel(
 
         if (amount.isNotEmpty() && commissionValue.isNotEmpty() && total.isNotEmpty()) {
             // Checked only when amount, commission and total are all set; if any is empty, the
-            // empty-amount rule below catches it. The comparison uses exact double equality, so
-            // totals built with rounding (for example 2000 + 35.5) only pass when the sum matches
-            // to the last bit.
-            if (total.toDouble() != amount.toDouble() + commissionValue.toDouble()) return ErrorType.GENERIC_ERROR
+            // empty-amount rule below catches it.
+            if (total.toDouble().toBigDecimal().compareTo(amount.toDouble().toBigDecimal() + commissionValue.toDouble().toBigDecimal()) != 0) return ErrorType.GENERIC_ERROR
         }
 
         if (total.trim().isEmpty() || amount.trim().isEmpty()) {

@@ -230,7 +230,7 @@ class Sim2CardViewModel(
             if (amount.isNotEmpty() && commissionValue.isNotEmpty() && total.isNotEmpty()) {
                 // Rejects a total that no longer matches amount plus commission, such as when the
                 // amount changed after the last fee came back.
-                if (total.toDouble() != commissionValue.toDouble() + amount.toDouble()) {
+                if (total.toDouble().toBigDecimal().compareTo(commissionValue.toDouble().toBigDecimal() + amount.toDouble().toBigDecimal()) != 0) {
                     return ErrorType.GENERIC_ERROR
                 }
             }

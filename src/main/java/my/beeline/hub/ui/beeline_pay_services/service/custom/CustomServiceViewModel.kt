@@ -195,11 +195,11 @@ class CustomServiceViewModel(
         // This local shadows the pendingAmount property. It holds the amount text from the field.
         val pendingAmount = pamount.get().toString()
         if (pendingAmount.isNotEmpty() && commissionValue.isNotEmpty() && total.isNotEmpty()) {
-            val total = total.toDouble()
-            val amount = pendingAmount.toDouble() + commissionValue.toDouble()
+            val total = total.toDouble().toBigDecimal()
+            val amount = pendingAmount.toDouble().toBigDecimal() + commissionValue.toDouble().toBigDecimal()
             // The shown total must still equal amount plus commission. This catches an amount that
             // was edited after the commission reply arrived.
-            if (total != amount)
+            if (total.compareTo(amount) != 0)
                 return ErrorType.GENERIC_ERROR
         }
         if (total.trim().isEmpty() || pendingAmount.trim().isEmpty()) {

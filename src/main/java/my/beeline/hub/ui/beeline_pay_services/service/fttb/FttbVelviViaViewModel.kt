@@ -215,7 +215,7 @@ class FttbVelviViaViewModel(
         val amount = "${pamount.get()}"
         //checking correctness
         if (amount.isNotEmpty() && commissionValue.isNotEmpty() && total.isNotEmpty()) {
-            if (total.toDouble() != commissionValue.toDouble() + amount.toDouble()) {
+            if (total.toDouble().toBigDecimal().compareTo(commissionValue.toDouble().toBigDecimal() + amount.toDouble().toBigDecimal()) != 0) {
                 return ErrorType.GENERIC_ERROR
             }
         }
