@@ -490,7 +490,7 @@ class SimToAtmFormBindingImpl private constructor(
                             if (amountText.length != 0 && item.commission.length != 0 && item.totalSum.length != 0) {
                                 val totalValue = item.totalSum.toDouble()
                                 val amountValue = amountText.toDouble()
-                                if (totalValue != item.commission.toDouble() + amountValue) {
+                                if (totalValue.toBigDecimal().compareTo(item.commission.toDouble().toBigDecimal() + amountValue.toBigDecimal()) != 0) {
                                     return@validation TransferResult.GENERIC_ERROR
                                 }
                             }
@@ -580,7 +580,7 @@ class SimToAtmFormBindingImpl private constructor(
                                 )
                             } else if (item.hasPendingRequest) {
                                 recipientDisplay = PaymentFormatter.formatPhone(
-                                    "7" + preferences.phoneNumber, CountryCode.KZT
+                                    "7" + item.selectedServiceId, CountryCode.KZT
                                 )
                             }
                             serviceFormData.setRecepientDisplay(recipientDisplay)

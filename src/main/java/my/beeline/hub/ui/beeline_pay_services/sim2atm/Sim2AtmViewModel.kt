@@ -306,7 +306,7 @@ class Sim2AtmViewModel(
                                 getPhoneMaskedByCountry(recepientId, CountryCode.KRG)
                             else
                                 if (isRecepientPhoneNumber) {
-                                    getPhoneMaskedByCountry("7" + preferences.phoneNumber, CountryCode.KZT)
+                                    getPhoneMaskedByCountry("7" + recepientId, CountryCode.KZT)
                                 } else {
                                     getPhoneMaskedByCountry("7" + preferences.phoneNumber, CountryCode.KZT)
                                 }
