@@ -22,6 +22,7 @@ import callback.ClickHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import java.math.BigDecimal
 import java.util.regex.Pattern
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel
@@ -173,7 +174,7 @@ class SimToSimFormBinding : SimToSimFormBindingBase, ClickHandler.Listener {
                         val values = listOf(amountText, viewModel.commission, viewModel.totalSumValue)
                         // The total only has to match amount + commission once all three are filled in
                         val isSumValid = !values.all { it.length > 0 } ||
-                            viewModel.totalSumValue.toDouble() == amountText.toDouble() + viewModel.commission.toDouble()
+                            BigDecimal.valueOf(viewModel.totalSumValue.toDouble()).compareTo(BigDecimal.valueOf(amountText.toDouble()).add(BigDecimal.valueOf(viewModel.commission.toDouble()))) == 0
                         val result: TransferResult = if (viewModel.operatorId.isBlank()) {
                             TransferResult.FALSE_OPERATOR
                         } else if (!isSumValid) {

@@ -173,10 +173,7 @@ class Sim2SimRedesignViewModel(
         val amountEntered = pamount.get().toString()
         var commissionCorrect = true
         if (amountEntered.isNotEmpty() && commissionValue.isNotEmpty() && total.isNotEmpty()) {
-            // Exact double equality works here only because the total was built from these same
-            // rounded values. Any other rounding path would fail this check and give
-            // GENERIC_ERROR.
-            commissionCorrect = total.toDouble() == (amountEntered.toDouble() + commissionValue.toDouble())
+            commissionCorrect = total.toDouble().toBigDecimal().compareTo(amountEntered.toDouble().toBigDecimal() + commissionValue.toDouble().toBigDecimal()) == 0
         }
 
         // The checks run in order and the first match wins. The operator is checked before the
