@@ -22,13 +22,14 @@ public final class BiometricChecker implements BiometricAvailability {
 
     @Override
     public boolean isBiometricAvailable() {
-        // Returns true only on API 23 or later, when both USE_FINGERPRINT and USE_BIOMETRIC are
-        // granted and canAuthenticate reports BIOMETRIC_SUCCESS. In every other case it returns
-        // false.
+        // Returns true only on API 23 or later, when USE_FINGERPRINT (and, on API 28 or later,
+        // USE_BIOMETRIC) is granted and canAuthenticate reports BIOMETRIC_SUCCESS. In every other
+        // case it returns false.
         boolean available = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(application, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(application, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+                    || ContextCompat.checkSelfPermission(application, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED)) {
                 BiometricManager biometricManager = BiometricManager.from(application);
                 if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                     available = true;
