@@ -6,6 +6,7 @@ import app.bonus.BonusInfo
 import app.bonus.BonusInfo.BonusText
 import app.partners.paymentstatus.PaymentView
 import localization.Translator
+import kotlin.coroutines.cancellation.CancellationException
 
 class BonusSpendChecker(
     private val account: AccountInfo2,
@@ -25,6 +26,8 @@ class BonusSpendChecker(
                 false,
             )
             bonus?.mapToSpendState()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
