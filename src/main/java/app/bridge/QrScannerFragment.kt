@@ -131,8 +131,10 @@ class QrScannerFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Only onResume creates the executor. If the fragment is destroyed without ever resuming,
-        // the lateinit read here throws.
-        cameraExecutor.shutdownNow()
+        // there is nothing to shut down.
+        if (::cameraExecutor.isInitialized) {
+            cameraExecutor.shutdownNow()
+        }
     }
 
     override fun onPause() {
@@ -146,15 +148,19 @@ class QrScannerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new single-thread executor is created on every resume, while only onDestroy shuts one
-        // down. Each resume therefore replaces the previous executor without stopping it.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        // A single-thread executor is created on the first resume and reused afterwards; only
+        // onDestroy shuts it down.
+        if (!::cameraExecutor.isInitialized) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
 
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            mBinding.galleryButton.visibility = View.VISIBLE
+            mBinding.mfsQrScannerFlash.visibility = View.VISIBLE
             startCamera()
         } else {
             val requirePayload = requireActivity()
@@ -163,8 +169,8 @@ class QrScannerFragment : Fragment() {
                 activity = requirePayload,
                 permission = Manifest.permission.CAMERA
             )
-            // Gallery and flash are hidden while camera permission is missing. Nothing shown here
-            // makes them visible again after the permission is granted.
+            // Gallery and flash are hidden while camera permission is missing. They are shown
+            // again on a resume where the permission is granted.
             mBinding.galleryButton.visibility = View.GONE
             mBinding.mfsQrScannerFlash.visibility = View.GONE
         }
