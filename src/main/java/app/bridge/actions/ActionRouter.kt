@@ -21,7 +21,7 @@ class ActionRouter(actions: List<JsBridgeHandler>) : JsBridgeHandler {
     }
 
     override fun canHandle(action: String): Boolean {
-        return action.contains(action, ignoreCase = false)
+        return actionsByName.containsKey(action)
     }
 
 }
