@@ -67,7 +67,7 @@ public final class CheckDeliveryInputDataContinuation extends SuspendLambda impl
                 Object current = mutableStateFlow.getValue();
                 // 17407 is the copy default mask: set bits keep the current value, so only the
                 // four error fields are replaced.
-                if (mutableStateFlow.compareAndSet(current, DeliveryComponent.DeliveryState.copy$default((DeliveryComponent.DeliveryState) current, false, null, null, null, null, null, null, null, null, numberError, streetError, houseError, cityError, null, 17407))) {
+                if (mutableStateFlow.compareAndSet(current, DeliveryComponent.DeliveryState.copy$default((DeliveryComponent.DeliveryState) current, false, null, null, null, null, null, null, null, null, null, numberError, streetError, houseError, cityError, null, 17407))) {
                     return Unit.INSTANCE;
                 }
             } while (true);
