@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -55,10 +56,13 @@ fun DeliveryScreen(
     val scope = rememberCoroutineScope()
     val uiState by component.uiState.collectAsState()
 
-    // This runs during composition, so onResult is called again on every recomposition for as long
-    // as uiState keeps processStart non-null.
-    uiState.processStart?.let {
-        component.onResult(it)
+    // This runs as an effect keyed on processStart, so onResult is called once each time
+    // processStart changes to a non-null value rather than on every recomposition.
+    val processStart = uiState.processStart
+    LaunchedEffect(processStart) {
+        processStart?.let {
+            component.onResult(it)
+        }
     }
 
     // Keyed on component, so the same lambda instance survives recomposition and is rebuilt only
