@@ -4,6 +4,7 @@ import resource.ResourceEntry;
 import resource.ResourceReader;
 import parsing.ResourceParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +43,15 @@ public final class CachedResourceLoader<T extends Indexable> {
           try {
             InputStream stream = reader.open(path);
 
-            resources = parser.parse(stream);
+            try {
+              resources = parser.parse(stream);
+            } finally {
+              try {
+                stream.close();
+              } catch (IOException ignored) {
+                // The entries are already parsed, or the parse error is rethrown below.
+              }
+            }
           } catch (IllegalArgumentException | IllegalStateException e) {
             // Only these two exception types are wrapped. The path is not marked loaded on
             // failure, so a later call tries again.
