@@ -124,7 +124,7 @@ public final class ComposableSingletons {
                 }
                 composer.endReplaceGroup();
                 // The last mask argument marks every parameter except text and style as defaulted.
-                TextKt.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getCaption(), composer, 0, 0, 65534);
+                TextKt.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getCaption(), composer, 0, 0, 49150);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
