@@ -146,7 +146,7 @@ public final class UtilityHelpers implements ObjectConstructor<Object>, FeatureM
         SelectableInfo info = layout.getStartInfo();
         // The selection spans the layout's start to end offsets, and it is marked reversed when
         // the layout reports a crossed state.
-        return new Selection(info.anchorForOffset(info.getRawStartHandleOffset()), info.anchorForOffset(info.getRawEndHandleOffset()), layout.getCrossStatus() == CrossStatus.CROSSED);
+        return new Selection(info.anchorForOffset(info.getRawStartHandleOffset()), layout.getEndInfo().anchorForOffset(layout.getEndInfo().getRawEndHandleOffset()), layout.getCrossStatus() == CrossStatus.CROSSED);
     }
 
     @Override
