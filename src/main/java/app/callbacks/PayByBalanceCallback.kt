@@ -65,8 +65,8 @@ internal class PayByBalanceCallback(
 			)
 
 		} else {
-			// A non-null message ends up in the final ERROR log; null means the parse failure
-			// below was already logged.
+			// The message ends up in the final ERROR log; a parse failure below is logged there
+			// and returns before it.
 			val message = when (val errorBody = response.errorBody()) {
 				null -> {
 					// A blank message is posted so the fragment skips showing it; the status text
@@ -86,8 +86,7 @@ internal class PayByBalanceCallback(
 						viewModel.errorMessage.postValue(Event(errorMessage ?: ""))
 						errorMessage ?: ""
 					} catch (e: Exception) {
-						// Parse failures log here and return null, so the trailing log records
-						// this case with no error text.
+						// Parse failures log here and return, so no second ERROR log is sent.
 						viewModel.errorMessage.postValue(Event(""))
 						viewModel.logPayment(
 							service = viewModel.qrPayModel.serviceName,
@@ -96,7 +95,7 @@ internal class PayByBalanceCallback(
 							error = "payByBalance: ${e.message}",
 							operationId = null,
 						)
-						null
+						return
 					}
 				}
 			}

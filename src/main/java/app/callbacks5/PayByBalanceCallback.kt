@@ -95,8 +95,8 @@ internal class PayByBalanceCallback(
                      errorMessageDetails = errorMessage ?: ""
                  } catch (ex: Exception) {
                      dataEvents.postValue(Event(content = ""))
-                     // On a parse failure this sends an extra ERROR event, and the closing call
-                     // sends a second one with null details.
+                     // On a parse failure this sends the ERROR event with the parse error and
+                     // returns before the closing call.
                      viewModel.sendQRStatistic(
                          serviceName = viewModel.currentInput,
                          status = "ERROR",
@@ -104,6 +104,7 @@ internal class PayByBalanceCallback(
                          error = "payByBalance: " + ex.message,
                          transactionId = null
                      )
+                     return
                  }
              } ?: run {
                  // With no error body the UI still receives an empty message, and analytics uses
@@ -113,8 +114,8 @@ internal class PayByBalanceCallback(
              }
         }
 
-         // Runs on every onResponse path; success text is null when no error detail was captured,
-         // including on success.
+         // Runs on every onResponse path except an unparsable error body; success text is null
+         // when no error detail was captured, including on success.
          viewModel.sendQRStatistic(
               serviceName = viewModel.currentInput,
               status = status,

@@ -256,10 +256,11 @@ class QRPayViewModel(
                             errorEvents.postValue(Event(errorModel?.message ?: ""))
                             errorMessage = errorModel?.message ?: ""
                         } catch (e: Exception) {
-                            // When the error body fails to parse, a statistic is sent here, and
-                            // another ERROR statistic is sent below with no message.
+                            // When the error body fails to parse, the statistic is sent here
+                            // with the parse error and none is sent below.
                             errorEvents.postValue(Event(""))
                             sendQRStatistic(serviceName, "ERROR", fields, "payByBalance: ${e.message}")
+                            return
                         }
                     } else {
                         errorEvents.postValue(Event(""))
@@ -269,8 +270,8 @@ class QRPayViewModel(
                     }
                 }
 
-                // Sent once for every response, success or error. transactionId is null on the
-                // error path.
+                // Sent once for every response, success or error, unless sent above. transactionId
+                // is null on the error path.
                 sendQRStatistic(
                     serviceName,
                     status,
