@@ -85,6 +85,9 @@ class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Ca
                 owner.validationResult.postValue(Event(TransferResult.GENERIC_ERROR))
                 owner.sendQRStatistic(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${exception.message}", null)
             }
+        } else {
+            owner.validationResult.postValue(Event(TransferResult.GENERIC_ERROR))
+            owner.sendQRStatistic(owner.currentInput, "ERROR", null, "checkFieldsForPayment: empty body", null)
         }
     }
 

@@ -103,8 +103,8 @@ class QRPayViewModel(
                     else
                         goToConfirmPage(qrCode, fieldsMap, amount)
                 } else {
-                    // A failed response with no error body posts nothing, so the user sees only
-                    // the progress indicator disappear.
+                    // A response with no error body, such as a success with an empty body, posts
+                    // a generic error.
                     response.errorBody()?.let {
                         try {
                             val gson = Gson()
@@ -127,6 +127,9 @@ class QRPayViewModel(
                                 "checkFieldsForPayment: ${e.message}"
                             )
                         }
+                    } ?: run {
+                        errorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
+                        sendQRStatistic(serviceName, "ERROR", null, "checkFieldsForPayment: empty body")
                     }
                 }
             }
