@@ -144,8 +144,8 @@ class QrPayFragment : Fragment() {
                 )
             }
         })
-        // This listens on txtAmount but reports the editable amount field's text.
-        binding.txtAmount.doAfterTextChanged { editable ->
+        // This listens on the editable amount field and reports its text.
+        binding.editAmount.doAfterTextChanged { editable ->
             viewModel.onAmountChanged(
                 amountSet,
                 binding.editAmount.text.toString()
