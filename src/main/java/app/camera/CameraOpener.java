@@ -32,7 +32,9 @@ public final class CameraOpener {
             cameraId = i;
         } else {
             cameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(facingConfig, cameraInfo);
+            if (facingConfig < numberOfCameras) {
+                Camera.getCameraInfo(facingConfig, cameraInfo);
+            }
             cameraId = facingConfig;
         }
 
@@ -46,6 +48,7 @@ public final class CameraOpener {
         } else {
             Log.i("Rc.c", "No camera facing " + CameraFacing.BACK + "; returning camera #0");
             camera = Camera.open(0);
+            cameraId = 0;
             cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(0, cameraInfo);
         }
