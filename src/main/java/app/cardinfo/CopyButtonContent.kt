@@ -21,11 +21,11 @@ fun CopyButtonContent(
         copyText: String,
         info: JalleVioLocale
 ) {
-    // The icon is built on a fresh Modifier; the given modifier is not applied.
+    // The icon is built on the given modifier.
     Icon(
             painter = painterResource(R.drawable.ic_copy),
             contentDescription = "copy",
-            modifier = Modifier
+            modifier = modifier
                     .clickable(
                             onClick = remember(context, copyText, info) {
                                 // Remembered on context, text and locale, so a new click handler

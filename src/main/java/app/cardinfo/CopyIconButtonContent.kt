@@ -17,10 +17,9 @@ internal class CopyIconButtonContent(
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {
-        // The incoming modifier is not applied; only the clickable Modifier built here reaches the
-        // icon.
+        // The icon is built on the incoming modifier.
         Icon(
-            modifier = Modifier.clickable(
+            modifier = modifier.clickable(
                 onClick = remember(context, text, cardInfo) {
                     ClipboardCopyAction(
                         context = context,

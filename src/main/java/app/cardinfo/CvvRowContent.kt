@@ -15,12 +15,13 @@ internal class CvvRowContent(
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {
-        // The incoming modifier is not forwarded, so CvvIcon uses its default Modifier.
+        // The incoming modifier is forwarded to CvvIcon.
         CvvIcon(
             cvv = cvvValue,
             cvvState = cvvState,
             getCVV = onGetCvv,
-            hideCVV = onHideCvv
+            hideCVV = onHideCvv,
+            modifier = modifier
         )
     }
 }
