@@ -57,9 +57,9 @@ class AddEmailFragment : Fragment() {
             }
         })
 
-        // Collection runs in the fragment's lifecycle scope and stops when that scope is
+        // Collection runs in the fragment view's lifecycle scope and stops when that scope is
         // cancelled.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
                 when (it) {
                     is AddEmailViewModel.Event.ShowResult -> {
