@@ -106,6 +106,8 @@ public abstract class EntryDataSet<T extends Entry> extends BaseDataSet<T> {
                 }
             }
 
+            closestXValue = ((Entry)(values.get(closestIndex))).x;
+
             if (Float.isNaN(closestToY)) {
                 return (T)values.get(closestIndex);
             }
@@ -133,7 +135,7 @@ public abstract class EntryDataSet<T extends Entry> extends BaseDataSet<T> {
                     if (Math.abs(entry.getY() - closestToY) <=
                         Math.abs(closestYValue - closestToY)) {
                         currentIndex = closestIndex;
-                        closestYValue = closestToY;
+                        closestYValue = entry.getY();
                     }
                 }
 
