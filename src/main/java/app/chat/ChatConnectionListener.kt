@@ -33,9 +33,7 @@ class ChatConnectionListener : ConnectionListener {
         var isUserLoggedOut: Boolean = SharedPreferenceManager.instance.getBoolean("is_logout")
         LogMessage.i(FlyExtensions.getTAG(ChatConnectionManager), "authenticated isUserLoggedOut = $isUserLoggedOut")
         if (isUserLoggedOut) {
-            // This only builds a suspend lambda and never invokes it, so disconnect is not
-            // actually called here.
-            suspend { ChatConnectionManager.disconnect() }
+            ChatConnectionManager.disconnect()
             return
         }
         LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "login success")
@@ -68,9 +66,7 @@ class ChatConnectionListener : ConnectionListener {
             AppComponents.reset()
             LogTags.post(ActionRouter(1))
             LogMessage.w(FlyExtensions.getTAG(ChatConnectionManager), "Stopping due to XMPPConnection connectionClosedOnError:" + e.message)
-            // As in authenticated, this lambda is never invoked; only the assignment below
-            // actually drops the connection.
-            suspend { ChatConnectionManager.disconnect() }
+            ChatConnectionManager.disconnect()
             XmppConnections.connection = null
         }
         // The failure intent is broadcast for every error close, including the replaced-connection
