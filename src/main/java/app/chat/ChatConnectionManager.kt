@@ -39,6 +39,7 @@ object ChatConnectionManager {
      * failures leave reconnection possible later.
      */
     private suspend fun handleAuthorizationError(exception: Exception) {
+        val failedConnection = XmppConnections.connection
         disconnect()
         if (exception is SASLErrorException) {
             val saslErrorException: SASLErrorException = exception
@@ -54,9 +55,9 @@ object ChatConnectionManager {
             ) {
                 if ("not-authorized" == saslErrorException.saslFailure.saslErrorString) {
                     LogMessage.d( FlyExtensions.getTAG(this), "handleUserAuthorization logout called" )
-                    // Reconnection must be disabled before the connection is nulled, since
-                    // getInstanceFor is keyed on the connection object.
-                    ReconnectionManager.getInstanceFor(XmppConnections.connection)
+                    // Reconnection is disabled on the connection captured before disconnect(),
+                    // since getInstanceFor is keyed on the connection object.
+                    ReconnectionManager.getInstanceFor(failedConnection)
                         .disableAutomaticReconnection()
                     ProfileUpdateBroadcaster.clear()
                     LogTags.post(ActionRouter(1))
