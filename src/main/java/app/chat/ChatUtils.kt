@@ -144,7 +144,7 @@ object ChatUtils {
         FlyDatabase.daoSession.clear()
         if (rosters!= null &&  rosters.isNotEmpty()) {
                 for (user in rosters)
-                    contactList.add(user.toProfileDetails()!!)
+                    user.toProfileDetails()?.let { contactList.add(it) }
         }
         return contactList
     }
@@ -201,7 +201,7 @@ object ChatUtils {
                 message.chatUser
             ))
         if (replyToOwnMessage) {
-            val replyMessageInfo = MessageStore.getMessage(message.replyTo)!!
+            val replyMessageInfo = MessageStore.getMessage(message.replyTo) ?: return false
             return replyMessageInfo.senderJid() == SharedPreferenceManager.instance.getCurrentUserJid()
         }
         return false
@@ -254,6 +254,7 @@ object ChatUtils {
             })
         ) {
             errorMessage = ChatManager.applicationContext.getString(R.string.fly_unable_to_archive)
+            putErrorMessage(errorMessage, responseMap)
             FlyException(errorMessage, 803)
             callback.onResult(responseMap, false)
         } else {

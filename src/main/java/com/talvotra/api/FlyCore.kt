@@ -773,8 +773,8 @@ object FlyCore {
         if (!FlyCore.isUserUnArchived(message.chatUser)) {
             if (message.chatType == "groupchat" && !message.replyTo.isNullOrEmpty()) {
                 val replyMessage = FlyDatabaseManager.MESSAGE.getMessage(message.replyTo)
-                // The replied message must exist locally.
-                return replyMessage!!.getSenderJid() == Prefs.getUserJID()
+                // A replied message that is not stored locally is not the user's.
+                return replyMessage != null && replyMessage.getSenderJid() == Prefs.getUserJID()
             }
         }
         return false
@@ -1016,7 +1016,7 @@ object FlyCore {
 
         rosterArray.forEach {
 
-            val profileDetails = it.getProfileDetail()!!
+            val profileDetails = it.getProfileDetail() ?: return@forEach
             profileDetailsArray.add(profileDetails)
         }
         return profileDetailsArray
@@ -1063,7 +1063,7 @@ object FlyCore {
 
         rosterArray.forEach {
 
-            val profileDetails = it.getProfileDetail()!!
+            val profileDetails = it.getProfileDetail() ?: return@forEach
             profileDetailsArray.add(profileDetails)
         }
         return profileDetailsArray
