@@ -49,7 +49,7 @@ public final class GroupListFailureLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         HashMap<String, Object> map = this.map;
         // The listener gets the same map, which already holds the error message.
-        this.listener.onResult(map, true);
+        this.listener.onResult(map, false);
         return Unit.INSTANCE;
     }
 }

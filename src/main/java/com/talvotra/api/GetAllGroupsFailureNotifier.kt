@@ -3,13 +3,13 @@ package com.talvotra.api
 import com.zalderio.flycommons.FlyCallback
 
 /**
- * Despite the failure name, this reports success with a null error.
+ * Reports the failure; the error message is in the map.
  */
 class GetAllGroupsFailureNotifier(
         private val callback: FlyCallback,
         private val map: HashMap<String, Any>
 ) {
     suspend operator fun invoke() {
-        callback.flyResponse(true, null, map)
+        callback.flyResponse(false, null, map)
     }
 }

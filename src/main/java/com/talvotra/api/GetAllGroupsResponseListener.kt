@@ -25,8 +25,7 @@ internal class GetAllGroupsResponseListener(
     }
 
     override fun onFailure(message: String) {
-        // The error message goes into the map, and GetAllGroupsFailureNotifier still reports
-        // success.
+        // The error message goes into the map that GetAllGroupsFailureNotifier reports.
         FlyExtensions.addMessage(resultMap, message)
         GlobalScope.launch(Dispatchers.Main.immediate) {
             GetAllGroupsFailureNotifier(callback, resultMap).invoke()
