@@ -135,9 +135,9 @@ object GroupManager {
             }
 
             val profileChangeMessage = when {
-                // This throws when the group has no roster entry; without a vcard there is nothing
-                // to compare, so no notification is written.
-                owner!!.vcard == null -> {
+                // Without a roster entry or vcard there is nothing to compare, so no notification
+                // is written.
+                owner == null || owner.vcard == null -> {
                     ""
                 }
                 // A name change takes precedence, so when both name and icon change only the
