@@ -57,7 +57,7 @@ class GroupRosterSyncJob(
             profiles.add(details)
         }
 
-        val result = callback.result
+        val result = callback.map
         // Profiles are added to the callback's existing result map, so the listener receives
         // whatever that map already held plus these groups.
         CommonUtils.putList(result, profiles)
