@@ -24,7 +24,8 @@ public final class LogoutAction implements Function0 {
         switch (this.classId) {
             case 0: {
                 m_2<j<Boolean>> updateEvent = ChatManager.updateEvent;
-                Intent intent = new Intent(ContextHolder.getContext(), null);
+                Intent intent = ContextHolder.getContext().getPackageManager()
+                        .getLaunchIntentForPackage(ContextHolder.getContext().getPackageName());
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(268468224);
                 ContextHolder.getContext().startActivity(intent);

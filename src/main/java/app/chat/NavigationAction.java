@@ -28,8 +28,9 @@ public final class NavigationAction implements Function0 {
                 // Reading updateEvent forces ChatManager to be initialised before the context is
                 // used.
                 m_2<j<Boolean>> updateEvent = ChatManager.updateEvent;
-                // No target class is given, so the intent is built without a component.
-                Intent intent = new Intent(ContextHolder.getContext(), null);
+                // The app's own launch intent is used as the target of the restart.
+                Intent intent = ContextHolder.getContext().getPackageManager()
+                        .getLaunchIntentForPackage(ContextHolder.getContext().getPackageName());
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(268468224);
                 ContextHolder.getContext().startActivity(intent);
