@@ -83,8 +83,8 @@ class SyncTask : TimerTask() {
                         override fun onResult(data: HashMap<String, Any>, isSuccess: Boolean) {}
                     }
                     val flyCallbackData: HashMap<String, Any> = HashMap()
-                    // The error map is filled with "user not found" before the sync, so
-                    // syncUserProfile receives that message even on success; invalid JIDs are
+                    // The error map is filled with "user not found" only when no details are
+                    // stored, and that entry is then skipped; invalid JIDs are
                     // skipped silently.
                     if (ContactManager.isValidJid(jid)) {
                         val details = if (CommonMethods.getCurrentUserJid() == jid) {
@@ -92,9 +92,12 @@ class SyncTask : TimerTask() {
                         } else {
                             ContactManager.getContactDetails(jid)
                         }
-                        val errorMessage = ChatManager.applicationContext.getString(R.string.msg_user_not_found)
-                        putErrorMessage(errorMessage, flyCallbackData)
-                        FlyException(errorMessage, 807)
+                        if (details == null) {
+                            val errorMessage = ChatManager.applicationContext.getString(R.string.msg_user_not_found)
+                            putErrorMessage(errorMessage, flyCallbackData)
+                            FlyException(errorMessage, 807)
+                            continue
+                        }
                         if (!FlyXMPP.isConnectedAndAuthenticated()) {
                             putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_not_connected), flyCallbackData)
                             FlyException(ChatManager.applicationContext.getString(R.string.msg_not_connected), 900)
