@@ -75,9 +75,7 @@ fun renderProvider(
             )
             Spacer(modifier = Modifier.width(16.dp))
             Column(modifier = Modifier.fillMaxWidth()) {
-                // Reuses the caller's modifier here, so any size or padding passed to
-                // renderProvider also applies to this inner row.
-                Row(modifier = modifier) {
+                Row(modifier = Modifier) {
                     Text(
                         text = title,
                         color = AppTheme.colors.label.primary,
@@ -100,7 +98,7 @@ fun renderProvider(
                 // While loading, the spinner replaces the amount; the amount is formatted like the
                 // total, with a comma and the ₸ sign.
                 if (isLoading) {
-                    CircularProgressIndicator(modifier = modifier.size(16.dp))
+                    CircularProgressIndicator(modifier = Modifier.size(16.dp))
                 } else {
                     val formattedAmount = AmountFormatter.formatAmount(BigDecimal(amount))
                     Text(

@@ -44,14 +44,14 @@ fun GooglePaymentProvider(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Row(
-            modifier,
+            Modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
-                modifier = modifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
             Spacer(Modifier.width(6.dp))
             Text(
