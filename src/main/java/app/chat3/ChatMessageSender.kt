@@ -111,7 +111,7 @@ object ChatMessageSender {
         } catch (e: SmackException.NotConnectedException) {
             LogMessage.d(TAG, e.message!!)
         } catch (e: InterruptedException) {
-            LogMessage.d(TAG, e.message!!)
+            LogMessage.d(TAG, e.message ?: e.toString())
         } catch (e: XmppStringprepException) {
             LogMessage.d(TAG, e.message!!)
         }
