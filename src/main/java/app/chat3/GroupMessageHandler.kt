@@ -343,7 +343,7 @@ object GroupMessageHandler {
         LogMessage.i(TAG, concat)
         val gson = FlyUtils.getGSONInstance()
         val cl = MessageDetail::class.java
-        val messageDetail = gson.b(cl, decodedBody) as MessageDetail
+        val messageDetail = gson.b(cl, decodedBody) as? MessageDetail ?: MessageDetail(message.getMid())
         messageDetail.mid = message.getMid()
         message.setMsgType(messageDetail.messageType)
         if (MessageTypes.isMediaType(messageDetail.messageType)) {
@@ -470,8 +470,10 @@ object GroupMessageHandler {
             insertTempRoster(message)
             if (message.chatType != "groupchat" && message.msgType == "auto_text") {
                 val undeletedList = MessageStore.listUndeletedByChatUser(message.getSenderJid())!!
-                val lastMsgTime = (undeletedList.last() as Message).msgTime
-                message.setMsgTime((java.lang.Long.parseLong(lastMsgTime) + 100).toString())
+                val lastMsg = undeletedList.lastOrNull() as Message?
+                if (lastMsg != null) {
+                    message.setMsgTime((java.lang.Long.parseLong(lastMsg.msgTime) + 100).toString())
+                }
             }
             MessageStore.saveIncomingMessage(message)
             processNewUnreadMessages2(message)

@@ -167,7 +167,8 @@ object ReceivedMessageHandler {
         LogMessage.v(TAG, "#chat setMessageDetail: $message messageId: ${chatMessage.mid}")
         val gson = Utils.getGSONInstance()
         // to get message payload
-        val messageDetail = gson.fromJson(message, MessageDetail::class.java)
+        // A body that fails to decrypt parses to null and is kept as an empty text.
+        val messageDetail = gson.fromJson(message, MessageDetail::class.java) ?: MessageDetail(chatMessage.mid, message, "text", null)
         messageDetail.mid = chatMessage.mid
         chatMessage.msgType = messageDetail.messageType
         if (FlyUtils.isMediaType(messageDetail.messageType)) {
@@ -578,12 +579,12 @@ object ReceivedMessageHandler {
             checkRosterAvailable(message)
             val isReceiverMsgAvailable = !message.isGroupMessage()
             // An auto_text reply is placed 100 ms after the last stored message for the sender, so
-            // it sorts directly after it. For example, a last msgTime of 5000 becomes 5100. The
-            // list must be non-empty, or last() throws.
+            // it sorts directly after it. For example, a last msgTime of 5000 becomes 5100. With
+            // no stored message the received time is kept.
             if (isReceiverMsgAvailable && message.msgType.equals("auto_text")) {
                 val list = FlyDatabaseManager.MESSAGE.getMessagesForUser(message.getSenderJid())
-                val time = list!!.last().msgTime
-                message.setMsgTime((time.toLong() + 100).toString())
+                val time = list!!.lastOrNull()?.msgTime
+                if (time != null) message.setMsgTime((time.toLong() + 100).toString())
             }
             //Inserts message into our local database
             FlyDatabaseManager.MESSAGE.insertMessage(message)
