@@ -61,7 +61,7 @@ class OfflineActionHandler(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val tag = FlyExtensions.getTAG(this@OfflineActionHandler)
             exception.printStackTrace()
-            println("Coroutine Exception $tag:  $Unit")
+            println("Coroutine Exception $tag:  $exception")
         }
     }
 

@@ -212,9 +212,7 @@ object ContactManager {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
-            // This prints "kotlin.Unit", not the exception; the exception itself goes to the stack
-            // trace above.
-            println("Coroutine Exception ContactManager :  " + Unit)
+            println("Coroutine Exception ContactManager :  " + exception)
         }
     }
 

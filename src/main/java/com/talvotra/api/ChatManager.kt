@@ -126,7 +126,7 @@ object ChatManager {
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
-        println("Coroutine Exception ChatManager:  $Unit")
+        println("Coroutine Exception ChatManager:  $exception")
     }
 
     /**

@@ -43,7 +43,8 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
      * Coroutine exception handler
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        println("Coroutine Exception ${this.TAG}:  ${throwable.printStackTrace()}")
+        throwable.printStackTrace()
+        println("Coroutine Exception ${this.TAG}:  $throwable")
     }
     /**
      * A new Job is created on every read, so each launch gets its own parent job. Cancelling this

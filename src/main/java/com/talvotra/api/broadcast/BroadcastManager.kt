@@ -18,7 +18,7 @@ object BroadcastManager {
         exception.printStackTrace()
         // The handler only logs, so a failed broadcast call ends its coroutine without crashing
         // the app or reaching the caller.
-        println("Coroutine Exception BroadcastManager :  $Unit")
+        println("Coroutine Exception BroadcastManager :  $exception")
     }
 
     /**

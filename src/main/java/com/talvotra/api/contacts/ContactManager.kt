@@ -53,9 +53,7 @@ object ContactManager {
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
-        // This prints the Unit object, not the exception; the stack trace line above is the useful
-        // output.
-        println("Coroutine Exception ContactManager :  $Unit")
+        println("Coroutine Exception ContactManager :  $exception")
     }
 
     interface LastSeenListener {
