@@ -40,7 +40,7 @@ public final class ReadOnlyListIterator<T> implements ListIterator<T>, KMappedMa
     @Override
     public final int nextIndex() {
         // Index computed from the view's size minus the delegate's opposite index.
-        return ArrayUtils.count(list) - delegate.previousIndex();
+        return ArrayUtils.count(list) - delegate.previousIndex() - 1;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ReadOnlyListIterator<T> implements ListIterator<T>, KMappedMa
     @Override
     public final int previousIndex() {
         // Mirror of nextIndex, using the delegate's nextIndex in place of previousIndex.
-        return ArrayUtils.count(list) - delegate.nextIndex();
+        return ArrayUtils.count(list) - delegate.nextIndex() - 1;
     }
 
     @Override
