@@ -48,8 +48,12 @@ class FadeInFadeOutWithScale(
         val opacity = animatedOpacity(
             animation = opacitySpecs,
             visible = current == previous,
-            onAnimationFinish = remember(key1 = current, key2 = state) {
-                { state.items.removeAll { it.key == current } }
+            onAnimationFinish = remember(key1 = current, key2 = state, key3 = previous) {
+                {
+                    if (current != previous) {
+                        state.items.removeAll { it.key == current }
+                    }
+                }
             },
         )
         val scale = animatedScale(
