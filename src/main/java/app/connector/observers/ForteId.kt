@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -41,12 +42,13 @@ class ForteId(
     var sessionId: String? = null
     var idToken: String? = null
     var subjectToken: String? = null
+    private var authJob: Job? = null
 
     @Composable
     fun OpenCardWebView(whichInfo: String, path: String, webUriHandler: WebViewNavigationHandler) {
-        // The query string is built by plain interpolation: a null idToken or msisdn appears as
-        // the text "null", and no value is URL-encoded.
-        WebViewScreen(webViewViewModel, "$path?locale=$locale&subject_token=$whichInfo&id_token=$idToken&msisdn=$msisdn", onUrlChange = { handleRedirect(it) }, uriHandler = listOf(webUriHandler), locale = locale)
+        // The query string is built by interpolation: a null idToken or msisdn is sent empty,
+        // and the token and phone values are URL-encoded.
+        WebViewScreen(webViewViewModel, "$path?locale=$locale&subject_token=${Uri.encode(whichInfo)}&id_token=${Uri.encode(idToken.orEmpty())}&msisdn=${Uri.encode(msisdn.orEmpty())}", onUrlChange = { handleRedirect(it) }, uriHandler = listOf(webUriHandler), locale = locale)
     }
 
     fun authorize(onResult: (uiState: AuthUiState) -> Unit, webUriHandler: WebViewNavigationHandler) {
@@ -62,7 +64,8 @@ class ForteId(
             // The refresh request is started before the collector attaches; since uiState is read
             // as a StateFlow, the collector still receives the latest value.
             getForteIdViewModel().requestByRefreshToken()
-            CoroutineScope(Dispatchers.Main).launch {
+            authJob?.cancel()
+            authJob = CoroutineScope(Dispatchers.Main).launch {
                 AuthorizeCoroutine(this@ForteId, onResult, webUriHandler).collectAuthorize()
             }
         } else {
@@ -71,10 +74,10 @@ class ForteId(
                 // Verification is set before collection starts so the first value the registration
                 // collector sees is the verification screen.
                 uiState.value = UIEvents.Verification
-                CoroutineScope(Dispatchers.Main).launch {
-                    // Each authorize call launches a new collector on an unscoped CoroutineScope
-                    // that is never cancelled, so repeated calls add collectors that all call
-                    // onResult.
+                authJob?.cancel()
+                authJob = CoroutineScope(Dispatchers.Main).launch {
+                    // Each authorize call cancels the previous collector before launching a new
+                    // one, so only the latest collector calls onResult.
                     RegistrationCoroutine(this@ForteId, onResult, webUriHandler).collectRegistration()
                 }
             }
