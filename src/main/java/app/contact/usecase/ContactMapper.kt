@@ -9,12 +9,11 @@ class ContactMapper(
 ) {
     suspend fun loadContacts(): List<LocalBeelineContact> {
         return repository.getContact().map {
-            // Splits on single spaces, so a one-word name becomes both name and surname, and
-            // middle names are dropped.
-            val firstnameLastname = it.name.split(" ")
+            // Splits at the first space: the first word is the name, the rest is the surname.
+            val firstnameLastname = it.name.split(" ", limit = 2)
             LocalBeelineContact(
                 name = firstnameLastname.firstOrNull() ?: "",
-                surname = firstnameLastname.lastOrNull() ?: "",
+                surname = firstnameLastname.getOrNull(1) ?: "",
                 phoneNumber = it.phone.anonymiseForDemo()
             )
         }
