@@ -64,11 +64,14 @@ object ContactManager {
             // The collector is created before the IQ is sent, so a fast reply is not missed.
             val collector =
                 ChatConnection.connection?.createStanzaCollector(StanzaIdFilter(request.stanzaId))
-            ChatConnection.sendIq(request)
-            // A reply timeout gives null, and so does any exception, which is logged. Both end up
-            // as "last seen not available".
-            activity = collector?.nextResult<LastActivity>(ChatConnection.connection!!.replyTimeout)
-            collector?.cancel()
+            try {
+                ChatConnection.sendIq(request)
+                // A reply timeout gives null, and so does any exception, which is logged. Both end up
+                // as "last seen not available".
+                activity = collector?.nextResult<LastActivity>(ChatConnection.connection!!.replyTimeout)
+            } finally {
+                collector?.cancel()
+            }
         } catch (e: Exception) {
             AppLogger.instance.logWithTag("FlyXMPP", e.localizedMessage ?: "exception getLastActivity")
             activity = null
