@@ -9,8 +9,8 @@ import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
- * Route content for choosing an order date and time; arguments are read from the current entry
- * rather than the passed one.
+ * Route content for choosing an order date and time; arguments are read from the passed entry
+ * rather than the current one.
  */
 class OrderDateTimeRouteScreen(
     val modifier: Translator,
@@ -23,14 +23,12 @@ class OrderDateTimeRouteScreen(
         p4: Int,
     ) {
         // Nothing is shown when the order id is missing or not a number
-        navController.currentBackStackEntry
-            ?.arguments
+        p2.arguments
             ?.getString("orderId")
             ?.toIntOrNull()
             ?.let { orderId ->
                 val initialFromSearch =
-                    navController.currentBackStackEntry
-                        ?.arguments
+                    p2.arguments
                         ?.getBoolean("initial") ?: false
                 // Both the close and the result callbacks just pop back, so a chosen value is not
                 // handed to the previous route here; a missing "initial" flag reads as false.

@@ -185,7 +185,7 @@ fun NavGraphBuilder.orderDateTimeRoute(
     ) {
         // A missing or non-numeric orderId renders nothing and does not report the route, so the
         // destination stays blank.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+        val orderId = it.arguments?.getString(
             "orderId"
         )?.toIntOrNull()
         // The screen is shown only for a valid numeric order id
@@ -193,7 +193,7 @@ fun NavGraphBuilder.orderDateTimeRoute(
             // No argument type is declared for this route, so the segment is kept as a string;
             // getBoolean then finds no boolean and yields false, which makes initial false even
             // for a "true" segment.
-            val initial = navController.currentBackStackEntry?.arguments?.getBoolean(
+            val initial = it.arguments?.getBoolean(
                 "initial"
             ) == true
             SyriTroOrderDateTimeScreen(
