@@ -31,8 +31,8 @@ class OrderDetailsRouteScreen(
         p3: Composer,
         p4: Int,
     ) {
-        val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
-        val caseId = navController.currentBackStackEntry?.arguments?.getString("caseId")
+        val orderId = p2.arguments?.getString("orderId")
+        val caseId = p2.arguments?.getString("caseId")
         val context = p3.consume(LocalContext)
         // Dial and mail actions start activities from this context; the order route uses the raw
         // string, so a missing id gives "order/null".

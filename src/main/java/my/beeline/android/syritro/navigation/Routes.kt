@@ -223,10 +223,10 @@ fun NavGraphBuilder.orderDetailsRoute(
     ) {
         // Both ids stay strings here; the date-time path reuses the raw orderId, so a null
         // becomes the literal text "null" in that route.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+        val orderId = it.arguments?.getString(
             "orderId"
         )
-        val caseId = navController.currentBackStackEntry?.arguments?.getString(
+        val caseId = it.arguments?.getString(
             "caseId"
         )
         val context = LocalContext.current
