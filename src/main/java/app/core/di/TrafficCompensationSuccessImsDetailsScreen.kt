@@ -18,9 +18,9 @@ class TrafficCompensationSuccessImsDetailsScreen(
         animatedScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // The order id is read from the current back stack entry, not from backStackEntry. If
+        // The order id is read from backStackEntry, the entry this screen belongs to. If
         // "orderId" is missing, id stays null.
-        val id = navigator.currentBackStackEntry?.arguments?.getString("orderId")
+        val id = backStackEntry.arguments?.getString("orderId")
         TrafficCompensationSuccessScreenUi(
             uiState = uiState,
             onAction = remember(navigator, id) {

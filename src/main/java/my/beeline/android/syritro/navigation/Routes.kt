@@ -28,10 +28,8 @@ fun NavGraphBuilder.trafficCompensationSuccessImsDetailsRoute(
     composable(
         route = "trafficCompensationSuccessImsDetails/{orderId}"
     ) {
-        // The argument is read from the current back stack entry, not from this destination's own
-        // entry; while a transition runs these can differ, so orderId may be another route's value
-        // or null.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
+        // The argument is read from this destination's own entry, not from the current one.
+        val orderId = it.arguments?.getString("orderId")
         SyriTroTrafficCompensationSuccess(
             lm = localizationManager,
             onClose = { navController.openOrderDetails("$orderId") },
