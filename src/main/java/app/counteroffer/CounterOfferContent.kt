@@ -40,9 +40,9 @@ import androidx.compose.foundation.layout.Spacer
 
 @Composable
 fun CounterOfferContent(viewModel: CounterOfferViewModel, modifier: Modifier) {
-    // Plain remember, not saveable: the sheet stays hidden until the wrapper's slide reports it
-    // has finished.
-    var isCounterOfferVisible by remember { mutableStateOf(false) }
+    // Saveable, like the wrapper's flags: the sheet stays hidden until the wrapper's slide reports
+    // it has finished.
+    var isCounterOfferVisible by rememberSaveable { mutableStateOf(false) }
     val onCounterAction = { isCounterOfferVisible = true }
 
     AnimatedContentWrapper(
