@@ -47,9 +47,9 @@ public final class FmcOffersCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableIntState pageIndex = this.$pageIndex$delegate;
-        // The index is synced to the selected offer only when the page-size value is 0 and the two
+        // The index is synced to the selected offer only when the page-size value is not 0 and the two
         // values differ; otherwise the index stays as it is.
-        if (pageIndex.getIntValue() != ((Number) this.$selectedOffer$delegate.getValue()).intValue() && ((Number) this.$pageSize$delegate.getValue()).intValue() == 0) {
+        if (pageIndex.getIntValue() != ((Number) this.$selectedOffer$delegate.getValue()).intValue() && ((Number) this.$pageSize$delegate.getValue()).intValue() != 0) {
             pageIndex.setIntValue(((Number) this.$selectedOffer$delegate.getValue()).intValue());
         }
         return Unit.INSTANCE;
