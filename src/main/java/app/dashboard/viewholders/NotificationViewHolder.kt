@@ -52,9 +52,8 @@ class NotificationViewHolder :
     }
 
     val analyticsProvider = viewModel
-    // The check is reversed: it asks whether the fixed top-up link contains the item URL, so an
-    // empty URL always matches and fires the event.
-    if (analyticsProvider.preferences.isFttb && "https://short.example/topup".contains(item.url)) {
+    // The event fires only when the item URL contains the fixed top-up link.
+    if (analyticsProvider.preferences.isFttb && item.url.contains("https://short.example/topup")) {
       val account = analyticsProvider.phone
       val account2 = "account" to account
       val subaccount = "subaccount" to analyticsProvider.subAccount
@@ -79,9 +78,9 @@ class NotificationViewHolder :
     }
     try {
       // Builds the gradient start by putting alpha CC in front of the colour digits, e.g.
-      // "#DEECF6" becomes "#CCDEECF6". An eight-digit input gives ten digits, which fails to
-      // parse, and the background is left unchanged.
-      val substring = item.statusBackgroundColor.substring(1)
+      // "#DEECF6" becomes "#CCDEECF6". For an eight-digit input the existing alpha digits are
+      // replaced.
+      val substring = item.statusBackgroundColor.substring(1).takeLast(6)
       val tmpString = "#CC$substring"
       val backgroundView = containerView.findViewById<CardView>(2131362241)!!
       val tmpObject = intArrayOf(Color.parseColor(tmpString), Color.parseColor(item.statusBackgroundColor))

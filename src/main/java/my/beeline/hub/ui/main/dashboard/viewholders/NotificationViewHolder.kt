@@ -73,10 +73,10 @@ class NotificationViewHolder(containerView: View) : DisplayViewHolder(containerV
         try {
             // "#CC" replaces the alpha of the start color. For example, "#DEECF6" gives
             // "#CCDEECF6", so the gradient runs from about 80% opacity to full. A color that
-            // already carries alpha, such as "#00000000", becomes a 10-digit string that fails to
-            // parse. The exception is logged, and the card keeps its previous background and
+            // already carries alpha, such as "#00000000", has its alpha digits replaced. An
+            // unparsable color is logged, and the card keeps its previous background and
             // elevation.
-            val backColorGradient = "#CC".plus(backColor.substring(1))
+            val backColorGradient = "#CC".plus(backColor.substring(1).takeLast(6))
             cardView.background = GradientDrawable(
                 GradientDrawable.Orientation.RIGHT_LEFT,
                 intArrayOf(Color.parseColor(backColorGradient), Color.parseColor(backColor))
