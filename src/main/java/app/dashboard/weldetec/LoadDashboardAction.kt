@@ -61,6 +61,7 @@ class LoadDashboardAction(
                 viewModel.state.update {
                     it.copy(
                         isLoading = false,
+                        isRefreshing = false,
                         errorData = DashboardErrorData(
                             title = strings.translate("dashboard.error.title"),
                             button = strings.translate("dashboard.error.refresh.page"),
