@@ -47,7 +47,7 @@ internal class TariffPlanAction(
 
             is WeldeTecTariffPlanInteractor.Result.Error -> viewModel.state.update {
                 it.copy(
-                    tariffModel = null,
+                    weldeTecTariffModel = null,
                 )
             }
         }
