@@ -36,13 +36,13 @@ class TariffInitDataLoader(@JvmField val fragment: MyTariffFragment, @JvmField v
                     name.text = it.name
                 }
                 if (description != null) {
-                    // Only the first bundle is shown; a null list gives null text and null icon
-                    // url, while an empty list makes get(0) throw.
-                    description.text = it.bundles?.get(0)?.name
+                    // Only the first bundle is shown; a null or empty list gives null text and
+                    // null icon url.
+                    description.text = it.bundles?.getOrNull(0)?.name
                 }
                 if (icon != null) {
                     val url = it.bundles?.let {
-                        val it2 = it.get(0) ?: return@let null
+                        val it2 = it.getOrNull(0) ?: return@let null
                         it2.iconUrl
                     }
                     icon.load(url)

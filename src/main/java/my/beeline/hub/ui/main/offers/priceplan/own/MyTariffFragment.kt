@@ -141,10 +141,9 @@ class MyTariffFragment : BaseFragment() {
         val descTextView = dialog.findViewById<TextView>(R.id.desc_text_view)
         val bonusIconImageView = dialog.findViewById<ImageView>(R.id.bonus_icon_image_view)
         titleTextView?.text = group.name
-        // Only the first bundle is shown. A null list leaves the description unset, but an empty
-        // non-null list makes get(0) throw.
-        descTextView?.text = group.bundles?.get(0)?.name
-        bonusIconImageView?.load(group.bundles?.get(0)?.iconUrl)
+        // Only the first bundle is shown. A null or empty list leaves the description unset.
+        descTextView?.text = group.bundles?.getOrNull(0)?.name
+        bonusIconImageView?.load(group.bundles?.getOrNull(0)?.iconUrl)
         dialog.findViewById<MaterialButton>(R.id.close_btn)?.setOnClickListener {
             dialog.dismiss()
         }
