@@ -3,6 +3,7 @@ package app.dashboard3
 import my.beeline.hub.data.banner.BannerRepository
 import my.beeline.hub.data.models.BannerResponse
 import my.beeline.hub.data.preferences.Preferences
+import kotlin.coroutines.cancellation.CancellationException
 
 class BannerUseCase(
     private val bannerRepository: BannerRepository,
@@ -26,9 +27,11 @@ class BannerUseCase(
                     BannerResult.Success(banner)
                 } ?: BannerResult.Skip
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Load failures are swallowed and treated like "no banner", so the caller never sees
-            // an exception.
+            // a load exception; cancellation still propagates.
             BannerResult.Skip
         }
     }

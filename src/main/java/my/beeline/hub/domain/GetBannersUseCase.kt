@@ -3,6 +3,7 @@ package my.beeline.hub.domain
 import my.beeline.hub.data.banner.BannerRepository
 import my.beeline.hub.data.models.BannerResponse
 import my.beeline.hub.data.preferences.Preferences
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetBannersUseCase(
     private val bannerRepository: BannerRepository,
@@ -21,8 +22,11 @@ class GetBannersUseCase(
 
         val banners = try {
             bannerRepository.getBanner(parent, child)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes Skip and leaves the flag false, so a later call tries again.
+            // Any other exception becomes Skip and leaves the flag false, so a later call tries
+            // again.
             return Result.Skip
         }
 
