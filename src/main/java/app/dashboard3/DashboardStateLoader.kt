@@ -169,7 +169,7 @@ internal class DashboardStateLoader(
               value = balanceGroup?.currentValue?.text,
               progress = getUsedVolumeProgress(balanceGroup),
               icons = icons,
-              isNoCost = true,
+              isNoCost = isNoCost(category, preferences),
             )
           }
         }
@@ -316,7 +316,7 @@ internal class DashboardStateLoader(
                 id = category.id.orEmpty(),
                 title = category.name.orEmpty(),
                 value = category.currentValue?.text,
-                progress = (remaining * 100 / total).toFloat(),
+                progress = if (total > 0.0) (remaining * 100 / total).toFloat() else 0f,
                 icons = null,
                 isNoCost = true,
               )
@@ -446,11 +446,11 @@ internal class DashboardStateLoader(
   }
 
   /**
-   * Checks the cached dashboard, not the one just loaded, for a one-time package among the
+   * Checks the stored dashboard for a one-time package among the
    * available services of this category.
    */
   private fun hasOneTimePackage(category: BalanceCategory): Boolean {
-    val dashboard: DashboardResponse? = dashboardLazy.value
+    val dashboard: DashboardResponse? = preferences.dashboard
     return dashboard?.getAvailableServicesByCategory(category.id, true).orEmpty()
       .any { it.product?.isOneTimePackage == true }
   }
@@ -490,7 +490,7 @@ internal class DashboardStateLoader(
     return DashboardSpecModel(
       id = otherCategory?.id.orEmpty(),
       title = otherCategory?.name.orEmpty(),
-      value = "${balance?.initialValue?.text} / $totalMinute",
+      value = if (totalMinute != null) "${balance?.initialValue?.text} / $totalMinute" else balance?.initialValue?.text,
       progress = 1f,
       icons = null,
       isNoCost = balance?.currentValue != null,
@@ -503,7 +503,7 @@ internal class DashboardStateLoader(
    * from an earlier call.
    */
   private suspend fun buildSuperPowerBlock(): PricePlanServiceModel? {
-    val dashboard = dashboardLazy.value
+    val dashboard = preferences.dashboard
     // The tariff already comes with its own super power group
     if (dashboard?.pricePlan?.product?.superPowerConnectedGroup != null) {
       return null
@@ -562,11 +562,4 @@ internal class DashboardStateLoader(
    * its last value, when the tariff has its own super power group or the request fails.
    */
   var superPowerStatus: SuperPowerStatus? = null
-
-  /**
-   * Reads preferences only on first access and then keeps that value for the life of this loader.
-   * Later setDashboard calls in loadDashboard do not reach hasOneTimePackage or
-   * buildSuperPowerBlock.
-   */
-  private val dashboardLazy: Lazy<DashboardResponse?> = lazy { preferences.dashboard }
 }

@@ -43,19 +43,13 @@ class GetDashboardUseCase(
 ) {
 
     private var superPowerStatus: SuperPowerStatus? = null
-    /**
-     * Lazy reads preferences.dashboard on first access and then keeps that value for the life of
-     * this use case. Later writes to preferences are not seen here. execute stores the response
-     * before buildTariffModel, so the first call reads the fresh response.
-     */
-    private val dashboardLazy = lazy { preferences.dashboard }
 
     private fun String.splitLocalizedList() = localizationManager.getString(this).split(",")
 
     private suspend fun getSuperPowerModel(): PricePlanServiceModel? {
         // When a super power group is already connected, this returns without calling the
         // repository. superPowerStatus then keeps whatever an earlier call stored, or stays null.
-        dashboardLazy.value?.pricePlan?.product?.superPowerConnectedGroup?.let { return null }
+        preferences.dashboard?.pricePlan?.product?.superPowerConnectedGroup?.let { return null }
         val result = repository.getSuperPowerInfo(preferences.phoneNumber, preferences.subAccount)
         if (result is ApiSuccess) {
             val status = result.data
@@ -96,10 +90,10 @@ class GetDashboardUseCase(
             val showExchangeButton = ExchangeBalanceUtil.showExchangeButton(cat, preferences)
             // Check if tariff have ONE_TIME package
             val showOneTimePlus =
-                dashboardLazy.value?.getAvailableServicesByCategory(cat.id, union = true)
+                dashboardResponse.getAvailableServicesByCategory(cat.id, union = true)
                     ?.any { serv -> serv.product?.isOneTimePackage == true }
                     ?: false
-            val showTransferButton = DataTransferUtil.showTransferButton(dashboardLazy.value, cat)
+            val showTransferButton = DataTransferUtil.showTransferButton(dashboardResponse, cat)
             // Icons are added in a fixed order: exchange, then one-time plus, then transfer.
             val exchangeIconList = mutableListOf<Int>().apply {
                 if (showExchangeButton) add(R.drawable.ic_exchange_circle_yellow)
@@ -139,9 +133,8 @@ class GetDashboardUseCase(
                 val amount = balance?.currentValue?.text
                 val initialValue = balance?.currentValue?.rawValue?.amount ?: 0.0
                 val maxValue = balance?.initialValue?.rawValue?.amount ?: 0.0
-                // This is Double math, so a maxValue of 0 gives Infinity or NaN instead of
-                // throwing. For example, 3.5 left of 10.0 gives 35.0.
-                val percentage = (initialValue * 100 / maxValue).toFloat()
+                // For example, 3.5 left of 10.0 gives 35.0. A maxValue of 0 gives 0.
+                val percentage = if (maxValue > 0.0) (initialValue * 100 / maxValue).toFloat() else 0f
                 list += DashboardSpec(
                     id = cat.id,
                     title = cat.name,
@@ -209,8 +202,7 @@ class GetDashboardUseCase(
         dashboardAnalytics.sendDashboardLoadEvent()
         val superPowerConnectedGroup = response.pricePlan?.product?.superPowerConnectedGroup
         additionalFreeContentHolder.data = superPowerConnectedGroup
-        // Stored before buildTariffModel so that dashboardLazy, if it has not been read yet, sees
-        // this response.
+        // Stored before buildTariffModel, which reads the super power group back from preferences.
         preferences.dashboard = response
 
         // Userinfo
