@@ -64,7 +64,7 @@ fun DashboardGeneralContent(
 
     // The category check comes second, so a mobile error while the dashboard is in B2B or
     // fixed-internet mode falls through to the later checks.
-    if (tariffPartState.errorData != null && dashboardState.type == TariffCategory.MOBILE) {
+    if (tariffPartState.errorData != null && (dashboardState.type == TariffCategory.MOBILE || dashboardState.type == TariffCategory.MOBILE_FIXED_INTERNET_CONNECT)) {
         dashboardError(
             errorData = tariffPartState.errorData!!,
             onRefreshClick = remember(component) { component::onRefresh },
