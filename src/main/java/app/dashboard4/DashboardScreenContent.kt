@@ -111,11 +111,10 @@ internal fun DashboardScreenContent(
         // Sticky notification of the current tariff category, if there is one
         val mobileNotification = mobileState.value
         val b2bNotification = b2bState.value
-        val stickyNotification = remember(mobileNotification, b2bNotification) {
+        val stickyNotification = remember(mobileNotification, b2bNotification, accountType.value.type) {
             // Only the mobile and B2B categories have a sticky notification; any other category
-            // gives null and nothing is shown. The tariff category is not a remember key, so a
-            // category change alone keeps the previously chosen notification until one of the two
-            // notifications changes.
+            // gives null and nothing is shown. The tariff category is a remember key too, so a
+            // category change alone picks the notification of the new category.
             when (accountType.value.type) {
                 // The values read here are the same ones used as remember keys above.
                 TariffCategory.MOBILE -> mobileState.value
