@@ -89,12 +89,17 @@ class DashboardViewModel(
             return
         }
         scope.launch {
-            // Nothing here sets refreshing back to false; it stays true until some other update
-            // clears it, even if refreshSession fails.
+            // Refreshing is set back to false once refreshSession returns, even if it fails.
             uiState.update {
                 it.copy(refreshing = true)
             }
-            repository.refreshSession()
+            try {
+                repository.refreshSession()
+            } finally {
+                uiState.update {
+                    it.copy(refreshing = false)
+                }
+            }
         }
     }
 
