@@ -99,6 +99,8 @@ class OrderFetcher(val api: B2BRoamingRepository, val preferences: Preferences) 
          */
         return if (errorString == null && orderData != null) {
             OrderResult.Success(orderData = orderData)
+        } else if (errorString == null) {
+            OrderResult.Error
         } else {
             // The error field carries a JSON object describing the failure.
             val jsonObject = JSONObject(errorString ?: "")
