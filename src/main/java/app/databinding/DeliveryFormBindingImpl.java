@@ -427,9 +427,8 @@ public final class DeliveryFormBindingImpl
           deliveryCostValue = null;
         }
         if (deliveryCostValue != null) {
-          // The String is compared with an Integer, so this equals call is false for every String
-          // value.
-          deliveryCostZero = deliveryCostValue.equals(0);
+          // The String is compared with the text of a zero cost.
+          deliveryCostZero = deliveryCostValue.equals("0");
         } else {
           deliveryCostZero = false;
         }
