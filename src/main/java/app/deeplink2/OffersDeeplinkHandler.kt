@@ -67,10 +67,10 @@ class OffersDeeplinkHandler(
                     offerDetails.action = userPricePlan.action
                     return MyPricePlanScreen(null)
                 }
-                // If both product ids are null, this also matches and opens the user's own plan.
+                // If both product ids are null, this also matches and opens the future plan screen.
                 if (userPricePlan.futurePricePlan?.product?.id == offerDetails.product?.id) {
                     offerDetails.action = userPricePlan.action
-                    return MyPricePlanScreen(null)
+                    return FuturePricePlanScreen()
                 }
             }
             // A null user plan gives null here, so an offer with no product also opens the future

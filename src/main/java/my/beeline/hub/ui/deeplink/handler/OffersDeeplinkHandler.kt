@@ -84,7 +84,8 @@ class OffersDeeplinkHandler(
                     }
                     val offer = response.data.offer
 
-                    // The offer is the current or the scheduled price plan: open the own price plan screen
+                    // The offer is the current price plan: open the own price plan screen; the
+                    // scheduled one opens the future plan screen
                     preferences.dashboard?.pricePlan?.let { pricePlan ->
                         if (pricePlan.id == offer.id) {
                             // The offer takes the action of the user's own plan before the own
@@ -93,12 +94,12 @@ class OffersDeeplinkHandler(
                             return MyPricePlanScreen()
                         }
 
-                        // A match with the scheduled plan's product also opens the own plan
+                        // A match with the scheduled plan's product opens the future plan
                         // screen; if both product ids are null they compare equal and this branch
                         // is taken.
                         if (pricePlan.futurePricePlan?.product?.id == offer.product?.id) {
                             offer.action = pricePlan.action
-                            return MyPricePlanScreen()
+                            return FuturePricePlanScreen()
                         }
                     }
 
