@@ -45,17 +45,17 @@ internal fun TelcoSdUiContent(
         content.forEach { component ->
             when (component) {
                 is AccordeonsSectionDto -> {
-                    // Reuses the caller's modifier inside each child, so any size or padding
-                    // passed to the column is applied again to every child as well.
+                    // Each child gets its own modifier; the caller's modifier applies only to
+                    // the column.
                     AccordeonsSection(
                         component = component,
-                        modifier = modifier.padding(horizontal = 16.dp),
+                        modifier = Modifier.padding(horizontal = 16.dp),
                     )
                 }
                 is DescriptionSectionDto -> {
                     DescriptionSection(
                         component = component,
-                        modifier = modifier.padding(horizontal = 16.dp)
+                        modifier = Modifier.padding(horizontal = 16.dp)
                     )
                 }
                 is HeaderDto -> {  }
@@ -65,13 +65,13 @@ internal fun TelcoSdUiContent(
                 is ImageHeaderDto -> {
                     ImageHeader(
                         component = component,
-                        modifier = modifier.size(width = 206.dp, height = 320.dp),
+                        modifier = Modifier.size(width = 206.dp, height = 320.dp),
                     )
                 }
                 is ListIconsTextVerticalDto -> {
                     ListIconsTextVertical(
                         component = component,
-                        modifier = modifier.padding(horizontal = 16.dp),
+                        modifier = Modifier.padding(horizontal = 16.dp),
                     )
                 }
                 is ShowcaseSquareDto -> {}
@@ -82,8 +82,7 @@ internal fun TelcoSdUiContent(
                 UnknownTypeProvider.INSTANCE -> {}
             }
         }
-        // A trailing 24.dp spacer is always added after the list, even when content is empty; it
-        // also receives the caller's modifier.
-        SpacerComponent(modifier.height(24.dp))
+        // A trailing 24.dp spacer is always added after the list, even when content is empty.
+        SpacerComponent(Modifier.height(24.dp))
     }
 }
