@@ -1,12 +1,14 @@
 package app.designsystem.inlinemessage
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -55,21 +57,20 @@ fun InlineMessage(
                 if (title != null) {
                     Text(title, style = AppTheme.typography.subtitle, color = AppTheme.colors.label.primary)
                 }
-                // Only added when both texts are shown; a horizontal width inside a Column adds no
-                // vertical space between them.
-                if (message != null && title != null) Spacer(modifier = Modifier.width(4.dp))
+                // Only added when both texts are shown, giving a small vertical gap between them.
+                if (message != null && title != null) Spacer(modifier = Modifier.height(4.dp))
                 if (message != null) {
                     Text(message, style = AppTheme.typography.body, color = AppTheme.colors.label.secondary)
                 }
             }
         }
 
-        // The dismiss icon has no click handler here, so onDismiss and enabled are never used by
-        // this code.
+        // The dismiss icon calls onDismiss when tapped, unless enabled is false.
         if (dismissible) {
             Icon(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
+                    .clickable(enabled = enabled, onClick = onDismiss)
                     .padding(top = 12.dp, end = 12.dp),
                 contentDescription = null,
                 imageVector = type.dismissButtonIcon(),
