@@ -197,9 +197,11 @@ public final class CircularProgressIndicatorKt {
                     // rather than the caller.
                     i4 &= -897;
                 }
-                // The colour is always reset to Color2.defaultColor on this path, whatever was
-                // passed in.
-                color2 = Color2.defaultColor;
+                // The colour falls back to Color2.defaultColor on this path only when the caller
+                // left it at its default.
+                if ((i2 & 8) != 0) {
+                    color2 = Color2.defaultColor;
+                }
                 i4 &= -458753;
             } else {
                 composerImpl.F();
