@@ -168,6 +168,7 @@ public final class TextFieldDefaults {
                 indicatorColor, errorBorders.error, focusedIndicatorColor, indicatorColor);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
+            ComposerKt.traceEventEnd();
         }
         // This closes the function's own group opened at the start. Returning without it would
         // leave the composer unbalanced.
