@@ -65,6 +65,8 @@ class OfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         titleText.text = ""
                     }
+                    marketingText.visibility = View.GONE
+                    bonusText.visibility = View.GONE
                     item.marketingDescription?.let {
                         marketingText.text = it
                         marketingText.visibility = View.VISIBLE
@@ -73,7 +75,8 @@ class OfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         bonusText.text = it
                         bonusText.visibility = View.VISIBLE
                     }
-                    // With no price every price field is blanked; oldPrice is not touched here.
+                    // With no price every price field is blanked; oldPrice is hidden first and shown only when set.
+                    oldPrice.visibility = View.GONE
                     if (offer?.price == null) {
                         priceValue.text = ""
                         priceName.text = ""
@@ -114,6 +117,8 @@ class OfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 notifyDataSetChanged()
                             }
                         }
+                    } else {
+                        bundleGroupList.adapter = null
                     }
                     // Passes the item bound at this position, so a click reports the offer shown
                     // in the card.
