@@ -20,7 +20,7 @@ class ItemsLambda(
     val tariff = items[index]
     // Remembered so the card keeps one action object across recompositions instead of a new one
     // each pass.
-    val action = remember { OfferSelectionAction(viewModel, tariff) }
+    val action = remember(viewModel, tariff) { OfferSelectionAction(viewModel, tariff) }
     tariffCard(
       actions = action,
       tariff = tariff,

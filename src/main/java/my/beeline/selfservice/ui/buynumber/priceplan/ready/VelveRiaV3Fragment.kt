@@ -87,7 +87,7 @@ class VelveRiaV3Fragment(): Fragment() {
                         LazyColumn {
                             items(uiState.tariffs) { model ->
                                 tariffCard(
-                                    onClick = remember { { onTariffClick(model.tariffSoc) } },
+                                    onClick = remember(model.tariffSoc) { { onTariffClick(model.tariffSoc) } },
                                     tariff = model,
                                     modifier = null
                                 )
