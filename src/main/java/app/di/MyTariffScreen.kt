@@ -32,10 +32,9 @@ fun MyTariffScreen(
   val user = uiState.tariff ?: return
   val product = user.product
   val bundleGroups = product?.bundleGroups
-  // Computed once per composition and never recomputed if the tariff changes. The inner filter
-  // returns a list, never null, so every group is kept and this equals the bundle groups, or null
-  // when product or groups are null.
-  val groupsWithIcons = remember {
+  // Recomputed when the tariff changes. The inner filter returns a list, never null, so every
+  // group with a bundles list is kept, or null when product or groups are null.
+  val groupsWithIcons = remember(user) {
     val product = user.product
     val list = product?.bundleGroups
     if (product != null && list != null) {

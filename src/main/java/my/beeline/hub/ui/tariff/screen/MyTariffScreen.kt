@@ -68,7 +68,7 @@ public fun MyTariffScreen(
     // so no buttons or price footer appear either.
     val tariffInformation = uiState.tariff ?: return
     // Groups that get no dedicated block below are shown in the "already included" list
-    val softRemoveBundleGroups = remember {
+    val softRemoveBundleGroups = remember(tariffInformation) {
         // The filter keeps every group whose bundles list is non-null, because filtering a
         // non-null list never yields null; a group with a null bundles list is dropped here.
         tariffInformation.product?.bundleGroups
@@ -151,10 +151,11 @@ public fun MyTariffScreen(
                     }
                     when (bundleGroups.bundleType?.lowercase()) {
                         "internet" -> {
-                            // Remembered once per position in the loop; this picks the first group
-                            // in the product that has any bundle with a non-empty icons list,
-                            // which may be a group other than the current internet group.
-                            val freeSocialMedia = remember {
+                            // Remembered per position in the loop until the tariff changes; this
+                            // picks the first group in the product that has any bundle with a
+                            // non-empty icons list, which may be a group other than the current
+                            // internet group.
+                            val freeSocialMedia = remember(tariffInformation) {
                                 tariffInformation.product?.bundleGroups?.firstOrNull {
                                     it.bundles?.any { bundles -> !bundles.icons.isNullOrEmpty() == true } == true
                                 }
