@@ -67,15 +67,15 @@ class OffersDeeplinkHandler(
                     offerDetails.action = userPricePlan.action
                     return MyPricePlanScreen(null)
                 }
-                // If both product ids are null, this also matches and opens the future plan screen.
-                if (userPricePlan.futurePricePlan?.product?.id == offerDetails.product?.id) {
+                // An offer without a product id never matches, so it cannot open the future plan
+                // screen.
+                if (offerDetails.product?.id != null && userPricePlan.futurePricePlan?.product?.id == offerDetails.product?.id) {
                     offerDetails.action = userPricePlan.action
                     return FuturePricePlanScreen()
                 }
             }
-            // A null user plan gives null here, so an offer with no product also opens the future
-            // plan screen.
-            return if (preferences.dashboard?.pricePlan?.futurePricePlan?.product?.id == offerDetails.product?.id) {
+            // An offer with no product id opens its details, also when there is no user plan.
+            return if (offerDetails.product?.id != null && preferences.dashboard?.pricePlan?.futurePricePlan?.product?.id == offerDetails.product?.id) {
                 FuturePricePlanScreen()
             } else PricePlanDetailsScreen(offerDetails)
         }

@@ -42,8 +42,8 @@ class OfferSelectionAction(
                 screen = MyPricePlanScreen(null)
             } else {
                 val futurePricePlanId = pricePlan?.futurePricePlan?.product?.id
-                // When both ids are null this also matches and opens the future plan screen.
-                if (futurePricePlanId == offer.product?.id) {
+                // A missing future plan id never matches, so it cannot open the future plan screen.
+                if (futurePricePlanId != null && futurePricePlanId == offer.product?.id) {
                     screen = FuturePricePlanScreen()
                 }
             }

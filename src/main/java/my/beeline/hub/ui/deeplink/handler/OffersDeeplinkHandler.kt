@@ -95,18 +95,17 @@ class OffersDeeplinkHandler(
                         }
 
                         // A match with the scheduled plan's product opens the future plan
-                        // screen; if both product ids are null they compare equal and this branch
-                        // is taken.
-                        if (pricePlan.futurePricePlan?.product?.id == offer.product?.id) {
+                        // screen; an offer without a product id never matches.
+                        if (offer.product?.id != null && pricePlan.futurePricePlan?.product?.id == offer.product?.id) {
                             offer.action = pricePlan.action
                             return FuturePricePlanScreen()
                         }
                     }
 
                     // Only reachable when the dashboard has no price plan, because a matching
-                    // scheduled plan already returned above; a null offer product then equals the
-                    // missing dashboard chain.
-                    if (preferences.dashboard?.pricePlan?.futurePricePlan?.product?.id == offer.product?.id) {
+                    // scheduled plan already returned above; an offer without a product id opens
+                    // its details.
+                    if (offer.product?.id != null && preferences.dashboard?.pricePlan?.futurePricePlan?.product?.id == offer.product?.id) {
                         return FuturePricePlanScreen()
                     } else {
                         return PricePlanDetailsScreen(offer)

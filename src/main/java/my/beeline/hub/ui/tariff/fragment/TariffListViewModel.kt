@@ -169,9 +169,9 @@ class TariffListViewModel(
             offerId.isNotEmpty() && pricePlan?.id == offerId -> {
                 MyPricePlanScreen()
             }
-            // If both product ids are null, for example when there is no saved dashboard, this
-            // branch still matches and opens FuturePricePlanScreen.
-            pricePlan?.futurePricePlan?.product?.id == offer.product?.id -> {
+            // An offer without a product id never matches, so it cannot open
+            // FuturePricePlanScreen when there is no saved dashboard or future plan either.
+            offer.product?.id != null && pricePlan?.futurePricePlan?.product?.id == offer.product?.id -> {
                 FuturePricePlanScreen()
             }
             else -> null
