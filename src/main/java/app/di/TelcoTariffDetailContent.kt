@@ -94,9 +94,9 @@ class TelcoTariffDetailContent(
                                 .fillMaxWidth(),
                             verticalArrangement = Arrangement.spacedBy(1.dp),
                         ) {
-                            // first() throws on an empty bundles list. A null list gives a null
-                            // familyBundle, and the item is then drawn with empty text.
-                            val familyBundle = bundleGroup.bundles?.first()
+                            // An empty or null bundles list gives a null familyBundle, and the
+                            // item is then drawn with empty text.
+                            val familyBundle = bundleGroup.bundles?.firstOrNull()
                             SuperPowerWithIconsItem(
                                 SuperPowerWithIcons(
                                     familyBundle?.shortDescription.orEmptyText(),
@@ -113,11 +113,10 @@ class TelcoTariffDetailContent(
                             // one.
                             val priorityService = contentState.value.offer?.product?.priorityService
                             if (priorityService != null) {
-                                // remember has no key, so the lambda keeps the priorityService
-                                // from the first composition. A later state with a different
-                                // service still triggers the old one until this call leaves
-                                // composition.
-                                val onPriorityServiceClick = remember {
+                                // remember is keyed on priorityService, so a later state with a
+                                // different service builds a new lambda that triggers the new
+                                // one.
+                                val onPriorityServiceClick = remember(priorityService) {
                                     { viewModel.onPriorityServiceClick(priorityService, navigator, tracker) }
                                 }
                                 PriorityServiceContent(
@@ -151,11 +150,11 @@ class TelcoTariffDetailContent(
                         }
                     }
                     "calls" -> {
-                        // This lookup compares the raw, non-lowercased type against
-                        // "international_calls", unlike the when above. A group typed
-                        // "International_Calls" gets its own block but does not set
+                        // This lookup compares the lowercased type against
+                        // "international_calls", like the when above, so a group typed
+                        // "International_Calls" both gets its own block and sets
                         // showInternationalBlock.
-                        val internationalCalls = bundleGroups.firstOrNull { it.bundleType == "international_calls" }
+                        val internationalCalls = bundleGroups.firstOrNull { it.bundleType?.lowercase() == "international_calls" }
                         callsBlock(
                             title = bundleGroup.name.orEmpty(),
                             bundles = bundleGroup.bundles,

@@ -122,8 +122,8 @@ fun BundleGroupContent(
                         .background(colors.backgroundColors.secondary)
                         .padding(16.dp)
                 ) {
-                    // A null bundle list gives a null view. An empty list makes first() throw.
-                    val view = group.bundles?.first()
+                    // A null or empty bundle list gives a null view.
+                    val view = group.bundles?.firstOrNull()
                     ImageStackComponent(
                         model = ImageStackModel(
                             title = view?.shortDescription.parseHtml(),
@@ -160,8 +160,8 @@ fun BundleGroupBlock(
     modifier: Modifier = Modifier,
 ){
     Column(modifier = modifier) {
-        // Matching ignores case here. The "international_calls" check passed as showDivider below
-        // compares the raw bundleType and is case-sensitive.
+        // Matching ignores case here, and so does the "international_calls" check passed as
+        // showDivider below.
         when(group.bundleType?.lowercase()){
             "internet" -> {
                 // With no keys, the group found on first composition is kept even if
@@ -201,7 +201,7 @@ fun BundleGroupBlock(
                     title = group.name.orEmpty(),
                     list = group.bundles?.toPersistentList(),
                     onCallsDescriptionClick = { onDeeplink(it) },
-                    showDivider = bundleGroupList.any { it.bundleType == "international_calls" },
+                    showDivider = bundleGroupList.any { it.bundleType?.lowercase() == "international_calls" },
                 )
                 onRemove(group)
             }

@@ -95,9 +95,8 @@ class TariffListViewModel(
                 imageStack = listOf("", ""),
             )
         } else if (bundleGroup != null) {
-            // first() throws when the family bundle group has an empty bundle list; a null list
-            // gives a null bundle and empty text.
-            val bundle = bundleGroup.bundles?.first()
+            // An empty or null bundle list gives a null bundle and empty text.
+            val bundle = bundleGroup.bundles?.firstOrNull()
             TariffCardModel.ShortSebFixBlock(
                 description = bundle?.shortDescription.parseHtml(),
                 title = bundle?.name ?: "",

@@ -132,9 +132,9 @@ public fun MyTariffScreen(
                                     onSebClick.invoke()
                                 }
                         ) {
-                            // first() throws on an empty bundles list; a null list gives null and
-                            // the card falls back to empty text.
-                            val bundles = bundleGroups.bundles?.first()
+                            // An empty or null bundles list gives null and the card falls back to
+                            // empty text.
+                            val bundles = bundleGroups.bundles?.firstOrNull()
                             ImageStackComponent(
                                 modifier = Modifier.fillMaxWidth(),
                                 model = ImageStackModel(
@@ -187,11 +187,10 @@ public fun MyTariffScreen(
                             softRemoveBundleGroups?.remove(freeSocialMedia)
                         }
                         "calls" -> {
-                            // This check compares bundleType exactly, without the lowercasing used
-                            // by the when, so "International_Calls" would still get its own block
-                            // while hasInternational stays false.
+                            // This check lowercases bundleType like the when, so
+                            // "International_Calls" gets its own block and sets hasInternational.
                             val hasInternational =
-                                tariffInformation.product?.bundleGroups?.any { it.bundleType == "international_calls" } == true
+                                tariffInformation.product?.bundleGroups?.any { it.bundleType?.lowercase() == "international_calls" } == true
                             CallsBlockComponent(
                                 title = bundleGroups.name.orEmpty(),
                                 list = bundleGroups.bundles,
