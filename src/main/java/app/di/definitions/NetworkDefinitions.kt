@@ -95,9 +95,6 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
 
                     // Create key stores
                     val appInternalPassword = "<keystore-password>".toCharArray()
-                    // The client's key material comes from the raw resource R.raw.wkh. Removing or
-                    // renaming it breaks the build of this client.
-                    val inputStream: InputStream = c.resources.openRawResource(R.raw.wkh)
                     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
                     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                     val sslContext = SSLContext.getInstance("SSL")
@@ -105,9 +102,12 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
 
                     // Init key stores; the trust managers are created after the key store is loaded
                     trustManagerFactory.init(keyStore)
+                    // The client's key material comes from the raw resource R.raw.wkh. Removing or
+                    // renaming it breaks the build of this client.
+                    val inputStream: InputStream = c.resources.openRawResource(R.raw.wkh)
                     // Loading with a null password reads the entries but skips the keystore
                     // integrity check.
-                    keyStore.load(inputStream, null)
+                    inputStream.use { keyStore.load(it, null) }
                     // Here the password unlocks the private keys for the key managers. It must
                     // match the one used when the keystore was written.
                     keyManagerFactory.init(keyStore, appInternalPassword)

@@ -525,7 +525,7 @@ fun provideBaseOkHttpClient(
         val trustStore = resources.openRawResource(R.raw.beeline_kz)
         val trustStoreType = KeyStore.getDefaultType()
         val keyStore = KeyStore.getInstance(trustStoreType)
-        keyStore.load(trustStore, null)
+        trustStore.use { keyStore.load(it, null) }
         val sslContext = SSLContext.getInstance("SSL")
         val trustManagerFactoryAlgorithm = TrustManagerFactory.getDefaultAlgorithm()
         val trustManagerFactory = TrustManagerFactory.getInstance(trustManagerFactoryAlgorithm)
