@@ -219,7 +219,7 @@ class TransportPaymentFragment : Fragment(){
             // twice when the view is rebuilt.
             zoneFormResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { model -> startActivityForResult(TransportConfirmActivity.createConfirmIntent(context, model, "SMS_BUS", qrFields), 1101) } }
             tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
-            tolemConfirmResult.observe(viewLifecycleOwner) { startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel, "TOLEM", qrFields), 1101) }
+            tolemConfirmResult.observe(viewLifecycleOwner) { (it.getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel?)?.let { model -> startActivityForResult(my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity.createConfirmIntent(context, model, "TOLEM", qrFields), 1101) } }
             formResult.observe(viewLifecycleOwner) { onInnoforceForm(it) }
             resultCode.observe(viewLifecycleOwner) { onRouteCountLoaded(it) }
             accountNumberResult.observe(viewLifecycleOwner) { onAccountNumberResult(it) }

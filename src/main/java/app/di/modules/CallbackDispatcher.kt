@@ -96,7 +96,8 @@ class CallbackDispatcher(
                 Unit
             }
             3 -> {
-                val model = (arg1 as Event<*>).getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel
+                val model = (arg1 as Event<*>).getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel?
+                    ?: return Unit
                 val fragment = target as TransportPaymentFragment
                 TransportConfirmActivity.createConfirmIntent(
                     fragment.context,
