@@ -55,20 +55,20 @@ public final class IndicatorDrawer implements Function1 {
                     float startPx = canvasLayerScope.toPx(textFieldPaddingValues.calculateStartPadding(layoutDirection));
                     float px = canvasLayerScope.toPx(textFieldPaddingValues.calculateEndPadding(canvasLayerScope.getLayoutDirection()));
                     int roundToInt = MathKt.roundToInt(intBitsToFloat3);
-                    // The room between the paddings is the x part of getCenter() minus start and
-                    // end padding, in pixels.
-                    int roundToInt2 = MathKt.roundToInt(Float.intBitsToFloat((int) (canvasLayerScope.getCenter() >> 32)) - startPx - px);
+                    // The room between the paddings is the width (twice the x part of getCenter())
+                    // minus start and end padding, in pixels.
+                    int roundToInt2 = MathKt.roundToInt(Float.intBitsToFloat((int) (canvasLayerScope.getCenter() >> 32)) * 2 - startPx - px);
                     LayoutDirection layoutDirection3 = canvasLayerScope.getLayoutDirection();
                     float align = ((AlignmentCompanion.Horizontal) this.extra).align(roundToInt, roundToInt2, layoutDirection3) + startPx;
                     float two = 2;
                     float half = intBitsToFloat3 / two;
                     float center = align + half;
                     // Example: label width 100, spacer 4 and align 16 give center 66, left 12 and
-                    // right 120. Left is clamped at 0 and right at the x part of getCenter().
+                    // right 120. Left is clamped at 0 and right at the width.
                     float rawLeft = center - half - rawSpacerSizePx2;
                     float left = rawLeft < 0.0F ? 0.0F : rawLeft;
                     float rawRight = center + half + rawSpacerSizePx2;
-                    float maxRight = Float.intBitsToFloat((int) (canvasLayerScope.getCenter() >> 32));
+                    float maxRight = Float.intBitsToFloat((int) (canvasLayerScope.getCenter() >> 32)) * 2;
                     float right = rawRight > maxRight ? maxRight : rawRight;
                     float height = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
                     // The clip spans half the label height above and below y = 0, so it straddles
