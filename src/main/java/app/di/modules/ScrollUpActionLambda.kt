@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 class ScrollUpActionLambda(val state: LazyListState) {
 
     suspend operator fun invoke() {
-        // Moves back by one with no bound check. At index 0 this requests index -1.
-        state.animateScrollToItem(state.firstVisibleItemIndex - 1)
+        // Moves back by one, staying at index 0 when already at the top.
+        state.animateScrollToItem((state.firstVisibleItemIndex - 1).coerceAtLeast(0))
     }
 }
