@@ -59,9 +59,6 @@ object CoreModule {
             OffersDependencies(get(), get(), get(), get())
         }
         factory {
-            OffersDependencies(get(), get(), get(), get())
-        }
-        factory {
             SafeRequest(get<DelegatingResolver>())
         }
         factory {
