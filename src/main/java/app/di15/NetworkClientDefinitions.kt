@@ -1,5 +1,6 @@
 package app.di15
 
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
@@ -113,7 +114,7 @@ class NetworkClientDefinitions(
                     val context2 = scope.a(
                         Context::class, null, null
                     ) as Context
-                    builder2.a(ClientInterceptor())
+                    builder2.a(next as Interceptor)
                 }
                 val client = builder2.build()
                 builder.a = client
