@@ -26,8 +26,9 @@ internal class MnpTokenAuthenticator(
             try {
                 val mnpToken = authDao.getNumberPurchaseAuthSuspend("operation_mnp")
                 val accessToken = mnpToken.accessToken
-                // A missing or empty mnp token gives null, so the failed request is not repeated.
-                if (accessToken.isNullOrEmpty()) {
+                // A missing or empty mnp token, or the same token the server just rejected, gives null,
+                // so the failed request is not repeated.
+                if (accessToken.isNullOrEmpty() || originalRequest.header("Authorization") == "Bearer $accessToken") {
                     return@runBlocking null
                 }
                 builder.header("Authorization", "Bearer ${mnpToken.accessToken}")

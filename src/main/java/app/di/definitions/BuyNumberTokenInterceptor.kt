@@ -20,8 +20,9 @@ class BuyNumberTokenInterceptor(private val authDao: AuthDao) :
         try {
             val tokenOverride = authDao.getNumberPurchaseAuthSuspend()
 
-            // Null or empty token returns null, which makes OkHttp give up instead of retrying.
-            if(tokenOverride.accessToken?.isNotEmpty() == true) {
+            // Null or empty token, or the token the server just rejected, returns null, which
+            // makes OkHttp give up instead of retrying.
+            if(tokenOverride.accessToken?.isNotEmpty() == true && response.request.header("Authorization") != "Bearer ${tokenOverride.accessToken}") {
                 requestBuilder.header(
                     "Authorization",
                     "Bearer ${tokenOverride.accessToken}"

@@ -28,9 +28,9 @@ class BuyNumberTokenInterceptor(private val authDao: AuthDao) : Authenticator, K
             return@runBlocking null
         }
         try {
-            // A null or empty access token also yields null, so an unauthenticated request is
-            // never retried.
-            if (userToken.accessToken.isNullOrEmpty().not()) {
+            // A null or empty access token, or the token the server just rejected, also yields
+            // null, so an unauthenticated request is never retried.
+            if (userToken.accessToken.isNullOrEmpty().not() && response.request.header("Authorization") != "Bearer ${userToken.accessToken}") {
                 requestBuilder.header("Authorization", "Bearer ${userToken.accessToken}").build()
                 return@runBlocking requestBuilder.build()
             }
