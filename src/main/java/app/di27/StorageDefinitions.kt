@@ -92,7 +92,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
             // as IllegalStateException, so the cache definition fails instead of yielding a cache
             // without a directory.
             val file = try {
-                File(applicationContext.getExternalFilesDir(null), "hitter")
+                File(applicationContext.getExternalFilesDir(null) ?: throw IllegalStateException("External files directory is unavailable"), "hitter")
             } catch (e: Exception) {
                 HitterAnalytics.reportError(e)
                 e.printStackTrace()
