@@ -55,6 +55,7 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
                 val token = refreshMnpAuth()
                 // if token refreshed, resend original request with new access token
                 if (token != null) {
+                    response.close()
                     newRequestBuilder.header("Authorization", "Bearer $token").build().run {
                         // The retried response is returned as is; a second 401 here does not start
                         // another refresh.

@@ -62,6 +62,7 @@ class MNPRefreshTokenInterceptor(
                 // When the refresh yields no token, control falls through and the original 401
                 // response is returned.
                 token?.let {
+                    response.close()
                     builder.header("Authorization", "Bearer $token")
                     return chain.proceed(builder.build())
                 }
