@@ -47,6 +47,7 @@ class RefreshTokenInterceptor(
                 val token = refreshAccessToken(authApi, preferences)
                 // if token refreshed, resend original request with new access token
                 return if (token != null) {
+                    response.close()
                     // Reuses the builder made from the original request, so only the Authorization
                     // header differs on the retry.
                     newRequestBuilder.header("Authorization", "Bearer $token").build().run {

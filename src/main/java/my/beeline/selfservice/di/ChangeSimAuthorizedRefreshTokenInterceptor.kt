@@ -58,6 +58,7 @@ class ChangeSimAuthorizedRefreshTokenInterceptor(
             synchronized(this) {
                 val token = refreshChangeSimAccessToken(refreshApi, authPreferences)
                     ?: return response.also { router.replace(PinScreen()) }
+                response.close()
                 builder.header("Authorization", "Bearer $token")
                 // The request is retried once only. A second 401 is returned to the caller without
                 // another refresh.

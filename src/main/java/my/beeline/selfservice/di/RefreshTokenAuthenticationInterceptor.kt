@@ -25,6 +25,7 @@ class RefreshTokenAuthenticationInterceptor(
                 authPreferences.clearSelfServiceAccessToken()
                 val token = getNewAccessToken(refreshApi, authPreferences)
                 token?.let {
+                    response.close()
                     builder.header("Authorization", "Bearer $token")
                     // Retried once; this response is returned even if it is another 401.
                     return chain.proceed(builder.build())
