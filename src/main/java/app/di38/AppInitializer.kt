@@ -116,6 +116,11 @@ class AppInitializer(val application: Application) : Startable {
                             editor.putLong(key, value)
                             editor.apply()
                         }
+                        is Set<*> -> {
+                            val editor = targetPreferences.edit()
+                            editor.putStringSet(key, value.filterIsInstance<String>().toSet())
+                            editor.apply()
+                        }
                         else -> LogUtils.debug(FlyExtensions.getTAG(targetPreferences), "Unsupported Type: $value")
                     }
                 }
@@ -185,13 +190,12 @@ class AppInitializer(val application: Application) : Startable {
         }
 
 
-        val notificationPreferences = context.getSharedPreferences(context.resources.getString(R.string.app_name), Context.MODE_PRIVATE)
-        // These keys are checked in the app_name preferences file but written through
-        // PreferenceHelper. A missing sound key marks a first run. Vibration defaults are only
+        // These keys are checked and written through PreferenceHelper. A missing sound key marks
+        // a first run. Vibration defaults are only
         // written on that first run.
-        if (!notificationPreferences.contains("com.zalderio.flycommons.notification_sound")) {
+        if (!PreferenceHelper.instance.hasKey("com.zalderio.flycommons.notification_sound")) {
             PreferenceHelper.instance.putBoolean("com.zalderio.flycommons.notification_sound", true)
-            if (!notificationPreferences.contains("com.zalderio.flycommons.vibration")) {
+            if (!PreferenceHelper.instance.hasKey("com.zalderio.flycommons.vibration")) {
                 PreferenceHelper.instance.putBoolean("com.zalderio.flycommons.vibration", false)
                 PreferenceHelper.instance.putBoolean("com.zalderio.flycommons.change.flag", false)
             }

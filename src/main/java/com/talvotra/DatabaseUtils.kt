@@ -537,13 +537,12 @@ object DatabaseUtils {
     }
 
     fun setDefaultValues(context : Context) {
-        val preferences = context.getSharedPreferences(context.resources.getString(R.string.fly_title_app_name), Context.MODE_PRIVATE)
         // Defaults are written only on first run, detected by the sound key being absent;
         // vibration and the change flag are set only if vibration is also unset.
-        if (!preferences.contains("com.zalderio.flycommons.notification_sound")) {
+        if (!SharedPreferenceManager.instance.hasKey("com.zalderio.flycommons.notification_sound")) {
             SharedPreferenceManager.instance.apply {
                 storeBoolean("com.zalderio.flycommons.notification_sound", true)
-                if (!preferences.contains("com.zalderio.flycommons.vibration")) {
+                if (!hasKey("com.zalderio.flycommons.vibration")) {
                     storeBoolean("com.zalderio.flycommons.vibration", false)
                     storeBoolean("com.zalderio.flycommons.change.flag", false)
                 }

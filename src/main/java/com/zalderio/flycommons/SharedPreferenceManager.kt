@@ -77,6 +77,10 @@ class SharedPreferenceManager {
         return mPreferences.getBoolean(key, true)
     }
 
+    fun hasKey(key: String?): Boolean {
+        return mPreferences.contains(key)
+    }
+
     fun getInt(key: String?): Int {
         return mPreferences.getInt(key, 0)
     }

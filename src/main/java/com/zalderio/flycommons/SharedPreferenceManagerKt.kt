@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 
 /**
  * Copies entries one at a time, and each write is applied on its own. Values that are not Boolean,
- * Float, Int, Long, String or null, such as string sets, are skipped.
+ * Float, Int, Long, String, string set or null are skipped.
  */
 internal fun SharedPreferences.copyTo(dest: SharedPreferences) = all.forEach { (key, value) -> dest[key] = value }
 
@@ -32,6 +32,7 @@ private operator fun SharedPreferences.set(key: String, value: Any?) {
         is Int -> edit { it.putInt(key, value) }
         is Long -> edit { it.putLong(key, value) }
         is String -> edit { it.putString(key, value) }
+        is Set<*> -> edit { it.putStringSet(key, value.filterIsInstance<String>().toSet()) }
         // Putting a null String removes the key, so a null value leaves nothing behind in the
         // destination.
         null -> edit { it.putString(key, value) }
