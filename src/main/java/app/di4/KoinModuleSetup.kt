@@ -652,7 +652,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             // Returns whatever fromPair builds from the Pair2 rather than Unit.
-            15 -> UserDataBuyNumberViewModel.fromPair(arg as Pair)
+            15 -> UserDataBuyNumberViewModel.fromPair(arg as Pair<*, *>)
             16 -> {
                 val module = arg as Module
                 val repositoryOptions: (Any?) -> Any? = BindingOptions(14)
