@@ -206,7 +206,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             Unit
         }
         // Navigates to the history screen before logging the success click.
-        8 -> { val event = p1 as Event<*>; val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, emptyMap<Any?, Nothing>()); Unit }
+        8 -> { val event = p1 as Event<*>; if (event.getContentIfNotHandled() != null) { val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, emptyMap<Any?, Nothing>()) }; Unit }
         9 -> { val event = p1 as Event<TransferResult?>; val result = event.getContentIfNotHandled()
                 // Only an unconsumed, non-null result is shown.
                 if (result != null) {
