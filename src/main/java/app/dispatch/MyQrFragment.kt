@@ -162,7 +162,7 @@ class MyQrFragment : Fragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { ex ->
-                    viewModel.errorMessage.value = ex.printStackTrace().toString()
+                    viewModel.errorMessage.value = ex.message
                     viewModel.isBusy.set(false)
                 })
         }
