@@ -35,11 +35,17 @@ class ScreenshotSaver(
             file.delete()
         }
         val fileOutputStream = FileOutputStream(file)
-        // Quality 100 is the maximum for JPEG. If writing throws, the stream is not closed,
-        // because flush and close are not in a finally block.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        // Quality 100 is the maximum for JPEG. If writing throws, the stream is still closed
+        // and the partly written file is removed.
+        try {
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
         return file
     }
 }
