@@ -52,8 +52,9 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
             getContentView().layoutParams = layoutParams
             getContentView().visibility = View.VISIBLE
 
-            // Cancelling a running expansion avoids two animators writing the same height.
+            // Cancelling running animations avoids two animators writing the same height.
             expandAnimator?.cancel()
+            collapseAnimator?.cancel()
 
             expandAnimator = ValueAnimator.ofInt(
                 1,
@@ -108,9 +109,11 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
             override fun onAnimationRepeat(p0: Animator) { }
 
             override fun onAnimationEnd(p0: Animator) {
-                // Runs only on a normal end; a later collapse cancels an earlier animator, and
-                // Android still delivers onAnimationEnd after onAnimationCancel.
-                getContentView().visibility = View.GONE
+                // Hides only while the item is still collapsed, since Android still delivers
+                // onAnimationEnd after onAnimationCancel.
+                if (!item.expanded) {
+                    getContentView().visibility = View.GONE
+                }
             }
 
             override fun onAnimationCancel(p0: Animator) { }

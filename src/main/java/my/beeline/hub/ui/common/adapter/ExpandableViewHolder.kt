@@ -127,6 +127,8 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
 
     fun expand(expandableItem: ExpandableItem) {
         expandableItem.isExpanded = true
+        // A running collapse is cancelled before the container is shown, as its end hides it.
+        collapseAnim?.cancel()
 
         val layoutParams = recyclerViewContainer.layoutParams
         // The container starts at 1px before becoming visible, so it does not flash at full
