@@ -40,7 +40,7 @@ class FreemiumAudioReceiver(
 
             for (i in tracks.indices) {
                 // Only the requested track is resolved, and only when it has no URL or its cached URL may be replaced
-                if (tracks[i].id != trackId || updatedTracks[i].hasStreamUrl() && (forceRefresh || !Track.canRequestStreamUrl(updatedTracks[i].streamUrl))) continue
+                if (tracks[i].id != trackId || updatedTracks[i].hasStreamUrl() && !forceRefresh && !Track.canRequestStreamUrl(updatedTracks[i].streamUrl)) continue
                 // Up to 3 attempts one second apart, retried only on NoMp3ReceivedException; any
                 // other exception ends the loop at once.
                 updatedTracks[i] = UtilRetry.retry(maxAttempts = 3, delayMs = 1000L, retryOn = NoMp3ReceivedException::class.java) {
@@ -53,7 +53,7 @@ class FreemiumAudioReceiver(
             // to noInternetError.
             val errorMessage = e.response()?.errorBody()?.string()?.let {
                 try {
-                    JSONObject(it).optString("message")
+                    JSONObject(it).optString("message").takeIf { msg -> msg.isNotEmpty() }
                 } catch (e: Exception) {
                     null
                 }
