@@ -156,7 +156,7 @@ private fun SelectPeriodSheetLayout(
         sheetContent = {
             TransactionDetailsBottomSheetContent(
                 transaction = state.transactionDetails,
-                onDismiss = { scope.launch { DorleRenLoadSuspend(detailsSheetState).invoke(this) } },
+                onDismiss = { scope.launch { DorleRenRefreshSuspend(detailsSheetState).invoke(this) } },
                 modifier = Modifier
                     .fillMaxSize()
                     .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape),
@@ -168,7 +168,7 @@ private fun SelectPeriodSheetLayout(
                 pagerState = pagerState,
                 showSelectPeriodBottomSheet = {
                     component.updateState(SelectPeriodBottomSheetState.SELECT_PERIOD_TYPE)
-                    scope.launch { DorleRenRefreshSuspend(periodSheetState).invoke(this) }
+                    scope.launch { DorleRenLoadSuspend(periodSheetState).invoke(this) }
                 },
                 onBackClick = component::refresh,
                 refreshPage = component::navigateBack,
