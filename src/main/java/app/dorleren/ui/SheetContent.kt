@@ -46,17 +46,17 @@ internal fun State<ConsumptionState>.SheetContent(
             val item = value.periodData?.periods?.find { it.isCurrent == true }
             component.selectItem(item)
             scope.launch {
-                // Selection changes the period, then the sheet is shown; show() suspends, so it
+                // Selection changes the period, then the sheet is hidden; hide() suspends, so it
                 // runs in the scope.
-                controller.show()
+                controller.hide()
             }
         },
         onMonthSelect = { item ->
             component.selectItem(item)
             scope.launch {
-                // Picking the already selected period still calls show(), though selectItem loads
+                // Picking the already selected period still calls hide(), though selectItem loads
                 // nothing.
-                controller.show()
+                controller.hide()
             }
         },
         showAvailablePeriods = { component.updateState(SelectPeriodBottomSheetState.SHOW_AVAILABLE_PERIODS) },
