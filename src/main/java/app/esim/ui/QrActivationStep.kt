@@ -37,13 +37,13 @@ fun QrActivationStep(
         verticalAlignment = Alignment.Top,
     ) {
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // This is the step number badge. The clip gives it rounded corners, so the rectangular
             // background still appears rounded.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .clip(AppTheme.shapes.medium)
                     .background(
                         shape = RectangleShape,
@@ -52,7 +52,7 @@ fun QrActivationStep(
                 contentAlignment = Alignment.TopStart,
             ) {
                 Text(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         horizontal = 10.dp,
                         vertical = 4.dp,
                     ),
@@ -66,7 +66,7 @@ fun QrActivationStep(
                 // The height is the text height in pixels divided by 4 and read as dp, not
                 // converted. For example, text 200 px tall gives a 50 dp line.
                 DashedLine(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(2.dp)
                         .height(
                             (textHeight.value / 4f).dp
@@ -76,13 +76,13 @@ fun QrActivationStep(
         }
 
         SpacerComponent(
-            modifier = modifier.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
         )
 
         // This writes the measured height into state, which recomposes the row and resizes the
         // dash. It fires again only when the text size changes.
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .onSizeChanged { size ->
                     textHeight.value = size.height
                 },
