@@ -27,7 +27,7 @@ fun ToolbarComponent(
             ) {
                 // The right-pointing arrow is turned 180 degrees so it serves as the back icon.
                 PrimaryIconSmallComponent(
-                    modifier = modifier,
+                    modifier = Modifier,
                     icon = AppIcons.LocalIcons.arrowRight,
                     rotation = 180f,
                 )
