@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import veldetia.ChannelFactory;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import channels.OverflowPolicy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +31,7 @@ public final class BufferedEventChannel implements EventChannel {
     @Override // app.events2.EventChannel
     public final boolean tryEmit(ActionClickWrapper actionClickWrapper) {
         FlowCollector flowCollector = this.channel;
-        return flowCollector.trySend(actionClickWrapper);
+        return ((MutableSharedFlow) flowCollector).tryEmit(actionClickWrapper);
     }
 
     @Override // app.events2.EventChannel
