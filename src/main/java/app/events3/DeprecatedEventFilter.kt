@@ -54,6 +54,7 @@ object DeprecatedEventFilter {
             if (events != null && events.isNotEmpty()) {
                 val json = JSONObject(events!!)
                 deprecatedEvents.clear()
+                deprecatedEventNames.clear()
                 val keys = json.keys()
                 while (keys.hasNext()) {
                     val eventName = keys.next()
