@@ -24,6 +24,7 @@ class CheckOtpAction(
         if (result.success) {
             viewModel.state.update { state -> state.copy(isLoading = false) }
             viewModel.otpConfirmedEventFlow.emit(Unit)
+            return
         }
 
         // A null failure message becomes an empty string, because the state holds a non-null
