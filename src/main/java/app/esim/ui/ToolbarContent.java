@@ -45,7 +45,7 @@ public final class ToolbarContent implements Function2 {
                     androidx.compose.ui.text.TextStyle textStyle = AppTheme.INSTANCE.getTypography(c, 0).getTitle();
                     long color = AppTheme.INSTANCE.getColors(c, 0).getLabel().getPrimary();
                     String content = (String) payload;
-                    TextKt.Text(content, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, c, 0, 0, 65530);
+                    TextKt.Text(content, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, c, 0, 0, 49146);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

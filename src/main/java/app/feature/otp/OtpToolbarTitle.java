@@ -42,9 +42,9 @@ public final class OtpToolbarTitle implements Function2 {
             OtpComponent.State.Localization localization = ((OtpComponent.State) state.getValue()).getLocalization();
             TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTitle();
             LabelColors labelColors = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
-            // Text gets the title style and the primary label color. Mask 65530 leaves all other
+            // Text gets the title style and the primary label color. Mask 49146 leaves all other
             // parameters at their defaults.
-            TextKt.Text(localization.getToolbarText(), null, labelColors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            TextKt.Text(localization.getToolbarText(), null, labelColors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 49146);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
