@@ -40,7 +40,6 @@ class QrRecoveryComponentImpl(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        // The second argument is passed as null.
-        QrRecoveryScreen(this, null)
+        QrRecoveryScreen(this, modifier)
     }
 }
