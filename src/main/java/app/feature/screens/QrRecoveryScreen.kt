@@ -108,7 +108,7 @@ fun QrRecoveryScreen(component: QrRecoveryComponentImpl, modifier: Modifier?) {
 /** Saves the QR bitmap to the shared Pictures collection and shows the "saved" toast. */
 internal fun saveQrToGallery(context: Context, state: MutableState<*>, qrBitmapState: State<*>) {
     val ctn = (state.value as QrRecoveryComponent.State).esimData?.ctn
-    val qrBitmap = qrBitmapState.value as Bitmap?
+    val qrBitmap = qrBitmapState.value as Bitmap? ?: return
     context.applicationContext.contentResolver?.let { resolver ->
         val displayName = "QR_ESim_Operator_$ctn.png"
         val now = System.currentTimeMillis()
@@ -124,7 +124,7 @@ internal fun saveQrToGallery(context: Context, state: MutableState<*>, qrBitmapS
                 )
                 put(MediaStore.MediaColumns.DATE_TAKEN, now)
             }
-            put(MediaStore.MediaColumns.DATE_ADDED, now)
+            put(MediaStore.MediaColumns.DATE_ADDED, now / 1000)
         }
 
         // If the insert or stream opening returns null, nothing is written and no
@@ -132,9 +132,8 @@ internal fun saveQrToGallery(context: Context, state: MutableState<*>, qrBitmapS
         resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             ?.let { uri ->
                 resolver.openOutputStream(uri)?.use {
-                    // A null bitmap still leaves an empty entry and shows the "saved"
-                    // toast.
-                    qrBitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    // Only reached when a QR bitmap is present.
+                    qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                     android.widget.Toast.makeText(
                         context,
                         (state.value as QrRecoveryComponent.State).localization.saved,
