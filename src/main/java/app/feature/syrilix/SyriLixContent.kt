@@ -62,8 +62,8 @@ internal class SyriLixContent(
             CircularGigabyteSelector(
                 currentBalance = uiState.currentBalance,
                 onValueChange = { newValue -> selectedTraffic = newValue },
-                trackColor = AppTheme.colors.accent,
-                progressColor = AppTheme.surface.lvl1,
+                trackColor = AppTheme.surface.lvl1,
+                progressColor = AppTheme.colors.accent,
                 modifier = Modifier.size(280.dp),
                 trafficInitialValue = selectedTraffic,
             )
