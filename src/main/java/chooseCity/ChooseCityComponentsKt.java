@@ -27,7 +27,7 @@ public final class ChooseCityComponentsKt {
         // The viewModel bit is computed only if the caller did not already supply it; bit 8
         // selects an instance comparison over an equality check.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.changedInstance(viewModel) : composerImpl.changed(viewModel)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 4 : 2);
         } else {
             dirty = changed;
         }

@@ -32,7 +32,7 @@ public final class SyriLixContentKt {
         Composer composerImpl = composer.startRestartGroup(394243758);
         if ((changed & 6) == 0) {
             // Bit 8 picks an identity check over an equality check for the presenter.
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.changedInstance(presenter) : composerImpl.changed(presenter)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(presenter) : composerImpl.changedInstance(presenter)) ? 4 : 2);
         } else {
             dirty = changed;
         }

@@ -28,7 +28,7 @@ public final class CrossfadeContentLambda implements Function3 {
         // When the caller gave no state for the argument, its change is worked out here: 4 for
         // changed, 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.changedInstance(obj) : composer.changed(obj)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? composer.changed(obj) : composer.changedInstance(obj)) ? 4 : 2;
         }
         // Mask 19 covers the argument bits and bit 4; 18 means unchanged with no forced run, so
         // the body is skipped.
