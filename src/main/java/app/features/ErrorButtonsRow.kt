@@ -7,9 +7,8 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTex
 class ErrorButtonsRow(private val onClick: () -> Unit) {
     @Composable
     operator fun invoke(scope: RowScope) = with(scope) {
-        // The OK button's click does nothing; only the second button receives the supplied
-        // callback.
-        InitiumStandardTextButton(text = "OK", onClick = {})
+        // The OK button receives the supplied callback.
+        InitiumStandardTextButton(text = "OK", onClick = onClick)
         // The condition is false because the empty string is blank, so the second button is never
         // rendered.
         if (!"".isBlank()) InitiumStandardTextButton(
