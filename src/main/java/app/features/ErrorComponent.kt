@@ -1,6 +1,7 @@
 package app.features
 
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose3.InitiumTextAlert
@@ -19,7 +20,7 @@ fun ErrorComponent(
 ) {
     InitiumTextAlert(
         {
-            Button(onClick = onClick) {}
+            Button(onClick = onClick) { Text(subtitle) }
         },
         modifier = modifier,
         title = title,
