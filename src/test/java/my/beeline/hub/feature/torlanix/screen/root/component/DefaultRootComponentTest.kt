@@ -1,6 +1,7 @@
 package my.beeline.hub.feature.torlanix.screen.root.component
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -12,6 +13,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.PreferencesImpl
 import my.beeline.hub.feature.torlanix.api.TorlaNixOrderExecutor
 import my.beeline.hub.feature.torlanix.di.torlaNixModule
+import my.beeline.hub.feature.torlanix.screen.address.component.DefaultAddressComponent
 import my.beeline.hub.localization.LocalizationManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -19,6 +21,7 @@ import okhttp3.Protocol
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -83,5 +87,28 @@ class DefaultRootComponentTest {
 
         address.onAlternativeClick()
         assertEquals(1 to 1, connects to finished)
+    }
+
+    /** The cities lookup failing on the server: the address screen's loading ends, so its dialog does not hold the screen. */
+    @Test
+    fun aFailedCitiesLookupEndsTheAddressLoading() {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                .body("{}".toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        startKoin {
+            modules(torlaNixModule, module {
+                single<Retrofit> {
+                    Retrofit.Builder().baseUrl("https://api.example.test/").client(client)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(NetworkResultCallAdapterFactory.create()).build()
+                }
+            })
+        }
+        val address = DefaultAddressComponent(DefaultComponentContext(LifecycleRegistry()), { _, _, _, _ -> }, {}, {},
+            object : LocalizationManager { override fun getString(key: String) = key }, fromTariff = true)
+
+        repeat(100) { if (address.state.value.isLoading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertFalse(address.state.value.isLoading)
     }
 }
