@@ -257,6 +257,28 @@ class MNPActivityJobTest {
 
         assertEquals(MNPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** The agnostic screen with more offers than its height holds: the list scrolls down to the last offer. */
+    @Test
+    fun theAgnosticScreensLastOfferIsReachedByScrolling() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val offers = (1..8).joinToString(",") { """{"isBottomSheetOffer":"true","headerText":"Offer $it","paragraphText":"About offer $it","buttonText":"Join $it"}""" }
+        server.enqueue(MockResponse().setBody("""{"offers":[$offers]}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().phoneNumber = "7001234567"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = AgnosticScreen().createFragment(activity.supportFragmentManager.fragmentFactory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        server.takeRequest(5, TimeUnit.SECONDS)
+        repeat(100) { if (screen.requireView().composeNodes().none { "Join 8" in it.texts() }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        val view = screen.requireView()
+        view.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = view.composeNodes().last { "Join 8" in it.texts() }
+        assertTrue(last.boundsInRoot.toString(), last.boundsInRoot.bottom <= view.composeRoot()!!.view.height)
+    }
     /** The login's porting entry (`Screens.mnp()`): start asks for the number, whose check sends the code; the typed code signs in and shows the process's status, whose Back button leaves. */
     @Test
     fun theLoginsPortingEntryChecksTheNumberAndSignsInWithTheCodeAndTheStatusBackButtonLeaves() {
