@@ -119,6 +119,26 @@ class ChangeAccountActivityJobTest {
         assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
 
+    /** The list pulled after the server lists a new account first: each row shows its own account's name, none an earlier row's. */
+    @Test
+    fun aPulledListShowsNoNameOnARowWhoseAccountHasNone() {
+        val app = signedIn()
+        var accounts = """{"account":"7001234567"},{"account":"7007654321","name":"Mom"}"""
+        val answered = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.method == "GET" && request.path!!.startsWith("/link/"))
+                MockResponse().setBody("""[{"name":"Mobile","type":"MOBILE","accounts":[$accounts]}]""") else answered.dispatch(request)
+        }
+        val (_, list) = accounts(ChangeAccountActivity.getIntent(app))
+        accounts = """{"account":"7009998877"},""" + accounts
+        val swipe = list.parent as SwipeRefreshLayout
+        pull(swipe)
+        idleUntil { list.findViewHolderForAdapterPosition(3) != null && !swipe.isRefreshing }
+
+        val names = (0..2).map { row -> list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.username_tv)!!.let { if (it.isShown) it.text.toString() else "" } }
+        assertEquals(listOf("", "", "Mom"), names)
+    }
+
     /** My numbers' add row opens the add-account form: a short number keeps the name and the add button hidden, a valid one
      *  shows them, and add posts the account to the number's links; My numbers opened again, or pulled, then shows it and its spinner ends. */
     @Test
