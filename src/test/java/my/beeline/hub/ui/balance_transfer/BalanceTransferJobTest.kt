@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,32 @@ class BalanceTransferJobTest {
         assertEquals("POST /api/v1/7051234567/accounts/7051234567/orders/data-transfer", "${order.method} ${order.path}")
         val body = order.body.readUtf8()
         assertTrue(body, body.contains("7011112233"))
+    }
+
+    /** Opens the transfer form with no receiver for a subscriber who may transfer 2 GB. */
+    private fun openForm(): BalanceTransferActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply {
+            phoneNumber = "7051234567"; subAccount = "7051234567"
+            dashboard = Gson().fromJson(
+                """{"dataTransfer":{"available":true,"dataBalanceEnough":true,
+                  "currentValue":{"amount":3072,"unit":"MB","text":"3 GB"},
+                  "transferableValue":{"amount":2,"unit":"GB","text":"2 GB"},
+                  "transferStep":{"amount":1,"unit":"GB","text":"1 GB"}}}""",
+                DashboardResponse::class.java,
+            )
+        }
+        val activity = Robolectric.buildActivity(BalanceTransferActivity::class.java, BalanceTransferActivity.getIntent(app, null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theAmountAloneDoesNotEnableTheTransfer() {
+        val activity = openForm()
+        activity.supportFragmentManager.fragments.filterIsInstance<BalanceTransferFragment>().single().onProgressChanged(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.findViewById<Button>(R.id.btMakePayment)!!.isEnabled)
     }
 }
