@@ -1,8 +1,17 @@
 package my.beeline.hub.ui.balance_transfer
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.balancetransfer.BalanceTransferFragment
 import com.google.gson.Gson
@@ -30,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** J10: the data-transfer link opens the transfer form with its receiver, and the transfer is ordered for that receiver. */
@@ -112,5 +122,31 @@ class BalanceTransferJobTest {
         activity.supportFragmentManager.fragments.filterIsInstance<BalanceTransferFragment>().single().onProgressChanged(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.findViewById<Button>(R.id.btMakePayment)!!.isEnabled)
+    }
+
+    @Test
+    fun thePhonesContactsAreListedOnceLoaded() {
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val activity = openForm()
+        // The contacts come in only after the list is on screen
+        PhoneContacts.ready.countDown()
+        val list = activity.findViewById<RecyclerView>(R.id.rvContacts)!!
+        idle { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** The phone's contacts: one number, given once the test lets them through. */
+    class PhoneContacts : ContentProvider() {
+        companion object { val ready = CountDownLatch(1) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+            ready.await(10, TimeUnit.SECONDS)
+            return MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Aliya", "+7 (701) 111-22-33")) }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 }
