@@ -7,6 +7,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.runBlocking
+import my.beeline.hub.R
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.DashboardAnalytics
 import my.beeline.hub.analytics.model.Event
@@ -99,6 +100,23 @@ class GetDashboardUseCaseTest {
 
         assertEquals(Balance("-1 500", "25", "kzt_symbol", true), result.balance)
         assertEquals(true, result.tariffModel.isBlocked)
+    }
+
+    @Test
+    fun aSecondLoadShowsTheOneTimePackageItsDashboardNowOffers() { // a refresh after a package became available
+        fun internetIcons(services: String): List<Int> {
+            dashboard = {
+                Gson().fromJson(
+                    """{"balance": {"currentValue": {"amount": 100.0}}, "pricePlan": {"nextSubscriptionDate": {"text": ""}}, "availableServices": [$services],
+                      "balanceCategories": [{"id": "internet", "name": "Internet", "groups": [${group(3.5, 10.0)}]}]}""",
+                    DashboardResponse::class.java,
+                )
+            }
+            return (runBlocking { useCase.execute("7011234567") } as GetDashboardUseCase.Result.Success).tariffModel.specList!!.single().icons
+        }
+
+        assertEquals(emptyList<Int>(), internetIcons(""))
+        assertEquals(listOf(R.drawable.ic_plus_circle_yellow), internetIcons("""{"product": {"balanceCategory": "internet", "serviceType": "onetime_package"}}"""))
     }
 
     @Test
