@@ -120,6 +120,21 @@ class GetDashboardUseCaseTest {
     }
 
     @Test
+    fun aCategoryWithoutAMaximumShowsAnEmptyBar() {
+        dashboard = {
+            Gson().fromJson(
+                """{"balance": {"currentValue": {"amount": 100.0}}, "pricePlan": {"nextSubscriptionDate": {"text": ""}},
+                  "balanceCategories": [{"id": "calls", "name": "Calls", "groups": [{"currentValue": {"text": "100 min", "rawValue": {"amount": 100.0}}}]}]}""",
+                DashboardResponse::class.java,
+            )
+        }
+
+        val spec = (runBlocking { useCase.execute("7011234567") } as GetDashboardUseCase.Result.Success).tariffModel.specList!!.single()
+
+        assertEquals("100 min" to 0f, spec.value to spec.progress)
+    }
+
+    @Test
     fun aFailedLoadReportsItsMessageAndStoresNothing() {
         dashboard = { throw IllegalStateException("timeout") }
 
