@@ -156,6 +156,19 @@ class MessengerExchangeJobTest {
     }
 
     @Test
+    fun aBusyContactsAutoReplyThatOpensAChatShowsInTheChatList() { // the contact's app answers by itself; this phone holds no message of that chat yet
+        ShadowEnvironment.addExternalDir("sdcard")
+        listOf(A, F).forEach { chat.value.addAccount(it, "secret") }
+        chat.value.start()
+        val tab = openMessagesTab(::signIn)
+        val chats = chatList(tab)
+        val shown = { chats().composeNodes().any { "Busy from F" in it.texts() } }
+        signedIn(F).sendsText("busy-f1", "Busy from F", "auto_text")
+        idleUntil(shown)
+        assertTrue(shown())
+    }
+
+    @Test
     fun theAppSentToTheBackgroundAndBackLeavesTheChatSignsInAgainAndReportsItsStopAndStart() {
         listOf(A, D).forEach { chat.value.addAccount(it, "secret") }
         chat.value.start()
@@ -304,10 +317,10 @@ class MessengerExchangeJobTest {
         .setUsernameAndPassword(user, FlyUtils.encryptString("""{"password":"secret"}""", FlyUtils.keyText(MessengerConstance.LICENSE_KEY, 3))).build()).apply { replyTimeout = 60_000; connect().login() } // as long as the test's waits: a loaded machine answers slowly
 
     /** A text to the signed-in account, as the SDK's OutgoingMessageHandler sends it. */
-    private fun XMPPTCPConnection.sendsText(id: String, text: String) {
-        val detail = MessageDetail(id).apply { messageType = "text"; message = text }
+    private fun XMPPTCPConnection.sendsText(id: String, text: String, type: String = "text") {
+        val detail = MessageDetail(id).apply { messageType = type; message = text }
         sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.entityBareFrom("$A@localhost")).ofType(SmackMessage.Type.chat)
-            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension("text", "", "")).build())
+            .setBody(FlyUtils.encryptString(URLEncoder.encode(Utils.getGSONInstance().toJson(detail), "UTF-8"), id)).addExtension(ChatContentExtension(type, "", "")).build())
     }
 
     private fun answer(json: String, number: String) = MockResponse().setBody(
@@ -320,5 +333,6 @@ class MessengerExchangeJobTest {
         const val C = "77019876543"
         const val D = "77015550123" // this test's second sender
         const val E = "77013330456" // the sender after a chat
+        const val F = "77012220789" // the busy contact
     }
 }
