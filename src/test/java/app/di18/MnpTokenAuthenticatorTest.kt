@@ -33,4 +33,9 @@ class MnpTokenAuthenticatorTest {
 
         assertNull(authenticator("").authenticate(null, unauthorized))
     }
+
+    @Test
+    fun theTokenTheServerJustRejectedIsNotSentAgain() {
+        assertNull(authenticator("old").authenticate(null, unauthorized))
+    }
 }
