@@ -65,6 +65,25 @@ class PricePlanListJobTest {
         assertTrue(request.path!!, request.path!!.contains("7001234567"))
     }
 
+    @Test
+    fun aTariffWhoseFamilyGroupHasNoBundlesIsListed() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if ("catalog" in request.path!! || "7001234567" in request.path!!) """{"productCategories":[{"id":"c1","priority":1,"title":"All"}],"offers":[
+                {"id":"TP_FAM","offerId":"TP_FAM","product":{"id":"TP_FAM","name":"Family 30","productTypeGroup":"priceplan","categoryIds":["c1"],
+                "bundleGroups":[{"name":"Family","bundleType":"family_sharing","bundles":[]}]}}]}""" else "{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+
+        val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup().get()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        fun listed() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TelcoTariffListFragment>()
+            .firstOrNull()?.view?.composeNodes()?.any { "Family 30" in it.texts() } == true
+        repeat(100) { if (!listed()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(listed())
+    }
+
     /**
      * J13: a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
      * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description, the answer's HTML text.
