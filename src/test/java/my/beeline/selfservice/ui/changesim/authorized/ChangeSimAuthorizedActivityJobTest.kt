@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J38: the sim-replace link opens the change-SIM flow, which asks the server for the process status and shows the page it answers. */
 @RunWith(AppTestRunner::class)
@@ -152,6 +153,37 @@ class ChangeSimAuthorizedActivityJobTest {
         clock.advanceTimeBy(15, TimeUnit.SECONDS)
         waitForMessage("Your new SIM is active")
         assertEquals("Your new SIM is active", activity.findViewById<TextView>(R.id.message)!!.text.toString())
+    }
+
+    /** A status answered 401 is asked again once the token is refreshed, and the page it then answers is shown. */
+    @Test
+    fun aStatusAnswered401IsAskedAgainAfterTheRefresh() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val statusCalls = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith("/auth/token/refresh") -> MockResponse().setBody(
+                    """{"accessToken":"new","expiresIn":300,"refreshExpiresIn":600,"refreshToken":"r","scope":""}""")
+                !request.path!!.endsWith("/process-status") -> MockResponse().setBody("{}")
+                statusCalls.getAndIncrement() == 0 -> MockResponse().setResponseCode(401).setBody("{}")
+                else -> MockResponse().setBody("""{"pages":[{"pageId":"1","pageType":"SELECT","elements":[
+                    {"elementId":"t","elementType":"TITLE","text":"How to get your new SIM"}]}]}""")
+            }
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7051234567"; subAccount = "7051234567" }
+
+        val activity = Robolectric.buildActivity(ChangeSimAuthorizedActivity::class.java, ChangeSimAuthorized().getActivityIntent(app)).setup().get()
+        var texts = emptyList<String>()
+        repeat(100) {
+            if ("How to get your new SIM" !in texts) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                texts = runCatching { activity.composeNodes().flatMap { it.texts() } }.getOrDefault(emptyList())
+            }
+        }
+
+        assertEquals(2, statusCalls.get())
+        assertTrue(texts.toString(), "How to get your new SIM" in texts)
     }
 
     /** A server error on the status shows the app's error text (the handler's one for an unknown failure) in the retry dialog. */
