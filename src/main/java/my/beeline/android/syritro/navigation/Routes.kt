@@ -28,10 +28,8 @@ fun NavGraphBuilder.trafficCompensationSuccessImsDetailsRoute(
     composable(
         route = "trafficCompensationSuccessImsDetails/{orderId}"
     ) {
-        // The argument is read from the current back stack entry, not from this destination's own
-        // entry; while a transition runs these can differ, so orderId may be another route's value
-        // or null.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
+        // The argument is read from this destination's own entry, not from the current one.
+        val orderId = it.arguments?.getString("orderId")
         SyriTroTrafficCompensationSuccess(
             lm = localizationManager,
             onClose = { navController.openOrderDetails("$orderId") },
@@ -185,7 +183,7 @@ fun NavGraphBuilder.orderDateTimeRoute(
     ) {
         // A missing or non-numeric orderId renders nothing and does not report the route, so the
         // destination stays blank.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+        val orderId = it.arguments?.getString(
             "orderId"
         )?.toIntOrNull()
         // The screen is shown only for a valid numeric order id
@@ -193,7 +191,7 @@ fun NavGraphBuilder.orderDateTimeRoute(
             // No argument type is declared for this route, so the segment is kept as a string;
             // getBoolean then finds no boolean and yields false, which makes initial false even
             // for a "true" segment.
-            val initial = navController.currentBackStackEntry?.arguments?.getBoolean(
+            val initial = it.arguments?.getBoolean(
                 "initial"
             ) == true
             SyriTroOrderDateTimeScreen(
@@ -223,10 +221,10 @@ fun NavGraphBuilder.orderDetailsRoute(
     ) {
         // Both ids stay strings here; the date-time path reuses the raw orderId, so a null
         // becomes the literal text "null" in that route.
-        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+        val orderId = it.arguments?.getString(
             "orderId"
         )
-        val caseId = navController.currentBackStackEntry?.arguments?.getString(
+        val caseId = it.arguments?.getString(
             "caseId"
         )
         val context = LocalContext.current

@@ -103,8 +103,8 @@ class QRPayViewModel(
                     else
                         goToConfirmPage(qrCode, fieldsMap, amount)
                 } else {
-                    // A failed response with no error body posts nothing, so the user sees only
-                    // the progress indicator disappear.
+                    // A response with no error body, such as a success with an empty body, posts
+                    // a generic error.
                     response.errorBody()?.let {
                         try {
                             val gson = Gson()
@@ -127,6 +127,9 @@ class QRPayViewModel(
                                 "checkFieldsForPayment: ${e.message}"
                             )
                         }
+                    } ?: run {
+                        errorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
+                        sendQRStatistic(serviceName, "ERROR", null, "checkFieldsForPayment: empty body")
                     }
                 }
             }
@@ -256,10 +259,11 @@ class QRPayViewModel(
                             errorEvents.postValue(Event(errorModel?.message ?: ""))
                             errorMessage = errorModel?.message ?: ""
                         } catch (e: Exception) {
-                            // When the error body fails to parse, a statistic is sent here, and
-                            // another ERROR statistic is sent below with no message.
+                            // When the error body fails to parse, the statistic is sent here
+                            // with the parse error and none is sent below.
                             errorEvents.postValue(Event(""))
                             sendQRStatistic(serviceName, "ERROR", fields, "payByBalance: ${e.message}")
+                            return
                         }
                     } else {
                         errorEvents.postValue(Event(""))
@@ -269,8 +273,8 @@ class QRPayViewModel(
                     }
                 }
 
-                // Sent once for every response, success or error. transactionId is null on the
-                // error path.
+                // Sent once for every response, success or error, unless sent above. transactionId
+                // is null on the error path.
                 sendQRStatistic(
                     serviceName,
                     status,

@@ -95,9 +95,8 @@ class TariffListViewModel(
                 imageStack = listOf("", ""),
             )
         } else if (bundleGroup != null) {
-            // first() throws when the family bundle group has an empty bundle list; a null list
-            // gives a null bundle and empty text.
-            val bundle = bundleGroup.bundles?.first()
+            // An empty or null bundle list gives a null bundle and empty text.
+            val bundle = bundleGroup.bundles?.firstOrNull()
             TariffCardModel.ShortSebFixBlock(
                 description = bundle?.shortDescription.parseHtml(),
                 title = bundle?.name ?: "",
@@ -169,9 +168,9 @@ class TariffListViewModel(
             offerId.isNotEmpty() && pricePlan?.id == offerId -> {
                 MyPricePlanScreen()
             }
-            // If both product ids are null, for example when there is no saved dashboard, this
-            // branch still matches and opens FuturePricePlanScreen.
-            pricePlan?.futurePricePlan?.product?.id == offer.product?.id -> {
+            // An offer without a product id never matches, so it cannot open
+            // FuturePricePlanScreen when there is no saved dashboard or future plan either.
+            offer.product?.id != null && pricePlan?.futurePricePlan?.product?.id == offer.product?.id -> {
                 FuturePricePlanScreen()
             }
             else -> null

@@ -68,7 +68,7 @@ public fun MyTariffScreen(
     // so no buttons or price footer appear either.
     val tariffInformation = uiState.tariff ?: return
     // Groups that get no dedicated block below are shown in the "already included" list
-    val softRemoveBundleGroups = remember {
+    val softRemoveBundleGroups = remember(tariffInformation) {
         // The filter keeps every group whose bundles list is non-null, because filtering a
         // non-null list never yields null; a group with a null bundles list is dropped here.
         tariffInformation.product?.bundleGroups
@@ -132,9 +132,9 @@ public fun MyTariffScreen(
                                     onSebClick.invoke()
                                 }
                         ) {
-                            // first() throws on an empty bundles list; a null list gives null and
-                            // the card falls back to empty text.
-                            val bundles = bundleGroups.bundles?.first()
+                            // An empty or null bundles list gives null and the card falls back to
+                            // empty text.
+                            val bundles = bundleGroups.bundles?.firstOrNull()
                             ImageStackComponent(
                                 modifier = Modifier.fillMaxWidth(),
                                 model = ImageStackModel(
@@ -151,10 +151,11 @@ public fun MyTariffScreen(
                     }
                     when (bundleGroups.bundleType?.lowercase()) {
                         "internet" -> {
-                            // Remembered once per position in the loop; this picks the first group
-                            // in the product that has any bundle with a non-empty icons list,
-                            // which may be a group other than the current internet group.
-                            val freeSocialMedia = remember {
+                            // Remembered per position in the loop until the tariff changes; this
+                            // picks the first group in the product that has any bundle with a
+                            // non-empty icons list, which may be a group other than the current
+                            // internet group.
+                            val freeSocialMedia = remember(tariffInformation) {
                                 tariffInformation.product?.bundleGroups?.firstOrNull {
                                     it.bundles?.any { bundles -> !bundles.icons.isNullOrEmpty() == true } == true
                                 }
@@ -186,11 +187,10 @@ public fun MyTariffScreen(
                             softRemoveBundleGroups?.remove(freeSocialMedia)
                         }
                         "calls" -> {
-                            // This check compares bundleType exactly, without the lowercasing used
-                            // by the when, so "International_Calls" would still get its own block
-                            // while hasInternational stays false.
+                            // This check lowercases bundleType like the when, so
+                            // "International_Calls" gets its own block and sets hasInternational.
                             val hasInternational =
-                                tariffInformation.product?.bundleGroups?.any { it.bundleType == "international_calls" } == true
+                                tariffInformation.product?.bundleGroups?.any { it.bundleType?.lowercase() == "international_calls" } == true
                             CallsBlockComponent(
                                 title = bundleGroups.name.orEmpty(),
                                 list = bundleGroups.bundles,
