@@ -80,7 +80,7 @@ class FmcConstructorViewModel(
             // Duplicate errors go only on rows the user can remove or has edited. Prefilled rows
             // that count toward a duplicate get no error mark. Equal numbers collapse into one
             // key, so ["A","A"] gives one entry.
-            msisdns.groupingBy { it.msisdn }.eachCount().values.any { it > 1 } -> msisdns.filter { errorItem -> errorItem.isAllowedRemove || errorItem.isEdited }
+            msisdns.groupingBy { it.msisdn }.eachCount().values.any { it > 1 } -> msisdns.filter { errorItem -> (errorItem.isAllowedRemove || errorItem.isEdited) && msisdns.count { it.msisdn == errorItem.msisdn } > 1 }
                 .associate {
                     it.msisdn to MsisdnState.MsisdnValidation.DuplicateError(
                         resourceManager.translate("fmc_constructor_msisdn_duplicate_error")
@@ -256,10 +256,9 @@ class FmcConstructorViewModel(
             // leaves the numbers as they are.
             if (expanded && selectedStep != null) {
                 val itemToUpdate = state.items.firstOrNull { it == selectedStep }
-                // indexToUpdate is the item's position in the screen list, and it is compared
-                // below against row indexes inside msisdn. Which row gets the plan therefore
-                // depends on where the item sits in the list.
-                val indexToUpdate = state.items.indexOfFirst { it == itemToUpdate }
+                // indexToUpdate is the targeted row index, and it is compared below against row
+                // indexes inside msisdn.
+                val indexToUpdate = state.targetMsisdnIndex
 
                 val updatedConnectionIItem = (itemToUpdate as? MobileConnectionItem)?.msisdn?.mapIndexed { index, item ->
                     if (indexToUpdate == index) {
@@ -535,10 +534,10 @@ class FmcConstructorViewModel(
     }
 
     private fun hasInternetSelected(): Boolean {
-        // Takes the second item among EDIT, INFO and DONE. This throws if fewer than two such
-        // items exist.
+        // Takes the second item among EDIT, INFO and DONE. This gives false if fewer than two
+        // such items exist.
         return (currentState as FmcConstructorState.Success).items
-            .filter { it.step == ViewState.EDIT || it.step == ViewState.INFO || it.step == ViewState.DONE }[1]
+            .filter { it.step == ViewState.EDIT || it.step == ViewState.INFO || it.step == ViewState.DONE }.getOrNull(1)
             .let {
                 it is MobileConnectionItem && it.msisdn.isNotEmpty()
             }

@@ -479,10 +479,10 @@ class FmcPricePlanConstructorViewModel(
                 }
             msisdns.any { it.pricePlan == null } ->
                 msisdns.filter { it.pricePlan == null }.associate { it.msisdn to Verification.Failed.PricePlanEmpty() }
-            // Only entries the user added or edited are flagged as duplicates. Because the map is
+            // Only repeated entries the user added or edited are flagged. Because the map is
             // keyed by number, both copies of a duplicated number show the error.
             msisdns.groupingBy { it.msisdn }.eachCount().any { it.value > 1 } ->
-                msisdns.filter { it.isAllowedRemove || it.isEdited }
+                msisdns.filter { (it.isAllowedRemove || it.isEdited) && msisdns.count { m -> m.msisdn == it.msisdn } > 1 }
                     .associate {
                         it.msisdn to Verification.Failed.Duplicate(
                             localizationManager.getString("fmc_constructor_msisdn_duplicate_error"),
