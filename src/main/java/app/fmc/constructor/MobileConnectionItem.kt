@@ -9,14 +9,14 @@ data class MobileConnectionItem(
     override val title: String,
     val internetSpeed: List<InternetSpeed>,
     override val step: ViewState,
-    val isStepUnavailable: Boolean,
+    override val isStepUnavailable: Boolean,
     override val bottomSheetState: DialogState,
-    override val isSnackbarShow: Boolean,
+    val isSnackbarShow: Boolean,
     val msisdn: List<Msisdn>,
     val availableFmcPricePlan: List<AvailableFmcPricePlan>,
-    val pricePlanCost: Double?,
+    override val pricePlanCost: Double?,
     val choosePricePlanTitle: String,
     val msisdnTitle: String,
     val msisdnCountTitle: String,
-    val discountRate: Double = 0.0
+    override val discountRate: Double = 0.0
 ) : PlanOption(pricePlanCost)
