@@ -50,11 +50,11 @@ internal fun FmcConstructorErrorScreen(
         }
         Image(image, contentDescription = null)
 
-        // Reuses the caller's modifier, so any size or padding passed in is applied to this text
-        // as well as to the column.
+        // Uses its own modifier, so any size or padding passed in by the caller applies only to
+        // the column.
         Text(
             text = error.title,
-            modifier = modifier.padding(bottom = 8.dp),
+            modifier = Modifier.padding(bottom = 8.dp),
             color = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline
@@ -66,9 +66,9 @@ internal fun FmcConstructorErrorScreen(
             style = AppTheme.typography.body
         )
         Spacer(modifier = Modifier.weight(1f))
-        // Also built from the caller's modifier, so it inherits the same chain as the column.
+        // Built from its own modifier, independent of the column's chain.
         InitiumStandardButton(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             text = error.buttonTitle,
             onClick = onButtonClick
         )
