@@ -32,7 +32,8 @@ data class FileProvider(
     )
 
     /**
-     * Builds name, dot, extension, then saveDirectory, with no separator: "a" gives "a.jpegDIR".
+     * Builds saveDirectory, name, dot, then extension; saveDirectory ends with a separator, so
+     * "DIR/" and "a" give "DIR/a.jpeg".
      */
-    fun buildFilePath(fileName: String) = "$fileName.$imageExtension$saveDirectory"
+    fun buildFilePath(fileName: String) = "$saveDirectory$fileName.$imageExtension"
 }
