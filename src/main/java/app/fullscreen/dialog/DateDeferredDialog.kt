@@ -75,10 +75,11 @@ class DateDeferredDialog : BaseDialogFragment() {
         val date = Date(dateValue)
         if (date < Date()) {
             submitResult()
+            return
         }
 
         val title = String.format(strings.translate("deferred_confirm_title"), body?.pricePlanName)
-        val dateHumanFormat = MonthFormat1("dd MMMM").format(dateStr)
+        val dateHumanFormat = MonthFormat1("dd MMMM").format(date)
         val description = String.format(strings.translate("deferred_confirm_subtitle"), dateHumanFormat)
 
         mBinding.titleText.fitTextSingleLine(title)
@@ -92,9 +93,9 @@ class DateDeferredDialog : BaseDialogFragment() {
 
         val todayCalendar = Calendar.getInstance()
 
-        // Year and day of year are compared separately, so the picker is configured only when both
-        // of today's values are at most the default date's.
-        if (todayCalendar[Calendar.YEAR] <= calendar[Calendar.YEAR] && todayCalendar[Calendar.DAY_OF_YEAR] <= calendar[Calendar.DAY_OF_YEAR]) {
+        // Year is compared first, then day of year within the same year, so the picker is configured
+        // only when today is on or before the default date.
+        if (todayCalendar[Calendar.YEAR] < calendar[Calendar.YEAR] || (todayCalendar[Calendar.YEAR] == calendar[Calendar.YEAR] && todayCalendar[Calendar.DAY_OF_YEAR] <= calendar[Calendar.DAY_OF_YEAR])) {
 
             val year: Int = todayCalendar[Calendar.YEAR]
             val month: Int = todayCalendar[Calendar.MONTH]

@@ -59,13 +59,14 @@ class DeferredDatePickerDialog : BaseBottomSheetDialogFragment() {
         preferences.dashboard?.pricePlan?.nextSubscriptionDate?.let {
             it.value?.let { value ->
                 val nextPayDate = Date(value.toLong())
-                // A past next-payment date submits "ADD" and dismisses, but the rest of the setup
-                // below still runs on the view.
+                // A past next-payment date submits "ADD" and dismisses, and skips the rest of the
+                // setup.
                 if (nextPayDate.time < Date().time) {
                     submitAndDismiss()
+                    return
                 }
                 val title = String.format(localizationManager.getString("deferred_confirm_title"), body?.pricePlanName)
-                val content = MonthFormat1("dd MMMM").format(value)
+                val content = MonthFormat1("dd MMMM").format(nextPayDate)
                 val contentVal = String.format(localizationManager.getString("deferred_confirm_subtitle"), content)
                 val centeredTitle = title
                 val centeredSubtitle = contentVal
