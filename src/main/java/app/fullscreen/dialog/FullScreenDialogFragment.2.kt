@@ -55,11 +55,13 @@ class FullScreenDialogFragment : DialogFragment() {
     private val analyticsLazy = inject<SuperPowerAnalytics>()
 
     /**
-     * Delegates.notNull makes reading onResult or onCancel throw until a caller assigns it, so
-     * both must be set before the dialog can be dismissed.
+     * Delegates.notNull makes reading onResult throw until a caller assigns it, so it must be set
+     * before a button can be clicked; onCancel defaults to doing nothing.
      */
     var onResult: (Any?) -> Unit by Delegates.notNull()
-    var onCancel: () -> Unit by Delegates.notNull()
+    var onCancel: () -> Unit = {}
+
+    private var chosenButton: Any? = null
 
     /**
      * dialogState is held only in this field, not in arguments or saved state, so a fragment
@@ -82,7 +84,10 @@ class FullScreenDialogFragment : DialogFragment() {
         // Every button of the popup closes the dialog when clicked
         dialogState?.buttonGrids?.forEach { gridModel ->
             gridModel.items.forEach { button ->
-                button.onClick = { dismiss() }
+                button.onClick = {
+                    chosenButton = button
+                    dismiss()
+                }
             }
         }
         // Composition is disposed when the view tree lifecycle is destroyed, so the content lives
@@ -94,7 +99,8 @@ class FullScreenDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        onCancel()
+        val result = chosenButton
+        if (result != null) onResult(result) else onCancel()
         super.onDismiss(dialog)
     }
 
