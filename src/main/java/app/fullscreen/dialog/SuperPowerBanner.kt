@@ -33,8 +33,8 @@ fun SuperPowerBanner(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Computed once on first composition; later palette changes are not picked up.
-    val variantColors = remember {
+    // Recomputed whenever the palette changes.
+    val variantColors = remember(textColorPalette) {
         // Only DARK gets its own pair of text colours; every other palette value falls back to
         // plain black for both title and description.
         when (textColorPalette) {
@@ -50,10 +50,10 @@ fun SuperPowerBanner(
         }
     }
 
-    // The modifier parameter is not applied here, so callers cannot change the card's own layout
+    // The modifier parameter is applied here, so callers can change the card's own layout
     // through it.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth(1f),
         border = BorderStroke(

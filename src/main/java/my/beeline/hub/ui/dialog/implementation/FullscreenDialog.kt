@@ -133,7 +133,7 @@ internal fun SuperPowerBanner(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val textColors = remember {
+    val textColors = remember(textColorPalette) {
         // Only DARK gets the dark title and body colours; every other palette value falls back to
         // white for both.
         if (textColorPalette == TextColorPaletteModel.DARK) {
