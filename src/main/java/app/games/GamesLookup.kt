@@ -4,6 +4,7 @@ import app.datasource.AccountDataSource
 import app.games2.Games
 import app.money.Success
 import app.misc.UiHelpers
+import kotlin.coroutines.cancellation.CancellationException
 import my.beeline.hub.showcase.models.games.ShowcaseGamesResponse
 
 class GamesLookup(private val api: AccountDataSource) {
@@ -17,6 +18,8 @@ class GamesLookup(private val api: AccountDataSource) {
             } else {
                 GamesResult.Error
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GamesResult.Error
         }
