@@ -3,6 +3,8 @@ package app.gartadex
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -70,15 +72,19 @@ internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsi
             @Suppress("UNCHECKED_CAST")
             if (state.error.isNotBlank()) ErrorComponent(state.localization.errorTitle, state.error, state.localization.retry, { onConfirmClicked() },
                 { viewModel.scope.launch(block = OnDismissClicked(viewModel, null) as suspend CoroutineScope.() -> Unit) })
-            Column(
-                modifier = Modifier.verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(16.dp)
-            ) {
-                OrderContent(
-                    state = state,
-                    isEsim = isEsim,
-                    onButtonClick = { onConfirmClicked() }
-                )
+            BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+                val viewportHeight = maxHeight
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    OrderContent(
+                        state = state,
+                        isEsim = isEsim,
+                        modifier = Modifier.heightIn(min = viewportHeight),
+                        onButtonClick = { onConfirmClicked() }
+                    )
+                }
             }
         }
     )
@@ -135,8 +141,8 @@ internal fun OrderContent(
             OrderAttentionBlock(state.localization.toolbarText, state.localization.errorTitle)
         }
         // Modifier.weight inside this Column takes the height left over after the other children,
-        // which keeps the button at the bottom. This holds only when the Column has a bounded
-        // height, because weight needs a finite size to share out.
+        // which keeps the button at the bottom. Weight needs a finite size to share out, so
+        // OrderScreen gives this Column at least the height of the screen's content area.
         SpacerComponent(Modifier.weight(1f, true))
         InitiumStandardButton(
             text = state.localization.buttonText,
@@ -294,8 +300,8 @@ internal fun DeliveryContent(state: OrderComponent.State, modifier: Modifier = M
     ) {
         OrderTextContent(
             title = loc.address,
-            value = "г. ${info?.regionName}," +
-                "ул. ${info?.displayAddress?.street},д. ${info?.displayAddress?.home},кв. ${info?.displayAddress?.flat}",
+            value = "г. ${info?.regionName ?: ""}," +
+                "ул. ${info?.displayAddress?.street ?: ""},д. ${info?.displayAddress?.home ?: ""},кв. ${info?.displayAddress?.flat ?: ""}",
             hint = state.deliveryPrice
         )
         // This divider uses the library's default thickness, while the others set 1dp explicitly,
