@@ -24,8 +24,8 @@ class VibratorHaptics(
         // VibrationEffect exists only from Android 8 (O); older devices take a raw millisecond
         // duration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Sub-millisecond durations truncate to 0 ms.
-            vibrator.vibrate(VibrationEffect.createOneShot(duration.inWholeMilliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
+            // Sub-millisecond durations truncate to 0 ms, which createOneShot refuses, so they are skipped.
+            if (duration.inWholeMilliseconds > 0) vibrator.vibrate(VibrationEffect.createOneShot(duration.inWholeMilliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(duration.inWholeMilliseconds)
         }
