@@ -37,8 +37,7 @@ public class SimplyScreenModel(
     override val isLoading: StateFlow<Boolean> get() = loadingState.asStateFlow()
 
     override fun load() {
-        // The flag is set and cleared within one synchronous call, so it drops back to false
-        // before the launched bonus refresh finishes.
+        // The flag is set here and cleared only once the launched bonus refresh finishes.
         loadingState.value = true
         contentState.load()
         actions.load()
@@ -46,8 +45,13 @@ public class SimplyScreenModel(
         cardActions.loadAll()
         // Bonus refresh runs in the interactor's scope, so it is tied to the retained interactor
         // rather than this model.
-        viewModel.scope.launch { viewModel.refreshBonus() }
-        loadingState.value = false
+        viewModel.scope.launch {
+            try {
+                viewModel.refreshBonus()
+            } finally {
+                loadingState.value = false
+            }
+        }
     }
 
     override fun retry() {
