@@ -78,17 +78,17 @@ class HistoryViewModel(
                                 )
                             )
                         }
-                        // The row's time is its full date string.
-                        historyItems.add(toHistoryItem(item, item.date.orEmpty()))
+                        // The row's time is its approval time in dateFormatPattern.
+                        historyItems.add(toHistoryItem(item, DateTimeUtils.convertLongToString(item.approvedAt, dateFormatPattern)))
                     }
                 }
                 Event(historyItems)
             }
     }
 
-    // The row's date: its approval time in dateFormatPattern.
+    // The row's date: its approval time in the date part of dateFormatPattern.
     private val HistoryResponseItem.date: String
-        get() = DateTimeUtils.convertLongToString(approvedAt, dateFormatPattern)
+        get() = DateTimeUtils.convertLongToString(approvedAt, dateFormatPattern.substringBefore(' '))
 
     // Empties the shown list before a reload from the first page.
     private fun resetState() {
