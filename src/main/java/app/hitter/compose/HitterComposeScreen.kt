@@ -1,5 +1,6 @@
 package app.hitter.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -29,16 +30,18 @@ fun HitterComposeScreen(
     val openAnotherPlaylist = remember(viewModel) { viewModel::openAnotherPlaylist }
     val onNavigateToHitterButtonClick = remember(viewModel) { viewModel::onNavigateToHitterButtonClick }
 
-    HitterContent(
-        state = state,
-        onBack = onBackPressedClick,
-        onBannerClick = onBannerClick,
-        onMelodyClick = onMelodyClick,
-        onShowMoreClick = onShowMoreMelodiesClick,
-        onShowError = onShowError,
-        onPlaylistClick = openAnotherPlaylist,
-        onNavigateHitterClick = onNavigateToHitterButtonClick,
-    )
+    Box(modifier = modifier) {
+        HitterContent(
+            state = state,
+            onBack = onBackPressedClick,
+            onBannerClick = onBannerClick,
+            onMelodyClick = onMelodyClick,
+            onShowMoreClick = onShowMoreMelodiesClick,
+            onShowError = onShowError,
+            onPlaylistClick = openAnotherPlaylist,
+            onNavigateHitterClick = onNavigateToHitterButtonClick,
+        )
+    }
 }
 
 @Composable
