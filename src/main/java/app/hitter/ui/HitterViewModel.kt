@@ -84,7 +84,9 @@ class HitterViewModel(
 
             // playlistId is read when this coroutine runs. On the first call it is "", and the
             // request is repeated after the playlists loader picks an id.
-            val playlistResult = repository.loadPlaylist(playlistId)
+            val requestedId = playlistId
+            val playlistResult = repository.loadPlaylist(requestedId)
+            if (requestedId != playlistId) return@launch
             when (playlistResult) {
                 is HitterShowcaseSource.PlaylistResult.Success -> {
                     val playlist = playlistResult.playlist
@@ -113,7 +115,9 @@ class HitterViewModel(
                     melodiesState = app.hitter.ui.HitterViewModel.MelodiesState.Loading,
                 )
 
-            val melodiesResult = repository.loadMelodies(playlistId)
+            val requestedId = playlistId
+            val melodiesResult = repository.loadMelodies(requestedId)
+            if (requestedId != playlistId) return@launch
             when (melodiesResult) {
                 is HitterShowcaseSource.MelodiesResult.Success -> {
                     // The list is also kept here so handlePlaybackError can find the next melody
@@ -147,7 +151,7 @@ class HitterViewModel(
                     // becomes current and all three loads run again with it, so this first
                     // playlists result is never shown.
                     if (
-                        playlistId.isEmpty()
+                        playlistId.isEmpty() && allPlaylists.items.isNotEmpty()
                     ) {
                         playlistId = allPlaylists.items.first().id
                         // This second call resets the header, melodies and playlists to Loading
