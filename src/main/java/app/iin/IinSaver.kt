@@ -40,11 +40,13 @@ class IinSaver(
         } catch (e: HttpException) {
             error = "${e.code()} ${e.message}"
             // A 400 error body is parsed as JSON and its description returned as incorrectIin; a
-            // non-JSON or empty body throws out of this method.
+            // non-JSON or empty body is returned as error.
             result = if (e.code() == 400) {
-                val errorObj = e.response()?.errorBody()?.string() ?: ""
-                val description = JSONObject(errorObj).getString("description")
-                IinResult(incorrectIin = description)
+                val description = runCatching {
+                    val errorObj = e.response()?.errorBody()?.string() ?: ""
+                    JSONObject(errorObj).getString("description")
+                }.getOrNull()
+                if (description != null) IinResult(incorrectIin = description) else IinResult(error = e.message)
             } else {
                 IinResult(error = e.message)
             }

@@ -47,12 +47,13 @@ class GetUserDataUseCase(
             // Recorded as code plus message, for example "400 HTTP 400 Bad Request".
             failureReason = "${exc.code()} ${exc.message}"
             if (exc.code() == 400) {
-                // A bad request carries the reason for the rejected IIN in its error body
-                val error = exc.response()?.errorBody()?.string() ?: ""
-                // A 400 whose body is empty or lacks "description" throws a JSONException here,
-                // which escapes this function and skips the analytics event.
-                val description = JSONObject(error).getString("description")
-                Result(incorrectIin = description)
+                // A bad request carries the reason for the rejected IIN in its error body; a body
+                // that is empty or lacks "description" is returned as error.
+                val description = runCatching {
+                    val error = exc.response()?.errorBody()?.string() ?: ""
+                    JSONObject(error).getString("description")
+                }.getOrNull()
+                if (description != null) Result(incorrectIin = description) else Result(error = exc.message)
             } else {
                 Result(error = exc.message)
             }
