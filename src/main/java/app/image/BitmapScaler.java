@@ -33,11 +33,11 @@ public final class BitmapScaler {
         // Only images larger than the box on either side are resized; smaller ones keep their
         // size.
         if (h1 > h || w1 > w) {
-            if (imgRatio > maxRatio) {
+            if (imgRatio < maxRatio) {
                 imgRatio = h / h1;
                 actualWidth = (int) (imgRatio * w1);
                 actualHeight = (int) h;
-            } else if (imgRatio < maxRatio) {
+            } else if (imgRatio > maxRatio) {
                 imgRatio = w / w1;
                 actualHeight = (int) (imgRatio * h1);
                 actualWidth = (int) w;

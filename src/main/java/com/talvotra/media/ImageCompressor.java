@@ -68,14 +68,14 @@ public class ImageCompressor{
 
         // Images already inside both bounds keep their size and are not enlarged.
         if (actualHeight > maxHeight || actualWidth > maxWidth) {
-            // A wider aspect than the box pins the height. Example: a 4000x2000 image has ratio
-            // 2.0 against 0.75, so the scale is 816/2000 = 0.408, giving 1632x816. This can leave
-            // the width above maxWidth.
-            if (imgRatio > maxRatio) {
+            // A taller aspect than the box pins the height, a wider one the width. Example: a
+            // 4000x2000 image has ratio 2.0 against 0.75, so the scale is 612/4000 = 0.153,
+            // giving 612x306.
+            if (imgRatio < maxRatio) {
                 imgRatio = maxHeight / (float) actualHeight;
                 actualWidth = (int) (imgRatio * (float) actualWidth);
                 actualHeight = (int) maxHeight;
-            } else if (imgRatio < maxRatio) {
+            } else if (imgRatio > maxRatio) {
                 imgRatio = maxWidth / (float) actualWidth;
                 actualHeight = (int) (imgRatio * (float) actualHeight);
                 actualWidth = (int) maxWidth;
