@@ -59,6 +59,8 @@ object MediaUploadManager {
                 LogMessage.e(tag, "set MediaUploadCallback notifyDataSetChanged")
             }
 
+            uploadsMap.remove(message.mid)
+
         }
 
         override fun onUploadFinished(message: Message?) {
@@ -72,8 +74,7 @@ object MediaUploadManager {
                 LogMessage.e(tag, "set MediaUploadCallback notifyDataSetChanged")
             }
 
-            // Only this path removes the entry stored by uploadMedia. After onError the generator
-            // stays in the map.
+            // Removes the entry stored by uploadMedia, as onError also does.
             uploadsMap.remove(message.mid)
 
         }
@@ -129,6 +130,8 @@ object MediaUploadManager {
                     }
                 } catch (e: Exception) {
                     LogMessage.e("Zalderio Fly", e)
+                    callback.onError(message)
+                    return
                 }
             }
             msgBody.messageType.equals("video", true) -> {
@@ -146,6 +149,8 @@ object MediaUploadManager {
                     msgBody.media.thumbImage
                 } catch (e: Exception) {
                     LogMessage.e("Zalderio Fly", e)
+                    callback.onError(message)
+                    return
                 }
             }
             msgBody.messageType.equals("audio", true) -> {
@@ -163,6 +168,8 @@ object MediaUploadManager {
                     mediaFile.prepare(MediaType.AUDIO)
                 } catch (e: Exception) {
                     LogMessage.e("Zalderio Fly", e)
+                    callback.onError(message)
+                    return
                 }
             }
             else -> {
@@ -182,10 +189,12 @@ object MediaUploadManager {
                     thumbnailGenerator.resolveRecipients(mediaData)
                 } catch (e: Exception) {
                     LogMessage.e("Zalderio Fly", e)
+                    callback.onError(message)
+                    return
                 }
             }
         }
-        // Runs for every message, even when a branch failed. A repeated mid replaces the earlier
+        // Runs for every message unless its branch failed. A repeated mid replaces the earlier
         // generator.
         val map = uploadsMap
         map[message.mid] = thumbnailGenerator
