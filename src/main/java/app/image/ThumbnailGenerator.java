@@ -27,6 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Builds a small blurred JPEG thumbnail of an image and encodes it as Base64.
@@ -75,13 +76,15 @@ public final class ThumbnailGenerator {
         }
         Bitmap decodeFile;
         File file = new File(thumbPath);
-        if (file.getAbsolutePath().startsWith("content")) {
+        if (thumbPath.startsWith("content")) {
             // The string is parsed as a URI and read through the ContentResolver, not opened as a
             // file.
             Uri uri = Uri.parse(thumbPath);
             Bitmap bitmap = null;
             try {
-                decodeFile = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    decodeFile = BitmapFactory.decodeStream(in);
+                }
 
                 int dimen;
                 // Square side by source width: under 200 gives 64, under 500 gives 100, under 1000
@@ -113,9 +116,11 @@ public final class ThumbnailGenerator {
                     int orientation = 0;
                     try {
                         // If reading EXIF fails, orientation stays 0 and no rotation is applied.
-                        ExifInterface exif = new ExifInterface(path);
-                        orientation =
-                                exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                        try (InputStream exifIn = context.getContentResolver().openInputStream(uri)) {
+                            ExifInterface exif = new ExifInterface(exifIn);
+                            orientation =
+                                    exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                        }
                     } catch (IOException e) {
                         LogMessage.e("Zalderio Fly", e);
                     }
@@ -141,6 +146,9 @@ public final class ThumbnailGenerator {
             } catch (Exception e) {
                 LogMessage.e("Zalderio Fly", e);
             }
+            if (bitmap == null) {
+                return;
+            }
             // first is used as the width and second as the height, the same as in the file branch.
             Pair2 value = SizeCalculator.calculate(bitmap.getWidth(), bitmap.getHeight());
             decodeFile = Bitmap.createScaledBitmap(bitmap, (Integer) value.first, (Integer) value.second, true);
@@ -150,6 +158,7 @@ public final class ThumbnailGenerator {
                 // pixels.
                 BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(thumbPath, false);
                 Pair2 value = SizeCalculator.calculate(decoder.getWidth(), decoder.getHeight());
+                decoder.recycle();
                 decodeFile = BitmapScaler.decodeScaledBitmap(thumbPath, ((Integer) value.second).intValue(),
                         ((Integer) value.first).intValue());
             } catch (IOException e) {
@@ -189,6 +198,7 @@ public final class ThumbnailGenerator {
         input.copyTo(decodeFile);
         input.destroy();
         script.destroy();
+        rs.destroy();
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG at quality 75; Base64.DEFAULT inserts line breaks into the encoded text.
