@@ -20,7 +20,7 @@ public final class TrafficMonitor {
         thread.start();
         // Polling runs only once a message with what 1 reaches this handler; each one then
         // schedules the next.
-        new TrafficHandler(thread.getLooper());
+        new TrafficHandler(thread.getLooper()).sendEmptyMessage(1);
     }
 
     public static enum NetworkType {
