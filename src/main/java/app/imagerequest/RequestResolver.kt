@@ -111,7 +111,7 @@ class RequestResolver(
                 // Both calls run under the waiter's lock, so the read follows this prepare() with
                 // no other caller in between.
                 waiter.prepare()
-                waiter.isAirplaneModeOn
+                !waiter.isAirplaneModeOn
             }
             // Only the network policy changes here; memory and disk policies pass through
             // untouched.
