@@ -27,6 +27,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         if (state.getInstallStatus() == 11) {
             InAppUpdateTracker inAppUpdateTracker = this.owner;
             inAppUpdateTracker.getClass();
+            this.manager.unregisterListener(this);
             // The success event is tracked before the continuation is resumed.
             inAppUpdateTracker.analytics.track(new Event("in_app_update_success", AnalyticsParams.INSTANCE));
             this.continuation.resumeWith(new UpdateLauncher.UpdateResult.Success(new InstallCompleteCallback(this.manager)));
