@@ -18,8 +18,8 @@ public final class IntentHelpers {
             Context context,
             EsimDownloadReceiver receiver,
             IntentFilter filter) {
-        // RECEIVER_EXPORTED lets broadcasts from other apps reach this receiver.
-        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps away from this receiver.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static PendingIntent createForegroundServiceIntent(

@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.esim
 
 import app.intents.EsimDownloader
 import app.intents.EsimResolutionLauncher
-import receivers.ReceiverCompat
+import androidx.core.content.ContextCompat
 import logging.AppLogger
 import my.beeline.selfservice.R
 import android.app.Activity
@@ -114,7 +114,7 @@ class ESimActivationHelper(
         }
         broadcastReceiver = receiver
         // Registered before the download starts so an early result broadcast is not missed.
-        ReceiverCompat.register(context, receiver, IntentFilter(ACTION_DOWNLOAD_SUBSCRIPTION))
+        ContextCompat.registerReceiver(context, receiver, IntentFilter(ACTION_DOWNLOAD_SUBSCRIPTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         EsimDownloader.downloadSubscription(
             euiccManager,
