@@ -94,6 +94,7 @@ class InvoiceFragment : Fragment(R.layout.invoice_fragment) {
 
         // Rows are built only when an item is set: the header row first, then one group of invoice
         // children, and the total is submitted after both are added.
+        items.clear()
         utilityItem?.let { screenData ->
             screenData.headerInfoList?.let {
                 val item = InvoiceInfo(localInfoList = it)

@@ -92,6 +92,7 @@ class InvoiceFragment : BaseFragment() {
             viewModel.onContinueClick()
         }
 
+        objects.clear()
         data?.let {
             if (it.headerInfoList != null) {
                 // Header info goes first, so it is shown above the grouped invoice items.
