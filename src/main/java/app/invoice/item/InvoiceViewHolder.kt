@@ -25,7 +25,8 @@ class InvoiceViewHolder(containerView: View) :
                 amountInput.addTextChangedListener(AmountTextWatcher(item))
                 val callback = item.callback
                 clearButton.setOnClickListener {
-                    // Only signals a change and does not itself empty the input.
+                    // Empties the input, which the text watcher applies to the amount, then signals a change.
+                    amountInput.setText("")
                     callback.owner.amountChanged.value = Event(Unit)
                 }
             }
