@@ -177,10 +177,11 @@ class JalvoLorViewModel(
 
     @SuppressLint("CheckResult")
     fun fetchBalance() {
-        // The loading flag is cleared only on success. An error posts code 3 instead.
+        // The loading flag is cleared on success and on error. An error also posts code 3.
         isLoading.set(true)
         dashboardRepository.getBalance(preferences.phoneNumber)
             .subscribe({ isLoading.set(false) }) { e ->
+                isLoading.set(false)
                 resultCode.postValue(Event(3))
             }
     }
