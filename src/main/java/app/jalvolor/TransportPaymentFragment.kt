@@ -41,6 +41,7 @@ import navigation4.Router
 import org.json.JSONException
 import org.json.JSONObject
 import okhttp3.ResponseBody
+import java.io.IOException
 import java.util.Locale
 import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
@@ -81,6 +82,8 @@ class TransportPaymentFragment : Fragment(){
                 // Resets the view model before the scanned values are written, so nothing from an
                 // earlier payment is mixed into this one.
                 viewModel.reset()
+                isTolem = false
+                tolemQrCode = null
                 val value = data.extras?.getString("qrNumber")
                 // The next line sets paymentMode to "QR" only after setText; the text watcher sets
                 // it to "MANUAL" while setText runs, and this order lets the "QR" value win.
@@ -96,14 +99,20 @@ class TransportPaymentFragment : Fragment(){
                         viewModel.titleText.set(qrCodeQ)
                         viewModel.subtitleText.set(qrFields)
                         // The JSON is read back from subtitleText, which was just set to qrFields.
-                        // If it is empty or has no "price" key, JSONObject throws, and
-                        // toBigDecimal throws on a price that is not a number.
-                        val jsonObject = JSONObject(viewModel.subtitleText.get() ?: "")
-                        val bigDecimal = jsonObject.getString("price").toBigDecimal()
-                        val model =
-                            TransportFormModel.InnoforceConfirmModel(viewModel.titleText.get() ?: "", bigDecimal)
-                        AppLogger.instance.debug("innoforceModel $model")
-                        viewModel.formResult.postValue(Event(model))
+                        // If it is empty or has no "price" key, or the price is not a number, a
+                        // generic error is reported instead of the form.
+                        try {
+                            val jsonObject = JSONObject(viewModel.subtitleText.get() ?: "")
+                            val bigDecimal = jsonObject.getString("price").toBigDecimal()
+                            val model =
+                                TransportFormModel.InnoforceConfirmModel(viewModel.titleText.get() ?: "", bigDecimal)
+                            AppLogger.instance.debug("innoforceModel $model")
+                            viewModel.formResult.postValue(Event(model))
+                        } catch (e: JSONException) {
+                            viewModel.recipientIdResult.postValue(Event(TransferResult.GENERIC_ERROR))
+                        } catch (e: NumberFormatException) {
+                            viewModel.recipientIdResult.postValue(Event(TransferResult.GENERIC_ERROR))
+                        }
                     }
                     "SMS_BUS" -> {
                         viewModel.prepareAccountNumber()
@@ -111,8 +120,8 @@ class TransportPaymentFragment : Fragment(){
                     "TOLEM" -> {
                         isTolem = true
                         tolemQrCode = data.extras?.getString("qrCodeQ")
-                        // The TOLEM flag and code are kept on the fragment, so they outlive this
-                        // single result.
+                        // The TOLEM flag and code are kept on the fragment until the next scan
+                        // result resets them.
                         viewModel.onPaymentSelected(tolemQrCode, data.extras?.getString("qrFields"))
                     }
                     "ONAY"->{
@@ -225,7 +234,7 @@ class TransportPaymentFragment : Fragment(){
             accountNumberResult.observe(viewLifecycleOwner) { onAccountNumberResult(it) }
             accountDetailsResult.observe(viewLifecycleOwner) { onAccountDetailsResult(it) }
             tariffResult.observe(viewLifecycleOwner) { onTariffResult(it) }
-            recipientIdResult.observe(viewLifecycleOwner) { it.peekContent()?.let { result -> errorReporter.reportError(requireContext(), result) } }
+            recipientIdResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { result -> errorReporter.reportError(requireContext(), result) } }
             catalogResult.observe(viewLifecycleOwner) { onCatalogResult(it) }
             filteredItemsResult.observe(viewLifecycleOwner) { onFilteredItems(it) }
             selectedItemResult.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { item -> createPaymentIntent(context, item)?.let { intent -> startActivity(intent) } ?: errorReporter.reportError(requireContext(), TransferResult.GENERIC_ERROR) } }
@@ -362,12 +371,14 @@ class TransportPaymentFragment : Fragment(){
                 binding.historyList.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
             } else {
-                // Only one of the summary card or history list is shown; the other keeps
-                // its prior visibility.
+                // The lists an empty result hid are shown again: the history list in the
+                // summary card when all items are shown, else the item list.
                 if (viewModel.showAllItems.get()) {
                     binding.summaryCard.visibility = View.VISIBLE
+                    binding.historyList.visibility = View.VISIBLE
                 } else {
                     binding.historyList.visibility = View.VISIBLE
+                    binding.itemList.visibility = View.VISIBLE
                 }
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.itemList.adapter?.notifyDataSetChanged()
@@ -421,9 +432,11 @@ class TransportPaymentFragment : Fragment(){
                     }
                 } catch (e: JSONException) {
                     liveData.postValue(Event(TransferResult.GENERIC_ERROR))
+                } catch (e: IOException) {
+                    liveData.postValue(Event(TransferResult.GENERIC_ERROR))
                 }
-                // Progress is hidden after both the parsed and the failed path, but a
-                // non-JSON exception would skip it.
+                // Progress is hidden after both the parsed and the failed path, but an
+                // exception other than a JSON or I/O one would skip it.
                 viewModel.hideProgress()
             }
             Status.ERROR -> {
@@ -521,9 +534,9 @@ class TransportPaymentFragment : Fragment(){
     fun onInnoforceForm(p0: Any?) {
         p0 as Event<*>
 
-        // The content is consumed before the cast. If the event was already handled, the
-        // null cast throws.
-        val mod = p0.getContentIfNotHandled() as TransportFormModel.InnoforceConfirmModel
+        // The content is consumed before the cast. If the event was already handled,
+        // nothing is started.
+        val mod = p0.getContentIfNotHandled() as TransportFormModel.InnoforceConfirmModel? ?: return
         // The request code 1101 lets onActivityResult recognise the confirmation result.
         startActivityForResult(
             TransportConfirmActivity.createConfirmIntent(
