@@ -29,8 +29,8 @@ public final class MeasureLambda implements Function3 {
         // Read on every measure, so a changed Dp takes effect without rebuilding the lambda.
         float dpValue = ((Dp) this.measureBlock.invoke()).value;
         long constraintsValue = constraints.value;
-        // A NaN Dp maps to 0 px; the result is then constrained to the incoming width bounds.
-        int constrainedWidth = ConstraintsFactory.constrainWidth(!Dp.areEqual(dpValue, Float.NaN) ? scope.roundToPx(dpValue) : 0, constraintsValue);
+        // A NaN Dp maps to 0 px; the result is then constrained to the incoming height bounds.
+        int constrainedWidth = ConstraintsFactory.constrainHeight(!Dp.areEqual(dpValue, Float.NaN) ? scope.roundToPx(dpValue) : 0, constraintsValue);
         Placeable placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, constrainedWidth, 0, 11));
         int width = placeable.width;
         int height = placeable.height;
