@@ -285,7 +285,7 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
                 buf.append(
                     if (obj is DERBitString) "DER Bit String[" else if (obj is DLBitString) "DL Bit String[" else "BER Bit String["
                 )
-                    .append("${bs.bytes.size - 1}, ${bs.padBits()}]$nl")
+                    .append("${bs.bytes.size}, ${bs.padBits()}]$nl")
             }
             else if (obj is ASN1IA5String) {
                 buf.append("IA5String(${Strings.ia5ToString(obj.string)}) $nl")
