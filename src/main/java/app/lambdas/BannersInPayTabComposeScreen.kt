@@ -105,14 +105,14 @@ fun BannersLayout(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val pagerState = rememberPagerState()
-                // Keyed on pagerState only: if banners changes while the pager stays in
-                // composition, this collector keeps the old list captured.
-                LaunchedEffect(pagerState) {
+                // Keyed on pagerState and banners, so a new list restarts this collector with
+                // the new list captured.
+                LaunchedEffect(pagerState, banners) {
                     // Emits the starting page once on first collection, then again only when the
                     // page index changes, so each settled page reports one visible event per pager
                     // instance.
                     snapshotFlow { pagerState.currentPage }.collect { page ->
-                        onItemVisible(banners.items[page])
+                        banners.items.getOrNull(page)?.let(onItemVisible)
                     }
                 }
                 HorizontalPager(

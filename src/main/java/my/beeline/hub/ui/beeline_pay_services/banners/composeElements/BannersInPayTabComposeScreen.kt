@@ -86,12 +86,12 @@ fun BannersLayout(
             ) {
                 val pagerState = rememberPagerState(0)
                 // Reports the banner on the current page as visible
-                LaunchedEffect(key1 = pagerState) {
+                LaunchedEffect(key1 = pagerState, key2 = banners) {
                     // snapshotFlow emits the initial page 0 first, so the first banner is reported
                     // as soon as the pager appears, then once per page change.
                     snapshotFlow { pagerState.currentPage }
                         .collect { page ->
-                            onItemVisible(banners.bannersList[page])
+                            banners.bannersList.getOrNull(page)?.let(onItemVisible)
                         }
                 }
                 HorizontalPager(count = banners.bannersList.size, state = pagerState) { page ->
