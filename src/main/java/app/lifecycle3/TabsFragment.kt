@@ -46,6 +46,14 @@ open class TabsFragment : Fragment() {
         override fun getItemCount(): Int {
             return fragments.size
         }
+
+        override fun getItemId(position: Int): Long {
+            return if (position in fragments.indices) fragments[position].hashCode().toLong() else super.getItemId(position)
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
+        }
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {

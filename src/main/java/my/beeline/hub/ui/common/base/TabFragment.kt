@@ -29,6 +29,14 @@ open class TabFragment : BaseFragment() {
             // instead of returning a fragment.
             return if (position in 0..items.lastIndex) items[position] else items[0]
         }
+
+        override fun getItemId(position: Int): Long {
+            return if (position in items.indices) items[position].hashCode().toLong() else super.getItemId(position)
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return items.any { it.hashCode().toLong() == itemId }
+        }
     }
 
     var mBinding: FragmentTabBinding by autoCleaned()
