@@ -5,7 +5,7 @@ import messenger3.ChatNotifier
 import kotlinx.coroutines.flow.update
 
 /**
- * Sets loading, then blocks the contact. On error nothing resets isLoading, so it stays true.
+ * Sets loading, then blocks the contact. On error isLoading is reset to false.
  */
 internal suspend fun ProfileViewModel.blockContact() {
     // Setup loading state
@@ -17,7 +17,13 @@ internal suspend fun ProfileViewModel.blockContact() {
     // Send block usecase
     val blockResult = blockUseCase.blockContact(jid)
     when(blockResult) {
-        is ChatNotifier.Result.Error -> {}
+        is ChatNotifier.Result.Error -> {
+            uiState.update { state ->
+                state.copy(
+                    isLoading = false
+                )
+            }
+        }
         // The snackbar text reads fullName after the state update, so it uses the current profile
         // name.
         ChatNotifier.Result.Success -> {

@@ -63,6 +63,11 @@ class ProfileViewModel(
             val result = blockUserUseCase.execute(jid)
             when (result) {
                 is BlockUserUseCase.Result.Error -> {
+                    stateFlow.update {
+                        it.copy(
+                            isLoading = false
+                        )
+                    }
                 }
 
                 BlockUserUseCase.Result.Success -> {
