@@ -54,11 +54,11 @@ class ProfileDependencyProvider(
                 val jacksonConverter = ClientBuilderModule
                     .provideClientBuilder(factory = provider)
                     .apply {
-                        // Stetho is added as an application interceptor alongside full body
-                        // logging. Body level logs request and response payloads.
+                        // Stetho is added as an application interceptor alongside an HTTP
+                        // logging interceptor that does not log request or response payloads.
                         interceptors().add(StethoInterceptor())
                         addInterceptor(HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
+                            level = HttpLoggingInterceptor.Level.NONE
                         })
                         // Failed connections are not retried. A connect takes up to 15 seconds,
                         // and a read or write up to 10 seconds.
@@ -91,7 +91,7 @@ class ProfileDependencyProvider(
                         ClientBuilderModule.provideClientBuilder(factory = provider),
                         StethoInterceptor(),
                         HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
+                            level = HttpLoggingInterceptor.Level.NONE
                         },
                         RequestInterceptor(),
                         NetworkInterceptor()
@@ -114,7 +114,7 @@ class ProfileDependencyProvider(
                             ClientBuilderModule.provideClientBuilder(factory = provider),
                             StethoInterceptor(),
                             HttpLoggingInterceptor().apply {
-                                level = HttpLoggingInterceptor.Level.BODY
+                                level = HttpLoggingInterceptor.Level.NONE
                             },
                             RequestInterceptor(),
                             NetworkInterceptor()
