@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import my.beeline.hub.feature.messenger.domain.InitialsMaker;
 
 /**
- * Restart wrapper that replays ProfileAvatar with its captured arguments.
+ * Restart wrapper that replays MessengerProfileAvatar with its captured arguments.
  */
 public final class ProfileRowContent implements Function2 {
 
@@ -33,7 +33,7 @@ public final class ProfileRowContent implements Function2 {
         ((Integer) obj2).intValue();
         // Forced changed flag so the restarted avatar does not skip on stale comparisons.
         int t = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ProfileScreenKt.ProfileAvatar(this.state, this.offset, this.modifier, this.colors, composer, t);
+        ProfileScreenKt.MessengerProfileAvatar(this.state, this.offset, this.modifier, this.colors, composer, t);
         return Unit.INSTANCE;
     }
 }
