@@ -6,14 +6,13 @@ import my.beeline.hub.feature.messenger.domain.InitialsMaker
 import kotlinx.coroutines.flow.update
 
 /**
- * The jid parameter is not used for the name. loadContactName reads the stored this.jid instead,
- * while phone takes the parameter.
+ * The jid parameter is used for the name. loadContactName reads it, and phone takes it as well.
  */
 internal suspend fun ProfileViewModel.startProfile(jid: String, contact: MessengerContact) {
     // Basic state
     uiState.update { state ->
         // Get contact name
-        val fullName = loadContactName(this.jid)
+        val fullName = loadContactName(jid)
         // Initials state
         val isPhone = Pattern
             .compile("^\\+7 \\(\\d{3}\\) \\d{3} \\d{2} \\d{2}\$")
