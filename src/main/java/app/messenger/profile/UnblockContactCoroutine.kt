@@ -5,7 +5,7 @@ import messenger3.AvailabilityChecker
 import kotlinx.coroutines.flow.update
 
 /**
- * Mirrors blockContact, but calls checkAvailability to unblock. On error, isLoading stays true and
+ * Mirrors blockContact, but calls checkAvailability to unblock. On error, isLoading is reset and
  * no snackbar is shown.
  */
 internal suspend fun ProfileViewModel.unblockContact() {
@@ -18,7 +18,13 @@ internal suspend fun ProfileViewModel.unblockContact() {
     // Send unblock usecase
     val unblockResult = unblockUseCase.checkAvailability(jid)
     when(unblockResult) {
-        is AvailabilityChecker.CheckResult.Error -> {}
+        is AvailabilityChecker.CheckResult.Error -> {
+            uiState.update { state ->
+                state.copy(
+                    isLoading = false
+                )
+            }
+        }
         AvailabilityChecker.CheckResult.Success -> {
             // Clears isBlocked only after a Success result.
             uiState.update { state ->

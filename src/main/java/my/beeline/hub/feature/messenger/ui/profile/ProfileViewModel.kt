@@ -155,6 +155,11 @@ class ProfileViewModel(
             val result = unBlockUserUseCase.execute(jid)
             when (result) {
                 is UnBlockUserUseCase.Result.Error -> {
+                    stateFlow.update {
+                        it.copy(
+                            isLoading = false
+                        )
+                    }
                 }
 
                 UnBlockUserUseCase.Result.Success -> {
