@@ -33,7 +33,7 @@ fun MessengerRootTab(
         selected = selected,
         onClick = onClick,
         modifier = modifier,
-        enabled = false
+        enabled = true
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // A spinner before the label stands in for progress; 20dp plus 8dp end padding keeps
