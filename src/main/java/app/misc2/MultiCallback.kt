@@ -50,11 +50,13 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
     override fun onComplete() {}
 
     override fun onResponse(call: Call, response: Response) {
-        // Only a 307 is handled; all other codes, and failures, are ignored.
+        // Only a 307 is handled; any other response is closed, and failures are ignored.
         if (response.code == 307) {
             val viewModel = target as LinkHandlerViewModel
             viewModel.redirected = true
             viewModel.redirectEvent.postValue(Event(response))
+        } else {
+            response.close()
         }
     }
 
