@@ -46,7 +46,7 @@ public final class PhoneNumberFooterLambda implements Function2 {
             TextStyle textStyle = AppTheme.typography(realComposer, 0).bodyStyle;
             // The last value marks the omitted parameters as defaults; only text, colour and style
             // are set.
-            TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
+            TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 49146);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
