@@ -46,7 +46,7 @@ public final class PhoneNumberHeaderLambda implements Function2 {
             long textColor = AppTheme.INSTANCE.getColors(realComposer, 0).getLabel().getPrimary();
             // The final mask marks which optional text parameters use defaults; only text, colour
             // and style are passed here.
-            TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
+            TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 49146);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
