@@ -39,9 +39,10 @@ class PriceFormatter(val  appConfig: Translator) {
         val big = value
             .minus(fraction)
             .setScale(0)
-        // Passes through Float, which holds about seven significant digits, so very large amounts
-        // can lose precision here.
-        val intPartFormatted = formatter.format(big.toFloat())
+        // Formatting the BigDecimal directly keeps every digit of the whole part.
+        val intPartFormatted = formatter.format(big).let {
+            if (value.signum() < 0 && big.signum() == 0) "-$it" else it
+        }
 
         val fracAbs = abs(fraction.toFloat())
 

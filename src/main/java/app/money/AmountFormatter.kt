@@ -33,8 +33,10 @@ object AmountFormatter {
         val fraction = mod.movePointRight(roundDecimal.scale()).abs()
         val value = roundDecimal.subtract(mod).setScale(0)
 
-        // Passing through Float loses precision above about seven significant digits.
-        val groupedValue = groupingFormat.format(value.toFloat())
+        // Formatting the BigDecimal directly keeps every digit of the whole part.
+        val groupedValue = groupingFormat.format(value).let {
+            if (roundDecimal.signum() < 0 && value.signum() == 0) "-$it" else it
+        }
         // Fractions below ten cents need a leading zero to keep two digits
         val resultFraction = if (abs(mod.toFloat()) == 0f)
             "00"

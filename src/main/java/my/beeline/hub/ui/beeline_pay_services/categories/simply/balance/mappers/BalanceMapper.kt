@@ -35,7 +35,9 @@ class BalanceMapper(private val localizationManager: LocalizationManager) {
         val fractional = value.remainder(BigDecimal.ONE)
         val fractionalPart = fractional.movePointRight(value.scale()).abs()
         val integerPart = value.subtract(fractional).setScale(0)
-        val formattedPart = balanceFormat.format(integerPart.toFloat())
+        val formattedPart = balanceFormat.format(integerPart).let {
+            if (value.signum() < 0 && integerPart.signum() == 0) "-$it" else it
+        }
         // Fraction is always shown with two digits
         val fractionPart = when {
             fractional.toFloat().absoluteValue == 0f -> "00"
