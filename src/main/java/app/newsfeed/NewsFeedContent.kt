@@ -59,14 +59,14 @@ fun NewsFeedContent(
 
     // Shimmer is shown while the feed is loading and still has no items
     var showShimmer by remember { mutableStateOf(false) }
-    // The shimmer is only switched on by loading with no items and off by loaded with items. Any
-    // other combination, such as loading a further page or loading finishing empty, keeps the
+    // The shimmer is only switched on by loading with no items and off by loading finishing,
+    // with or without items. Any other combination, such as loading a further page, keeps the
     // current value, so a refresh never flashes the shimmer over existing items.
     LaunchedEffect(state.isLoading, state.newsFeed) {
         if (state.isLoading && state.newsFeed.isEmpty()) {
             showShimmer = true
         }
-        if (!state.isLoading && state.newsFeed.isNotEmpty()) {
+        if (!state.isLoading) {
             showShimmer = false
         }
     }
