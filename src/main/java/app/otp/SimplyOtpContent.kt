@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -41,9 +42,9 @@ internal fun SimplyOtpContent(
     // this value drives all branches below.
     val state = component.store.state.collectAsState().value
     when {
-        // Once confirmed, the callback runs during composition and no UI is drawn; it runs again
-        // on each recomposition while confirmed stays true.
-        state.confirmed -> component.confirmCallback()
+        // Once confirmed, the callback runs once from an effect and no UI is drawn; recompositions
+        // while confirmed stays true do not run it again.
+        state.confirmed -> LaunchedEffect(Unit) { component.confirmCallback() }
         else -> {
             Box(modifier = modifier.fillMaxSize()) {
                 OtpContentBody(

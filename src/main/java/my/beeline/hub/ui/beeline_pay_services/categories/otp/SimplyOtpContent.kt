@@ -19,6 +19,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,10 +39,10 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
 @Composable
 fun SimplyOtpContent(component: SimplyOtpComponent, modifier: Modifier = Modifier) {
     val state by component.state.collectAsStateWithLifecycle()
-    // Calls finish() straight from composition. It can run again on each recomposition while
-    // confirmed stays true, so finish() must tolerate repeated calls.
+    // Calls finish() once from an effect; recompositions while confirmed stays true do not run
+    // it again.
     if (state.confirmed) {
-        component.finish()
+        LaunchedEffect(Unit) { component.finish() }
     } else {
         Box(modifier = modifier.fillMaxSize()) {
             OtpContentBody(
