@@ -67,7 +67,15 @@ internal class LoadPaymentOrderInfoAction(
                     )
                 }
             }
-            else -> Unit
+            else -> if (result !is Success) {
+                viewModel.mutableState.update {
+                    it.copy(
+                        paymentInfoState = it.paymentInfoState.copy(
+                            isLoading = false
+                        )
+                    )
+                }
+            }
         }
     }
 

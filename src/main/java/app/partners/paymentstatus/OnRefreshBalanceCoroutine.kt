@@ -66,5 +66,15 @@ internal class OnRefreshBalanceCoroutine(
                 )
             }
         }
+
+        if (result !is Success && result !is Failure) {
+            state.update { current4 ->
+                current4.copy(
+                    paymentInfoState = current4.paymentInfoState.copy(
+                        isBalanceRefreshing = false
+                    )
+                )
+            }
+        }
     }
 }
