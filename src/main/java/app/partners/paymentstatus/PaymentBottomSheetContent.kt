@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,9 +80,11 @@ fun PaymentBottomSheetContent(
         // still drawn. Only a null URL ends here with the success screen.
         if (paymentProcessState.success) {
             if (paymentProcessState.requiredOtp) {
-                // This runs during composition, so it is called again on every recomposition while
-                // success and requiredOtp stay set.
-                open(OtpConfirmation)
+                // This runs once when this branch enters the composition, not on every
+                // recomposition while success and requiredOtp stay set.
+                LaunchedEffect(Unit) {
+                    open(OtpConfirmation)
+                }
             } else {
                 val url: String? = paymentProcessState.url
                 if (url == null) {
