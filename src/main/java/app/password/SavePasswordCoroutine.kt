@@ -4,10 +4,11 @@ import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.auth.ResetPasswordRequest
 import my.beeline.hub.data.models.custom.Status
 import restorepassword.RestorePasswordSuccessScreen
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Posts LOADING, then saves the tokens and router info, navigates, and posts SUCCESS only if every
- * step returns. Any throwable posts ERROR and the handled error instead.
+ * step returns. Cancellation is rethrown; any other throwable posts ERROR and the handled error instead.
  */
 internal suspend fun RestorePasswordViewModel.savePassword(newPassword: String, repeatedPassword: String) {
     try {
@@ -29,6 +30,8 @@ internal suspend fun RestorePasswordViewModel.savePassword(newPassword: String, 
         session.navigate(RestorePasswordSuccessScreen())
 
         statusLiveData.postValue(Event(Status.SUCCESS))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         statusLiveData.postValue(Event(Status.ERROR))
         errorLiveData.postValue(Event(errorHandler.handleError(e)))

@@ -17,6 +17,7 @@ import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation.RestorePasswordSuccessScreen
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
+import kotlin.coroutines.cancellation.CancellationException
 
 class RestorePasswordViewModel(
     private val preferences: Preferences,
@@ -126,6 +127,8 @@ class RestorePasswordViewModel(
                         router.replace(RestorePasswordSuccessScreen())
 
                         loadingStatus.postValue(Event(Status.SUCCESS))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         loadingStatus.postValue(Event(Status.ERROR))
                         errorLiveData.postValue(Event(baseErrorHandler.handleError(e)))
