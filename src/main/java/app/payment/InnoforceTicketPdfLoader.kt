@@ -29,7 +29,7 @@ class InnoforceTicketPdfLoader(
                 }
             else if (result is Failure)
                 withContext(Dispatchers.Main) {
-                    viewModel.pageScope.value = PdfState.OnErrorState(message = result.message, type = "TOLEM")
+                    viewModel.pageScope.value = PdfState.OnErrorState(message = result.message, type = "INNOFORCE")
                 }
         } catch (e: HttpException) {
             withContext(Dispatchers.Main) {
