@@ -40,11 +40,12 @@ public final class PdfExportTask implements Callable {
             default:
                 ISerializer serializer = (ISerializer) this.source;
                 SentryEnvelope sentryEnvelope = (SentryEnvelope) this.context;
-                // The writer is closed before the buffer is read, which flushes the
+                // The writer is flushed before the buffer is read, which empties the
                 // BufferedWriter; without that the returned bytes could be cut short.
                 try (ByteArrayOutputStream baos = new ByteArrayOutputStream();
                      BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(baos, StandardCharsets.UTF_8))) {
                     serializer.serialize(sentryEnvelope, bw);
+                    bw.flush();
                     return baos.toByteArray();
                 }
         }
