@@ -22,7 +22,7 @@ class PaymentServicesViewModel(
             title = translator.translate("service_payment"),
             isLoading = false,
             services = null,
-            isFatalError = false
+            fail = false
         )
     )
 
@@ -33,7 +33,7 @@ class PaymentServicesViewModel(
     fun loadServices() {
         // A retry clears the old list and error first, so the screen shows only loading until the
         // new result arrives.
-        state.update { it.copy(isLoading = true, services = null, isFatalError = false) }
+        state.update { it.copy(isLoading = true, services = null, fail = false) }
         scope.launch {
             val result = repository.getPaymentServicesActions()
             when (result) {
@@ -46,7 +46,7 @@ class PaymentServicesViewModel(
                     state.update {
                         it.copy(
                             isLoading = false,
-                            services = ServicesState(services = ImmutableList(infoList))
+                            services = ServicesState(items = ImmutableList(infoList))
                         )
                     }
                 }
@@ -54,7 +54,7 @@ class PaymentServicesViewModel(
                 is ErrorResult -> {
                     // services stays null from the reset above, so a failure never shows a stale
                     // list.
-                    state.update { it.copy(isLoading = false, isFatalError = true) }
+                    state.update { it.copy(isLoading = false, fail = true) }
                 }
             }
         }
