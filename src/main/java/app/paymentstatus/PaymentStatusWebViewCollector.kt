@@ -1,5 +1,6 @@
 package app.paymentstatus
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.payment.status.PaymentStatusViewModel
@@ -36,8 +37,10 @@ class PaymentStatusWebViewCollector(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, from the status call or the emit, ends polling with a default
+            // Any other exception, from the status call or the emit, ends polling with a default
             // redirect whose isSuccess is not set.
             viewModel.paymentRedirectFlow.emit(PaymentStatusRedirect())
         }
