@@ -21,7 +21,7 @@ fun Context?.getContactName(phone: String?): String {
         )
         val projection = arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)
         val cursor: Cursor? = ((this?.contentResolver?.query(uri, projection, null, null, null)))
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 contactName = cursor.getString(0)
             }

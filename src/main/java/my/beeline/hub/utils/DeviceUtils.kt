@@ -32,7 +32,7 @@ class DeviceUtils {
 
                 val cursor: Cursor? = context?.contentResolver?.query(uri, projection, null, null, null)
 
-                if (cursor != null) {
+                cursor?.use {
 
                     // Only the first matching contact is used; later rows are ignored.
                     if (cursor.moveToFirst()) {
