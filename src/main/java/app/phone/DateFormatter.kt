@@ -3,6 +3,7 @@ package app.phone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DateFormatter {
     fun Date.format(pattern: String, locale: Locale = Locale.ROOT): String =
@@ -22,7 +23,9 @@ object DateFormatter {
      */
     fun Long.formatDuration(): String = Date().apply {
         time = this@formatDuration * 1000
-    }.format(
-        DateFormatPattern.MM_SS_BY_COLON.value
-    )
+    }.let {
+        SimpleDateFormat(DateFormatPattern.MM_SS_BY_COLON.value, Locale.ROOT)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(it)
+    }
 }
