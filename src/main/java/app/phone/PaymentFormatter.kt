@@ -72,21 +72,22 @@ object PaymentFormatter {
         // Only input that passes isValidPhone is split, so the substring ranges below are in
         // bounds.
         if (!isValidPhone(phone, countryCode)) return phone
+        val digits = Pattern.compile("[\\D]").matcher(phone).replaceAll("")
         return when (countryCode) {
             CountryCode.RUS, CountryCode.KZT -> {
                 // Index 0 holds the country digit, so "79161234567" becomes "+7 916 123 45 67".
-                val area = phone.substring(1, 4)
-                val prefix = phone.substring(4, 7)
-                val s2 = phone.substring(7, 9)
-                val s3 = phone.substring(9, 11)
+                val area = digits.substring(1, 4)
+                val prefix = digits.substring(4, 7)
+                val s2 = digits.substring(7, 9)
+                val s3 = digits.substring(9, 11)
                 "+7 $area $prefix $s2 $s3"
             }
             CountryCode.KRG -> {
                 // Example: "996555123456" becomes "+996 (555) 123 456".
-                val area = phone.substring(0, 3)
-                val prefix = phone.substring(3, 6)
-                val s2 = phone.substring(6, 9)
-                val s3 = phone.substring(9, 12)
+                val area = digits.substring(0, 3)
+                val prefix = digits.substring(3, 6)
+                val s2 = digits.substring(6, 9)
+                val s3 = digits.substring(9, 12)
                 "+$area ($prefix) $s2 $s3"
             }
             else -> phone
@@ -105,9 +106,9 @@ object PaymentFormatter {
             CountryCode.RUS, CountryCode.KZT -> {
                 val digitsOnly = Pattern.compile("[\\D]")
                     .matcher(phone).replaceAll("")
-                // Throws on input with no digits at all, since substring(1) of an empty string is
-                // out of range.
-                val number = digitsOnly.substring(1) // strip leading country code
+                // Input with no digits at all yields an empty number here, which the length check
+                // rejects.
+                val number = digitsOnly.drop(1) // strip leading country code
                 // 11 digits in total: one country digit plus 10.
                 if (number.length != 10) return false
                 val numPattern = Pattern.compile("-?\\d+(\\.\\d+)?")

@@ -110,25 +110,24 @@ class EditTextUtils {
             if (!isPhoneValidByCountry(phone, countryCode)) {
                 return phone
             }
+            val digits = "[\\D]".toRegex().replace(phone, "")
             when (countryCode) {
                 CountryCode.RUS, CountryCode.KZT -> {
                     // Validation guarantees 11 digits here, with index 0 being the country digit,
-                    // so the groups are 3+3+2+2 starting at 1. Those indices assume the input
-                    // holds only digits. Formatted input passes validation but would be sliced on
-                    // its raw characters.
-                    val operator = phone.substring(1, 4)
-                    val first = phone.substring(4, 7)
-                    val second = phone.substring(7, 9)
-                    val third = phone.substring(9, 11)
+                    // so the groups are 3+3+2+2 starting at 1. The digits are sliced, not the raw
+                    // characters, so formatted input is grouped the same way.
+                    val operator = digits.substring(1, 4)
+                    val first = digits.substring(4, 7)
+                    val second = digits.substring(7, 9)
+                    val third = digits.substring(9, 11)
                     return "+7 $operator ${first} ${second} ${third}"
                 }
                 CountryCode.KRG -> {
-                    // Slices 12 characters as country code, operator, 3 and 3. As with the RUS/KZT
-                    // branch, this assumes the input holds only digits.
-                    val operator = phone.substring(0, 3)
-                    val first = phone.substring(3, 6)
-                    val second = phone.substring(6, 9)
-                    val third = phone.substring(9, 12)
+                    // Slices 12 digits as country code, operator, 3 and 3.
+                    val operator = digits.substring(0, 3)
+                    val first = digits.substring(3, 6)
+                    val second = digits.substring(6, 9)
+                    val third = digits.substring(9, 12)
                     return "+${operator} (${first}) ${second} ${third}"
                 }
                 else -> {
