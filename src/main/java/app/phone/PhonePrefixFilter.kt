@@ -22,7 +22,7 @@ internal class PhonePrefixFilter(val context: Context, val listener: CustomEvent
         // is exactly the country code.
         if (dest.length >= 4
             && dest.subSequence(0,4).toString() == "+7 ("
-            && !source.equals(PhoneConstants.countryCode)
+            && !source.toString().equals(PhoneConstants.countryCode)
             && dstart == 4 && dend == 4) {
             // The dialog tells the user the number format is wrong and needs an OK tap to dismiss.
             AlertDialog.Builder(context)

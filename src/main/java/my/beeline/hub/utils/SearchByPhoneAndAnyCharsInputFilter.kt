@@ -27,7 +27,7 @@ class SearchByPhoneAndAnyCharsInputFilter(
         // Rejects any insert at index 4, just after the prefix, unless it is exactly "7".
         // Returning "" drops the typed text, and the dialog and event fire once for each rejected
         // edit.
-        return if (source == "7" || dstart != 4 || dend != 4) null
+        return if (source.toString() == "7" || dstart != 4 || dend != 4) null
         else {
             context?.let {
                 AlertDialog.Builder(context)
