@@ -151,7 +151,8 @@ internal class CheckPinViewModel(
                 // On failure the entered digits are dropped and loading ends, so the user can type
                 // again.
                 pinInput.clear()
-                _state.update { it.copy(error = result.message, isLoading = false) }
+                showError(result.message)
+                _state.update { it.copy(isLoading = false) }
 
             }
         }

@@ -90,10 +90,10 @@ class CheckPinViewModel(
 
             is RefreshAuthUseCase.Result.Error -> {
                 useCases.hardware.vibrate.execute()
-                // Clearing here resets the entered digits, but the indicator is refreshed only at
-                // the next digit or backspace.
+                // Clearing here resets the entered digits, and showError refreshes the indicator.
                 pinBuilder.clear()
-                _stateFlow.update { it.copy(error = result.message, isLoading = false) }
+                showError(result.message)
+                _stateFlow.update { it.copy(isLoading = false) }
             }
 
             else -> Unit
