@@ -28,8 +28,8 @@ internal class LikeDislikeUpdatesFlow(
         return isLiked.combine(likedFlow) { liked, disliked ->
             when {
                 liked && disliked -> LikeState.LikedDisliked
-                liked && !disliked -> LikeState.UnlikedDisliked
-                !liked && disliked -> LikeState.LikedUndisliked
+                liked && !disliked -> LikeState.LikedUndisliked
+                !liked && disliked -> LikeState.UnlikedDisliked
                 else -> LikeState.UnlikedUndisliked
             }
         }.convert()
