@@ -81,10 +81,10 @@ class MediaQueue : UploadQueue {
     override fun getQueuedBatches():  MutableList<MediaItem> = items
 
     override suspend fun queryByAppId(queryId: String): Int {
-        // The index is found before the mutex is taken, so a change to items in between can make
-        // it point at a different item.
-        val index = items.indexOfFirst { it.docId() == queryId }
+        // The index is found while the mutex is held, so it points at the item being removed.
+        var index = -1
         runExclusive {
+            index = items.indexOfFirst { it.docId() == queryId }
             if(index>=0){
                 items.removeAt(index)
                 itemsById.remove(queryId)
