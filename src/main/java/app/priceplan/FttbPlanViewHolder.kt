@@ -76,12 +76,15 @@ class FttbPlanViewHolder(containerView: View) : DisplayViewHolder(containerView)
             moreAboutPayView.text = strings.translate("fttb.priceplan.moreaboutpay")
             homeInternetView.text = strings.translate("fttb.priceplan.homeinternet")
 
-            // Discount and amount views are only switched to VISIBLE and never hidden here, so
-            // they rely on the layout's initial visibility for items without a value.
+            // Discount and amount views are shown for items with a value and hidden for items
+            // without one.
             if (item.discountText != null) {
                 discountView.visibility = View.VISIBLE
                 discountLabelView.visibility = View.VISIBLE
                 discountView.text = item.discountText
+            } else {
+                discountView.visibility = View.GONE
+                discountLabelView.visibility = View.GONE
             }
 
             if (item.amount != null) {
@@ -91,6 +94,9 @@ class FttbPlanViewHolder(containerView: View) : DisplayViewHolder(containerView)
                 // becomes "4990₸", with no grouping or decimals.
                 amountView.text = "${item.amount}₸"
                 amountTotalView.text = "${item.amount}₸"
+            } else {
+                amountView.visibility = View.GONE
+                amountTotalView.visibility = View.GONE
             }
 
 

@@ -41,6 +41,9 @@ class MainTariffViewHolder(containerView: View) : DisplayViewHolder(containerVie
             discountTextView.isVisible = true
             view2.isVisible = true
             discountTextView.text = it
+        } ?: run {
+            discountTextView.isVisible = false
+            view2.isVisible = false
         }
         item.amount?.let {
             priceTextView.isVisible = true
@@ -50,6 +53,9 @@ class MainTariffViewHolder(containerView: View) : DisplayViewHolder(containerVie
             // "1500₸".
             priceTextView.text = "${item.amount}₸"
             oldPriceTextView.text = "${item.amount}₸"
+        } ?: run {
+            priceTextView.isVisible = false
+            oldPriceTextView.isVisible = false
         }
         subscriptionFeeCardView.setOnClickListener {
             // Expands or collapses the list of included services
