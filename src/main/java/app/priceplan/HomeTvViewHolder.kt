@@ -28,11 +28,12 @@ class HomeTvViewHolder(
         val container: LinearLayout = binding.container
         val channelsCount = homeTvModel.channelsCount
 
-        // A null count leaves the container's visibility as it was, which can be stale after
-        // recycling.
+        // A null count hides the container, so a recycled holder shows no stale count.
         if (channelsCount != null) {
             container.visibility = View.VISIBLE
             binding.channelsCount.text = channelsCount
+        } else {
+            container.visibility = View.GONE
         }
 
         val discount = homeTvModel.discount

@@ -26,6 +26,8 @@ class HomeTvViewHolder(containerView: View) : DisplayViewHolder(containerView) {
         if (item.channelsCount != null) {
             binding.channelsLinearLayout.visibility = View.VISIBLE
             binding.channelsCountTextView.text = item.channelsCount
+        } else {
+            binding.channelsLinearLayout.visibility = View.GONE
         }
         // A blank discount such as "  " hides the card the same way a null one does.
         binding.discountCardView.visibility =
