@@ -9,6 +9,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.bls.PricePlanAttributeMappingObject
 import my.beeline.hub.data.models.bls.PricePlanCatalog
@@ -58,9 +59,10 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
     private val serviceListener = TagCheckedListener(this)
 
     init {
-        // Loading runs once, when the view model is created, so constructorId and featureId are
-        // read at that moment; values set later are not used.
-        viewModelScope.launch(Dispatchers.Default) {
+        // Loading runs once, after the main thread finishes its current task, so constructorId and
+        // featureId set right after creation are used; values set later are not used.
+        viewModelScope.launch(Dispatchers.Main) {
+          withContext(Dispatchers.Default) {
             try {
                 catalog = repository.getPriceplanCatalog(preferences.phoneNumber,
                                                          preferences.subAccount)
@@ -82,6 +84,7 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
             } catch (e: Exception) {
                 AppLogger.d("Get exception $e")
             }
+          }
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.bls.PricePlanAttributeMappingObject
 import my.beeline.hub.data.models.bls.PricePlanCatalog
@@ -78,9 +79,11 @@ class PricePlanConstructorViewModel constructor(
 
     init {
         // The work runs on Dispatchers.Default, which is why LiveData is updated with postValue
-        // rather than setValue. constructorName and featureId are read inside this coroutine, so
-        // they only take effect if set before it reaches them.
-        viewModelScope.launch(Dispatchers.Default) {
+        // rather than setValue. constructorName and featureId are read inside this coroutine, which
+        // starts after the main thread finishes its current task, so values set right after
+        // creation are used.
+        viewModelScope.launch(Dispatchers.Main) {
+          withContext(Dispatchers.Default) {
             try {
                 pricePlanCatalog = pricePlanCatalogRepository.getPriceplanCatalog(preferences.phoneNumber,
                         preferences.subAccount)
@@ -198,6 +201,7 @@ class PricePlanConstructorViewModel constructor(
             } catch (e: Exception) {
                 Timber.e("Get exception $e")
             }
+          }
         }
     }
 
