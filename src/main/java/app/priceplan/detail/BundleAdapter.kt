@@ -47,6 +47,7 @@ class BundleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BundleViewHolder(private val binding: AdapterBundleDetailBinding) : RecyclerView.ViewHolder(binding.root),
         KoinComponent {
         private val translations: Translator by inject()
+        private val defaultLabelColors = binding.bundleLabelTv.textColors
         fun bind(position: Int, bundle: Bundles) {
             if (source == "priceplan") {
                 binding.bundleLabelTv.text = bundle.name.trimSpaces()
@@ -70,6 +71,7 @@ class BundleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.bundleLabelTv.visibility = View.VISIBLE
                     binding.bundlesAmountTv.visibility = View.VISIBLE
                     binding.bundleLabelTv.setTypeface(null, Typeface.NORMAL)
+                    binding.bundleLabelTv.setTextColor(defaultLabelColors)
                 }
 
             } else if (source == "priceplan_details") {

@@ -57,6 +57,7 @@ class BundlesDetailsAdapter : RecyclerView.Adapter<BundlesDetailsAdapter.Bundles
     inner class BundlesDetailsViewHolder(val binding: AdapterBundleDetailBinding) :
         RecyclerView.ViewHolder(binding.root), KoinComponent {
         private val localizationManager: LocalizationManager by inject()
+        private val defaultLabelColors = binding.bundleLabelTv.textColors
 
         @SuppressLint("SetTextI18n")
         fun bind(bundle: Bundles) {
@@ -82,6 +83,7 @@ class BundlesDetailsAdapter : RecyclerView.Adapter<BundlesDetailsAdapter.Bundles
                     binding.bundleLabelTv.visibility = View.VISIBLE
                     binding.bundlesAmountTv.visibility = View.VISIBLE
                     binding.bundleLabelTv.setTypeface(null, Typeface.NORMAL)
+                    binding.bundleLabelTv.setTextColor(defaultLabelColors)
                 }
             } else if (source == "priceplan_details") {
                 // Details mode shows the short description instead of the name; a null description
