@@ -67,7 +67,7 @@ class BundlesViewHolder(
                             this.bundles = bundles
                         }
                     }
-                }
+                } else binding.bundlesDetailsRv.adapter = null
             }
         }
     }

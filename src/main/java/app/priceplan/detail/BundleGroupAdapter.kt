@@ -113,6 +113,8 @@ class BundleGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             source = this@BundleGroupAdapter.source
                             bundles = group.bundles!!
                         }
+                    } else {
+                        binding.bundlesDetailsRv.adapter = null
                     }
                 }
             }

@@ -128,7 +128,7 @@ class BundlesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 // In details mode the header text and nested list are never hidden here; with null
-                // bundles the old nested adapter stays attached.
+                // bundles the nested adapter is removed.
                 source == "priceplan_details" -> {
                     binding.bundleHeaderTv.text = bundleHeader.name
                     if (bundleHeader.bundles != null) {
@@ -144,6 +144,8 @@ class BundlesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         adapterBundle.setSource(source)
                         adapterBundle.setBundlesDetails(bundleHeader.bundles!!)
                         binding.bundlesDetailsRv.adapter = adapterBundle
+                    } else {
+                        binding.bundlesDetailsRv.adapter = null
                     }
                 }
             }

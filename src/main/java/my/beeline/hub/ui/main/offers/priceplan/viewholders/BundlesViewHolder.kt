@@ -50,8 +50,8 @@ class BundlesViewHolder(
                     // On the details screen the header is always filled, and visibility is never
                     // set here, so a view hidden by an earlier bind stays hidden.
                     binding.bundleHeaderTv.text = model.name
-                    // An empty list keeps the old adapter and visibility, so a reused row can
-                    // still show the previous model's bundles.
+                    // An empty list removes the nested adapter, so a reused row shows no bundles
+                    // of the previous model.
                     if (model.bundles.isNotEmpty()) {
                         binding.bundlesDetailsRv.layoutManager =
                             LinearLayoutManager(
@@ -64,7 +64,7 @@ class BundlesViewHolder(
                         bundlesDetailsAdapter.setSource(model.source)
                         bundlesDetailsAdapter.setBundlesDetails(model.bundles)
                         binding.bundlesDetailsRv.adapter = bundlesDetailsAdapter
-                    }
+                    } else binding.bundlesDetailsRv.adapter = null
                 }
             }
         }
