@@ -57,9 +57,9 @@ internal class PricePlanObserversCoroutine(
                         pricePlanCatalog.productCategories?.forEachIndexed { index, category ->
                             category.id?.let {
                                 if (fragment.categoryId == it) {
-                                    // The index is the category's position in the catalog,
-                                    // counting skipped categories, not its index in pages.
-                                    fragment.currentPage = index
+                                    // The index is the position of the page about to be added,
+                                    // so skipped categories are not counted.
+                                    fragment.currentPage = pages.size
                                 }
                                 if (category.isConstructor) {
                                     // Each constructor page gets its own copy of the fragment

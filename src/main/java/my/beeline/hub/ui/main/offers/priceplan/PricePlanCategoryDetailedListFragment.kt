@@ -110,16 +110,15 @@ class PricePlanCategoryDetailedListFragment : TabFragment() {
                     val telcoOfferFragments = mutableListOf<Fragment>()
                     val quickFilterNames = mutableListOf<String>()
 
-                    // The index counts every category, including skipped ones without an id. If a
-                    // category is skipped before the selected one, selectedTabIndex can point past
-                    // the matching page.
+                    // The index is the position of the page about to be added, so categories
+                    // skipped for want of an id are not counted.
                     productCategories.forEachIndexed { index, category ->
                         val id = category.id ?: return@forEachIndexed
 
                         // If no category id matches, selectedTabIndex keeps its previous value,
                         // which starts at 0.
                         if (selectedCategoryId == id)
-                            selectedTabIndex = index
+                            selectedTabIndex = telcoOfferFragments.size
 
                         if (category.isConstructor) {
                             // Each constructor tab gets its own copy of params, so adding
