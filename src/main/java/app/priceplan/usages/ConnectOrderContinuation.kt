@@ -1,6 +1,7 @@
 package app.priceplan.usages
 
 import extrapackage.ExtraPackageView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -53,8 +54,10 @@ suspend fun PostpaidRoamingViewModel.connectOrder(productCode: String) {
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception collapses into the generic error sheet with an OK button.
+        // Any other exception collapses into the generic error sheet with an OK button.
         state.update {
             it.copy(
                 connectExtraPackageState = PackageSelectionState.ERROR,
