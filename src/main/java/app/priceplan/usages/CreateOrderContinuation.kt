@@ -2,6 +2,7 @@ package app.priceplan.usages
 
 import extrapackage.ExtraPackageView
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Creates the order and stores its id before asking the user to confirm the connection.
@@ -24,6 +25,8 @@ suspend fun PostpaidRoamingViewModel.createOrder(productCode: String) {
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On failure the stored order id is left as it was.
         state.update {
