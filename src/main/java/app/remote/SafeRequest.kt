@@ -1,6 +1,7 @@
 package app.remote
 
 import app.money.Success
+import kotlin.coroutines.cancellation.CancellationException
 import mapper.toSpecialOffersData
 import resolver.SpecialOffersData
 import resolver.SpecialOffersResponse
@@ -8,7 +9,7 @@ import resolver.ValueResolver
 
 /**
  * Обёртка над ValueResolver.
- * Возвращает sealed-результат: любое исключение превращается в Error.
+ * Возвращает sealed-результат: любое исключение, кроме отмены корутины, превращается в Error.
  */
 class SafeRequest(private val service: ValueResolver) {
 
@@ -18,7 +19,7 @@ class SafeRequest(private val service: ValueResolver) {
     }
 
     /**
-     * Any non-success ApiResult and any Exception, including one thrown while mapping the payload,
+     * Any non-success ApiResult and any Exception other than cancellation, including one thrown while mapping the payload,
      * yield the same Error object, so callers cannot tell the causes apart.
      */
     suspend fun fetch(type: String): Result2 {
@@ -30,6 +31,8 @@ class SafeRequest(private val service: ValueResolver) {
 
                 else -> Result2.Error
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Error
         }
