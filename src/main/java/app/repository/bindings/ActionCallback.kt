@@ -34,7 +34,7 @@ class ActionCallback(
                 val error = arg as Throwable
                 // The error arrives as the call argument while the repository was captured up
                 // front.
-                return SubscriptionsRepositoryImpl.handleError(receiver as MutableLiveData, repository, error)
+                return SubscriptionsRepositoryImpl.handleError(castReceiver(receiver), repository, error)
             }
             1 -> {
                 val entity = captured as AuthEntity
@@ -74,4 +74,7 @@ class ActionCallback(
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castReceiver(value: Any?): T = value as T
 }
