@@ -80,10 +80,10 @@ internal fun ConnectedServiceItem(
             .clip(AppTheme.shapes.medium)
             .background(AppTheme.colors.background.elevatedColor)
             .clickable(
-                indication = if (showDivider) LocalIndication.current else null,
+                indication = if (enabled) LocalIndication.current else null,
                 interactionSource = remember { MutableInteractionSource() },
-                onClick = remember(showDivider, onItemClick, title) {
-                    { if (showDivider) onItemClick(title) }
+                onClick = remember(enabled, onItemClick, title) {
+                    { if (enabled) onItemClick(title) }
                 },
             )
             .padding(16.dp),

@@ -49,7 +49,7 @@ class RoamingListLambda(
             email = item.expirationDate,
             onItemClick = callback as (String) -> Unit,
             modifier = contentPadding,
-            enabled = index == 0,
+            enabled = true,
             showDivider = index == 0,
         )
     }
