@@ -37,7 +37,7 @@ fun B2BRoamingConnectedStatusScreen(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Paired with the weighted Spacer below, this centres the icon and texts vertically and
