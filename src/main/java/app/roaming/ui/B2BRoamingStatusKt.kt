@@ -64,7 +64,7 @@ public fun B2BRoamingStatusContent(
             Image(
                 painter = painterResource(2131231537),
                 contentDescription = "success",
-                modifier = modifier.size(104.dp),
+                modifier = Modifier.size(104.dp),
             )
         } else {
             // A null statusData or an id missing from the map falls back to ErrorIllustration, so
@@ -74,14 +74,14 @@ public fun B2BRoamingStatusContent(
             Image(
                 painter = illustration,
                 contentDescription = "",
-                modifier = modifier.size(192.dp),
+                modifier = Modifier.size(192.dp),
             )
         }
         val title: String? = statusData?.title
         if (title != null) {
             Text(
                 title,
-                modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
+                Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.title,
@@ -94,13 +94,13 @@ public fun B2BRoamingStatusContent(
             val suggestion = statusData.suggestions
             val first: String = suggestion?.first ?: ""
             val second: String = suggestion?.second ?: ""
-            SuggestionItem(first, second, modifier.padding(16.dp))
+            SuggestionItem(first, second, Modifier.padding(16.dp))
         } else {
             val subtitle: String? = statusData?.subtitle
             if (subtitle != null) {
                 Text(
                     HtmlCompat.fromHtml(subtitle, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-                    modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
+                    Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
                     color = AppTheme.colors.label.secondary,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.body,
@@ -117,7 +117,7 @@ public fun B2BRoamingStatusContent(
             InitiumStandardButton(
                 primaryText,
                 if (statusData.id != "uinotify.postpaid.roaming.serviceconnected") onOpenMain else onOpenConnectedRoaming,
-                modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 if (statusData.secondaryButtonText == null) InitiumButtonDefaults.Size.Large else InitiumButtonDefaults.Size.Medium,
             )
         }
@@ -126,7 +126,7 @@ public fun B2BRoamingStatusContent(
             InitiumStandardButton(
                 secondaryText,
                 onBackClick,
-                modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
+                Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 colors = InitiumButtonDefaults.Colors.textButton(),
             )
         }
