@@ -38,7 +38,6 @@ class RoamingViewHolder(
             var result = label?.hashCode() ?: 0
             result = 31 * result + title.hashCode()
             result = 31 * result + (nextSubscription?.hashCode() ?: 0)
-            result = 31 * result + (icFlagUrl?.hashCode() ?: 0)
             result = 31 * result + list.hashCode()
             return result
         }
