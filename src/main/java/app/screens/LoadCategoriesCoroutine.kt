@@ -27,10 +27,12 @@ internal class LoadCategoriesCoroutine(
                 it.copy(isLoading = false, error = error.message)
             }
         }
-        // Only the first category is used. An empty list launches no fetch and leaves isLoading as
-        // it is.
+        // Only the first category is used. An empty list launches no fetch and clears isLoading.
         if (categoriesResult is Success) {
             val data = categoriesResult.value
+            if (data.isEmpty()) {
+                viewModel.updateState { it.copy(isLoading = false) }
+            }
             // Get first category
             data.firstOrNull()?.let { firstCategory ->
                 val id = firstCategory.id
