@@ -16,7 +16,7 @@ internal class ReserveNumberCoroutine(
     private val reservationKey: String
 ) {
     suspend operator fun invoke() {
-        // Only the success path below resets isLoading to false.
+        // Each result path below resets isLoading to false.
         viewModel.updateState { it.copy(isLoading = true) }
 
         val reserveResult = viewModel.numbersRepository.reserveNumber(
@@ -33,7 +33,7 @@ internal class ReserveNumberCoroutine(
                 resultDescription = error.message
             )
             viewModel.updateState {
-                it.copy(error = error.message)
+                it.copy(isLoading = false, error = error.message)
             }
         }
         if (reserveResult is Failure) {
@@ -44,7 +44,7 @@ internal class ReserveNumberCoroutine(
                 resultDescription = "code: ${error.code}, message: ${error.message}"
             )
             viewModel.updateState {
-                it.copy(error = error.message)
+                it.copy(isLoading = false, error = error.message)
             }
         }
 

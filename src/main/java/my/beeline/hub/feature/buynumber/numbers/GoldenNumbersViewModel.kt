@@ -140,7 +140,7 @@ class GoldenNumbersViewModel(
                 is ApiException -> {
                     analytics.sendLoginProcessAnalytics("numberSelected", "failed", response.e.message)
                     mutableState.update {
-                        it.copy(error = response.e.message)
+                        it.copy(isLoading = false, error = response.e.message)
                     }
                 }
 
@@ -153,7 +153,7 @@ class GoldenNumbersViewModel(
                         "code: ${response.code}, message: ${response.message}",
                     )
                     mutableState.update {
-                        it.copy(error = response.message)
+                        it.copy(isLoading = false, error = response.message)
                     }
                 }
 
