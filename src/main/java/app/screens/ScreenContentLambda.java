@@ -5,6 +5,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 import weldetec.changepassword.ChangePasswordPresenter;
 import weldetec.changepassword.WeldeTecChangePasswordScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import newchat.NewChatComposables;
 import newchat.NewChatViewModel;
 import velveria.detail.PricePlanDetailsComponent;
