@@ -1,7 +1,6 @@
 package app.seb.root
 
 import app.di30.DialogFactory
-import logging.AppLogger
 import app.phone.pretty
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.subscribe
@@ -63,8 +62,6 @@ class RootComponentImpl(
                     userAmountText = "${it.outgoingInvites.size} ${strings.translate("seb.of")} ${it.maxInviteSize}",
                     users = it.outgoingInvites.map { invite ->
                         val phone = invite.account?.pretty() ?: ""
-                        // This writes each invitee's name and phone number to the log.
-                        AppLogger.warning("SebUserLog: ${invite.name} - $phone")
                         // Any status other than WAIT_CONFIRM, including null or an unknown value,
                         // is shown as IN_GROUP.
                         SebUserModel(
