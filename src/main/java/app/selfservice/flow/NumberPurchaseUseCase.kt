@@ -65,7 +65,7 @@ class NumberPurchaseUseCase(
         /** Dates are kept as dd.MM.yyyy and sent as yyyy-MM-dd; a date that does not parse goes as it is. */
         private fun changeDateFormat(date: String?, startPattern: String, endPattern: String): String? =
             try {
-                DateTimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(date!!, startPattern), endPattern)
+                date?.let { DateTimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(it, startPattern), endPattern) }
             } catch (e: ParseException) {
                 date
             }
@@ -384,7 +384,7 @@ class NumberPurchaseUseCase(
             .subscribeOn(Schedulers.io())
 
     private fun saveMainAppAuth(sdd: ServerDrivenDesignDto) {
-        sdd.sourceData?.let { sourceData ->
+        sdd.sourceData?.takeIf { !it["access-token"].isNullOrEmpty() }?.let { sourceData ->
             preferences.auth(
                 account = sourceData["account"].orEmpty(),
                 refreshToken = sourceData["refresh-token"].orEmpty(),

@@ -86,12 +86,13 @@ class NumbersInteractor(
 
     /**
      * Converts a date between two patterns. If parsing fails, the original string is returned as
-     * it was. A null date throws at date!! because NullPointerException is not caught.
+     * it was. A null date gives null.
      */
     private fun changeDateFormat(date: String?, startPattern: String, endPattern: String): String? {
+        date ?: return null
         return try {
             DateTimeUtils.convertDateToString(
-                DateTimeUtils.convertStringToDate(date!!, startPattern),
+                DateTimeUtils.convertStringToDate(date, startPattern),
                 endPattern
             )
         } catch (e: ParseException) {
@@ -428,7 +429,7 @@ class NumbersInteractor(
     fun getSmartSimPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto> =
         repository.getSmartSimPaymentStatus(customerReference)
             .doOnSuccess { sdd ->
-                sdd.sourceData?.let { sourceData ->
+                sdd.sourceData?.takeIf { !it["access-token"].isNullOrEmpty() }?.let { sourceData ->
                     mainAppPref.auth(
                         account = sourceData["account"].orEmpty(),
                         refreshToken = sourceData["refresh-token"].orEmpty(),
@@ -679,7 +680,7 @@ class NumbersInteractor(
 
     fun smartSimStatus(): Single<ServerDrivenDesignDto> =
         repository.smartSimStatus().doOnSuccess { sdd ->
-            sdd.sourceData?.let { sourceData ->
+            sdd.sourceData?.takeIf { !it["access-token"].isNullOrEmpty() }?.let { sourceData ->
                 mainAppPref.auth(
                     account = sourceData["account"].orEmpty(),
                     refreshToken = sourceData["refresh-token"].orEmpty(),
