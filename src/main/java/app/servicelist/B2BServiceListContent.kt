@@ -18,7 +18,7 @@ fun B2BServiceListContent(
 ) {
     // Null and empty lists both show the empty state; the crossfade animates only when the list
     // switches between empty and non-empty.
-    Crossfade(targetState = items.isNullOrEmpty()) { isEmpty ->
+    Crossfade(targetState = items.isNullOrEmpty(), modifier = modifier) { isEmpty ->
         if (isEmpty) {
             // Null state fields pass through as null, so the default illustration is used and the
             // title and description are hidden.
