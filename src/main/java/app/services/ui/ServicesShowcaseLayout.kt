@@ -54,7 +54,7 @@ fun ServicesShowcaseLayout(
                         val service = items[index]
                         ServiceGridItem(
                             service = service,
-                            onClick = {
+                            onItemClick = {
                                 val clickData = service.clickData
                                 if (clickData != null) onItemClick(clickData) else onAllServicesItemClick(service.id)
                             },
