@@ -23,10 +23,10 @@ class ServicesCollector(val viewModel: ServicesViewModel) : FlowCollector<Showca
                         val s = servicesResult.services.services
                         // Look for the 'All' category
                         val allCategory = s.find { it.categoryId == "ALL" }
-                        // 'All' goes first, followed by the first 7 elements; otherwise the first 8
+                        // 'All' goes first, followed by the first 7 other elements; otherwise the first 8
                         val filteredList = if (allCategory != null) {
-                            // The 'All' entry can appear twice if it is among the first seven.
-                            listOf(allCategory) + s.take(7)
+                            // The 'All' entry is left out of the following seven so it appears only once.
+                            listOf(allCategory) + s.filterNot { it.categoryId == "ALL" }.take(7)
                         } else {
                             s.take(8)
                         }

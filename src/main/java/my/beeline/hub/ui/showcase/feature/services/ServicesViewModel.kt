@@ -59,9 +59,9 @@ class ServicesViewModel(
                     ServicesView.SHOWCASE -> {
                         // Keep the "all services" entry as the last visible item on the showcase
                         val reward = intent.list.find { it.categoryId == ALL_SERVICES_CATEGORY }
-                        // With 8 slots and an "ALL" entry present, the first 7 items plus "ALL"
-                        // are shown; if "ALL" is already among the first 7 it appears twice.
-                        if (reward != null) intent.list.take(SHOWCASE_SERVICES_QUANTITY - 1) + reward
+                        // With 8 slots and an "ALL" entry present, the first 7 other items plus
+                        // "ALL" are shown.
+                        if (reward != null) intent.list.filter { it.categoryId != ALL_SERVICES_CATEGORY }.take(SHOWCASE_SERVICES_QUANTITY - 1) + reward
                         else intent.list.take(SHOWCASE_SERVICES_QUANTITY)
                     }
                     ServicesView.ALL_SERVICES -> {
