@@ -39,9 +39,6 @@ class ServicesComponent(
         val content = viewModel.mutableState.value.content ?: return
         val service = content.serviceList.find { it.id == clickData.id } ?: return
 
-        // This navigation runs for every matched click, before the branch below calls it again.
-        viewModel.navigator.navigateWithCtn(service.analyticsEvent)
-
         // A badge click is tracked only when the service shows a non-empty label and has a
         // campaign id.
         if (!service.labelText.isNullOrEmpty() && !service.campaignId.isNullOrEmpty()) {
