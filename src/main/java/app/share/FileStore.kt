@@ -114,7 +114,8 @@ class FileStore(
         intent: Intent,
         data: String,
     ) {
-        val bitmap = loadBitmap(data)
+        // An image that cannot be loaded leaves the share as text only.
+        val bitmap = loadBitmap(data) ?: return
         // The bitmap is written to the shared image store, and the returned path becomes the
         // stream URI.
         val path: String = MediaStore.Images.Media.insertImage(
@@ -129,7 +130,7 @@ class FileStore(
 
     private suspend fun loadBitmap(
         data: String,
-    ): Bitmap {
+    ): Bitmap? {
         // Only an inline "base64," payload is decoded here; anything else is passed to the image
         // loader as request data.
         return if (data.contains("base64,")) {
@@ -142,8 +143,8 @@ class FileStore(
                 .data(data)
                 .build()
             val imageResult = imageLoader.execute(imageRequest)
-            val drawable = imageResult.drawable as BitmapDrawable
-            drawable.bitmap
+            val drawable = imageResult.drawable as? BitmapDrawable
+            drawable?.bitmap
         }
     }
 }
