@@ -40,7 +40,7 @@ class ShopRootFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (view as? FragmentContainerView)?.getFragment<Fragment>()?.onActivityResult(requestCode, resultCode, data)
+        view?.findViewById<FragmentContainerView?>(R.id.vContainer)?.getFragment<Fragment>()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreateView(
