@@ -6,6 +6,8 @@ import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
 import my.beeline.hub.data.stories.StoriesRepositoryImpl
 import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +25,8 @@ class StoriesViewModel(
     internal val _uiState = MutableStateFlow<ShowcaseView.State>(ShowcaseView.State())
     val uiState = _uiState.asStateFlow()
 
+    private var storiesJob: Job? = null
+
     init {
         // Two separate collectors so a slow section stream never delays read-state updates.
         scope.launch {
@@ -30,9 +34,13 @@ class StoriesViewModel(
                 // Stories load only when the section list includes STORIES; every matching
                 // emission triggers a fresh load.
                 if (it.data.contains(ShowcaseSection.STORIES)) {
-                    // Launching a child keeps the collector free, so overlapping emissions may run
-                    // loads concurrently.
-                    scope.launch { loadStories() }
+                    // Launching a child keeps the collector free; a newer emission cancels the
+                    // previous load and waits for it to finish before loading again.
+                    val previous = storiesJob
+                    storiesJob = scope.launch {
+                        previous?.cancelAndJoin()
+                        loadStories()
+                    }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.stories
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class StoriesViewModel(
      */
     private val mutableState = MutableStateFlow(ShowcaseComponent.State<Stories>())
     val stateFlow = mutableState.asStateFlow()
+
+    private var storiesJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -60,7 +63,9 @@ class StoriesViewModel(
     }
 
     private fun loadStories() {
-        viewModelScope.launch {
+        // A newer load cancels the previous one, so an older result never overwrites a newer one.
+        storiesJob?.cancel()
+        storiesJob = viewModelScope.launch {
             mutableState.value = ShowcaseComponent.State(content = storiesInteractor.getStories())
         }
     }
