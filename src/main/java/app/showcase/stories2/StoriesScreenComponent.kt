@@ -18,7 +18,7 @@ class StoriesScreenComponent(
      */
     private val storiesStore = instanceKeeper.getStore<StoriesViewModel>()
 
-    private val state = storiesStore.uiStateFlow
+    private val state = storiesStore.uiState
 
     override fun onClick(clickData: ClickData) {
         val item =
