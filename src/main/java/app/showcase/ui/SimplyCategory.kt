@@ -41,14 +41,15 @@ fun SimplyCategory(
             mainAxisSpacing = 12.dp,
             crossAxisSpacing = 12.dp,
         ) {
-            // Only the first item is shown, with empty subtitle and description; first() throws
-            // when items is empty.
-            SimplyCategoryItem(
-                title = items.value.first(),
-                subtitle = "",
-                description = "",
-                modifier = Modifier,
-            )
+            // Every item is shown, each with empty subtitle and description.
+            items.value.forEach { item ->
+                SimplyCategoryItem(
+                    title = item,
+                    subtitle = "",
+                    description = "",
+                    modifier = Modifier,
+                )
+            }
         }
     }
 }
