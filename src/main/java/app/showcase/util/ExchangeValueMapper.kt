@@ -232,8 +232,8 @@ class ExchangeValueMapper(val kind: Int) : f_2,
                     }
                     i++
                 }
-                // more significant digits than fit: saturate
-                if (allDigits && length - mIndex > 16) {
+                // 19 or more significant digits: saturate
+                if (allDigits && length - mIndex > 18) {
                     return if (s.get(0) == '-') Long.MIN_VALUE else Long.MAX_VALUE
                 }
             }
@@ -296,7 +296,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
             // rounds to 25, and is returned as "2.5".
             val truncated = scaled.toInt()
             val frac = scaled - truncated
-            val roundedInt = if (frac >= 0.5f) truncated + 1 else truncated
+            val roundedInt = if (frac >= 0.5f) truncated + 1 else if (frac <= -0.5f) truncated - 1 else truncated
             val rounded = roundedInt.toFloat() / factor
 
             if (decimals > 0) {
