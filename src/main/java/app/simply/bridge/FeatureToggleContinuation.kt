@@ -27,12 +27,12 @@ class FeatureToggleContinuation(
 
         when (result) {
             is Success -> {
-                // A missing flag counts as enabled, and the stored state is its negation, so null
-                // gives isSimplyEnabled = false.
+                // A missing flag counts as enabled, and the stored state follows it, so null
+                // gives isSimplyEnabled = true.
                 val isEnabled = result.value.enabled ?: true
                 featureState.update { current ->
                     current.copy(
-                        isSimplyEnabled = !isEnabled,
+                        isSimplyEnabled = isEnabled,
                         isSimplyLoading = false
                     )
                 }
