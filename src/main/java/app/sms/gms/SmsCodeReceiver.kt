@@ -26,8 +26,9 @@ class SmsCodeReceiver(val application: Application) : ResultSource {
         return if (smsRetrieverStatus == SmsRetrieverStatus.FAILURE) {
             ResultSource.MessageResult.Empty
         } else {
+            lateinit var receiver: SmsBroadcastReceiver
             suspendCancellableCoroutine<ResultSource.MessageResult> {  cont ->
-                val receiver = SmsBroadcastReceiver(cont)
+                receiver = SmsBroadcastReceiver(cont)
                 ReceiverCompat.register(
                     application,
                     receiver,
@@ -36,7 +37,7 @@ class SmsCodeReceiver(val application: Application) : ResultSource {
                 cont.invokeOnCancellation {
                     application.unregisterReceiver(receiver)
                 }
-            }
+            }.also { application.unregisterReceiver(receiver) }
         }
     }
 

@@ -26,8 +26,9 @@ class GmsSmsRetrieverService(
             return SmsRetrieverService.Result.Failure
         }
 
-        return suspendCancellableCoroutine { continuation ->
-            val broadcastReceiver = object : BroadcastReceiver() {
+        lateinit var broadcastReceiver: BroadcastReceiver
+        return suspendCancellableCoroutine<SmsRetrieverService.Result> { continuation ->
+            broadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // After a result or cancellation the continuation is inactive, so later
                     // broadcasts are ignored instead of resuming twice.
@@ -71,12 +72,11 @@ class GmsSmsRetrieverService(
                 ContextCompat.RECEIVER_EXPORTED,
             )
 
-            // The receiver is unregistered only on cancellation; after a normal resume it stays
-            // registered.
+            // The receiver is unregistered on cancellation here, and after a normal resume below.
             continuation.invokeOnCancellation {
                 application.unregisterReceiver(broadcastReceiver)
             }
-        }
+        }.also { application.unregisterReceiver(broadcastReceiver) }
     }
 
     private enum class RetrieverOutcome { SUCCESS, FAILURE }
