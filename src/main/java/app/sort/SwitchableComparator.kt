@@ -32,9 +32,9 @@ class SwitchableComparator(@JvmField val type: Int) : Comparator<Any?> {
                             // timestamp come first.
                             return if (otherTimestamp != null) otherTimestamp.compareTo(timestamp) else 1
                         }
-                        // Reached when the first entry has no timestamp, even if the second also
-                        // lacks one.
-                        return -1
+                        // Reached when the first entry has no timestamp; two entries that both
+                        // lack one are equal.
+                        return if (other.timestamp == null) 0 else -1
                     } catch (e: Throwable) {
                         // Any failure, including a null entry, is reported and the pair is treated
                         // as equal.
