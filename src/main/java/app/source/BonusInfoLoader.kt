@@ -52,9 +52,11 @@ class BonusInfoLoader(
         // deferred is not tied to one account.
         repository.details = request
 
-        val result = request.await()
-
-        repository.details = null
+        val result = try {
+            request.await()
+        } finally {
+            repository.details = null
+        }
         repository.cache[account] = result
         return result
     }

@@ -23,10 +23,13 @@ class MemoryCacheApiBonusRepository(
             // An in-flight request is reused instead of starting another one
             pendingRequest = pendingRequest ?: async { mapper.map(api.getBonusInfo(account)) }
 
-            // The result is cached per account and the pending slot cleared, so the next uncached
-            // call starts a new request.
-            return@coroutineScope pendingRequest!!.await().also {
+            // The result is cached per account and the pending slot cleared, also on failure, so
+            // the next uncached call starts a new request.
+            return@coroutineScope try {
+                pendingRequest!!.await()
+            } finally {
                 pendingRequest = null
+            }.also {
                 cache[account] = it
             }
         }
