@@ -48,10 +48,13 @@ class MultiAccountLoader(
         // another request.
         repository.pages = request
 
-        val result = request.await()
+        val result = try {
+            request.await()
+        } finally {
+            repository.pages = null
+        }
 
-        // A failed await throws before this line, so pages stays set and the cache is not written.
-        repository.pages = null
+        // A failed await throws before this line, so the cache is not written.
         repository.cache[msisdn] = result
         return result
     }
