@@ -34,11 +34,13 @@ class WeldeTecAccountsLoader(
         // another request.
         repository.pages = request
 
-        val result = request.await()
-
-        // Clearing pages after the await means the next call reads the cache or starts afresh; a
-        // failing request throws here and leaves pages set.
-        repository.pages = null
+        val result = try {
+            request.await()
+        } finally {
+            // Clearing pages after the await means the next call reads the cache or starts afresh; a
+            // failing request throws here and clears pages too.
+            repository.pages = null
+        }
         repository.cache[msisdn] = result
         return result
     }
