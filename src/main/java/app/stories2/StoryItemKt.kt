@@ -17,6 +17,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -113,7 +114,7 @@ fun StoryItem(
         // card reach onClick.
         Box(
             modifier = modifier.padding(4.dp)
-                .fillMaxWidth()
+                .fillMaxSize()
                 .background(
                     brush = Brush.linearGradient(
                         colorStops = arrayOf(
