@@ -53,11 +53,11 @@ class SwitchingObserver<T>(val kind: Int, val fragment: Fragment) : Observer<T?>
 						payFragment.viewModel.showContent()
 						val list = resource.data as List<*>?
 						val regions = payFragment.regions
-						// A null list keeps the current regions, which are still added again to
-						// the view model below.
+						// A null list keeps the current regions, which replace the view model's
+						// list below.
+						payFragment.viewModel.regions.clear()
 						if (list != null) {
 							regions.clear()
-							payFragment.viewModel.regions.clear()
 							regions.addAll(SelectorMapper.toSelectorModels(list, false))
 						}
 						payFragment.viewModel.regions.addAll(regions)
@@ -115,9 +115,8 @@ class SwitchingObserver<T>(val kind: Int, val fragment: Fragment) : Observer<T?>
 						if (pageAdapter != null) {
 							val items = pageAdapter.items
 							items.addAll(page)
-							// Signals only the final position, although several items may have
-							// been added.
-							pageAdapter.notifyItemInserted(items.size - 1)
+							// Signals the whole range of appended items.
+							pageAdapter.notifyItemRangeInserted(items.size - page.size, page.size)
 						}
 						// scrollListener must be set before a page arrives, otherwise this throws.
 						val scrollListener = historyFragment.scrollListener!!

@@ -131,10 +131,10 @@ class BeeBayServiceHistoryAdapter(
     fun addData(dataList: ArrayList<Any>) {
         objects.addAll(dataList)
         /**
-         * Only the last position is reported as inserted. With a batch of 3 added to 10 items,
-         * position 12 is announced even though items 10 to 12 are new.
+         * The whole appended range is reported as inserted. With a batch of 3 added to 10 items,
+         * positions 10 to 12 are announced.
          */
-        notifyItemInserted(objects.size - 1)
+        notifyItemRangeInserted(objects.size - dataList.size, dataList.size)
     }
 
     fun addNullData() {
