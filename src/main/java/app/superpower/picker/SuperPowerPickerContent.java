@@ -75,7 +75,7 @@ public final class SuperPowerPickerContent implements Function2 {
             boolean onDismiss2 = composer.changed(viewModel);
             Object dismissObject = composer.rememberedValue();
             if (onDismiss2 || dismissObject == Composer.Companion.getEmpty()) {
-                dismissObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                dismissObject = (Function0) () -> {
                     this.viewModel.skip();
                     return kotlin.Unit.INSTANCE;
                 };
