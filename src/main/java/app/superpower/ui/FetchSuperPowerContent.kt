@@ -17,13 +17,19 @@ suspend fun fetchSuperPowerContent(
         val currentValue = state.value
         if (state.compareAndSet(currentValue, currentValue.copy(isLoading = true))) break
     }
-    // Failure results are only logged here, and the state is left as it is.
+    // Failure results are logged here, and the loading flag is cleared.
     val first = viewModel.repository.getSuperPowerContent(contentType)
     if (first is ApiException) {
         AppLogger.error("SuperPowerError: ${first.e}")
     }
     if (first is ApiError) {
         AppLogger.error("SuperPowerError: ${first.code} ${first.message}")
+    }
+    if (first !is ApiSuccess) {
+        while (true) {
+            val currentValue = state.value
+            if (state.compareAndSet(currentValue, currentValue.copy(isLoading = false))) break
+        }
     }
     if (first is ApiSuccess) {
         // This cast throws if a Success carries something other than a SuperPowerContainer.
