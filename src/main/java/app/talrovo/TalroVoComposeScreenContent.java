@@ -61,12 +61,16 @@ public final class TalroVoComposeScreenContent implements Function2 {
                 TalroVoRefreshData refreshResultData = ((TalroVoComponent.State) this.$uiState.getValue()).refreshResultData;
                 // A refresh result is sent to the alarm callback and then dismissed through the
                 // component, so the callback should fire once per result. It runs during
-                // composition, so a recomposition before the dismissal takes effect can call it
-                // again.
-                if (refreshResultData != null) {
+                // composition, so the handled result is remembered and a recomposition before the
+                // dismissal takes effect does not call it again.
+                composer.startReplaceGroup(5004770);
+                Object handledResult = composer.rememberedValue();
+                if (refreshResultData != null && refreshResultData != handledResult) {
+                    composer.updateRememberedValue(refreshResultData);
                     this.$onAlarmSet.invoke(refreshResultData.title, refreshResultData.subtitle, Integer.valueOf(refreshResultData.icon));
                     this.$viewModel.onDismiss();
                 }
+                composer.endReplaceGroup();
                 RailModel content = ((TalroVoComponent.State) this.$uiState.getValue()).content;
                 if (content != null) {
                     RailModel railModel = content;

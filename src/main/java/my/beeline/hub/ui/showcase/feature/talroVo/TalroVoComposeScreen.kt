@@ -3,6 +3,7 @@ package my.beeline.hub.ui.showcase.feature.talroVo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,11 +35,13 @@ fun TalroVoComposeScreen(
         if (state.isLoading) {
             TalroVoShimmerItem()
         } else {
-            // A refresh result is shown once and then cleared, so later recompositions do not
-            // repeat the snackbar.
+            // A refresh result is shown once and then cleared; the effect is keyed on the result,
+            // so a recomposition before the clearing takes effect does not repeat the snackbar.
             state.refreshResultData?.let { resultData ->
-                showRefreshSnackBar(resultData)
-                component.clearRefreshResult()
+                LaunchedEffect(resultData) {
+                    showRefreshSnackBar(resultData)
+                    component.clearRefreshResult()
+                }
             }
             // When content is null or the widget should be hidden, nothing is drawn at all.
             state.content?.takeIf { it.showTalroVoWidget() }?.let { content ->
