@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.showcase.feature.talroVo
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +50,7 @@ internal class TalroVoViewModel(
     val stateFlow: StateFlow<SportShowcaseComponent.State> = mutableState.asStateFlow()
 
     private var toggleJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
         // Like the other showcase rails, the rail loads on each showcase refresh.
@@ -58,9 +60,12 @@ internal class TalroVoViewModel(
     }
 
     private fun loadSportRails() {
-        viewModelScope.launch {
+        // A newer refresh cancels the previous load so only the latest one updates the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mutableState.update { it.copy(isLoading = true, isButtonsEnabled = false) }
             val result = talroVoUseCase.getSportRails()
+            ensureActive()
             if (result is TalroVoUseCase.Result.Success) {
                 mutableState.update { it.copy(content = result.talroVo) }
             }
