@@ -79,17 +79,20 @@ class CallbackRunnable(
                             e
                         )
                     } finally {
-                        // Reading the response code runs even after a write failure, and may
-                        // itself throw; that throw is caught and logged by the outer handler.
-                        val responseCode = httpConnection.responseCode
-                        spotlightIntegration.b.c(
-                            SentryLevel.DEBUG,
-                            "Envelope sent to spotlight: %d",
-                            responseCode
-                        )
-                        // Runs after the response code is logged, so the connection is released
-                        // last.
-                        SpotlightIntegration.a(httpConnection)
+                        try {
+                            // Reading the response code runs even after a write failure, and may
+                            // itself throw; that throw is caught and logged by the outer handler.
+                            val responseCode = httpConnection.responseCode
+                            spotlightIntegration.b.c(
+                                SentryLevel.DEBUG,
+                                "Envelope sent to spotlight: %d",
+                                responseCode
+                            )
+                        } finally {
+                            // Runs after the response code is handled, even if reading it throws,
+                            // so the connection is released last.
+                            SpotlightIntegration.a(httpConnection)
+                        }
                     }
                 } catch (e: Exception) {
                     spotlightIntegration.b.b(
