@@ -101,11 +101,15 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
                 val stream: InputStream = FileInputStream(file)
                 // available() is taken as the whole file size. readFully throws EOFException if
                 // fewer bytes arrive, and that lands in the catch below.
-                val available = stream.available()
-                val dataStream = DataInputStream(stream)
-                val bytes = ByteArray(available)
-                dataStream.readFully(bytes)
-                dataStream.close()
+                val bytes = try {
+                    val dataStream = DataInputStream(stream)
+                    val buffer = ByteArray(stream.available())
+                    dataStream.readFully(buffer)
+                    buffer
+                } finally {
+                    stream.close()
+                }
+                val available = bytes.size
                 // Layout: 4-byte little-endian JSON length, the JSON shape description, then the float data
                 if (available >= 4) {
                     val header = ByteBuffer.wrap(bytes, 0, 4)
@@ -187,7 +191,7 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
                 var key = originalKey
                 // Keys absent from the mapping keep their own name. A key mapped to null aborts
                 // the renaming, and renamedWeights stays null.
-                if (keyMapping!!.containsKey(originalKey)) {
+                if (keyMapping != null && keyMapping.containsKey(originalKey)) {
                     val mapped = keyMapping[originalKey]
                     if (mapped == null) {
                         complete = false
@@ -363,7 +367,7 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
                 val listener = o as Player.Listener
                 val playbackInfo = target as PlaybackInfo
                 val playWhenReady = playbackInfo.playWhenReady
-                listener.onPlayWhenReadyChanged(playbackInfo.playWhenReadyReason, playWhenReady)
+                listener.onPlayWhenReadyChanged(playWhenReady, playbackInfo.playWhenReadyReason)
             }
 
             else -> {
