@@ -22,12 +22,12 @@ public final class ErrorEvent implements TelbeRaDetailsState {
     }
 
     /**
-     * Any use as a hash key, such as in a HashMap or HashSet, throws.
+     * All instances share the same hash, consistent with equals.
      */
     @Override
     public final int hashCode() {
-        // The absent event cannot be hashed.
-        throw new NullPointerException();
+        // The absent event hashes to zero.
+        return 0;
     }
 
     @Override
