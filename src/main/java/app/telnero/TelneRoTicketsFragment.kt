@@ -27,7 +27,7 @@ import markers.PricePlanPaymentHolder
 
 /**
  * Shows a paged list of tickets; each page arriving from the view model is appended to the
- * adapter's existing list rather than replacing it.
+ * adapter's existing list, except the first page after a pull-to-refresh, which replaces it.
  */
 class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
 
@@ -40,6 +40,7 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
     private var mBinding by observeLifecycle<FragmentTelneRoTicketsBinding>()
     private lateinit var adapter: DisplayAdapter
     internal lateinit var infiniteScrollListener: EndlessScrollListener
+    private var pendingRefresh = false
 
     /**
      * The page number is advanced before the event is posted, so the loader reading it gets the
@@ -84,9 +85,10 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when(it) {
                 is TelneRoPaymentModel.Result.Success -> {
-                    // Appends the new page to a copy of the current list; submitting the same list
-                    // instance would not be seen as a change.
-                    adapter.submitList(adapter.currentList.toMutableList().also { list -> list.addAll(it.model.page.content) })
+                    // Appends the new page to a copy of the current list (emptied after a refresh);
+                    // submitting the same list instance would not be seen as a change.
+                    adapter.submitList(adapter.currentList.toMutableList().also { list -> if (pendingRefresh) list.clear(); list.addAll(it.model.page.content) })
+                    pendingRefresh = false
                     // Clears the in-flight flag so the next scroll can request another page.
                     infiniteScrollListener.loadingItem = false
                     // A null total counts as 0, so any non-empty list then marks everything as
@@ -146,7 +148,11 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
             }
         }
 
-        mBinding.refreshLayout.setOnRefreshListener { viewModel.refreshTickets() }
+        mBinding.refreshLayout.setOnRefreshListener {
+            pendingRefresh = true
+            infiniteScrollListener.loadedAllItems = false
+            viewModel.refreshTickets()
+        }
     }
 
     /**

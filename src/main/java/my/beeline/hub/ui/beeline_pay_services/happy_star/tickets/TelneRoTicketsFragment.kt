@@ -146,6 +146,9 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
         viewModel.errorLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { showError(it) } }
 
         mBinding.swipeRefresh.setOnRefreshListener {
+            // The refreshed first page replaces the list, and paging may go on past it again.
+            adapter.clear()
+            infiniteScrollListener.isExhausted = false
             viewModel.refresh()
         }
     }

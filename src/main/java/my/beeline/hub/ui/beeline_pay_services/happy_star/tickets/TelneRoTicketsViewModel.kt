@@ -71,13 +71,13 @@ class TelneRoTicketsViewModel(
     }
 
     fun loadNextPage() {
-        // The page grows with no upper bound and never returns to zero here; refresh reloads
-        // whatever page is current.
+        // The page grows with no upper bound here; refresh starts again from page 0.
         page++
         refreshTrigger.postValue(Event(Unit))
     }
 
     fun refresh() {
+        page = 0
         refreshTrigger.postValue(Event(Unit))
     }
 
