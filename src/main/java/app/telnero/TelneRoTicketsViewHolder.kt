@@ -26,6 +26,8 @@ internal class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder
 
     private val binding = TelneRoTicketsItemBinding.bind(containerView)
 
+    private val defaultStatusTextColors = binding.statusText.textColors
+
     /**
      * Items of any other type get their click listener cleared, so a recycled view does not keep a
      * previous ticket's click action.
@@ -50,15 +52,15 @@ internal class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder
                 .build()
             loader.enqueue(request)
 
-            // Falls back to the not-won icon for statuses matching no branch, and statusText then
-            // keeps its earlier text.
+            // Falls back to the not-won icon and the formatted amount for statuses matching no branch.
             var drawableRes = R.drawable.not_winnings_ticket_icon
+            statusText.setTextColor(defaultStatusTextColors)
             when {
                 TelneRoTicketsModel.UNKNOWN_STATUSES.contains(status) -> statusText.text = formatTenge(amount)
                 TelneRoTicketsModel.WIN_STATUSES.contains(status) -> {
                     drawableRes = R.drawable.winnings_ticket_icon
-                    // A rejected win shows only its description in the secondary colour. Other
-                    // branches never reset this colour, so a recycled view can keep it.
+                    // A rejected win shows only its description in the secondary colour. The
+                    // default colour is restored at the start of each bind.
                     if (status == "WIN_REQUEST_REJECTED") {
                         statusText.text = statusDescription
                         statusText.setTextColor(ContextCompat.getColor(statusText.context, R.color.app_text_secondary))
@@ -67,7 +69,7 @@ internal class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder
                     } else {
                         // Example: description "You won" and amount "500" give "You won 500";
                         // partsCount is 3, so "You" gets color1 and the rest color2.
-                        val text = SpannableString("$statusDescription $amount")
+                        val text = SpannableString("$statusDescription ${formatTenge(amount)}")
                         // length of the description's first word
                         val partsCount = text.split(" ")[0].length
 
@@ -76,15 +78,16 @@ internal class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder
                         text.setSpan(ForegroundColorSpan(color1), 0, partsCount, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         text.setSpan(ForegroundColorSpan(color2), partsCount, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        // toString() drops the spans, so only the plain text reaches formatTenge
-                        // and the two colours are not shown.
-                        statusText.text = formatTenge(text.toString())
+                        // The amount is formatted before the spans are set, so both colours are
+                        // shown.
+                        statusText.text = text
                     }
                 }
                 status == "EXPIRED" -> {
                     drawableRes = R.drawable.expired_ticket_icon
                     statusText.text = formatTenge(amount)
                 }
+                else -> statusText.text = formatTenge(amount)
             }
             statusIcon.setImageResource(drawableRes)
 
@@ -101,11 +104,11 @@ internal class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder
             val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(date)
             betDate.text = dateFormat
 
-            // With no listener, any click listener left from a previous bind stays on the
+            // With no listener, any click listener left from a previous bind is cleared from the
             // container.
             onClickListener?.also { listener ->
                 container.setOnClickListener { listener.onClick(this@bind) }
-            }
+            } ?: container.setOnClickListener(null)
         }
     }
 

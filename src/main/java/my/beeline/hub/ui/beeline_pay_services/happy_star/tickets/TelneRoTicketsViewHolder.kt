@@ -22,6 +22,7 @@ class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder(containe
     }
 
     private val binding = ItemTelneRoTicketsBinding.bind(containerView)
+    private val defaultStatusColors = binding.tvStatus.textColors
 
     override fun bind(item: Any, position: Int) {
         binding.run {
@@ -39,6 +40,7 @@ class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder(containe
             val data = TelneRoTicketsModel.Companion
 
             val iconId: Int
+            tvStatus.setTextColor(defaultStatusColors)
             when {
                 data.UNKNOWN_STATUSES.contains(item.status) -> {
                     iconId = R.drawable.ic_cup_unknown
@@ -66,7 +68,7 @@ class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder(containe
                             // split segment is the description's first word; a multi-word
                             // description has its later words in the black span.
                             val coloredString = SpannableString(
-                                "${item.statusDescription} ${item.amount}"
+                                "${item.statusDescription} ${item.amount.appendT()}"
                             )
                             // the first word is gray, the rest is black
                             val substringSize = coloredString.split(" ")[0].length
@@ -86,20 +88,21 @@ class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder(containe
                                 coloredString.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            // toString() drops both spans, so the status text shows without these
-                            // colors.
-                            tvStatus.text = coloredString.toString().appendT()
+                            // The amount is formatted before the spans are set, so both colours are
+                            // shown.
+                            tvStatus.text = coloredString
                         }
                     }
                 }
                 // An expired ticket gets its own icon; any other unlisted status gets the unknown
-                // icon and leaves the status text as it was.
+                // icon and the plain amount.
                 item.status == "EXPIRED" -> {
                     iconId = R.drawable.ic_cup_expired
                     tvStatus.text = item.amount.appendT()
                 }
                 else -> {
                     iconId = R.drawable.ic_cup_unknown
+                    tvStatus.text = item.amount.appendT()
                 }
             }
             ivStatusIcon.setImageResource(iconId)
@@ -113,13 +116,12 @@ class TelneRoTicketsViewHolder(containerView: View) : DisplayViewHolder(containe
             // throw.
             tvDate.text = DateTimeUtils.convertDateToString(Date(item.createdAt.toLong()), DATE_FORMAT)
 
-            // Without a listener the root's old listener stays in place, since it is not cleared
-            // here.
+            // Without a listener the root's old listener is cleared.
             item.onClickListener?.let { onClickListener ->
                 root.setOnClickListener {
                     onClickListener(item.betId)
                 }
-            }
+            } ?: root.setOnClickListener(null)
         }
     }
 
