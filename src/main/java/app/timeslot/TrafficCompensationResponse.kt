@@ -39,9 +39,8 @@ class TrafficCompensationResponse {
         }
 
         override fun hashCode(): Int {
-            // Throws NullPointerException when ctn is null, while equals accepts a null ctn, so
-            // such objects cannot go into hash sets or maps.
-            var result = ctn!!.hashCode()
+            // A null ctn hashes as 0, consistent with equals, which accepts a null ctn.
+            var result = ctn?.hashCode() ?: 0
             result = 31 * result + (soc?.hashCode() ?: 0)
             return result
         }
@@ -70,9 +69,8 @@ class TrafficCompensationResponse {
         result = 31 * result + (accountType?.hashCode() ?: 0)
         result = 31 * result + (soc?.hashCode() ?: 0)
         result = 31 * result + (fttbLogin?.hashCode() ?: 0)
-        // Throws NullPointerException when phones is null, so hashing a response without "ctns"
-        // fails even though equals handles it.
-        result = 31 * result + phones!!.hashCode()
+        // A null phones list (response without "ctns") hashes as 0, consistent with equals.
+        result = 31 * result + (phones?.hashCode() ?: 0)
         return result
     }
 
