@@ -5,8 +5,8 @@ import app.order.OrderStatusLoader
 internal class CancelOrderConfirmContinuation(private val viewModel: WeldeTecOrderDetailsViewModel) {
 
     /**
-     * Loading is set before the id check, so with no details loaded the function returns with
-     * isLoading left true.
+     * Loading is set before the id check; with no details loaded the function clears
+     * isLoading and returns.
      */
     suspend operator fun invoke() {
         with(viewModel) {
@@ -14,7 +14,10 @@ internal class CancelOrderConfirmContinuation(private val viewModel: WeldeTecOrd
 
             // The id comes from loaded details, not the constructor orderId; without details
             // nothing is cancelled.
-            val orderId = uiState.value.details?.id ?: return
+            val orderId = uiState.value.details?.id ?: run {
+                uiState.value = uiState.value.copy(isLoading = false)
+                return
+            }
 
             when (val result = cancelOrderUseCase.loadStatus(orderId)) {
                 is OrderStatusLoader.OrderStatusResult.Success -> {
