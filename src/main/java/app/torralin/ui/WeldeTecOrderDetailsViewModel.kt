@@ -102,7 +102,7 @@ internal class WeldeTecOrderDetailsViewModel(
                         WeldeTecOrderDetails.VisitInfo.VisitStatus.CLOSED -> {
                             subtitle = null
                             title =
-                                resources.translate("dashboard.fixed.internet.order_details.visit_info_title_\u0441losed")
+                                resources.translate("dashboard.fixed.internet.order_details.visit_info_title_closed")
                         }
                         // A visit with no status shows no title or subtitle; body and button stay
                         // null as well.
