@@ -76,7 +76,7 @@ fun TransactionAndTrafficInfo(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AsyncImage(
-                    model = transactionDetails,
+                    model = transactionIconUrl,
                     modifier = Modifier.size(24.dp),
                     contentDescription = null
                 )
@@ -89,7 +89,7 @@ fun TransactionAndTrafficInfo(
                 // Only this trailing value is limited to one line with an ellipsis. The other row
                 // texts may wrap.
                 Text(
-                    transactionIconUrl,
+                    transactionDetails,
                     modifier = Modifier.weight(1f).padding(start = 16.dp),
                     color = AppTheme.colors.label.primary,
                     textAlign = TextAlign.End,
