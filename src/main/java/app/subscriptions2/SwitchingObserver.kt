@@ -89,7 +89,7 @@ class SwitchingObserver<T>(val kind: Int, val fragment: Fragment) : Observer<T?>
 				// The received settings are not applied to the form
 				fragment as TransportStatusFragment
 			}
-			4 -> MNPQRScannerFragment.handleIccidResult(fragment as MNPQRScannerFragment, data as Result)
+			4 -> MNPQRScannerFragment.handleIccidResult(fragment as MNPQRScannerFragment, data as Result<*>)
 			5 -> OrderStatusFragment.handleStatusEvent(fragment as OrderStatusFragment, data as OrderStatusEvent)
 			else -> {
 				@Suppress("UNCHECKED_CAST")

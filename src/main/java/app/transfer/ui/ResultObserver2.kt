@@ -26,7 +26,7 @@ class ResultObserver2<T>(private val kind: Int, private val fragment: Fragment) 
             0 -> if ((value as Event<String?>).getContentIfNotHandled() != null) {
                 (fragment as TransferFragment).binding.hintText.text = fragment.getString(R.string.hint_default)
             }
-            1 -> (fragment as PricePlanDetailsBaseFragment).onPricePlanDataChanged(value as Result)
+            1 -> (fragment as PricePlanDetailsBaseFragment).onPricePlanDataChanged(value as Result<*>)
             2 -> when ((value as Resource<*>).status) {
                 Status.ERROR -> {
                     (fragment as CustomServiceConfirmFragment).viewModel.onPaymentFailed()

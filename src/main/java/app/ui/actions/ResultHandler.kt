@@ -142,7 +142,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             13 -> return OrderContentV2ViewModel.handleDataState(receiver as OrderContentV2ViewModel, value as DataState)
             14 -> return OTPViewModel.onCheckOtpError(receiver as OTPViewModel, value as Throwable)
             15 -> return (receiver as MNPEsimActivationFragment).handleMessageScreen(value as Result<*>)
-            16 -> return MNPOrderContentV2Fragment.handleOrderResult(receiver as MNPOrderContentV2Fragment, value as Result)
+            16 -> return MNPOrderContentV2Fragment.handleOrderResult(receiver as MNPOrderContentV2Fragment, value as Result<*>)
             17 -> return MNPOtpViewModel.handleOtpCode(receiver as MNPOtpViewModel, value as String)
             18 -> return MNPPaymentWebPageFragment.onPaymentNotificationResult(
                 receiver as MNPPaymentWebPageFragment,

@@ -28,8 +28,8 @@ class ResultObserver(
                     (fragment as PaymentRepeatFragment).binding.btnContinue.setText(fragment.getString(R.string.login_f))
                 }
             }
-            1 -> PurchaseRetryLoaderFragment.onLoaderResult(fragment as PurchaseRetryLoaderFragment, value as Result)
-            2 ->  CSAUserDataInfoFragment.handleProcessResult(fragment as CSAUserDataInfoFragment, value as Result)
+            1 -> PurchaseRetryLoaderFragment.onLoaderResult(fragment as PurchaseRetryLoaderFragment, value as Result<*>)
+            2 ->  CSAUserDataInfoFragment.handleProcessResult(fragment as CSAUserDataInfoFragment, value as Result<*>)
             else -> {
                 // This cast only asserts that value is a ChatEvent. The event's content is not
                 // used.

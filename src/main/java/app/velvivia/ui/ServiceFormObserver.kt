@@ -18,7 +18,7 @@ class ServiceFormObserver(
     override fun onChanged(value: Any?) {
        when (kind) {
             0 -> (fragment as PaymentRepeatFragment).goToConfirmPage(value as Event<ServiceFormData>)
-            else -> CSAUserDataInfoFragment.handleLoadingResult(fragment as CSAUserDataInfoFragment, value as Result)
+            else -> CSAUserDataInfoFragment.handleLoadingResult(fragment as CSAUserDataInfoFragment, value as Result<*>)
        }
     }
 }
