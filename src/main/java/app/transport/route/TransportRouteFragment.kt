@@ -116,9 +116,9 @@ class TransportRouteFragment : Fragment() {
                 binding.actionButton.isEnabled = it != null
             }
 
-            // Collected in the fragment's lifecycleScope, not the view's, so it keeps running
-            // after the view is destroyed and a later view can add another collector.
-            lifecycleScope.launch {
+            // Collected in the view's lifecycleScope, so it stops when the view is destroyed
+            // and each new view starts its own collector.
+            viewLifecycleOwner.lifecycleScope.launch {
                 routeViewModel.stateFlow.collect {
                     when (it) {
                         is TransportRouteState.LoadingState -> {
@@ -171,7 +171,7 @@ class TransportRouteFragment : Fragment() {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Any zone change redraws both grids so each shows the current selection.
                 routeViewModel.zoneSelection.collect {
                     recyclerView.adapter?.notifyDataSetChanged()

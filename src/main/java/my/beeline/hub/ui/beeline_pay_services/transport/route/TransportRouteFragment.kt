@@ -116,10 +116,10 @@ class TransportRouteFragment : BaseFragment() {
                 }
             }
 
-            lifecycleScope.launch(block = RouteRateLoader(this@TransportRouteFragment))
+            viewLifecycleOwner.lifecycleScope.launch(block = RouteRateLoader(this@TransportRouteFragment))
 
             viewModel.goToConfirmPage.observe(viewLifecycleOwner, ConfirmPageHandler(this@TransportRouteFragment))
-            lifecycleScope.launch(block = RouteSuspendAction(this@TransportRouteFragment))
+            viewLifecycleOwner.lifecycleScope.launch(block = RouteSuspendAction(this@TransportRouteFragment))
 
             // The route-select metric is logged on every view creation, including recreation after
             // a configuration change.
