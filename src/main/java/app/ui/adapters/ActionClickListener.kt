@@ -31,9 +31,9 @@ class ActionClickListener(
             1 -> {
                 val root = (holder as SetAutopaymentFragment).binding
                 val amount = root.etAmount.text.toString()
-                // Accepted range is 200 to 200000 inclusive. A value that is not a whole number,
-                // or is too big for Int, makes toInt throw.
-                if (amount.isEmpty() || amount.toInt() < 200) {
+                // Accepted range is 200 to 200000 inclusive. A value that is not a whole number
+                // is treated as below the minimum.
+                if (amount.isEmpty() || (amount.toLongOrNull() ?: 0L) < 200) {
                     val errorMsg =
                         holder.localizationManager.getString("auto_payment_min_sum")
                     // The error flag depends on the translation, so an empty translation leaves
@@ -42,7 +42,7 @@ class ActionClickListener(
                     holder.binding.etAmount.error = errorMsg
                     return
                 }
-                if (amount.toInt() > 200000) {
+                if (amount.toLong() > 200000) {
                     val errorMsg =
                         holder.localizationManager.getString("auto_payment_max_sum")
                     root.tilAmount.isErrorEnabled = errorMsg.isNotBlank()
@@ -50,9 +50,8 @@ class ActionClickListener(
                     return
                 }
                 val creation = holder.paymentCreation
-                // The stored amount comes from the FormViewHolder code input, not from the
-                // amountInput text that was range-checked above.
-                creation.amount = (listenerArg as FormViewHolder).codeInput.text.toString()
+                // The stored amount is the amount text that was range-checked above.
+                creation.amount = amount
                 val context = holder.context
                 val paymentCreation = holder.paymentCreation
                 val intent = Intent(context, ConfirmAutoPaymentActivity::class.java)
