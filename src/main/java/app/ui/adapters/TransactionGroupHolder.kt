@@ -71,7 +71,7 @@ class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerVi
     /** The root click; a holder with no model or callback ignores it. */
     fun onGroupClick() {
         val model = model ?: return
-        @Suppress("UNCHECKED_CAST")
-        (model.onItemClick as ((String?) -> Unit)?)?.invoke(model.type)
+        val type = model.type ?: return
+        model.onItemClick?.invoke(type)
     }
 }
