@@ -29,9 +29,8 @@ fun Avatar(
     modifier: Modifier,
     size: AvatarSize = AvatarSize.LargeSize.INSTANCE
 ) {
-    // Remembered without a key, so the diameter is fixed at first composition and a later size
-    // change is ignored.
-    val maxDiameter by remember { mutableStateOf(Dp(size.getSizeDp())) }
+    // Remembered with the size as key, so a later size change updates the diameter.
+    val maxDiameter by remember(size) { mutableStateOf(Dp(size.getSizeDp())) }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Box(
