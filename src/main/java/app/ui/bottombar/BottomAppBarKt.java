@@ -72,9 +72,11 @@ public final class BottomAppBarKt {
                     elevation = AppBarDefaults.elevation;
                     finalDirty = $dirty & ~0xe380;
                 }
-                // contentColor is always replaced here with the theme's primary label color,
-                // whatever the caller passed.
-                contentColor = labelColors.getPrimary();
+                // contentColor falls back to the theme's primary label color only when bit 0x4
+                // of $default marks it as not supplied.
+                if (($default & 0x4) != 0) {
+                    contentColor = labelColors.getPrimary();
+                }
             }
             startRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
