@@ -19,7 +19,7 @@ internal class CountriesButtonViewHolder(
         if (item is CountriesButtonModel) {
             binding.buttonText.text = item.title
             binding.countriesButton.setOnClickListener {
-                item.onCountriesButtonClick
+                item.onCountriesButtonClick()
             }
         }
     }
