@@ -38,6 +38,8 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
 
     private val localizer by inject<Translator>()
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applies the full-width sheet style and drops the dialog title before any view is
@@ -60,7 +62,7 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         contentView?.apply {
-            viewTreeObserver?.addOnGlobalLayoutListener(null)
+            layoutListener?.let { viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         }
         super.onDestroyView()
     }
@@ -117,7 +119,7 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
                 layoutParams.height = (screenHeight - navigationBarHeight - statusBarHeight)
                 child.setLayoutParams(layoutParams)
             }
-        })
+        }.also { layoutListener = it })
         // Kept so onDestroyView can reach this view's tree observer.
         contentView = view
 

@@ -27,6 +27,7 @@ class RoamingCountriesDialog: BottomSheetDialogFragment() {
     private var mBinding by bindingHolder
     var contentView: View? = null
     private var onConnectButtonListener: (() -> Unit)? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val localizationManager: LocalizationManager by inject()
 
@@ -48,7 +49,7 @@ class RoamingCountriesDialog: BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        contentView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        layoutListener?.let { contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         super.onDestroyView()
     }
 
@@ -91,7 +92,7 @@ class RoamingCountriesDialog: BottomSheetDialogFragment() {
                 layoutParams.height = (windowHeight ?: 0) - navigationBarHeight - statusBarHeight
                 bottomSheet.layoutParams = layoutParams
             }
-        })
+        }.also { layoutListener = it })
 
         // Kept so onDestroyView can reach the view's tree observer after the view is created.
         contentView = view
