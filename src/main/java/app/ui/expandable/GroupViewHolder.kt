@@ -80,9 +80,9 @@ class GroupViewHolder(
             with(binding) {
                 adapter.setItems(item.list)
                 list.adapter = adapter
-                // The arrow starts at 180 degrees when the item is enabled and at 0 otherwise,
+                // The arrow starts at 180 degrees when the item is expanded and at 0 otherwise,
                 // matching the rotations used by setExpandState.
-                image.rotation = if (item.enable) 180f else 0f
+                image.rotation = if (item.expanded) 180f else 0f
                 label.text = item.title
                 containerView.setOnClickListener(CardActionListener(this@GroupViewHolder, position, item))
             }
