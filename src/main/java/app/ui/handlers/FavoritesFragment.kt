@@ -70,9 +70,7 @@ class FavoritesFragment : Fragment() {
         )
     }
 
-    private val popupHolder: PaymentsQuickActionsTutorial by lazy {
-        PaymentsQuickActionsTutorial(requireView(), get()) { pollingController.tutorialIsShown() }
-    }
+    private lateinit var popupHolder: PaymentsQuickActionsTutorial
 
     /**
      * The three adapters hold these lists directly, so updateItems must change them in place;
@@ -108,6 +106,8 @@ class FavoritesFragment : Fragment() {
             BannersFragment()
         ).commit()
         binding.bannersContainer.addView(topContainer, banerParams)
+
+        popupHolder = PaymentsQuickActionsTutorial(binding.root, get()) { pollingController.tutorialIsShown() }
 
         binding.composeView.setContent {
             val quickActionsState by pollingController.state.collectAsState()
@@ -164,6 +164,7 @@ class FavoritesFragment : Fragment() {
         }
         // The "more" cell opens the services screen.
         viewModel.moreItemsLiveData.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
             startActivity(
                 Intent(
                     requireContext(),
