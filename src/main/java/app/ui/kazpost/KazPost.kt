@@ -2,8 +2,6 @@ package app.ui.kazpost
 
 import my.beeline.hub.R
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +35,7 @@ fun KazPostScreen(
                 modifier = Modifier
                     .padding(innerPadding)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
-                    .scrollable(rememberScrollState(), Orientation.Vertical)
+                    .verticalScroll(rememberScrollState())
             ) {
                 Text(
                     text = stringResource(R.string.payment_details_tab_description),
@@ -96,12 +95,12 @@ fun KazPostItem(
                     .padding(horizontal = 8.dp)
             )
         }
-        // The Box has no width set, so the line shows only if the parent Column gives it width
-        // from its other children.
+        // The Box fills the width of the parent Column, so the line spans the item.
         if (isShowDivider) {
             // Divider line between items
             Box(
                 modifier = Modifier
+                    .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .height(1.dp)
                     .background(Theme.colors.border.default)

@@ -10,8 +10,6 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.android.ext.android.inject
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,6 +21,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -108,7 +107,7 @@ fun KazPostScreen(commissionText: String, onBackNavigation: () -> Unit) {
             modifier = Modifier
                 .padding(it)
                 .padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 0.dp)
-                .scrollable(rememberScrollState(), Orientation.Vertical)
+                .verticalScroll(rememberScrollState())
         ) {
             Text(text = stringResource(R.string.kazpost_instruction_title), style = InitiumTheme.typography.subtitle1Medium)
 
