@@ -8,6 +8,7 @@ import app.dispatch.SwitchCallbackA;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
@@ -38,6 +39,7 @@ public final class RestorePasswordViewModel extends BaseViewModel {
     public String phone = "";
     public long lastRequestTime;
     public final MutableStateFlow uiState;
+    private Disposable countdownDisposable;
 
     public RestorePasswordViewModel(RestorePasswordRepository repository, ErrorHandler errorHandler) {
         this.repository = repository;
@@ -53,7 +55,7 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         long remainingSeconds = (viewModel.lastRequestTime + 120000L - System.currentTimeMillis()) / 1000L;
         TimeUnit unit = TimeUnit.SECONDS;
         // Emits a tick index every second, starting with no delay.
-        Observable<Long> interval = Observable.interval(0L, 1L, unit, Schedulers.computation());
+        Observable<Long> interval = Observable.interval(0L, 1L, unit, Schedulers.computation()).take(Math.max(0L, remainingSeconds + 1L));
         // Ticks are mapped against the starting remaining seconds, giving the countdown values.
         // Ticks run on a background scheduler and are delivered on the main thread so the UI can
         // be updated.
@@ -66,7 +68,18 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         // The final action runs on completion or disposal, so the view model is reset either way.
         Observable<Long> countdown = ticks.doOnNext(onNext).doFinally(new SwitchCallbackA(7, viewModel));
         RestorePasswordCallback finishAction = new RestorePasswordCallback(remainingSeconds, viewModel);
-        // The subscription is not kept, so nothing here cancels the countdown.
-        countdown.subscribe(finishAction::invoke);
+        // The subscription is kept so that a new countdown or clearing the view model cancels it.
+        if (viewModel.countdownDisposable != null) {
+            viewModel.countdownDisposable.dispose();
+        }
+        viewModel.countdownDisposable = countdown.subscribe(finishAction::invoke);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
