@@ -142,13 +142,14 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                 }
                 item.exchange != null -> {
                     binding.singleButton.apply {
-                        // For "sms" or any other category the text is not set here and keeps
+                        // For any other category the text is not set here and keeps
                         // whatever the view held before.
                         when {
                             item.balanceCategoryId == "internet" -> text = stringsProvider.translate("exchange_gb_btn")
                             item.balanceCategoryId.contains("calls") -> {
                                 text = stringsProvider.translate("exchange_minutes_btn")
                             }
+                            item.balanceCategoryId == "sms" -> text = stringsProvider.translate("exchange_sms_btn")
                         }
                         setIconResource(R.drawable.ic_exchange)
                         setOnClickListener(ClickHandler(this@ServiceOneTimeViewHolder, 1, item))

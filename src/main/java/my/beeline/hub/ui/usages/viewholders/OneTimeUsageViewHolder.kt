@@ -125,12 +125,12 @@ class OneTimeUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
                         singleButton.setIconResource(R.drawable.ic_plus_black_18)
                         singleButton.setOnClickListener { onBuyClick(receivedData) }
                     } else if (receivedData.exchange != null) {
-                        // Exchange has no "sms" text here, so an sms exchange keeps whatever text
-                        // the button had.
                         if (receivedData.balanceCategoryId == "internet") {
                             singleButton.text = localizationManager.getString("exchange_gb_btn")
                         } else if (receivedData.balanceCategoryId.startsWith("calls")) {
                             singleButton.text = localizationManager.getString("exchange_minutes_btn")
+                        } else if (receivedData.balanceCategoryId == "sms") {
+                            singleButton.text = localizationManager.getString("exchange_sms_btn")
                         }
                         singleButton.setIconResource(R.drawable.ic_exchange_12)
                         singleButton.setOnClickListener { onExchangeClick(receivedData) }
