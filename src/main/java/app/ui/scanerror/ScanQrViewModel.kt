@@ -1,6 +1,7 @@
 package app.ui.scanerror
 
 import androidx.lifecycle.ViewModel
+import java.net.URLEncoder
 import app.forte.factory.RequestBuilder
 import app.money.Failure
 import app.money.Failure2
@@ -24,6 +25,7 @@ class ScanQrViewModel(
     val uiState = state.asStateFlow()
 
     suspend fun qrScanned(qrCode: String?) {
+        if (qrCode == null) return
         // Both the fetch and the message read the phone number from settings, so they send the
         // same value.
         val phone = settings.phoneNumber
@@ -34,10 +36,10 @@ class ScanQrViewModel(
         if (response is Success<SettingsResponse>) {
             val name = response.value.userProfile?.firstName.orEmpty()
             // Replaces the source and language parameters of the scanned query and appends the user's data
-            val message = (qrCode?.replace("&From=1", "") + "&From=3").replace("&Languege=1", "") +
+            val message = (qrCode.replace("&From=1", "") + "&From=3").replace("&Languege=1", "") +
                     "&Languege=" + (if (settings.appLanguage == "ru") "2" else "1") +
-                    "&PhoneNum=" + settings.phoneNumber +
-                    "&Name=" + name
+                    "&PhoneNum=" + URLEncoder.encode(settings.phoneNumber, "UTF-8") +
+                    "&Name=" + URLEncoder.encode(name, "UTF-8")
             val request = requestFactory.build(message, stringProvider.translate("electronic_queue"))
             sender.navigateTo(request)
 
