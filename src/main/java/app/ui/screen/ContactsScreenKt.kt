@@ -146,8 +146,8 @@ fun Content(viewModel: NumberCatalogContract, modifier: Modifier) {
             val contacts = viewModel.observeItems().collectAsStateWithLifecycle()
             LazyColumn(
                 modifier = Modifier
-                    .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape)
-                    .clip(AppTheme.shapes.medium),
+                    .clip(AppTheme.shapes.medium)
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape),
                 state = numberList,
                 verticalArrangement = Arrangement.spacedBy(1.dp)
             ) {
