@@ -107,7 +107,7 @@ public final class ContactsViewModel extends ScopedViewModel {
             Object element = iterator.next();
             LocalBeelineContact param = (LocalBeelineContact) element;
             // The query loses "+" before matching, so "+7 701" is matched as "7 701" against names
-            // and stripped numbers.
+            // and as "7701" against stripped numbers.
             String replace = kotlin.text.StringsKt.replace(query, "+", "", false);
             String parameter = param.getPhoneNumber();
             // Example: "+7 (701) 123" becomes "7701123", so a query of "7701" can match it.
@@ -115,7 +115,7 @@ public final class ContactsViewModel extends ScopedViewModel {
             // A contact is kept if its full name or its normalized phone number matches the
             // stripped query, case ignored.
             if (!kotlin.text.StringsKt.contains(ActivityHelper.getFullName(param), replace, true)
-                && !kotlin.text.StringsKt.contains(str, replace, true)) {
+                && !kotlin.text.StringsKt.contains(str, convert(replace), true)) {
               continue;
             }
             arrayList.add(element);
