@@ -66,9 +66,9 @@ object TopUpContent {
             val selectedMethodState = remember {
                 mutableStateOf<PaymentCardModel?>(uiState.value.paymentMethods?.firstOrNull { it.isDefault })
             }
-            // Keyed on both field values, so it is recomputed when either changes; a change in
-            // isLoading alone does not refresh it.
-            val isFieldsFilled = rememberSaveable(accountState.value, amountState.value, key = "isFieldsFilled") {
+            // Keyed on both field values and isLoading, so it is recomputed when any of them
+            // changes.
+            val isFieldsFilled = rememberSaveable(accountState.value, amountState.value, uiState.value.isLoading, key = "isFieldsFilled") {
                 mutableStateOf(
                     accountState.value.isNotEmpty() && amountState.value.isNotEmpty() && !uiState.value.isLoading
                 )
