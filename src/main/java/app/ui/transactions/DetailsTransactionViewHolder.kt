@@ -47,13 +47,13 @@ internal class DetailsTransactionViewHolder(containerView: View) :
                 tvPrice.text = item.price
 
                 val icon = item.iconUrl
-                // A blank URL hides the icon and returns early. Nothing sets the icon back to
-                // VISIBLE, so a recycled holder that once hid it stays hidden even for a later row
-                // with a URL.
+                // A blank URL hides the icon and returns early. A row with a URL sets the icon back
+                // to VISIBLE, since a recycled holder may still carry GONE.
                 if (icon.isBlank()) {
                     ivTransaction.visibility = View.GONE
                     return
                 }
+                ivTransaction.visibility = View.VISIBLE
                 val imageLoader = Coil.imageLoader(ivTransaction.context)
                 val request = ImageRequest.Builder(ivTransaction.context)
                 request.data(icon)
