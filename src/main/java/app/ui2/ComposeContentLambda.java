@@ -82,9 +82,9 @@ public final class ComposeContentLambda implements Function2 {
                     String str = (String) value;
                     TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
                     long textColor = AppTheme.INSTANCE.getColors(composer, 0).getLabel().getSecondary();
-                    // The mask 65530 leaves the text, color and style as supplied, while the other
+                    // The mask 49146 leaves the text, color and style as supplied, while the other
                     // parameters take their defaults.
-                    TextKt.Text(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    TextKt.Text(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 49146);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
