@@ -48,7 +48,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.ui.cards.Card
-import kotlin.math.max
 
 /**
  * Современный dropdown menu
@@ -153,13 +152,12 @@ fun ExposedDropdownMenuBox(
     val positionedModifier = modifier.onGloballyPositioned { layoutCoordinates ->
         widthState.intValue = layoutCoordinates.size.width
         coordinates.value = layoutCoordinates
-        // Высота, доступная меню над полем или под ним
+        // Высота, доступная меню под полем
         val visibleFrame = Rect().also { view.rootView.getWindowVisibleDisplayFrame(it) }
         val bounds = layoutCoordinates.boundsInWindow()
-        // Takes the larger of the space above and below the field, so the menu can open on
-        // whichever side has more room.
+        // Takes the space below the field, where the menu opens.
         menuHeightState.intValue =
-            max(bounds.top - visibleFrame.top, visibleFrame.bottom - bounds.bottom).toInt() - verticalMarginInPx
+            (visibleFrame.bottom - bounds.bottom).toInt() - verticalMarginInPx
     }
     val toggleExpanded: () -> Unit = { onExpandedChange(!expanded) }
 
@@ -196,7 +194,7 @@ fun ExposedDropdownMenuBox(
                 val visibleFrame = Rect().also { view.rootView.getWindowVisibleDisplayFrame(it) }
                 val bounds = layoutCoordinates.boundsInWindow()
                 menuHeightState.intValue =
-                    max(bounds.top - visibleFrame.top, visibleFrame.bottom - bounds.bottom).toInt() - verticalMarginInPx
+                    (visibleFrame.bottom - bounds.bottom).toInt() - verticalMarginInPx
             }
         }
         // The listener is tied to this view and is removed on dispose, so it does not outlive the
