@@ -16,7 +16,7 @@ class InviteUrlMapper : UrlMapper() {
         val oldUri = url.toUri()
         val uri = "https://shortlink.example/createOrder".toUri().buildUpon()
             .appendQueryParameter("action", "SEB_ACCEPT_INVITE")
-            .appendQueryParameter("mainAccount", oldUri.getQueryParameter("owner"))
+            .apply { oldUri.getQueryParameter("owner")?.let { appendQueryParameter("mainAccount", it) } }
             .build()
 
         return uri.toString()

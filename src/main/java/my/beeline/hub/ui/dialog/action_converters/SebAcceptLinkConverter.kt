@@ -10,8 +10,7 @@ class SebAcceptLinkConverter : BaseConverter() {
 
         return Uri.parse("https://links.example/createOrder").buildUpon().apply {
             appendQueryParameter("action", "SEB_ACCEPT_INVITE")
-            // If owner is absent, the null is still appended as mainAccount.
-            appendQueryParameter("mainAccount", parsed.getQueryParameter("owner"))
+            parsed.getQueryParameter("owner")?.let { appendQueryParameter("mainAccount", it) }
         }.build().toString()
     }
 
