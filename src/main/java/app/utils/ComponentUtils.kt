@@ -211,10 +211,10 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
         fun getDisabledPermissionBody(permission: String): PermissionBody {
             return when (permission) {
                 Manifest.permission.CAMERA -> PermissionBody(
-                    "access_camera_title",
-                    "access_camera_detailTitle",
+                    "permission_disabled_camera_title",
+                    "permission_disabled_camera_detailTitle",
                     R.drawable.illustration_camera_permission,
-                    allowText = "permission_accept",
+                    allowText = "permission_disabled_accept",
                     denyText = "permission_decline"
                 )
                 Manifest.permission.READ_CONTACTS -> PermissionBody(
@@ -394,7 +394,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
             }
         }
 
-        suspend fun awaitResult(target: K2.i_2, block: Function2): Any? {
+        suspend fun awaitResult(target: K2.i_2, block: Function2<*, *, *>): Any? {
             return target.a(N2.i_2(block, null))
         }
 
