@@ -103,6 +103,7 @@ class ServicePaymentViewModel(
      */
     val digits = PublishSubject.create<String>()
     var isFirstLaunch: Boolean = true
+    private var commissionDisposable: Disposable? = null
 
     val itemListener = object : ItemEventListener(0) {
         override fun onEvent(any: Any) {
@@ -209,8 +210,14 @@ class ServicePaymentViewModel(
             .o(Schedulers.io())
             .m(AndroidSchedulers.mainThread())
             .c(object : SingleObserver<Any?> {
-                override fun onSubscribe(d: Disposable) {}
-                override fun onSuccess(o: Any) = onCommissionResult(o)
+                override fun onSubscribe(d: Disposable) {
+                    commissionDisposable?.dispose()
+                    commissionDisposable = d
+                }
+                override fun onSuccess(o: Any) {
+                    observeAmount()
+                    onCommissionResult(o)
+                }
                 override fun onError(e: Throwable) = onCommissionError(e)
             })
     }
@@ -245,6 +252,11 @@ class ServicePaymentViewModel(
         error.set("")
         appDetails.set(true)
         UtilityHelpers.postWrappedValue("", paymentRequestVerified)
+    }
+
+    override fun onCleared() {
+        commissionDisposable?.dispose()
+        super.onCleared()
     }
 
     internal fun onCommissionError(e: Throwable) {
