@@ -97,10 +97,9 @@ fun DrawableImageStack(
     modifier: Modifier = Modifier,
 ) {
     // Width up to the end of the last, offset item
-    val totalWidth by remember {
-        // Same width rule as ImageOverlapRow, (n - 1) * 24dp + 32dp. It is remembered once, so
-        // adding to or removing from the SnapshotStateList redraws the items but does not resize
-        // the Box.
+    val totalWidth by remember(drawableList.size) {
+        // Same width rule as ImageOverlapRow, (n - 1) * 24dp + 32dp. It is keyed on the list size,
+        // so adding to or removing from the SnapshotStateList also resizes the Box.
         mutableStateOf(
             drawableList.size * drawableImageSize -
                 (if (drawableList.size > 1) (drawableImageSize - drawableImageStep) * drawableList.size - 8.dp else 0.dp)

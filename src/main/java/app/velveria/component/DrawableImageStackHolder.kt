@@ -34,7 +34,7 @@ object DrawableImageStackHolder {
     @Composable
     fun DrawableImageStack(drawableList: SnapshotStateList<Int>, modifier: Modifier = Modifier) {
         // Images after the first are shifted by imageOverlap, so the stack is narrower than the sum of their sizes
-        val stackWidth = remember {
+        val stackWidth = remember(drawableList.size) {
             // Example for 3 images: overlap is (32 - 24) * 3 - 8 = 16dp. Width is 96 - 16 = 80dp,
             // which equals the last offset 48 plus 32.
             val overlapWidth = if (drawableList.size > 1) {

@@ -225,9 +225,8 @@ fun TariffCard(
 fun DrawableImageStack(drawableList: SnapshotStateList<Int>, modifier: Modifier = Modifier) {
     // Width equals circleStep * (n - 1) + circleSize, the right edge of the last circle. For n = 5
     // that is 160 - (40 - 8) = 128dp, which is 24 * 4 + 32. For n = 1 it is 32dp, and for n = 0 it
-    // is 0dp. The value is remembered without a key, so it keeps the width computed from the first
-    // list size.
-    var boxWidth by remember { mutableStateOf(circleSize * drawableList.size - (if (drawableList.size > 1) (circleSize - circleStep) * drawableList.size - 8.dp else 0.dp)) }
+    // is 0dp. The value is keyed on the list size, so it follows the list.
+    var boxWidth by remember(drawableList.size) { mutableStateOf(circleSize * drawableList.size - (if (drawableList.size > 1) (circleSize - circleStep) * drawableList.size - 8.dp else 0.dp)) }
     Box(
         modifier = modifier
             .width(boxWidth)
@@ -258,7 +257,7 @@ fun DrawableImageStack(drawableList: SnapshotStateList<Int>, modifier: Modifier 
 fun ImageStack(list: SnapshotStateList<String>, modifier: Modifier = Modifier) {
     // Same width rule as DrawableImageStack: circleStep * (n - 1) + circleSize. For example, 5
     // images give 128dp, and a single image gives 32dp.
-    var boxWidth by remember { mutableStateOf(circleSize * list.size - (if (list.size > 1) (circleSize - circleStep) * list.size - 8.dp else 0.dp)) }
+    var boxWidth by remember(list.size) { mutableStateOf(circleSize * list.size - (if (list.size > 1) (circleSize - circleStep) * list.size - 8.dp else 0.dp)) }
     Box(
         modifier = modifier
             .width(boxWidth)
