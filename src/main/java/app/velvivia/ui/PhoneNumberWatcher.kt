@@ -59,7 +59,7 @@ class PhoneNumberWatcher(
                 val unformattedNumber = editable.toString().replace(regex.toRegex(), "")
                 // A shorter input clears the recipient id when the recipient is a phone number, so an
                 // incomplete number is never submitted.
-                if (owner.viewModel.isRecepientPhoneNumber) {
+                if (field.internalName.equals("inputRecipientID", false) && owner.viewModel.isRecepientPhoneNumber) {
                     owner.viewModel.recepientId = ""
                 }
             }
