@@ -41,6 +41,8 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                 fragment.uiFields.forEach { u_F ->
                     if (!u_F.internalName.equals("AmountRange", false)) {
                         var view: View
+                        val isPhoneLayout = PhoneConstants.operatorCodes.contains(fragment.sumLimit) ||
+                            PhoneConstants.altOperatorCodes.contains(fragment.sumLimit)
                         // For operator codes, every field, and not only the recipient field, gets
                         // the phone-number layout.
                         if (PhoneConstants.operatorCodes.contains(fragment.sumLimit)
@@ -171,13 +173,13 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                         // A recipient field whose name is a single space gets a default title
                         // instead.
                         if (u_F.internalName.equals("inputRecipientID", false) && u_F.name.equals(" ", false)) {
-                            fragment.titleView.text = fragment.getString(R.string.title_1)
-                            // amountLayout is set only in the phone branch. In other branches it
-                            // still refers to an earlier layout and must already be initialized.
-                            fragment.amountLayout.hint = fragment.getString(R.string.title_1)
+                            if (!isPhoneLayout) fragment.titleView.text = fragment.getString(R.string.title_1)
+                            // amountLayout is set only in the phone branch, and titleView only in
+                            // the other branches, so each is written only where it was set.
+                            if (isPhoneLayout) fragment.amountLayout.hint = fragment.getString(R.string.title_1)
                         } else {
-                            fragment.titleView.text = u_F.name
-                            fragment.amountLayout.hint = u_F.name
+                            if (!isPhoneLayout) fragment.titleView.text = u_F.name
+                            if (isPhoneLayout) fragment.amountLayout.hint = u_F.name
                         }
 
                         view?.let {
