@@ -48,14 +48,14 @@ class VerificationRepository : yd.c_2 {
 
             val request = vF.y_2.a_2().apply {
                 h(
-                    "liveness_best_frame${api.sessionConfig.serverURL}",
+                    "${api.sessionConfig.serverURL}liveness_best_frame",
                 )
                 e(api.headers)
                 f("POST", body)
             }.b()
 
             try {
-                HttpClientHolder.httpClient.b(request).execute().let { response ->
+                HttpClientHolder.httpClient.b(request).execute().use { response ->
                     throwIfFailed(response)
                     Result.success(Unit)
                 }
@@ -190,9 +190,9 @@ class VerificationRepository : yd.c_2 {
             val url =
                 api.sessionConfig.serverURL.let {
                     if (Lg.p_2.K(it, '/')) {
-                        "liveness_video$it"
+                        "${it}liveness_video"
                     } else {
-                        "/liveness_video$it"
+                        "$it/liveness_video"
                     }
                 }
 
@@ -203,7 +203,7 @@ class VerificationRepository : yd.c_2 {
             }.b()
 
             try {
-                HttpClientHolder.httpClient.b(request).execute().let { response ->
+                HttpClientHolder.httpClient.b(request).execute().use { response ->
                     throwIfFailed(response)
                     Result.success(Unit)
                 }

@@ -99,7 +99,7 @@ internal class VerificationDataSource(
         // Only ConnectException counts as a connection failure; any other I/O error is reported as
         // ServerResponseException.
         return runCatching {
-            HttpClientHolder.client.newCall(request).execute().getOrException()
+            HttpClientHolder.client.newCall(request).execute().use { it.getOrException() }
             Unit
         }.recoverCatching { e ->
             when (e) {
@@ -130,7 +130,7 @@ internal class VerificationDataSource(
             .build()
 
         return runCatching {
-            HttpClientHolder.client.newCall(request).execute().getOrException()
+            HttpClientHolder.client.newCall(request).execute().use { it.getOrException() }
             Unit
         }.recoverCatching { e ->
             when (e) {
