@@ -41,10 +41,10 @@ class WebAuthFragment : Fragment() {
         with(binding.webView) {
             with(settings) {
                 allowContentAccess = true
-                allowFileAccess = true
+                allowFileAccess = false
                 blockNetworkImage = false
                 if (Build.VERSION.SDK_INT >= 26) {
-                    safeBrowsingEnabled = false
+                    safeBrowsingEnabled = true
                     mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 }
                 domStorageEnabled = true
@@ -78,6 +78,11 @@ class WebAuthFragment : Fragment() {
         CookieManager.getInstance().removeAllCookies(CookieCallback(this))
         authService.send()
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webView.addJavascriptInterface(JsBridge(JsBridgeHost(this)), "MyBeeline")
     }
 
     override fun onPause() {

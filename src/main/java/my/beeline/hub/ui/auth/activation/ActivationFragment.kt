@@ -69,7 +69,7 @@ class ActivationFragment : BaseFragment() {
         with(binding.webView) {
             settings.apply {
                 allowContentAccess = true
-                allowFileAccess = true
+                allowFileAccess = false
                 blockNetworkImage = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     safeBrowsingEnabled = true
@@ -187,8 +187,8 @@ class ActivationFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.webView.removeJavascriptInterface("MyBeeline")
     }
 
