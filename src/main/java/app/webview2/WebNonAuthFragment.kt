@@ -117,10 +117,10 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         // The first URL goes through the view model like later navigations, and reaches the
         // WebView through eventUriFlow.
         viewModel.handleUrl(startUrl)
-        lifecycleScope.launch {
-            // Collection restarts while the fragment is at least CREATED, so URLs emitted before
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection restarts while the view is at least CREATED, so URLs emitted before
             // the view is ready are still loaded after it is recreated.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.eventUriFlow.collect { uri ->
                     lazyNavigator.value.injectCookies(uri)
                     val url = uri.toString()
@@ -134,7 +134,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
             Toast.makeText(requireContext(), msg.toString(), Toast.LENGTH_SHORT).show()
         })
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.browserRedirectFlow.collect { uri ->
                 if ((binding.rootView as WebView).copyBackForwardList().size == 0) {
                     router.exit()
@@ -144,6 +144,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
                         ContextCompat.getColor(requireContext(), R.color.robin_blue) or Color.BLACK)
                 }
                 val customTabsLauncher = builder.build()
+                customTabsLauncher.intent.data = uri
                 val pm = requireActivity().packageManager
                 // Checks whether any activity can handle the custom tab intent.
                 val list = pm.queryIntentActivities(customTabsLauncher.intent, 0)
