@@ -41,7 +41,7 @@ public final class RootComposable implements Function2 {
         switch (variant) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                ImageHeaderKt.ImageHeader((ImageHeaderDto) first, (Modifier) second, composer, flags);
+                ImageHeaderKt.ImageHeader((ImageHeaderDto) first, (Modifier) second, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
