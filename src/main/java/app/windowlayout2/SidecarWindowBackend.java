@@ -136,7 +136,8 @@ public final class SidecarWindowBackend implements WindowBackend {
 
     @Override
     public final void removeWindowLayoutInfoListener(LayoutInfoConsumer consumer) {
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (this.sidecarCompat == null) {
                 return;
             }
@@ -174,6 +175,8 @@ public final class SidecarWindowBackend implements WindowBackend {
                 }
             }
             Unit unit = Unit.INSTANCE;
+        } finally {
+            lock.unlock();
         }
     }
 
