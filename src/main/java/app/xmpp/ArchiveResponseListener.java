@@ -46,7 +46,7 @@ public final class ArchiveResponseListener implements StanzaListener {
         /*
          * @Procedure : update the Archive status in DB.
          */
-        recent.recentChat.setArchive(false);
+        recent.recentChat.setArchive(recent.archive);
         recent.recentChat.update();
         // Callback to inform UI.
         LogTags.post(new RadioActionCallback(recent.jid, 2, recent.archive));
