@@ -36,7 +36,7 @@ class GroupUpdateListener(
 
                 val createdGroupJid = SharedPreferenceManager.instance.getString("group_creating")
 
-                if (TextUtils.isEmpty(groupJid) && groupJid == createdGroupJid) {
+                if (!TextUtils.isEmpty(groupJid) && groupJid == createdGroupJid) {
                     val messages = FlyDatabase.daoSession
                         .queryBuilder(Message::class.java)
                         .orderAsc(MessageDao.Properties.MsgTime)
@@ -44,8 +44,8 @@ class GroupUpdateListener(
                         .where(MessageDao.Properties.IsDeleted.notEq(true))
                         .list()
                     val lastMessage = if (messages.isNotEmpty()) messages[messages.size - 1] else null
-                    FlyDatabaseManager.RECENT_CHAT
-                        .updateRecentChat(lastMessage!!.mid, lastMessage.msgTime, groupJid, 0)
+                    if (lastMessage != null) FlyDatabaseManager.RECENT_CHAT
+                        .updateRecentChat(lastMessage.mid, lastMessage.msgTime, groupJid, 0)
                 }
 
                 val intent = Intent("com.zalderio.update.group.callback")

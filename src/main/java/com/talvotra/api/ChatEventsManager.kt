@@ -596,11 +596,10 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     override fun onGroupUpdated(isError: Boolean, jid: String, successMessage: String) {
         LogMessage.v(TAG, "#group onGroupUpdated groupJId => $jid")
         val groupCreating = SharedPreferenceManager.instance.getString("group_creating")
-        // The recent chat is refreshed only when both conditions hold; the non-null assertion
-        // throws if the group has no messages.
-        if (TextUtils.isEmpty(jid) && jid == groupCreating) {
+        // The recent chat is refreshed only when both conditions hold and the group has a message.
+        if (!TextUtils.isEmpty(jid) && jid == groupCreating) {
             val latestMessage = FlyDatabaseManager.MESSAGE.getLastMessage(jid)
-            FlyDatabaseManager.RECENT_CHAT.updateRecentChat(latestMessage!!.getMid(), latestMessage.getMsgTime(), jid, 0)
+            if (latestMessage != null) FlyDatabaseManager.RECENT_CHAT.updateRecentChat(latestMessage.getMid(), latestMessage.getMsgTime(), jid, 0)
         }
 
         val intent = Intent("com.zalderio.update.group.callback")
