@@ -84,7 +84,7 @@ class MessageStanzaHandler(
                     Log.d("AVCALLS", "processStanza: from $callFrom to: $callTo")
                     val mediaCallElement = message.getExtensionElement("mediacall", "urn:xmpp:call") as GroupCallExtension
                     val status = mediaCallElement.callStatus
-                    if (status == "CALLING" || (status == "ENDED" && callFrom !== callTo)) {
+                    if (status == "CALLING" || (status == "ENDED" && callFrom != callTo)) {
                         if (handler.presenceListener != null) {
                             val roomId = mediaCallElement.roomId
                             val groupId = mediaCallElement.groupId.returnEmptyIfNull()
@@ -105,7 +105,7 @@ class MessageStanzaHandler(
                                 mediaCallElement.participantIds
                             )
                         }
-                    } else if (status == "INVITEUSERS" && callFrom !== callTo) {
+                    } else if (status == "INVITEUSERS" && callFrom != callTo) {
                         if (handler.presenceListener != null) {
                             handler.presenceListener!!.onCallUsersInvited(
                                 mediaCallElement.roomId,
@@ -550,7 +550,7 @@ class MessageStanzaHandler(
                                         )
                                     }
                                     val stripResource =
-                                        XmppUtils.stripResource(message.from.toString())
+                                        XmppUtils.stripResource(carbonMessage.from.toString())
 
                                     if (stripResource == XmppUtils.stripResource(connection!!.user.toString())) {
                                         handler.groupListener!!.onMsgDeliveryOnWeb(
@@ -647,7 +647,7 @@ class MessageStanzaHandler(
                                     if (recallResponse != null) {
                                         handler.groupListener!!.onMsgRecall(
                                             XmppUtils.stripResource(
-                                                message.from.toString()
+                                                carbonMessage.from.toString()
                                             ), recallResponse.messageId
                                         )
                                     }

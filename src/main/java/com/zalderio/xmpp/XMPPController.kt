@@ -285,7 +285,7 @@ class XMPPController : IXMPPController {
                     messageListener!!.onClearUnseenMessage(it.jid)
                 }
                 "recall" -> (forwardedMessage.getExtensionElement("recall", "urn:xmpp:receipts") as ResponseRecall?)?.let {
-                    messageListener!!.onMsgRecall(XmppUtils.stripResource(message.from.toString()), it.messageId)
+                    messageListener!!.onMsgRecall(XmppUtils.stripResource(forwardedMessage.from.toString()), it.messageId)
                 }
                 "archive" -> (forwardedMessage.getExtensionElement("archive", "urn:xmpp:receipts") as ResponseArchiveUnArchive?)?.let {
                     messageListener!!.onArchiveOrUnArchiveChat(it.getUserJid(), it.getStatus(), it.getType())
@@ -300,10 +300,10 @@ class XMPPController : IXMPPController {
                     if (message.getStanzaId() != null) {
                         messageListener!!.onMsgDeliveryReceived(XmppUtils.stripResource(forwardedMessage.from.toString()), iqDelivered.id, timestamps.timeStamp, message.getStanzaId())
                     }
-                    // When the carbon's sender is the own bare JID, the receipt came from another
-                    // own resource, so it is also reported as delivery on web. Both callbacks can
-                    // fire for the same receipt.
-                    if (XmppUtils.stripResource(message.from.toString()) == XmppUtils.stripResource(connection.user.toString())) {
+                    // When the forwarded receipt's sender is the own bare JID, the receipt came from
+                    // another own resource, so it is also reported as delivery on web. Both callbacks
+                    // can fire for the same receipt.
+                    if (XmppUtils.stripResource(forwardedMessage.from.toString()) == XmppUtils.stripResource(connection.user.toString())) {
                         messageListener!!.onMsgDeliveryOnWeb(XmppUtils.stripResource(forwardedMessage.from.toString()), iqDelivered.id, timestamps.timeStamp)
                     }
                 }
@@ -583,10 +583,9 @@ class XMPPController : IXMPPController {
             // is logged as unknown and dropped.
             val callStatus = extension.callStatus
             when {
-                // The comparisons use !== on the from and to Jid objects, which is reference
-                // identity, not equality. ENDED is forwarded only when they are different
-                // instances, while CALLING is forwarded whatever the sender is.
-                callStatus == "CALLING" || (callStatus == "ENDED" && from !== to) -> {
+                // ENDED is forwarded only when from and to differ, while CALLING is forwarded
+                // whatever the sender is.
+                callStatus == "CALLING" || (callStatus == "ENDED" && from != to) -> {
                     if (groupCallListener != null) {
                         // The users list is cast to ArrayList. A different List implementation
                         // from the extension would throw ClassCastException here.
@@ -599,8 +598,8 @@ class XMPPController : IXMPPController {
                         )
                     }
                 }
-                // Invite notices use the same reference check on from and to as ENDED does.
-                callStatus == "INVITEUSERS" && from !== to -> {
+                // Invite notices use the same check on from and to as ENDED does.
+                callStatus == "INVITEUSERS" && from != to -> {
                     if (groupCallListener != null) groupCallListener!!.onCallInviteMessageReceived(
                         extension.roomId, FlyUtils.returnEmptyStringIfNull(extension.groupId),
                         extension.callMode, extension.callTime, extension.callType,
