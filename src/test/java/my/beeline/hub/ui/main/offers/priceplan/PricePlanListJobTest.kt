@@ -163,4 +163,16 @@ class PricePlanListJobTest {
         val item = list.allViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "20 GB" }
         assertTrue("${list.adapter?.itemCount} items, ${list.childCount} laid out, ${list.height} px", item != null && item.isShown && item.height > 0)
     }
+
+    /** J13: a tariff change the user defers asks for its date up to the plan's next fee date. */
+    @Test
+    fun aDeferredTariffChangeAsksForItsDate() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val nextFee = System.currentTimeMillis() + 10 * 86_400_000L
+        GlobalContext.get().get<Preferences>().dashboard = Gson().fromJson("""{"pricePlan":{"id":"PP1","nextSubscriptionDate":{"value":"$nextFee"}}}""", DashboardResponse::class.java)
+        val dialog = Robolectric.buildActivity(OrderDialogActivity::class.java,
+            OrderDialogActivity.getIntent(app, "https://app.example/createOrder?offerId=TP_MAX&deferred=true&name=Max")).setup().get()
+        assertTrue(dialog.shown("deferred_confirm_title") != null)
+    }
 }
