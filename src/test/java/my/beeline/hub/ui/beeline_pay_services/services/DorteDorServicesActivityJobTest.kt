@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.R
 import my.beeline.hub.app.App
@@ -16,6 +17,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import com.google.android.material.tabs.TabLayout
+import app.history.HistoryAdapter
 import app.history.HistoryFragment
 import app.ui.handlers.FavoritesFragment
 import my.beeline.hub.ui.main.MainActivity
@@ -59,11 +61,12 @@ class DorteDorServicesActivityJobTest {
         assertEquals(2, list.adapter!!.itemCount)
     }
 
-    /** Opens the pay tab with the saved favourites answered by [favourites]; returns its favourites page. */
-    private fun openPayTab(favourites: MockResponse): FavoritesFragment {
+    /** Opens the pay tab with the saved favourites answered by [favourites] and the payments by [history]; returns its favourites page. */
+    private fun openPayTab(favourites: MockResponse, history: String = "{}"): FavoritesFragment {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/v2/payment-template/")) favourites else MockResponse().setBody("{}")
+                if (request.path!!.startsWith("/v2/payment-template/")) favourites
+                else MockResponse().setBody(if (request.path!!.startsWith("/v2/transaction/history")) history else "{}")
         }
         val app = ApplicationProvider.getApplicationContext<App>()
         app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
@@ -84,6 +87,17 @@ class DorteDorServicesActivityJobTest {
         val list = favourites.binding.favoritesRecycler
         repeat(100) { if (list.adapter!!.itemCount < 2) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** J18: the pay tab's history puts one day's payments under one date header. */
+    @Test
+    fun theHistoryPutsADaysPaymentsUnderOneDate() {
+        val noon = Calendar.getInstance().apply { set(2024, 0, 5, 12, 0) }.timeInMillis
+        val favourites = openPayTab(MockResponse().setBody("[]"),
+            """[{"id":1,"description":"Water","approvedAt":$noon},{"id":2,"description":"Gas","approvedAt":${noon + 60_000}}]""")
+        val adapter = favourites.requireParentFragment().childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single().binding.recyclerView.adapter as HistoryAdapter
+        repeat(100) { if (adapter.objects.size < 3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf("05.01.2024"), adapter.objects.filterIsInstance<my.beeline.hub.data.models.velviVia.history.CategoryModel>().map { it.title })
     }
 
     @Test
