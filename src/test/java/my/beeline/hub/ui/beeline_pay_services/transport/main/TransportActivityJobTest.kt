@@ -156,4 +156,15 @@ class TransportActivityJobTest {
         shadowOf(activity).receiveResult(scanner, 1100, scanned)
         assertEquals(TransportConfirmActivity::class.java.name, nextStarted(activity).component!!.className)
     }
+
+    @Test
+    fun aScannedInnoforceQrWithoutAPriceShowsTheGenericError() {
+        val (activity, payment) = paymentPageOfTheFirstCity()
+        payment.binding.closeButton.performClick()
+        val scanner = nextStarted(activity)
+        val scanned = android.content.Intent().putExtra("qrType", "INNOFORCE").putExtra("qrNumber", "123456").putExtra("qrCodeQ", "Q1").putExtra("qrFields", """{"route":"12"}""")
+        shadowOf(activity).receiveResult(scanner, 1100, scanned)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GlobalContext.get().get<LocalizationManager>().getString("generic_error"), ShadowToast.getTextOfLatestToast())
+    }
 }
