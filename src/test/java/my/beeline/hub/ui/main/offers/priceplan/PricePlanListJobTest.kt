@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import my.beeline.hub.R
 import my.beeline.hub.app.App
@@ -21,6 +22,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.OffersScreen
+import my.beeline.hub.navigation.PricePlanListScreen
 import my.beeline.hub.ui.borrowmoney.shown
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -82,6 +84,23 @@ class PricePlanListJobTest {
             .firstOrNull()?.view?.composeNodes()?.any { "Family 30" in it.texts() } == true
         repeat(100) { if (!listed()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(listed())
+    }
+
+    /** A category asked for opens on its own page, also behind a catalog category that has no id and so no page. */
+    @Test
+    fun theAskedCategoryOpensBehindOneWithoutId() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if ("catalog" in request.path!! || "7001234567" in request.path!!) """{"productCategories":[
+                {"priority":1,"title":"Old"},{"id":"c1","priority":2,"title":"Home"},{"id":"c2","priority":3,"title":"Travel"}],"offers":[]}""" else "{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+
+        val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, PricePlanListScreen("c1").getActivityIntent(app)).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        repeat(100) { if (pager.adapter?.itemCount != 2) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf(2, 0), listOf(pager.adapter?.itemCount, pager.currentItem))
     }
 
     /**
