@@ -9,7 +9,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +32,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -122,6 +126,19 @@ class BalanceTransferJobTest {
         activity.supportFragmentManager.fragments.filterIsInstance<BalanceTransferFragment>().single().onProgressChanged(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.findViewById<Button>(R.id.btMakePayment)!!.isEnabled)
+    }
+
+    /** The country code a keyboard types right after the "+7 (" prefix is taken, with no wrong-format dialog. */
+    @Test
+    fun theCountryCodeTypedAfterThePrefixIsTaken() {
+        val phone = openForm().findViewById<EditText>(R.id.etRecipientPhone)!!
+        phone.setText("+7 (")
+        phone.setSelection(4)
+        // a keyboard hands its text over as styled, composing text
+        phone.onCreateInputConnection(EditorInfo())!!.setComposingText("7", 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+7 (7", phone.text.toString())
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
