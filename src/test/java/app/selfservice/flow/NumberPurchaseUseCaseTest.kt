@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.navigation.Back
 import my.beeline.hub.navigation.Command
 import my.beeline.hub.navigation.Navigator
@@ -44,6 +45,7 @@ class NumberPurchaseUseCaseTest {
                 "checkNumberPurchaseStatus" -> Single.just(purchaseStatus)
                 "saveSelectedDeliveryType" -> Single.just(MessageScreen())
                 "smartSimStart" -> started
+                "smartSimStatus" -> Single.just(ServerDrivenDesignDto(pageType = "status", displayType = null))
                 "cancelNumberPurchase" -> Single.never<Any>()
                 "getById" -> io.reactivex.rxjava3.core.Single.just(stored)
                 else -> null
@@ -82,6 +84,12 @@ class NumberPurchaseUseCaseTest {
         purchaseStatus = Optional(MessageScreen(actions = listOf(ActionButton("Next", "https://bee.gg/delivery-type", false, null, null))))
         assertNull(useCase.checkPurchaseStatus().blockingGet().value)
         assertEquals(listOf("ESIM"), calls.single { it.first == "saveSelectedDeliveryType" }.second)
+    }
+
+    @Test
+    fun aProcessStatusWithoutTokensKeepsTheSignedInUser() {
+        useCase.statusSimSmart().blockingGet()
+        assertEquals(listOf("smartSimStatus"), calls.map { it.first })
     }
 
     @Test
