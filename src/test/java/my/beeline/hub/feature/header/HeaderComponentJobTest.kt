@@ -47,4 +47,23 @@ class HeaderComponentJobTest {
         assertEquals("https://simply.example/b", header.state.value.bonusInfo?.link)
         assertEquals("+7 700 123 45 67", header.state.value.accountInfo.account)
     }
+
+    @Test
+    fun aFailedBonusRequestIsAskedAgainByTheNextHeader() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody("""{"showButton":true,"status":"OPT_IN","bonusAmount":1500,"simplyUrl":"https://simply.example/b"}"""))
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+        fun newHeader() = GlobalContext.get().get<HeaderComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry()), DashboardHeaderAnalyticsKeyProvider()) }
+
+        val failed = newHeader()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        repeat(100) { if (failed.state.value.isLoading) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        val header = newHeader()
+
+        assertEquals("/mb-backend/api/v1/ecobonus/accounts/7001234567", server.takeRequest(10, TimeUnit.SECONDS)?.path)
+        repeat(100) { if (header.state.value.bonusInfo == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("1500", header.state.value.bonusInfo?.text)
+    }
 }
