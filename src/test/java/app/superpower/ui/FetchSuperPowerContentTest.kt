@@ -2,6 +2,7 @@ package app.superpower.ui
 
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
 import my.beeline.hub.core.common.ApiResult
 import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.feature.superpower.data.SuperPowerRepository
@@ -56,5 +57,14 @@ class FetchSuperPowerContentTest {
 
         assertNull(viewModel.state.value.content)
         assertNull(viewModel.state.value.error)
+    }
+
+    @Test
+    fun aFailedRequestEndsTheLoading() = runBlocking {
+        val viewModel = viewModelAnswering(ApiException(java.io.IOException("offline")))
+
+        fetchSuperPowerContent(viewModel, "CLOUD")
+
+        assertEquals(false, viewModel.state.value.isLoading)
     }
 }
