@@ -2,6 +2,7 @@ package my.beeline.hub.app
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,4 +53,12 @@ fun idleUntil(done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.nanoTime() + 60_000_000_000
     while (!done() && System.nanoTime() < end) { if (!looper.isIdle) looper.runOneTask(); Thread.sleep(2) }
+}
+
+/** A finger pulled down the [view] (a pull-to-refresh list) from its top. */
+fun pull(view: View) {
+    fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+    touch(MotionEvent.ACTION_DOWN, 10f)
+    (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 40) }
+    touch(MotionEvent.ACTION_UP, 810f)
 }

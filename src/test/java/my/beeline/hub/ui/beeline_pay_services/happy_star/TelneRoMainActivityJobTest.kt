@@ -3,14 +3,18 @@ package my.beeline.hub.ui.beeline_pay_services.happy_star
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.R
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.idleUntil
+import my.beeline.hub.app.pull
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.beeline_pay_services.happy_star.category.TelneRoCategoryFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsFragment
 import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,7 +29,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -80,5 +86,39 @@ class TelneRoMainActivityJobTest {
         assertEquals("https://game.example/s-8", next.getStringExtra("url"))
         assertEquals(2, posted.size)
         assertTrue(posted.toString(), posted[1].contains("\"gameId\":8"))
+    }
+
+    /** The tickets tab pulled lists the first page anew, each ticket once; a ticket of an unlisted status shows its amount. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pulledTicketsAreListedOnceEachWithItsAmount() {
+        ShadowView.setUseRealDrawTraversals(true) // frames are drawn: the pull's spinner ends its animation there and hands the refresh on
+        var firstPages = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                return when {
+                    url.encodedPath.endsWith("/health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                    url.encodedPath == "/v2/sz/ticket" && url.queryParameter("page") == "0" -> MockResponse().also { firstPages++ }.setBody(
+                        """[{"game":7,"betId":1,"bet":[[1,2]],"amount":100.0,"createdAt":"1700000000000","imageUrl":"","status":"EXPIRED"},""" +
+                            """{"game":8,"betId":2,"bet":[[3]],"amount":50.0,"createdAt":"1700000000000","imageUrl":"","status":"LOST"}]""")
+                    else -> MockResponse().setBody("[]")
+                }
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val activity = Robolectric.buildActivity(TelneRoMainActivity::class.java, TelneRoMainActivity.getIntent(app, 1)).setup().get()
+        val tickets = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TelneRoTicketsFragment>().single()
+        val list = tickets.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        waitFor { list.childCount == 2 }
+
+        val swipe = list.parent as SwipeRefreshLayout
+        pull(swipe)
+        idleUntil { firstPages == 2 && list.adapter!!.itemCount > 0 && !swipe.isRefreshing }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("50 ₸", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
     }
 }

@@ -2,7 +2,6 @@ package my.beeline.hub.ui.oldsettings.accountchange
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +13,7 @@ import my.beeline.hub.app.App
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.idleUntil
+import my.beeline.hub.app.pull
 import my.beeline.hub.app.texts
 import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.navigation.DeepLinkScreen
@@ -93,13 +93,6 @@ class ChangeAccountActivityJobTest {
     }
 
     /** A finger drawn down [view] from its top, as a user pulls a list to refresh it. */
-    private fun pull(view: View) {
-        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 40) }
-        touch(MotionEvent.ACTION_UP, 810f)
-    }
-
     @Test
     fun listsLinkedAccountsAndSwitchesToTheTappedOne() {
         val (activity, list) = accounts(ChangeAccountActivity.getIntent(signedIn()))
