@@ -59,4 +59,14 @@ class OneTimeUsageViewHolderTest {
         assertEquals("calls", intent.getStringExtra("INTENT_BALANCE_TYPE"))
         assertEquals(BrariLiaActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
     }
+
+    @Test
+    fun anSmsRowWithOnlyAnExchangeShowsTheSmsExchangeLabelOnARowShownBefore() {
+        startKoin { modules(module { single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } } }) }
+        val view = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.adapter_services_one_time, FrameLayout(app), false)
+        val holder = OneTimeUsageViewHolder(view)
+        holder.bind(OneTimeUsageViewHolder.ServiceOneTime(emptyList(), OneTimeUsageViewHolder.ActionBrariLia(), null, "calls_local"), 0)
+        holder.bind(OneTimeUsageViewHolder.ServiceOneTime(emptyList(), OneTimeUsageViewHolder.ActionBrariLia(), null, "sms"), 1)
+        assertEquals("exchange_sms_btn", holder.binding.singleButton.text.toString())
+    }
 }
