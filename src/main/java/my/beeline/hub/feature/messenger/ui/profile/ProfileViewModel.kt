@@ -63,6 +63,11 @@ class ProfileViewModel(
             val result = blockUserUseCase.execute(jid)
             when (result) {
                 is BlockUserUseCase.Result.Error -> {
+                    stateFlow.update {
+                        it.copy(
+                            isLoading = false
+                        )
+                    }
                 }
 
                 BlockUserUseCase.Result.Success -> {
@@ -150,6 +155,11 @@ class ProfileViewModel(
             val result = unBlockUserUseCase.execute(jid)
             when (result) {
                 is UnBlockUserUseCase.Result.Error -> {
+                    stateFlow.update {
+                        it.copy(
+                            isLoading = false
+                        )
+                    }
                 }
 
                 UnBlockUserUseCase.Result.Success -> {
