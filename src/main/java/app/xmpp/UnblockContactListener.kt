@@ -44,8 +44,8 @@ class UnblockContactListener(private val owner: XmppChatService2,
             addResultJid(params, contactJid)
             val roster = RosterManager.getRoster(contactJid)
             roster?.setIsBlock(false)
-            // A null roster, when the contact is not stored, is still passed to insertOrReplace.
-            FlyDatabase.daoSession.rosterDao.insertOrReplace(roster)
+            // A null roster, when the contact is not stored, is not written.
+            roster?.let { FlyDatabase.daoSession.rosterDao.insertOrReplace(it) }
             (callbackPair.callback as ActionCallback).onResult(params, true)
             // The chat is toggled only when a recent chat exists and the archive setting is off.
             if (FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(contactJid) != null && !ArchiveUtils.isArchivedSettingsEnabled())
