@@ -32,7 +32,7 @@ import app.roster.RosterManager
 class ProfileListener(private val manager: XmppChatService2, private val jid: String, private val isLive: Boolean, private val callback: ArchiveCallback?) : StanzaListener {
 
     override fun processStanza(stanza: Stanza) {
-        val response = XmppUtils.parseResultText(stanza.getExtension("vcard-temp").toString())!!
+        val response = XmppUtils.parseResultText(stanza.toXML().toString())!!
         val profile: Profile? = if (response.isNotEmpty()) {
             PayByBalanceCallback.getParser().parse(Profile::class.java, response)
         } else {

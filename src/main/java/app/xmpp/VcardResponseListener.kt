@@ -26,9 +26,7 @@ class VcardResponseListener(private val manager: XmppChatService2, private val c
             val builder = factory.newDocumentBuilder()
             val inputSource = InputSource()
             inputSource.characterStream = StringReader(
-                stanza.getExtension(
-                    "vcard-temp"
-                ).toString()
+                stanza.toXML().toString()
             )
             val root = (builder.parse(inputSource)
                 .getElementsByTagName("iq").item(0) as Element)
