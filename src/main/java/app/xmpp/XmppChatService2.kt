@@ -383,9 +383,8 @@ class XmppChatService2 : XmppChatService {
             )
 
         } catch (e: Exception) {
-            // localizedMessage is forced non-null, so an exception without a message throws
-            // NullPointerException inside this catch instead of reaching the callback.
-            loginListener?.onFailure(e.localizedMessage!!)
+            // A missing localizedMessage is passed to the callback as an empty string.
+            loginListener?.onFailure(e.localizedMessage ?: "")
             LogMessage.e(
                 FlyExtensions.getTAG(this),
                 e
@@ -498,8 +497,8 @@ class XmppChatService2 : XmppChatService {
             blockCallback.onError(e.message!!)
             LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
-            blockCallback.onError(e.message!!)
-            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
+            blockCallback.onError(e.message ?: "")
+            LogMessage.d(FlyExtensions.getTAG(this), e.message ?: "")
         } catch (e: Exception) {
             LogMessage.e(FlyExtensions.getTAG(this), e)
         }

@@ -1096,8 +1096,8 @@ class XMPPController : IXMPPController {
             listener?.onFailure(e.message!!)
             LogMessage.d(TAG, e.message!!)
         } catch (e: InterruptedException) {
-            listener?.onFailure(e.message!!)
-            LogMessage.d(TAG, e.message!!)
+            listener?.onFailure(e.message ?: "")
+            LogMessage.d(TAG, e.message ?: "")
         } catch (e: Exception) {
             LogMessage.e(TAG, e)
         }
@@ -1543,7 +1543,7 @@ class XMPPController : IXMPPController {
             // The roster can be requested without a listener, in which case a send failure is only
             // logged.
             if (listener != null) {
-                listener.onFailure(e.localizedMessage!!)
+                listener.onFailure(e.localizedMessage ?: "")
             }
             LogMessage.e(TAG, e)
         }
