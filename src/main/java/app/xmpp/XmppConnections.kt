@@ -9,6 +9,7 @@ import org.jivesoftware.smack.filter.StanzaFilter
 import org.jivesoftware.smack.filter.StanzaIdFilter
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 
 object XmppConnections {
@@ -59,13 +60,13 @@ object XmppConnections {
 
     fun sendMessageAsync(message: Message, filter: StanzaFilter, listener: StanzaListener) {
         if (connection != null && isConnectedAndAuthenticated()) {
-            connection?.addAsyncStanzaListener(listener, StanzaIdFilter(message.stanzaId))
+            connection?.addAsyncStanzaListener(removeAfterFirst(listener), StanzaIdFilter(message.stanzaId))
             connection?.sendAsync(message, filter)
         }
     }
 
     fun sendIq(iq: IQ) {
-        if (connection != null || isConnectedAndAuthenticated()) {
+        if (connection != null && isConnectedAndAuthenticated()) {
             connection?.sendStanza(iq)
         }
     }
@@ -76,8 +77,15 @@ object XmppConnections {
             return
         }
 
-        connection?.addAsyncStanzaListener(listener, StanzaIdFilter(iq.stanzaId))
+        connection?.addAsyncStanzaListener(removeAfterFirst(listener), StanzaIdFilter(iq.stanzaId))
         connection?.sendIqRequestAsync(iq)
+    }
+
+    private fun removeAfterFirst(listener: StanzaListener): StanzaListener = object : StanzaListener {
+        override fun processStanza(packet: Stanza) {
+            connection?.removeAsyncStanzaListener(this)
+            listener.processStanza(packet)
+        }
     }
 
 }
