@@ -78,6 +78,9 @@ public final class GroupParticipantsProvider extends IQProvider {
                     if ("get_participants".equals(queryType)) {
                         if ("participant".equals(parser.getName())) {
                             currentParticipant = new Participant();
+                            while (mUserInfo.keys().hasNext()) {
+                                mUserInfo.remove(mUserInfo.keys().next());
+                            }
                         } else if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
                             XmppUtils.putProfileField(mUserInfo, parser, parser.getName());
                         } else {
@@ -165,12 +168,11 @@ public final class GroupParticipantsProvider extends IQProvider {
 
                         }
                     }
-                    // mUserInfo is never cleared between participants, so each contact is built
-                    // from all vcard fields read up to this point, and later fields overwrite
-                    // earlier ones.
+                    // mUserInfo is cleared when each participant starts, so each contact is built
+                    // from the vcard fields read for that participant.
                     if ("participant".equals(parser.getName())) {
                         final Gson gson =new Gson();
-                        final Contact contact = gson.b(Contact.class,mUserInfo.toString());
+                        final Contact contact = gson.fromJson(mUserInfo.toString(), Contact.class);
                         contact.setIsActiveType("unknown_contact");
                         currentParticipant.contact = contact;
                         participants.add(currentParticipant);
