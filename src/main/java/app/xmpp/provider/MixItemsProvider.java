@@ -122,17 +122,18 @@ public final class MixItemsProvider extends ExtensionElementProvider {
                         }
                         break;
                     case END_ELEMENT:
-                        // mUserInfo is shared across all participants and the publisher, so each
-                        // contact also carries vcard fields from the entries before it.
+                        // mUserInfo is cleared after each participant, so each participant's
+                        // contact carries only its own vcard fields.
                         if ("participant".equals(parser.getName())) {
                             final Gson gson = new Gson();
-                            final Contact contact = gson.b(Contact.class, String.valueOf(mUserInfo));
+                            final Contact contact = gson.fromJson(String.valueOf(mUserInfo), Contact.class);
+                            mUserInfo = new JSONObject();
                             contact.setJid(currentParticipant.jid);
                             currentParticipant.contact = contact;
                             participants.add(currentParticipant);
                         }else if ("publisher".equals(parser.getName())) {
                             final Gson gson = new Gson();
-                            final Contact contact = gson.b(Contact.class, String.valueOf(mUserInfo));
+                            final Contact contact = gson.fromJson(String.valueOf(mUserInfo), Contact.class);
                             contact.setJid(mixItemsIq.actor);
 
                             publisher.contact = contact;
@@ -153,7 +154,7 @@ public final class MixItemsProvider extends ExtensionElementProvider {
         // collected during the loop.
         if(eventName.equals("group_profile_updated")){
             final Gson gson = new Gson();
-            final Contact groupProfile = gson.b(Contact.class, String.valueOf(mUserInfo));
+            final Contact groupProfile = gson.fromJson(String.valueOf(mUserInfo), Contact.class);
             mixItemsIq.groupProfile = groupProfile;
         }
         mixItemsIq.items = participants;
