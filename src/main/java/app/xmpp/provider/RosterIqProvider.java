@@ -120,7 +120,9 @@ public final class RosterIqProvider extends IQProvider {
                     default:
                         break;
                 }
-                json.put(item);
+                if (item.length() > 0) {
+                    json.put(item);
+                }
             }
         } catch (Exception e) {
             LogMessage.e(e);

@@ -103,8 +103,7 @@ public class RosterProvider extends IQProvider<ResponseIQRoster> {
         try {
             boolean over = false;
             do {
-                // A new object per event, so each parser event before the end is one array entry,
-                // most of them empty.
+                // A new object per event, so fields from one item never spill into the next.
                 JSONObject jsonObject = new JSONObject();
                 switch (parser.next()) {
                     case START_ELEMENT:
@@ -125,9 +124,8 @@ public class RosterProvider extends IQProvider<ResponseIQRoster> {
                         break;
                 }
 
-                // every event before the closing element adds an object;
-                // only item elements fill it with data
-                if (!over) {
+                // only objects filled by item elements are added
+                if (!over && jsonObject.length() > 0) {
                     jsonArray.put(jsonObject);
                 }
 
