@@ -41,6 +41,9 @@ public final class UserActivitiesProvider extends IQProvider<IQ> {
         // "", which matches no case below and yields null.
         if ("query".equals(parser.getName())) {
             typeval = parser.getAttributeValue(null, "type");
+            if (typeval == null) {
+                typeval = "";
+            }
         }
         final ArrayList<UserActivityEntry> userActivityEntries = new ArrayList<UserActivityEntry>();
         IQ iq;
@@ -68,8 +71,8 @@ public final class UserActivitiesProvider extends IQProvider<IQ> {
                     // Only the end tag at the starting depth ends parsing; nested end tags are
                     // skipped.
                     if (parser.getDepth() == initialDepth) {
-                        // A null type attribute would make this switch throw a
-                        // NullPointerException.
+                        // A missing type attribute is read as "", which matches no case
+                        // below.
                         switch (typeval) {
                             case "all_archived_chats":
                                 UserActivitiesPacket userActivitiesPacket = new UserActivitiesPacket(

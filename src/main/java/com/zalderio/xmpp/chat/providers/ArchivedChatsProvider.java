@@ -67,8 +67,8 @@ public class ArchivedChatsProvider extends IQProvider<IQ> {
                 case END_ELEMENT:
                     if (parser.getDepth() == initialDepth) {
                         archivedStatus = false;
-                        // A null type attribute would throw in this string switch.
-                        switch (type) {
+                        // A missing type attribute is read as "", which matches no case below.
+                        switch (type != null ? type : "") {
                             case "all_archived_chats":
                                 // Only the user elements are used here, and any archive value is
                                 // dropped.
