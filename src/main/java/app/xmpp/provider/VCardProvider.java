@@ -72,12 +72,19 @@ public final class VCardProvider extends IQProvider {
                 }
             }
         } catch (Exception e) {
-            // Any parsing failure is logged and swallowed, so callers still receive a VCardIq
-            // holding whatever fields were read before the error.
+            // Any parsing failure is logged and passed on to the caller, so a partially read
+            // vCard is never returned as a complete one.
             LogUtils.logException(e);
+            if (e instanceof XmlPullParserException) {
+                throw (XmlPullParserException) e;
+            }
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            if (e instanceof SmackParsingException) {
+                throw (SmackParsingException) e;
+            }
+            throw new IOException(e);
         }
-        VCardIq vCardIq = new VCardIq("vCard","vcard-temp");
-        vCardIq.vCard = vCard;
-        return vCardIq;
     }
 }
