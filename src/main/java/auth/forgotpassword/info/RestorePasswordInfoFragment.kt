@@ -35,9 +35,9 @@ class RestorePasswordInfoFragment : Fragment() {
             // still run with an empty account or email.
             account = it.getString("PARAM_ACCOUNT").orEmpty()
             email = it.getString("PARAM_EMAIL").orEmpty()
-            // Runs only when arguments exist and only in onCreate, so a new fragment instance asks
-            // for the e-mail again after it is recreated.
-            viewModel.requestEmail(account)
+            // Runs only when arguments exist and only on first creation, so a recreated fragment
+            // instance does not ask for the e-mail again.
+            if (savedInstanceState == null) viewModel.requestEmail(account)
         }
     }
 

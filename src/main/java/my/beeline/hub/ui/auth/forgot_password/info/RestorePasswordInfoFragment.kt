@@ -29,9 +29,9 @@ class RestorePasswordInfoFragment : BaseFragment() {
         arguments?.let { args ->
             account = args.getString("PARAM_ACCOUNT").orEmpty()
             email = args.getString("PARAM_EMAIL").orEmpty()
-            // This runs for every new fragment instance, so the request is sent again after
-            // recreation even though the ViewModel is kept.
-            viewModel.requestEmail(account)
+            // This runs only on first creation, so a recreated fragment instance, whose ViewModel
+            // is kept, does not send the request again.
+            if (savedInstanceState == null) viewModel.requestEmail(account)
         }
     }
 
