@@ -40,10 +40,10 @@ public final class AuthInterceptor implements Interceptor {
             ResponseBody responseBody = response.body();
             // A missing body leaves raw null before it is parsed.
             if (responseBody != null) {
-                raw = responseBody.string();
+                raw = response.peekBody(Long.MAX_VALUE).string();
             }
             StubMessage stubMessage = (StubMessage) gson.fromJson(raw, StubMessage.class);
-            if (stubMessage.getTitle() != null && stubMessage.getMessage() != null) {
+            if (stubMessage != null && stubMessage.getTitle() != null && stubMessage.getMessage() != null) {
                 eventLogger.navigateTo(eventFactory.lookup(stubMessage.getTitle(), stubMessage.getMessage()));
             }
         }

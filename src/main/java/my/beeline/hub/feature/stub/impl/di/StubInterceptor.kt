@@ -23,7 +23,7 @@ internal class StubInterceptor(
         // Only status 540 is treated as a stub signal. Every other response passes through
         // unchanged.
         if (response.code == 540) {
-            val responseBody = response.body?.string()
+            val responseBody = response.body?.let { response.peekBody(Long.MAX_VALUE).string() }
 
             val stubMessage: StubMessage? = gson.fromJson(responseBody, StubMessage::class.java)
 
