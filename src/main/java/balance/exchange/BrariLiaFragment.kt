@@ -82,7 +82,7 @@ class BrariLiaFragment : Fragment(),
         // destroyed.
         lifecycleScope.launch { observeViewModelJob(this@BrariLiaFragment) }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlowPublic.collect {
                 when (it) {
                     is BrariLiaState.SeekbarMax -> {
@@ -129,7 +129,7 @@ class BrariLiaFragment : Fragment(),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.visibilityFlow
                 .asFlow()
                 .collect { event ->
@@ -148,7 +148,7 @@ class BrariLiaFragment : Fragment(),
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.numberFlowPublic.collect {
                 binding.rotationView.setNextAngle(it.toInt())
             }

@@ -81,15 +81,15 @@ class BrariLiaFragment :
         }
         binding.circularSeekBar.setOnSeekBarChangeListener(this)
 
-        // Each block is launched in lifecycleScope, so all four stop when the fragment is
+        // Each block is launched in the view's lifecycleScope, so all four stop when the view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showError.collect { event ->
                 event.getContentIfNotHandled()?.let { if (it) handleError() else hideError() }
             }
         }
-        lifecycleScope.launch { viewModel.eventFlow.collect { showEvent(it) } }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.eventFlow.collect { showEvent(it) } }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateSeekbarStep.collect { event ->
                 event.getContentIfNotHandled()?.let { step ->
                     // Setting the bar from code does not call its listener, so the step is applied
@@ -99,7 +99,7 @@ class BrariLiaFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nextAngleField.collect { binding.rotationView.nextAngle += it }
         }
 
