@@ -82,7 +82,7 @@ fun CircularGigabyteSelector(
         Canvas(
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
+                .pointerInput(max) {
                     detectTapGestures { offset ->
                         val angle = normalizeAngle(angleBetween(size.center.toOffset(), offset))
                         // The angle is mapped to the nearest step. With max 100, a tap at π/2
@@ -96,7 +96,7 @@ fun CircularGigabyteSelector(
                         scope.launch { animatedRotation.animateTo(newValue.toFloat() / max) }
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(max) {
                     // Drag deltas are accumulated rather than taking the absolute angle, so the
                     // arc can end exactly at 0 or 1 and not wrap around.
                     detectDragGestures(

@@ -56,15 +56,15 @@ public fun CircularGigabyteSelector(
     // A zero or negative total would divide by zero in every progress calculation below, so
     // nothing is drawn at all.
     if (segmentTotal <= 0) return
-    // Gesture handlers are installed once with pointerInput(Unit), so they must read the latest
-    // callback through this state rather than capture the first one.
+    // Gesture handlers are reinstalled only when the range or step changes, so they must read the
+    // latest callback through this state rather than capture the first one.
     val currentOnValueChange by rememberUpdatedState(onValueChange)
     val dragAngle = remember { mutableFloatStateOf(0f) }
     // Progress is stored as a fraction of segmentTotal in 0..1, not as a raw value; the
-    // selectedValue parameter is not used as the starting point.
-    val currentValue = remember { mutableFloatStateOf(0f / segmentTotal) }
+    // selectedValue parameter is used as the starting point.
+    val currentValue = remember { mutableFloatStateOf(selectedValue.value / segmentTotal) }
     val gestureActive = remember { mutableStateOf(false) }
-    val animatedProgress = remember { Animatable(initialValue = 0f / segmentTotal) }
+    val animatedProgress = remember { Animatable(initialValue = selectedValue.value / segmentTotal) }
     val scope = rememberCoroutineScope()
 
     // Keyed on both values so releasing a drag restarts the effect even when the fraction did not
@@ -85,7 +85,7 @@ public fun CircularGigabyteSelector(
         Canvas(
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
+                .pointerInput(segmentTotal, segmentCount) {
                     // A tap jumps straight to the touched position on the ring
                     detectTapGestures { offset ->
                         val center = Offset(size.width / 2f, size.height / 2f)
@@ -104,7 +104,7 @@ public fun CircularGigabyteSelector(
                         currentOnValueChange(value)
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(segmentTotal, segmentCount) {
                     // onDragStart copies the animated progress into currentValue before
                     // gestureActive switches, so the ring does not jump between the two sources.
                     detectDragGestures(
