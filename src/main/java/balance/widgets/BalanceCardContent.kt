@@ -33,8 +33,8 @@ fun BalanceCardContent(
     ) {
         BalanceHeader(
             label = model.currentBalance.label,
-            visible = balanceVisibility,
-            onToggle = onBalanceVisibilityChanged
+            isVisible = balanceVisibility,
+            onBalanceVisibilityChanged = onBalanceVisibilityChanged
         )
         // Only the total is swapped here. BalanceLines receives the same flag and hides its own
         // values.
