@@ -23,16 +23,17 @@ public final class BottomSheetHandleKt {
         // The group key must stay unique and stable for Compose to match this call across
         // recompositions.
         Composer composerImpl = composer.startRestartGroup(1646661001);
-        // Bits 6 mark the modifier slot as already known, since the argument is replaced below
-        // anyway.
-        int mr = changed | 6;
+        // Bits 6 record whether the modifier slot changed, unless the caller already knows it.
+        int mr = changed;
+        if ((changed & 6) == 0) {
+            mr |= composerImpl.changed(modifier) ? 4 : 2;
+        }
 
         // Skips the body only when nothing changed and the composer allows skipping.
         if ((mr & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            // Переданный modifier всегда заменяется значением по умолчанию.
-            modifier = Modifier.Companion;
+            // Используется переданный modifier.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1646661001, mr, -1, "com.example.app.designsystem.component.bottomsheet.InitiumBottomSheetHandle (BottomSheetHandle.kt:16)");
             }
