@@ -1,6 +1,8 @@
 package briretec
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -51,6 +53,7 @@ internal fun ChannelsLayout(
             Row(
                 horizontalArrangement = Arrangement.spacedBy(sectionPadding),
                 modifier = Modifier
+                    .horizontalScroll(rememberScrollState())
                     .padding(horizontal = horizontalPadding),
                 verticalAlignment = Alignment.Top
             ) {
