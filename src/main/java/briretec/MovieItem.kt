@@ -40,8 +40,7 @@ internal val PreviewMovie = Movie(
 )
 
 /**
- * The modifier parameter is accepted but never applied; the column always starts from a fresh
- * Modifier sized to width.
+ * The modifier parameter is applied to the column, which is then sized to width.
  */
 @Composable
 internal fun MovieItem(
@@ -54,7 +53,7 @@ internal fun MovieItem(
     // Title and genre are fixed to the same width as the image, so long text is cut with an
     // ellipsis instead of widening the item.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .width(width.dp)
             .clickable {
                 onItemClick()
