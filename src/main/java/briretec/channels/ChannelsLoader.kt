@@ -3,6 +3,7 @@ package briretec.channels
 import app.account.AccountInfo2
 import app.money.Success
 import app.device3.TokenProvider
+import kotlin.coroutines.cancellation.CancellationException
 import localization.Translator
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
 import my.beeline.hub.data.briretec.BriretecRepository
@@ -23,12 +24,14 @@ class ChannelsLoader(
     }
 
     /**
-     * Never throws for a failed call: any exception from the request or from mapping the data, and
-     * any non-success response, becomes Error.
+     * Never throws for a failed call: any exception other than cancellation from the request or from
+     * mapping the data, and any non-success response, becomes Error.
      */
     suspend fun loadChannels(): ChannelsResult {
         val response = try {
             repository.getChannels(session.subAccount, idProvider.getDeviceId())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ChannelsResult.Error
         }
