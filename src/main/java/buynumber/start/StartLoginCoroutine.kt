@@ -16,7 +16,7 @@ suspend fun startLoginCoroutine(
 
     when (val res = viewModel.authRepository.loginWithNumber(requestPhoneNumber)) {
         is AuthResult.Success -> {
-            (viewModel.mutableState as MutableStateFlow<BuyNumberState>).update { it.copy(isLoading = false, isLoginFinished = false) }
+            (viewModel.mutableState as MutableStateFlow<BuyNumberState>).update { it.copy(isLoading = false, isLoginFinished = true) }
             viewModel.sendLoginProcessEvent("success", null)
         }
 
