@@ -16,8 +16,8 @@ private fun AnimatedInputContent(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                // The click passes state.partner as the message id to scroll to.
-                onScrollToMessage(state.partner)
+                // The click passes the reply message id to scroll to.
+                state.replyMessage?.let { onScrollToMessage(it.id) }
             },
         message = state.replyMessage,
         onCancel = onClearReplyMessage
