@@ -101,7 +101,10 @@ fun MessageInput(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Send
                     ),
-                    keyboardActions = KeyboardActions(onAny = { onSend(state, text) }),
+                    keyboardActions = KeyboardActions(onAny = {
+                        onSend(state, text)
+                        textState.value = ""
+                    }),
                     maxLines = 5,
                     shape = RoundedCornerShape(12),
                     colors = TextFieldDefaults.colors(containerColor = AppTheme.colors.surface.on.defaultColor.lvl2)
@@ -123,6 +126,7 @@ fun MessageInput(
                                 // Also fires when the text is empty; the dimmed alpha only signals
                                 // that state and does not block the tap.
                                 onSend(state, text)
+                                textState.value = ""
                             },
                     tint = AppTheme.colors.primary
                 )
