@@ -31,7 +31,7 @@ val avatarTextColor = Color(0xFF575A6F)
 @Composable
 fun MessengerAvatar(
     fullName: String,
-    modifier: Modifier.Companion = Modifier,
+    modifier: Modifier = Modifier,
     textStyle: TextStyle = InitiumTheme.typography.subtitle1,
     size: Dp = 48.dp
 ) {
