@@ -74,8 +74,7 @@ fun MessengerChatBotPlaceholder(
 
         // Suggestions are laid out as two rows of two items each
         Row {
-            // The first row takes the first two suggestions. With fewer than four, the same items
-            // also appear in the second row, because takeLast(2) overlaps take(2).
+            // The first row takes the first two suggestions.
             for (next in state.chatBotSamples.take(2)) {
                 // Remembering the lambda keyed on the text and callback keeps the same click
                 // handler across recompositions until either changes.
@@ -95,9 +94,9 @@ fun MessengerChatBotPlaceholder(
         }
 
         Row {
-            // The second row takes the last two suggestions. Any items between the second and the
-            // second-to-last are not shown.
-            for (next in state.chatBotSamples.takeLast(2)) {
+            // The second row takes the third and fourth suggestions. Any items after the fourth
+            // are not shown.
+            for (next in state.chatBotSamples.drop(2).take(2)) {
                 val stringCallbackAction = remember(onClick, next) { { onClick(next) } }
                 val modifier = Modifier.clickable(
                     enabled = true,
