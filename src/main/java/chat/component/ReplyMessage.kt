@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.feature.messenger.data.model.Message
@@ -43,7 +44,7 @@ fun replyMessage(message: Message, isOutgoing: Boolean, modifier: Modifier, acti
             .drawBehind {
                 // The strip spans the full height of the row, since the row's first padding sits
                 // outside it and the second pads the content away from it.
-                drawRect(senderColor.value)
+                drawRect(senderColor.value, size = Size(2.dp.toPx(), size.height))
             }
             .padding(start = 8.dp),
         horizontalArrangement = Arrangement.Start,
