@@ -34,7 +34,6 @@ public final class SetGroupInfoIQ extends IQ
         if (profile.status != null && !profile.status.isEmpty())
             xml.element("status", profile.status);
         xml.closeElement("vCard");
-        xml.rightAngleBracket();
         xml.closeElement("profile");
         return xml;
     }
