@@ -53,13 +53,13 @@ internal class NotificationListContent(
         val loadStates = pagingItems.loadState
 
         // Only one branch runs, checked in this order: refresh loading, refresh done, append
-        // loading, refresh error. An append spinner only shows while refresh is in neither Loading
-        // nor NotLoading.
+        // loading, refresh error. The refresh-done branch is skipped while append is loading, so an
+        // append spinner shows whenever refresh is not Loading.
         if (loadStates.refresh is LoadState.Loading) {
             lazyListScope.item(
                 content = NotificationLayoutSingletons.item1Lambda,
             )
-        } else if (loadStates.refresh is LoadState.NotLoading) {
+        } else if (loadStates.refresh is LoadState.NotLoading && loadStates.append !is LoadState.Loading) {
             // The first empty result after a refresh shows item2Lambda and sets the shared flag,
             // so each later empty result shows the pendingState layout instead.
             if (pagingItems.itemCount == 0 && !initialLoadDone.element) {
