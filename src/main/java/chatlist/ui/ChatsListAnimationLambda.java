@@ -41,7 +41,7 @@ public final class ChatsListAnimationLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.chatlist.ChatsList.<anonymous> (ChatsListScreen.kt:88)", 2009522183, intValue, -1);
+                ComposerKt.traceEventStart(2009522183, intValue, -1, "my.beeline.hub.feature.messenger.ui.chatlist.ChatsList.<anonymous> (ChatsListScreen.kt:88)");
             }
             ThemeSystem system = AppTheme.current(composer).theme.system;
             ThemeSystem system2 = AppTheme.current(composer).theme.system;
@@ -50,7 +50,7 @@ public final class ChatsListAnimationLambda implements Function2 {
             // ms and repeats forever.
             InfiniteRepeatableSpec infiniteRepeatable = AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 0, EasingKt.getFastOutSlowInEasing(), 2), RepeatMode.Reverse, 0L, 4);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("androidx.compose.animation.animateColor (Transition.kt:97)", 1901963533, 4104, -1);
+                ComposerKt.traceEventStart(1901963533, 4104, -1, "androidx.compose.animation.animateColor (Transition.kt:97)");
             }
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
