@@ -50,7 +50,7 @@ public final class ChatsListFabLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.chatlist.ChatsList.<anonymous>.<anonymous> (ChatsListScreen.kt:101)", 1188469613, intValue, -1);
+                ComposerKt.traceEventStart(1188469613, intValue, -1, "my.beeline.hub.feature.messenger.ui.chatlist.ChatsList.<anonymous>.<anonymous> (ChatsListScreen.kt:101)");
             }
             Modifier.Companion modifier = Modifier.Companion;
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
@@ -83,7 +83,7 @@ public final class ChatsListFabLambda implements Function2 {
             float focusedElevation = 8;
             float hoveredElevation = 8;
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.floatingButton.FloatingActionButtonDefaults.elevation (FloatingActionButton.kt:84)", 951358315, 6, -1);
+                ComposerKt.traceEventStart(951358315, 6, -1, "my.beeline.hub.designsystem.component.floatingButton.FloatingActionButtonDefaults.elevation (FloatingActionButton.kt:84)");
             }
             composer.startReplaceableGroup(-1224400529);
             // The elevation holder is rebuilt only if one of the four values changes; with
