@@ -181,10 +181,8 @@ class ChatsListViewModel(
         if (targetIndex >= 1) mutable.removeAt(targetIndex)
         try {
             val contact = withContext(Dispatchers.IO) { recentChat.buildMessengerContact() }
-            // Inserting at index 2 keeps the two fixed bot slots ahead of the chat; when fewer
-            // than two entries exist, add(2, ...) throws IndexOutOfBoundsException and the catch
-            // appends the contact instead.
-            mutable.add(2, contact)
+            // Inserting right after the bot entries keeps the bot slots ahead of the chat.
+            mutable.add(mutable.count { it.category == MessengerChatCategory.ASSISTANT_BOT || it.category == MessengerChatCategory.AI_CHAT_BOT }, contact)
         } catch (e: Exception) {
             // The contact is built a second time here rather than reused, so a failure inside
             // buildMessengerContact also lands in this branch and is not caught again.
@@ -203,9 +201,8 @@ class ChatsListViewModel(
         })
         val final = mutable.toList()
         uiState.update {
-            // Here pulsing is tied to a single contact, while the initial load ties it to exactly
-            // two contacts.
-            it.copy(list = final, isButtonPulsing = final.size == 1)
+            // Pulsing is tied to exactly two contacts, as in the initial load.
+            it.copy(list = final, isButtonPulsing = final.size == 2)
         }
     }
 }
