@@ -34,6 +34,7 @@ object CoreUtils {
         if (null != cur && cur.count > 0) {
             return DeviceContactOperation.processRetrievedContact(cur, context, isFirstTime) ?: emptyList()
         }
+        cur?.close()
         // Empty when the query found nothing. The list is never filled in this method.
         return contacts
     }
