@@ -25,9 +25,10 @@ public class ListToStringConverter implements PropertyConverter<List<String>,
     public List<String> convertToEntityProperty(String databaseValue) {
         // String.split drops trailing empty strings, so the separator written after the last
         // element adds no extra item; ["a","b"] stored as "a#!&b#!&" reads back as ["a","b"]. An
-        // empty list is stored as "" and reads back as [""], and the list returned here is
-        // fixed-size.
-        return databaseValue == null ? null : Arrays.asList(databaseValue.split(SPLIT_REGEX));
+        // empty list is stored as "" and reads back as an empty list, and the list returned here
+        // is fixed-size.
+        return databaseValue == null ? null : databaseValue.isEmpty() ? Arrays.asList(new String[0])
+                : Arrays.asList(databaseValue.split(SPLIT_REGEX));
     }
 
     /**
