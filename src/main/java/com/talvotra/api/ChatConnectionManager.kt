@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,7 +61,9 @@ object ChatConnectionManager {
         if (chatConnectionListener != null) {
             initializeConnectionListener = chatConnectionListener
         }
-        serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        if (!::serviceScope.isInitialized || !serviceScope.isActive) {
+            serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        }
         serviceScope.launch {
             LogMessage.d(
                 ChatConnectionManager.TAG,
@@ -168,6 +171,7 @@ object ChatConnectionManager {
                     FlyXMPP.connect()
                 } catch (e: Exception) {
                     Timber.e("XmppConnectionLog: connection error $e")
+                    notifyConnectionDisconnected()
                 } finally {
                     isConnecting.set(false)
                     isXMPPPreparing.set(false)
@@ -300,13 +304,13 @@ object ChatConnectionManager {
 
     @JvmStatic
     fun addChatConnectionListener(chatConnectionListener: ChatConnectionListener) {
-        chatConnectionListeners.add(chatConnectionListener)
+        synchronized(chatConnectionListeners) { chatConnectionListeners.add(chatConnectionListener) }
     }
 
     internal fun notifyConnectionConnected() {
         runOnUiThread {
             initializeConnectionListener?.onConnected()
-            chatConnectionListeners.forEach {
+            synchronized(chatConnectionListeners) { chatConnectionListeners.toList() }.forEach {
                 it.onConnected()
             }
             closeChatConnectionListener()
@@ -316,7 +320,7 @@ object ChatConnectionManager {
     internal fun notifyConnectionDisconnected() {
         runOnUiThread {
             initializeConnectionListener?.onDisconnected()
-            chatConnectionListeners.forEach {
+            synchronized(chatConnectionListeners) { chatConnectionListeners.toList() }.forEach {
                 it.onDisconnected()
             }
             closeChatConnectionListener()
@@ -326,7 +330,7 @@ object ChatConnectionManager {
     internal fun notifyConnectionNotAuthorized() {
         runOnUiThread {
             initializeConnectionListener?.onConnectionNotAuthorized()
-            chatConnectionListeners.forEach {
+            synchronized(chatConnectionListeners) { chatConnectionListeners.toList() }.forEach {
                 it.onConnectionNotAuthorized()
             }
             closeChatConnectionListener()
@@ -406,7 +410,7 @@ object ChatConnectionManager {
         for ((index, listener) in chatConnectionListeners.withIndex()) {
             if (listener.javaClass == detachListener.javaClass) {
                 if (index > -1) {
-                    chatConnectionListeners.remove(detachListener)
+                    chatConnectionListeners.remove(listener)
                     LogMessage.d(
                         ChatEventsManager.TAG,
                         "detachGroupEventsListener called from class " +
