@@ -222,9 +222,9 @@ object ChatManager {
             } else {
                 MESSAGE.deleteMessagesOfUser(toJid)
             }
-            // Media access is revoked with the same chat type string that was sent to the server,
-            // so group chats pass "normal" here.
-            revokeMediaAccess(toJid, chatType, clearChatExceptStarredMessages)
+            // Media access is revoked with the chat type's enum name, so group chats pass
+            // "groupchat" here and keep the full group jid.
+            revokeMediaAccess(toJid, chatTypeEnum.toString(), clearChatExceptStarredMessages)
         } catch (e: Exception) {
             LogMessage.e(e)
         }
@@ -302,7 +302,7 @@ object ChatManager {
         // the ids are queued as one comma-joined string.
         if (selectedMessagesWithMedia.isNotEmpty()) {
             if (AppUtils.isNetConnected(applicationContext)) {
-                revokeAccessForMediaMessages(selectedMessagesWithMedia)
+                revokeAccessForMediaMessages(selectedMessagesWithMedia.toList())
             } else {
                 OFFLINE_ACTION.insertOfflineDeleteMessages(TextUtils.join(",", selectedMessagesWithMedia), jid,
                         deleteChatType.toString(), "com.zalderio.revokemediaaccess")
