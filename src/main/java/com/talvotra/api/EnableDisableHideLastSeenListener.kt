@@ -27,7 +27,7 @@ class EnableDisableHideLastSeenListener(
         // On failure the stored preference is left untouched, and the server message is passed
         // through in the map.
         resultMap.addMessage(message)
-        flyCallback.flyResponse(true, null, resultMap)
+        flyCallback.flyResponse(false, null, resultMap)
     }
 
     override fun onSuccess(resultData: Any?) {
