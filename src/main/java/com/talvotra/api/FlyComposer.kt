@@ -96,9 +96,9 @@ object FlyComposer {
                 localContactsInPhone.first { it.jid == map.key }
                         .run contact@{
                             addItems.add(AddContactsItem(this.mobileNumber, this.getname()))
-                            // This lookup needs a roster row for the jid; a phone-only contact
-                            // with no roster row has no match and makes first throw.
-                            rosterListInDb.first { roster -> roster.jid == map.key }.run {
+                            // This lookup looks for a roster row for the jid; a phone-only contact
+                            // with no roster row has no match and no vcard is stored for it.
+                            rosterListInDb.firstOrNull { roster -> roster.jid == map.key }?.run {
                                 vcard?.nickName = this@contact.getname()
                                 FlyDatabaseManager.VCARD.insertVcardContact(this.vcard)
                             }
