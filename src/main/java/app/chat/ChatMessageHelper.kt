@@ -175,7 +175,7 @@ object ChatMessageHelper {
         chatMessage.senderNickName = run {
             when (chatMessage.senderUserJid) {
                 mySenderJid -> { "You" }
-                else -> { (vcard?.getServerUserName() ?: "")
+                else -> { (vcard?.getNickName() ?: "")
                 }
             }
         }

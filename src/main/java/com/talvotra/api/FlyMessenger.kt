@@ -176,7 +176,7 @@ object FlyMessenger {
         chatMessage.senderUserName = if (senderJid == myJid) {
             SharedPreferenceManager.instance.getString("profile_name")
         } else vcard?.serverUserName ?: ""
-        chatMessage.senderNickName = if (senderJid == myJid) "You" else vcard?.serverUserName ?: ""
+        chatMessage.senderNickName = if (senderJid == myJid) "You" else vcard?.nickName ?: ""
         val isReply = !message.replyTo.isNullOrEmpty()
         chatMessage.isThisAReplyMessage = isReply
         if (isReply) chatMessage.replyParentChatMessage = getReplyParentMessage(message.replyTo)
