@@ -85,6 +85,7 @@ object GroupManager {
 
         validationForAddMembers(groupJid, newGroupMembersJidList,
             groupActionInfo, flyCallback)
+        if (groupActionInfo.isNotEmpty()) return
 
 
         // Group data must already exist locally; membership and role checks rely on the local
@@ -218,10 +219,10 @@ object GroupManager {
                 createGroup(groupName, groupMembersJID, emptyStringFE(), flyCallback, groupJid)
             }
         } else {
-            // The offline group id is the current time in milliseconds followed by the id part of
-            // the user's own JID. For example, 1000 and "abc" give "1000abc". The same scheme is
-            // used when createGroup receives a null groupJid.
-            val groupId = System.currentTimeMillis().toString() + Utils.getIdFromJid(Prefs.getUserJID())
+            // A given groupJid is kept as the offline group id. Otherwise the id is the current time
+            // in milliseconds followed by the id part of the user's own JID. For example, 1000 and
+            // "abc" give "1000abc". The same scheme is used when createGroup receives a null groupJid.
+            val groupId = groupJid ?: (System.currentTimeMillis().toString() + Utils.getIdFromJid(Prefs.getUserJID()))
             val createGroupModel = CreateGroupModel()
             createGroupModel.groupId = groupId
             createGroupModel.groupProfileImage = groupImageFile?.absolutePath ?: emptyStringFE()
