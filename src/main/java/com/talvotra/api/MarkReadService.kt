@@ -96,15 +96,17 @@ class MarkReadService : Service() {
         startForeground(notificationId, notification, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ServiceInfo.FOREGROUND_SERVICE_TYPE_REMOTE_MESSAGING else DEFAULT_FLAG)
 
 
-        //Cancel previous markread coroutine
-        if (jobsByJid.containsKey(jid)) {
-            LogMessage.i(TAG, "MarkUnread - onStartCommand ->  cancelling mark read for jid :$jid")
-            jobsByJid[jid]!!.cancel("task updated")
-        }
+        synchronized(jobsByJid) {
+            //Cancel previous markread coroutine
+            if (jobsByJid.containsKey(jid)) {
+                LogMessage.i(TAG, "MarkUnread - onStartCommand ->  cancelling mark read for jid :$jid")
+                jobsByJid[jid]!!.cancel("task updated")
+            }
 
-        //Create a coroutine to update unseen messages async
-        jobsByJid[jid] = scope.launch {
-            updateMessageSeenStatus(jid, notificationId)
+            //Create a coroutine to update unseen messages async
+            jobsByJid[jid] = scope.launch {
+                updateMessageSeenStatus(jid, notificationId)
+            }
         }
         // If the process is killed, the system does not restart the service to resume marking.
         return START_NOT_STICKY
@@ -163,11 +165,12 @@ class MarkReadService : Service() {
 
         //Clear here
         SyncStateManager.clear(jid)
-        jobsByJid.remove(jid)
+        val ownJob = currentCoroutineContext()[Job]
+        synchronized(jobsByJid) { if (jobsByJid[jid] === ownJob) jobsByJid.remove(jid) }
         mNotificationManager.cancel(notificationId)
         LogMessage.i(TAG, "MarkUnread - Cancel Notification: $notificationId jid: $jid")
         activeJobCount.getAndDecrement()
-        if (activeJobCount.get() == 0) {
+        if (activeJobCount.get() == 0 && synchronized(jobsByJid) { jobsByJid.isEmpty() }) {
             stopSelf()
         }
     }
