@@ -21,13 +21,18 @@ suspend fun usersWhoBlockedMeFetched(
     flyCallback: FlyCallback,
     requiredData: HashMap<String, Any>
 ) {
-    // There is no try/catch here: a null result, a non-list result or a missing profile throws
-    // inside the launching coroutine.
-    val blockedList = resultData!! as List<String>
+    // A null or non-list result is reported as a failure; users without a stored profile are skipped.
+    val blockedList = (resultData as? List<*>)?.filterIsInstance<String>()
+    if (blockedList == null) {
+        withContext(Dispatchers.Main) {
+            flyCallback.flyResponse(false, null, requiredData)
+        }
+        return
+    }
     FlyDatabaseManager.ROSTER.updateBlockingUsersContactList(blockedList)
     blockedList.forEach { blockedUser ->
         val blockedUserJID = CommonUtils.getJidFromUser(blockedUser)
-        blockedProfiles.add(ContactManager.getProfileDetails(blockedUserJID)!!)
+        ContactManager.getProfileDetails(blockedUserJID)?.let { blockedProfiles.add(it) }
     }
     // Only the callback and the events listener are delivered on the main thread.
     withContext(Dispatchers.Main) {
