@@ -130,9 +130,13 @@ object MessageComposer {
     private fun getVideoThumbNail(file: File): Bitmap? {
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(file.absolutePath)
-        // The frame is taken one millisecond into the video, since the time is in microseconds.
-        return mediaMetadataRetriever.getFrameAtTime(1000L)
+        try {
+            mediaMetadataRetriever.setDataSource(file.absolutePath)
+            // The frame is taken one millisecond into the video, since the time is in microseconds.
+            return mediaMetadataRetriever.getFrameAtTime(1000L)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     /**
@@ -269,6 +273,8 @@ object MessageComposer {
             bufferedBitmapRegionDecoder.height
         )
 
+        bufferedBitmapRegionDecoder.recycle()
+
         messageDetail.media.apply {
             fileName = imageFile.name
             localPath = imageFile.absolutePath
@@ -355,6 +361,8 @@ object MessageComposer {
                 bufferedBitmapRegionDecoder.height
             )
 
+            bufferedBitmapRegionDecoder.recycle()
+
             origWidth = webWidth
             origHeight = webHeight
 
@@ -420,6 +428,7 @@ object MessageComposer {
         messageDetail.media.apply {
             fileName = videoFile.name
             localPath = videoFile.absolutePath
+            fileSize = videoFile.length()
             thumbImage = ImageUtils.getVideoThumbImage(videoThumbnail, mobileWidthAndHeight)
             duration = MediaUtils.getMediaDuration(videoFile.absolutePath)
             caption = videoCaption
@@ -601,10 +610,12 @@ object MessageComposer {
             this.androidHeight = androidHeight
         }
 
-        // Unlike the uploaded image and audio composers, this one keeps the default upload status
-        // and does not skip the media check.
+        // Like the uploaded image and audio composers, this one marks the media as uploaded
+        // and skips the media check.
+        messageDetail.media.mediaUploadStatus = 2
         messageDetail.message = videoCaption
         message.msgBody = messageDetail
+        message.isSkipMediaCheck = true;
         return message
     }
 }
