@@ -551,15 +551,14 @@ object ContactManager {
 
         val cachedProfile = if (Prefs.getUserJID() == jid) getMyProfileData() else getProfileDetails(jid)
 
-        // A cached profile is answered only when fetchFromServer is false; in every other case the
-        // callback first gets a failure with code 807, and the flow then carries on, so one call
-        // can invoke flyCallback more than once (failure now, then success or another failure from
-        // the server fetch).
+        // A cached profile is answered only when fetchFromServer is false; with no cached profile
+        // and fetchFromServer false, the callback first gets a failure with code 807, and the flow
+        // then carries on to the server fetch.
         if (!fetchFromServer && cachedProfile != null) {
             FlyExtensions.addData(resultMap, cachedProfile)
             flyCallback.flyResponse(true, null, resultMap)
             return
-        } else {
+        } else if (!fetchFromServer) {
             val errorMessage = ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available)
             FlyExtensions.addMessage(resultMap, errorMessage)
             flyCallback.flyResponse(
@@ -569,8 +568,8 @@ object ContactManager {
             )
         }
 
-        // This check runs only after the 807 failure above has already been sent, so a
-        // disconnected fetch reports two failures.
+        // When the 807 failure above has already been sent, a disconnected fetch reports two
+        // failures.
         if (!ChatManager.checkXmppConnectivity()) {
             val error = ChatManager.applicationContext.getString(R.string.fly_chat_server_not_connected)
             FlyExtensions.addMessage(resultMap, error)
@@ -601,14 +600,20 @@ object ContactManager {
                     }
 
                     override fun onSuccess(resultData: Any?) {
-                        // On a successful server fetch the callback gets the profile read before
-                        // the fetch, not anything newly stored; if nothing was cached
-                        // (cachedProfile is null) the callback is never called on success.
-                        cachedProfile?.let {
-                            FlyExtensions.addData(resultMap, cachedProfile)
+                        // On a successful server fetch the callback gets the profile stored after
+                        // the fetch; if none is stored, it gets a failure with code 807.
+                        val fetchedProfile = getProfileDetails(jid)
+                        if (fetchedProfile != null) {
+                            FlyExtensions.addData(resultMap, fetchedProfile)
                             this@launch.launch(Dispatchers.Main.immediate) {
                                 flyCallback.flyResponse(true, null, resultMap)
-                                ChatEventsManager.profileEventsListener?.userProfileFetched(cachedProfile.jid, cachedProfile)
+                                ChatEventsManager.profileEventsListener?.userProfileFetched(fetchedProfile.jid, fetchedProfile)
+                            }
+                        } else {
+                            val errorMessage = ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available)
+                            FlyExtensions.addMessage(resultMap, errorMessage)
+                            this@launch.launch(Dispatchers.Main.immediate) {
+                                flyCallback.flyResponse(false, FlyException(errorMessage, 807), resultMap)
                             }
                         }
                     }
