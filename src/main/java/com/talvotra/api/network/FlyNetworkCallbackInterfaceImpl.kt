@@ -281,9 +281,9 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
                 callback.flyResponse(true, null, hashMap)
             }
         } catch (e: Exception) {
-            // Failures here are only logged. The callback is never invoked, so callers get no
-            // response.
+            // Failures here are logged and reported to the caller as a failed response.
             LogMessage.e(e)
+            commonDTO.flyCallback.flyResponse(false, e, commonDTO.getData())
         }
 
     }
