@@ -573,12 +573,12 @@ object PushNotificationManager {
             return
         val users = returnEmptyIfNull(notificationData["users"])
         LogMessage.d(TAG, "#fcm RemoteMessage users:$users")
-        // Both lists are comma-separated. An empty field splits into a single "" entry, which is
-        // checked against the roster like any other jid.
-        var usersArray: ArrayList<String?> = ArrayList(users.split(",".toRegex()))
+        // Both lists are comma-separated. Empty entries, such as the one an empty field splits
+        // into, are skipped.
+        var usersArray: ArrayList<String?> = ArrayList(users.split(",".toRegex()).filter { it.isNotEmpty() })
         val inviteUsers = returnEmptyIfNull(notificationData["inviteusers"])
         LogMessage.d(TAG, "#fcm RemoteMessage inviteUsers:$inviteUsers")
-        usersArray.addAll(inviteUsers.split(",".toRegex()))
+        usersArray.addAll(inviteUsers.split(",".toRegex()).filter { it.isNotEmpty() })
         val callerJid = returnEmptyIfNull(notificationData["caller_id"])
         if (!FlyDatabaseManager.ROSTER.isRosterAvailable(callerJid)) {
             LogMessage.d(TAG, "#fcm processCallNotification: roster not available $callerJid")
@@ -713,7 +713,7 @@ object PushNotificationManager {
                     // others use carbon=false.
                     if (sentFrom == myJid) {
                         sendingDeliveryStatus(
-                            notificationType, messageId, msgSenderId, myJid,
+                            notificationType, messageId, myJid, msgSenderId,
                             sentFrom, chatType, true, notificationEventListener
                         )
                     } else {
