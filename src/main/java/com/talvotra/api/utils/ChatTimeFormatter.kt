@@ -122,8 +122,8 @@ object ChatTimeFormatter {
 
         val calendar = Calendar.getInstance()
         calendar.time = date
-        val hours = calendar[Calendar.HOUR_OF_DAY]
         val is24Hour = DateFormat.is24HourFormat(context)
+        val hours = if (is24Hour) calendar[Calendar.HOUR_OF_DAY] else calendar[Calendar.HOUR]
         val hour = if (is24Hour) 24 else 12
         return setDateHourFormat(hour, hours).format(date.time)
     }
@@ -246,10 +246,10 @@ object ChatTimeFormatter {
 
     private fun manipulateMessageTime(context: Context?, messageDate: Date): String {
         val at: Calendar = Calendar.getInstance()
-        // HOUR reads the current time's 12-hour field before the calendar is set to the message,
-        // so the padded or unpadded choice follows the present hour, not the message hour.
-        val hours = at[Calendar.HOUR]
+        // HOUR reads the message time's 12-hour field after the calendar is set to the message,
+        // so the padded or unpadded choice follows the message hour.
         at.time = messageDate
+        val hours = at[Calendar.HOUR]
         val is24Hour = DateFormat.is24HourFormat(context)
         val hour = if (is24Hour) 24 else 12
         val format: SimpleDateFormat = setDateHourFormat(hour, hours)
@@ -301,9 +301,7 @@ object ChatTimeFormatter {
             val str1 = time.substring(time.length - 2)
             date = time.substring(0, time.length - 2)
             date += str1
-        } else if (currentTime.get(Calendar.DAY_OF_MONTH)
-            - lastTime.get(Calendar.DAY_OF_MONTH) == 1
-        ) {
+        } else if (isYesterday(lastTime.time)) {
             date = "on Yesterday"
         }
         // The resource string must hold one format placeholder for the date text.
@@ -334,9 +332,7 @@ object ChatTimeFormatter {
             val str1 = time.substring(time.length - 2)
             date = time.substring(0, time.length - 2)
             date += str1
-        } else if (currentTime.get(Calendar.DAY_OF_MONTH)
-                - lastTime.get(Calendar.DAY_OF_MONTH) == 1
-        ) {
+        } else if (isYesterday(lastTime.time)) {
             date = localizationMap.getValue("chat_bot.date.yesterday")
         }
         return localizationMap.getValue("messages.contacts.user.last.seen") + " " + date
