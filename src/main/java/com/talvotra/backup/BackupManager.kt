@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -308,11 +309,17 @@ object BackupManager {
     fun startBackup(backupListener: BackupListener) {
         LogMessage.d(TAG, "startBackup")
 
-        // onFailure is reported here, but execution still continues into the backup below.
+        // onFailure is reported here and the backup below is not started.
         if (!isWriteStoragePermissionGranted()) {
             val permissionNotGranted =
                 ChatManager.applicationContext.getString(R.string.fly_error_storage_permission_not_granted)
             backupListener.onFailure(permissionNotGranted)
+            return
+        }
+
+        if (backupJob?.isActive == true) {
+            backupListener.onFailure("Backup is already in progress")
+            return
         }
 
         // Resets the model and counters left by any earlier run before the new run starts
@@ -325,8 +332,9 @@ object BackupManager {
 
         backupJob = backupScope.launch {
             try {
-
+                var completed = false
                 convertDatabaseMessagesToBackUpModel {
+                    ensureActive()
                     currentCount.getAndIncrement()
                     val currentProgress: Int =
                         (((currentCount.get() * 100 / totalCount.get())))
@@ -339,6 +347,7 @@ object BackupManager {
                         backupListener.onProgressChanged(100)
                         // The model is cleared only after the JSON has been written.
                         clearData()
+                        completed = true
                         backupListener.onSuccess(backupFile!!.absolutePath)
                     } else {
                         backupListener.onProgressChanged(
@@ -349,6 +358,12 @@ object BackupManager {
                             }
                         )
                     }
+                }
+                if (!completed) {
+                    writeBackUpModelToAFile(backupFile!!)
+                    backupListener.onProgressChanged(100)
+                    clearData()
+                    backupListener.onSuccess(backupFile!!.absolutePath)
                 }
             } catch (e: Exception) {
                 // On any failure the collected data is dropped; the partly written backup file is
@@ -370,14 +385,15 @@ object BackupManager {
         try {
             val fileWriter = FileWriter(backUpFile)
             val bufferedWriter = BufferedWriter(fileWriter)
-            bufferedWriter.write(json)
-            bufferedWriter.close()
+            bufferedWriter.use { it.write(json) }
         } catch (e: FileNotFoundException) {
             LogMessage.e(TAG, "writeBackUpModelToAFile: $e")
             e.printStackTrace()
+            throw e
         } catch (e: IOException) {
             LogMessage.e(TAG, "writeBackUpModelToAFile: $e")
             e.printStackTrace()
+            throw e
         }
     }
 }
