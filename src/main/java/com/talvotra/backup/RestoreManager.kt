@@ -25,9 +25,10 @@ import com.google.gson.stream.JsonReader
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -37,18 +38,19 @@ import kotlinx.coroutines.launch
 object RestoreManager {
     private const val MESSAGES_PER_PAGE_LIMIT = 100
     private val restoreScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @Volatile
+    private var restoreJob: Job? = null
 
     /**
      * cancel restoring the data.
      * @return none
      */
     @JvmStatic
-    @Synchronized
     fun cancelRestore() {
         LogMessage.d(TAG, "cancelRestore")
-        // Cancelling the scope is permanent: a cancelled CoroutineScope does not start new
-        // coroutines, so a later restoreData call launches nothing.
-        restoreScope.cancel()
+        // Only the current restore job is cancelled; the scope stays usable, so a later
+        // restoreData call still launches.
+        restoreJob?.cancel()
     }
 
     /**
@@ -231,6 +233,7 @@ object RestoreManager {
 
         //Insert Batch of Messages
         messagesPage.forEachIndexed { index, messages -> run {
+            if (restoreJob?.isCancelled == true) return
             LogMessage.d(TAG, "insertDataIntoDatabase: " + "MESSAGES: [" + index.toString() + "]" +" inserted: " + ((index * MESSAGES_PER_PAGE_LIMIT) + messages.size).toString() + " records out of " + messageSize.toString())
            processMessage(messages)
             restoreListener.onProgressChanged(nextBackupFlowPercentage(currentCount, totalCount, messages.size))
@@ -240,6 +243,7 @@ object RestoreManager {
 
         //Insert Recent List
         recentList.forEach { it ->
+            if (restoreJob?.isCancelled == true) return
             checkAndInsertRoster(it.jid, (it.isMuted))
             LogMessage.d(TAG, "Recent = ${it.jid}")
             val recentChatDatabaseManager = FlyDatabaseManager.RECENT_CHAT
@@ -329,7 +333,7 @@ object RestoreManager {
         // parse error is thrown to the caller rather than passed to onFailure.
         val backUpModel = getBackUpModel(file)
 
-        restoreScope.launch {
+        val job = restoreScope.launch(start = CoroutineStart.LAZY) {
             try {
                 insertDataIntoDatabase(backUpModel, restoreListener)
             } catch (e: Exception) {
@@ -337,6 +341,8 @@ object RestoreManager {
                 restoreListener.onFailure(e.localizedMessage ?: emptyString())
             }
         }
+        restoreJob = job
+        job.start()
     }
 
     /**
@@ -365,8 +371,8 @@ object RestoreManager {
         message.setFavourite(messageModel.isStarred)
         message.setTranslated(false)
 
-        // A media message that has no media model in the backup throws at the localFileName access
-        // below, which fails the whole restore.
+        // A media message that has no media model in the backup is restored with default media
+        // values and no local file.
         if (FlyUtils.isMediaType(messageModel.messageType)) {
             val mediaDetail = MediaDetail(message.getMid())
             mediaDetail.mediaDownloadStatus = 5
@@ -391,7 +397,7 @@ object RestoreManager {
             mediaDetail.thumbImage = replaceString
             val isExists = checkIfMediaFileExistsInLocalPath(
                 message.msgType,
-                messageModel.mediaModel!!.localFileName,
+                messageModel.mediaModel?.localFileName,
                 message.isSender
             )
             // When the file is still on disk a sent message counts as uploaded and a received one
