@@ -217,10 +217,11 @@ class OfflineActionDatabaseManager {
     fun insertOfflineUpdateGroupInfo(groupJid: String, groupName: String,
                                      groupImage: String, isImageUpdated: Boolean, actionType: String) {
 
-        // An earlier queued row of this action type for the same group whose "Image" flag is true
-        // gets reused, so repeated image updates made offline collapse into one row that carries
-        // the latest params.
-        val actionUpdateGroupInfo = previousOfflineGroupImageUpdateAction(groupJid, actionType)
+        // When this update carries an image, an earlier queued row of this action type for the same
+        // group whose "Image" flag is true gets reused, so repeated image updates made offline
+        // collapse into one row that carries the latest params.
+        val actionUpdateGroupInfo = if (isImageUpdated)
+            previousOfflineGroupImageUpdateAction(groupJid, actionType) else null
 
         val params = JSONObject()
         params.put("group_id", groupJid)
