@@ -237,10 +237,10 @@ public class RosterDatabaseManager {
                 Log.d(TAG, "getGroupUsersWithoutCallMembers: " + userJidList.get(i).trim());
                 for (int j = 0; j < rosterList.size(); j++) {
                     if (rosterList.get(j).getJid().equals(userJidList.get(i).trim())) {
-                        // Removing while iterating forward skips the element that shifts into
-                        // index j, so two adjacent rosters with the same matching jid leave one
-                        // behind; the de-duplication pass below does not catch that case.
+                        // Index j is stepped back after removal so the element that shifts into
+                        // index j is checked as well.
                         rosterList.remove(j);
+                        j--;
                     }
                 }
             }
