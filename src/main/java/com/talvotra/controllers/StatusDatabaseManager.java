@@ -30,7 +30,9 @@ public class StatusDatabaseManager {
     public void updateStatus(String status) {
         Status known = getStatus(status, "user_status");
         if (known != null) {
-            getDao().update(known);
+            getDao().delete(known);
+            known.setId(null);
+            getDao().insert(known);
         }
     }
 
