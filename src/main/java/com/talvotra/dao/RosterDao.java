@@ -283,8 +283,8 @@ public class RosterDao extends AbstractDao<Roster, String> {
     /** @inheritdoc */
     @Override
     public boolean hasKey(Roster entity) {
-        // Always false, so the framework never treats a Roster as already keyed by this check.
-        return false;
+        // A Roster is keyed once its jid is set.
+        return entity.getJid() != null;
     }
 
     @Override
