@@ -155,9 +155,8 @@ public class StatusDao extends AbstractDao<Status, Long> {
     /** @inheritdoc */
     @Override
     public boolean hasKey(Status entity) {
-        // Always false, so the framework never treats an entity as already keyed by this check,
-        // even when it has an id.
-        return false;
+        // True when the entity has an id, so the framework updates it instead of inserting it.
+        return entity.getId() != null;
     }
 
     @Override
