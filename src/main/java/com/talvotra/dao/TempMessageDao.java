@@ -108,7 +108,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
 
     @Override
     public boolean hasKey(final TempMessage entity) {
-        return false;
+        return entity.getId() != null;
     }
 
     /**
