@@ -203,8 +203,8 @@ public class WebLoginDao extends AbstractDao<WebLogin, Long> {
 
     @Override
     public boolean hasKey(WebLogin entity) {
-        // Always false, even when an id is set, so callers checking for a key always see none.
-        return false;
+        // True when the entity has an id set.
+        return entity.getId() != null;
     }
 
     @Override
