@@ -28,14 +28,12 @@ internal fun CoroutineScope.fileEncryptionCoroutine(
         val fileCryptLib = FileCryptLib()
         val inputStream = FileInputStream(uploadUri)
         val inputData = ByteArray(uploadUri.length().toInt())
-        inputStream.read(inputData)
+        inputStream.use { it.read(inputData) }
         val secretKey = fileCryptLib.getSHA256(mRandomPassword, 32)
         val iVector = Prefs.getString("i_vector")
         val outputData = fileCryptLib.encryptFile(inputData, secretKey, iVector)
         val outputStream = FileOutputStream(encryptedFile)
-        outputStream.write(outputData)
-        inputStream.close()
-        outputStream.close()
+        outputStream.use { it.write(outputData) }
         mediaUploadHelper.fileToBeUploaded = encryptedFile
         launch { keyedUploadCoroutine(mediaUploadHelper, mediaService, url, mRandomPassword, producerScope)}
     } catch (exception: Exception) {
