@@ -36,6 +36,7 @@ public class MediaDownloadHelper {
      */
     private static final TrafficSpeedMeasurer mTrafficSpeedMeasurer = new TrafficSpeedMeasurer(TrafficSpeedMeasurer.TrafficType.ALL);
     private static final boolean SHOW_SPEED_IN_BITS = false;
+    private static int measuringCount = 0;
     private static final String TAG = "MediaDownloadHelper";
     @Nullable
     private final MediaDetail mediaDetail;
@@ -59,6 +60,7 @@ public class MediaDownloadHelper {
     };
     @Nullable
     private String fileName;
+    private boolean measuring = false;
     private MediaDownloadService mMediaDownloadService;
     private boolean mBound;
     /**
@@ -98,8 +100,7 @@ public class MediaDownloadHelper {
                 // Broadcasts for every download share this action. Only the one keyed by this
                 // helper's file name is handled here.
                 if (messageKey != null && messageKey.equals(getFileName())) {
-                    mTrafficSpeedMeasurer.removeListener(iTrafficSpeedListener);
-                    mTrafficSpeedMeasurer.stopMeasuring();
+                    releaseMeasurer();
                     final String apiResponse = intent.getStringExtra("com.talvotra.media_download__service_data_extra");
                     Log.d(TAG, "media upload response: " + messageKey + " " + apiResponse);
                     onPostExecute(apiResponse);
@@ -219,7 +220,26 @@ public class MediaDownloadHelper {
         mMediaDownloadService.setMediaOperationsInterface(mediaOperationsInterface);
         mMediaDownloadService.downloadMediaFile(message, fileName);
         mTrafficSpeedMeasurer.registerListener(iTrafficSpeedListener);
+        synchronized (MediaDownloadHelper.class) {
+            if (!measuring) {
+                measuring = true;
+                measuringCount++;
+            }
+        }
         mTrafficSpeedMeasurer.startMeasuring();
+    }
+
+    private void releaseMeasurer() {
+        mTrafficSpeedMeasurer.removeListener(iTrafficSpeedListener);
+        synchronized (MediaDownloadHelper.class) {
+            if (measuring) {
+                measuring = false;
+                measuringCount--;
+            }
+            if (measuringCount == 0) {
+                mTrafficSpeedMeasurer.stopMeasuring();
+            }
+        }
     }
 
     public String getFileName() {
@@ -232,8 +252,7 @@ public class MediaDownloadHelper {
 
     public void onCancelled() {
         // Release the listener & stop measuring the network speed
-        mTrafficSpeedMeasurer.removeListener(iTrafficSpeedListener);
-        mTrafficSpeedMeasurer.stopMeasuring();
+        releaseMeasurer();
         if (mediaOperationsInterface.getMessage() != null) {
             // Progress and transferred bytes are reset to 0 and saved, so the UI shows the media
             // as not started.
@@ -291,9 +310,10 @@ public class MediaDownloadHelper {
         String mediaName = getBaseName(messageDetail.getMedia().getFileName());
         if (mediaName != null && !mediaName.isEmpty()) {
             // Only the last '.' splits name from extension, so "a.tar.gz" gives "a.tar" and ".gz".
-            // A base name with no '.' makes lastIndexOf return -1 and substring throws.
-            final String fileNameActual = mediaName.substring(0, mediaName.lastIndexOf('.'));
-            final String fileExtension = mediaName.substring(mediaName.lastIndexOf('.'));
+            // A base name with no '.' is kept whole with an empty extension.
+            final int dotIndex = mediaName.lastIndexOf('.');
+            final String fileNameActual = dotIndex < 0 ? mediaName : mediaName.substring(0, dotIndex);
+            final String fileExtension = dotIndex < 0 ? "" : mediaName.substring(dotIndex);
             /*
              * File name is kept to at most 50 chars. If exceeded it gets truncated
              */

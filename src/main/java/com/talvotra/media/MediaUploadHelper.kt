@@ -50,6 +50,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
     private var remainingBytes: Long = 0
     var mp4Composer: Mp4Composer? = null
     var fileKey: String = ""
+    private var measuring = false
 
     var enCodedImage: String? = null
     var groupProfileId: String? = null
@@ -135,6 +136,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
          * Traffic speed measurer instance.
          */
         private val mTrafficSpeedMeasurer = TrafficSpeedMeasurer(TrafficSpeedMeasurer.TrafficType.ALL)
+        private var measuringCount = 0
     }
 
     init {
@@ -299,6 +301,12 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
             // Speed measuring starts with the upload. It stops in the response receiver, but only
             // when a response arrives for this fileName.
             mTrafficSpeedMeasurer.registerListener(iTrafficSpeedListener)
+            synchronized(mTrafficSpeedMeasurer) {
+                if (!measuring) {
+                    measuring = true
+                    measuringCount++
+                }
+            }
             mTrafficSpeedMeasurer.startMeasuring()
         } else {
             // The request is kept until onServiceConnected sees this flag and calls
@@ -512,7 +520,13 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                 // ID matches this helper's fileName are handled.
                 if (requestIdentifier != null && requestIdentifier == fileName) {
                     mTrafficSpeedMeasurer.removeListener(iTrafficSpeedListener)
-                    mTrafficSpeedMeasurer.stopMeasuring()
+                    synchronized(mTrafficSpeedMeasurer) {
+                        if (measuring) {
+                            measuring = false
+                            measuringCount--
+                        }
+                        if (measuringCount == 0) mTrafficSpeedMeasurer.stopMeasuring()
+                    }
                     val uploadResult = intent.getStringExtra("com.talvotra.media_upload__service_data_extra")
                     LogMessage.d(TAG, "#chat#group#media  media upload response: ${requestIdentifier} $uploadResult")
                     val encryptionKey = intent.getStringExtra("com.talvotra.key_media_upload_service_data_extra")
