@@ -227,6 +227,7 @@ internal class MediaDownloadService : LifecycleService(), LifecycleObserver, Cor
     override fun onDestroy() {
         // Shutdown lets submitted runnables finish but accepts no new tasks.
         mExecutorService?.shutdown()
+        networkHandler.removeCallbacksAndMessages(null)
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
     }
@@ -592,14 +593,14 @@ internal class MediaDownloadService : LifecycleService(), LifecycleObserver, Cor
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             // Check to postpone the network task only when the download is not paused and the
                             // server is not responding with network being present
-                            if (!pausedTasks!!.contains(taskId) && AppUtils.isNetConnected(applicationContext)) {
+                            if (!pausedTasks!!.contains(taskId) && taskHashMap!!.containsKey(taskId) && AppUtils.isNetConnected(applicationContext)) {
                                 // Right after a reconnection the task is resubmitted at once;
                                 // otherwise it waits 2000 ms before trying again.
                                 if (networkReconnected) {
                                     executeTask(message, taskId)
                                 } else {
                                     networkHandler.postDelayed(
-                                        Runnable { executeTask(message, taskId) },
+                                        Runnable { if (taskHashMap!!.containsKey(taskId)) executeTask(message, taskId) },
                                         2000
                                     )
                                 }
@@ -691,19 +692,15 @@ internal class MediaDownloadService : LifecycleService(), LifecycleObserver, Cor
     private fun decryptAndSaveFile(message: Message, fileName: String, mediaFile: File): Boolean {
         try {
             val decryption = FileCryptLib()
-            val inputStream = FileInputStream(mediaFile)
             // The whole file is read into memory at once, sized from its length on disk.
             val inData = ByteArray(mediaFile.length().toInt())
-            inputStream.read(inData)
+            FileInputStream(mediaFile).use { inputStream -> inputStream.read(inData) }
             val messageDetail = message.getMessageDetail()
             val encryptionKey =
                 decryption.getSHA256(messageDetail.media.fileKey!!, 32)
             val encryptedFileData = Prefs.getString("i_vector")
             val outData = decryption.decryptFile(inData, encryptionKey, encryptedFileData)
-            val outputStream = FileOutputStream(mediaFile)
-            outputStream.write(outData)
-            inputStream.close()
-            outputStream.close()
+            FileOutputStream(mediaFile).use { outputStream -> outputStream.write(outData) }
             // The decrypted bytes overwrite the same file before it is scanned and reported.
             return saveFile(message, fileName, mediaFile)
         } catch (e: Exception) {
