@@ -14,6 +14,7 @@ import com.talvotra.model.Message
 import com.talvotra.model.MessageDetail
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Handle all media upload/download activities.
@@ -29,6 +30,7 @@ object MediaUploadDownloadManager {
     /**
      * Stores media operation hashmap
      */
+    @Volatile
     private var mediaOperationsMap: MutableMap<String, MediaOperation>? = null
 
     /**
@@ -118,12 +120,12 @@ object MediaUploadDownloadManager {
                     val totalCompletedTransferred = (mediaDetail.dataTransferred
                         ?.toString()
                         ?.toInt() ?: 0) + dataTransferred
-                    // A zero file size returns 0 to avoid division by zero. The integer product
-                    // can overflow for totals above roughly 21 MB.
+                    // A zero file size returns 0 to avoid division by zero. The product is
+                    // computed in Long so large files do not overflow.
                     val progress = if (totalCompletedTransferred == 0 || fileSize == 0) {
                         0
                     } else {
-                        totalCompletedTransferred * 100 / fileSize
+                        (totalCompletedTransferred.toLong() * 100 / fileSize).toInt()
                     }
                     mediaDetail.run {
                         progressStatus = progress.toLong()
@@ -291,12 +293,12 @@ object MediaUploadDownloadManager {
      *
      * @return The map which stores all media operation.
      */
+    @Synchronized
     fun getMediaOperationsMap(): MutableMap<String, MediaOperation> {
-        // Lazy creation is not synchronized. Concurrent first calls could each create a map and
-        // lose entries.
+        // Lazy creation is synchronized, and the map itself is safe for concurrent access.
         if (mediaOperationsMap == null) {
             LogMessage.e(TAG, "init HashMap")
-            mediaOperationsMap = hashMapOf()
+            mediaOperationsMap = ConcurrentHashMap()
         }
         return mediaOperationsMap!!
     }
