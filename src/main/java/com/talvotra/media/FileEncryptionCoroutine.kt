@@ -21,7 +21,7 @@ internal fun CoroutineScope.fileEncryptionCoroutine(
 ) = launch {
     try {
         val uploadUri = mediaUploadHelper.fileToBeUploaded!!
-        val fileExtension = uploadUri.path.substring(uploadUri.path.lastIndexOf('.')).lowercase()
+        val fileExtension = if (uploadUri.extension.isEmpty()) "" else uploadUri.path.substring(uploadUri.path.lastIndexOf('.')).lowercase()
         val encryptedFile =
             ImageUtils.getFile(mediaService.getFilePath(mediaUploadHelper.type ?: "image"), fileExtension)
         mediaUploadHelper.fileKey = mRandomPassword

@@ -29,6 +29,7 @@ import okio.BufferedSink
 import okio.source
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 import java.util.UUID
 import java.util.logging.Logger
@@ -210,6 +211,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                     }
                 } catch (e : Exception) {
                     LogMessage.e(TAG, "#chat#group#media  write to exception: = ${e.message}")
+                    throw e as? IOException ?: IOException(e)
                 }
             }
         }
@@ -270,7 +272,8 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                 }
             } else if ("401" == status) {
                 LogMessage.e(TAG, "Token refresh error")
-                LogMessage.d(TAG, "QCC : " + client!!.dispatcher.queuedCallsCount() + client!!.dispatcher.runningCallsCount())
+                LogMessage.d(TAG, "QCC : " + client?.dispatcher?.queuedCallsCount() + client?.dispatcher?.runningCallsCount())
+                uploadTaskCompletedListener?.onApiResponse("", "", "", "", "")
 
             } else {
                 if (uploadTaskCompletedListener != null) {
@@ -425,9 +428,9 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
             MediaFormat.AUDIO -> name + "_" + System.currentTimeMillis() / 1000 + ".aac"
             MediaFormat.VIDEO -> name + "_" + System.currentTimeMillis() / 1000 + ".mp4"
             MediaFormat.IMAGE -> name + "_" + System.currentTimeMillis() / 1000 + ".jpg"
-            // For documents, the extension is whatever follows the last '.' in the uploaded path.
-            // A path with no dot gives the whole path after index 0.
-            MediaFormat.TEXTFILE -> name + "_" + System.currentTimeMillis()/1000 + "." + fileToBeUploaded!!.absolutePath.substring(fileToBeUploaded!!.absolutePath.lastIndexOf('.') + 1)
+            // For documents, the extension is whatever follows the last '.' in the uploaded file name.
+            // A file name with no dot gets no extension.
+            MediaFormat.TEXTFILE -> name + "_" + System.currentTimeMillis()/1000 + (if (fileToBeUploaded!!.extension.isEmpty()) "" else "." + fileToBeUploaded!!.extension)
             null -> error("")
         }
     }
