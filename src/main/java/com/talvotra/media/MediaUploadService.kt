@@ -30,7 +30,7 @@ import com.talvotra.views.CustomToast
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -186,9 +186,9 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
             if (taskHashMap!!.containsKey(id)) {
                 val requestObject = taskHashMap!![id]!!
                 // The isCancelled check stops the counter being decremented twice for the same
-                // task. A task that was paused already has isCancelled set, so cancelling it here
-                // removes nothing.
-                if (!requestObject.isCancelled) {
+                // task. A task that was paused already has isCancelled set but is still counted,
+                // so it is removed here as well.
+                if (!requestObject.isCancelled || pausedTasks!!.contains(id)) {
                     deleteEncryptedFile(id, requestObject.mediaUploadHelper.fileKey)
                     requestObject.isCancelled = true
                     atomicInteger!!.decrementAndGet()
@@ -213,13 +213,14 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
         }
     }
 
+    private val job = SupervisorJob()
+
     /**
-     * Each read of this property builds a new Job, so coroutines launched from this scope share no
-     * parent. Cancelling one never cancels the others, and nothing here cancels them when the
-     * service is destroyed.
+     * Coroutines launched from this scope share one supervisor job, so a failure in one does not
+     * cancel the others, and all of them are cancelled when the service is destroyed.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Job()
+        get() = Dispatchers.Default + job
 
     /**
      * Checks whether there are no more uploads in progress.
@@ -250,6 +251,7 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
     override fun onDestroy() {
         super.onDestroy()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        job.cancel()
     }
 
     /**
@@ -375,8 +377,8 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
         // been deleted at this point.
         if (response != "" || AppUtils.isNetConnected(applicationContext)) {
             // Only a live task that was never deleted gets the broadcast and decrements the
-            // counter. A paused task has isCancelled set, so it falls to the else branch and is
-            // removed silently.
+            // counter. A paused task has isCancelled set, so it falls to the else branch and
+            // stays in the map so it can be retried.
             if ((taskHashMap!!.containsKey(id) && !taskHashMap!![id]!!.isCancelled) && !isTaskDeleted(
                     id
                 )
@@ -393,7 +395,7 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
                 atomicInteger!!.decrementAndGet()
 
                 stopForegroundIfCompleted()
-            } else {
+            } else if (!pausedTasks!!.contains(id)) {
                 taskHashMap!!.remove(id)
                 taskUserHashMap!!.remove(id)
             }
@@ -741,12 +743,17 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
                 taskHashMap!![taskID]!!.let {
                     it.isCancelled = false
                     // The retried task goes through the copy path again with its current
-                    // inputPath. This throws if inputPath is null, which can happen for tasks
-                    // started through uploadMediaFile.
-                    executeMediaFileCopyProcess(
-                        taskID, it.mediaType, it.inputPath!!, toUser,
-                        it.mediaUploadHelper
-                    )
+                    // inputPath. Tasks started through uploadMediaFile have no inputPath and
+                    // are started again directly.
+                    val inputPath = it.inputPath
+                    if (inputPath != null) {
+                        executeMediaFileCopyProcess(
+                            taskID, it.mediaType, inputPath, toUser,
+                            it.mediaUploadHelper
+                        )
+                    } else {
+                        executeTask(taskID, it.mediaType, toUser, it.mediaUploadHelper)
+                    }
                 }
             }
             // Removing from a ConcurrentLinkedQueue while iterating it is allowed, because its
