@@ -16,15 +16,20 @@ class TrafficSpeedMeasurer(private val trafficType: TrafficType) {
     enum class TrafficType { MOBILE, ALL }
 
     private val listeners = CopyOnWriteArrayList<ITrafficSpeedListener>()
-    private val handler: Handler
+    private var handler: Handler
+    private var threadQuit = false
     private var lastTxBytes = 0L
     private var lastRxBytes = 0L
     private var lastTime = 0L
 
     init {
+        handler = createHandler()
+    }
+
+    private fun createHandler(): Handler {
         val thread = HandlerThread("TrafficSpeedMeasurer")
         thread.start()
-        handler = object : Handler(thread.looper) {
+        return object : Handler(thread.looper) {
             override fun handleMessage(msg: Message) {
                 if (msg.what != MSG_MEASURE) return
                 measure()
@@ -42,6 +47,10 @@ class TrafficSpeedMeasurer(private val trafficType: TrafficType) {
     }
 
     fun startMeasuring() {
+        if (threadQuit) {
+            handler = createHandler()
+            threadQuit = false
+        }
         handler.removeMessages(MSG_MEASURE)
         lastTxBytes = txBytes()
         lastRxBytes = rxBytes()
@@ -51,6 +60,8 @@ class TrafficSpeedMeasurer(private val trafficType: TrafficType) {
 
     fun stopMeasuring() {
         handler.removeMessages(MSG_MEASURE)
+        handler.looper.quitSafely()
+        threadQuit = true
     }
 
     private fun txBytes() = if (trafficType == TrafficType.MOBILE) TrafficStats.getMobileTxBytes() else TrafficStats.getTotalTxBytes()
