@@ -110,10 +110,10 @@ public class GroupUser {
         }
         synchronized (this) {
             this.user = user;
-            // Copies the roster's jid into jid, not userJid, so getUser's key (userJid) does not
-            // change here and a later getUser may load a different roster.
-            jid = user.getJid();
-            user__resolvedKey = jid;
+            // Copies the roster's jid into userJid, the key getUser uses, so a later getUser
+            // returns this roster.
+            userJid = user.getJid();
+            user__resolvedKey = userJid;
         }
     }
 
