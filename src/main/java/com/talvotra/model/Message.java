@@ -196,12 +196,13 @@ public class Message implements Parcelable {
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them; msgBodyString and messageInfo
-     * are not read, so they stay null.
+     * Reads fields in exactly the order writeToParcel writes them; messageInfo is not read, so it
+     * stays null.
      */
     public Message(Parcel in) {
         groupChatSender = in.readString();
         chatUser = in.readString();
+        msgBodyString = in.readString();
         mid = in.readString();
         msgType = in.readString();
         chatType = in.readString();
@@ -667,6 +668,7 @@ public class Message implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(groupChatSender);
         dest.writeString(chatUser);
+        dest.writeString(msgBodyString);
         dest.writeString(mid);
         dest.writeString(msgType);
         dest.writeString(chatType);
