@@ -154,6 +154,7 @@ public class Roster implements Parcelable {
         // The two sync flags travel as int, with 1 meaning true and any other value read as false.
         this.isSyncNeeded = in.readInt() == 1;
         this.isParticipantsSyncNeeded = in.readInt() == 1;
+        this.colourCode = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public String getRosterType() {
@@ -442,6 +443,7 @@ public class Roster implements Parcelable {
         // Booleans are written as 1 or 0 to match the Parcel constructor's "== 1" test.
         dest.writeInt(isSyncNeeded ? 1 : 0);
         dest.writeInt(isParticipantsSyncNeeded ? 1 : 0);
+        dest.writeValue(colourCode);
     }
 
     /**
