@@ -115,6 +115,12 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         observeNetworkListener()
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
         mChangingConfiguration = false
@@ -177,12 +183,13 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         return true
     }
 
+    private val job = Job()
+
     /**
-     * A fresh Job is built on every read, so each launch gets its own parent; nothing here cancels
-     * them when the service is destroyed.
+     * All launches share one Job, which is cancelled when the service is destroyed.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Job()
+        get() = Dispatchers.Default + job
 
     internal fun handleRetrySync() {
         // The request built on the last attempt is reused on retry, so the contacts are not
@@ -253,12 +260,13 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
      * @param requestData - mobile contacts data to updated in server
      */
     private fun startContactSync(requestData: ContactSyncRequest, isFirstTime: Boolean) {
-        // An empty request stops the service, but execution still falls through to the network
-        // call below; callers get both the stop and a sync attempt.
+        // An empty request ends the sync as done and stops the service without a network call.
         if (requestData.addContacts.isEmpty() && requestData.deleteContacts.isEmpty()
             && requestData.forceDelete == false) {
             mNotificationManager.cancel(NOTIFICATION_ID)
             stopContactService()
+            FlyCore.contactSyncState.postValue(Result.Success(true))
+            return
         }
         if (AppUtils.isNetConnected(this)) {
             launch(Dispatchers.Main){
