@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
@@ -38,6 +40,8 @@ class OfflineActionHandler(
     override val coroutineContext get() = Dispatchers.Default + Job()
 
     private val exceptionHandler = ExceptionHandler()
+
+    private val revokeMutex = Mutex()
 
     /**
      * The action is removed from the store only on success. On failure it stays stored and the
@@ -201,7 +205,7 @@ class OfflineActionHandler(
         for ((i,jid) in jidList.withIndex()) {
             chatTypeMap[jid] = chatTypeList[i]
         }
-        launch(exceptionHandler) {
+        launch(exceptionHandler) { revokeMutex.withLock {
             // Only the clear-conversation action type selects CLEAR_CONVERSATION. Every other
             // action type routed here is treated as deleting multiple conversations.
             revoker.deleteType = if (offlineAction.actionType == "com.zalderio.clearconversation") {
@@ -212,7 +216,7 @@ class OfflineActionHandler(
             revoker.isStarred = isMessageFavourite
             revoker.toUsers = chatTypeMap
             revoker.setRevokeListener(this@OfflineActionHandler)
-            revoker.revokeAccess(repository)
+            revoker.revokeAccess(repository) }
         }
         // The stored action is deleted as soon as the revoke coroutine is launched, without
         // waiting for the revoke to finish or for isRevokeSuccessful.
@@ -225,7 +229,7 @@ class OfflineActionHandler(
         val messageIdList = TextUtils.split(offlineAction.getJSONObjectData("messages_to_delete", String::class.java), ",")
         val jid = offlineAction.getJSONObjectData("username", String::class.java)
         val chatType = offlineAction.getJSONObjectData("chat_type", String::class.java)
-        launch(exceptionHandler) {
+        launch(exceptionHandler) { revokeMutex.withLock {
             revoker.deleteType = DeleteApiUtils.DeleteType.DELETE_FOR_ME
             // Collect the media urls of the locally stored messages.
             val mediaUrls = ArrayList<String>()
@@ -242,7 +246,7 @@ class OfflineActionHandler(
             }
             revoker.fileIds = mediaUrls
             revoker.setRevokeListener(this@OfflineActionHandler)
-            revoker.revokeAccess(repository)
+            revoker.revokeAccess(repository) }
         }
         // As in revokeMediaAccess, the action is removed right after launching, not when the
         // revoke completes.

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONException
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -47,11 +49,18 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
         println("Coroutine Exception ${this.TAG}:  $throwable")
     }
     /**
-     * A new Job is created on every read, so each launch gets its own parent job. Cancelling this
-     * context therefore only cancels a fresh job, not coroutines launched earlier.
+     * One Job is shared by every launch, so cancelling this context cancels all coroutines
+     * launched earlier.
      */
+    private val job = Job()
+
+    /**
+     * Serialises use of the shared delete helper across revoke coroutines.
+     */
+    private val revokeMutex = Mutex()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Job()
+        get() = Dispatchers.Default + job
 
     companion object{
         private val TAG = "OfflineActionServiceHandler"
@@ -119,7 +128,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
             }
             // The revoke call runs on a background coroutine. Its result only reaches
             // isRevokeSuccessful, which logs it.
-            launch(exceptionHandler) {
+            launch(exceptionHandler) { revokeMutex.withLock {
                 deleteApiUtils.apply {
                     // Only "com.zalderio.clearconversation" gives CLEAR_CONVERSATION.
                     // "com.zalderio.clearmultipleconversation" and any other type routed here give
@@ -133,7 +142,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
                     isStarred = isStarredOrUnStarred
                     toUsers = userJidFromProfile
                     setRevokeListener(this@OfflineActionServiceHandler)
-                }.revokeAccess(apiCalls)
+                }.revokeAccess(apiCalls) }
             }
 
         }
@@ -156,7 +165,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
             .getJSONObjectData("username", String::class.java) as String
         val chatType = offlineActionTemp
             .getJSONObjectData("chat_type", String::class.java) as String
-        launch(exceptionHandler) {
+        launch(exceptionHandler) { revokeMutex.withLock {
             deleteApiUtils.apply {
                 deleteType = DeleteApiUtils.DeleteType.DELETE_FOR_ME
                 // "messages_to_delete" is a comma-separated list of message ids. The file ids to
@@ -165,7 +174,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
                 this.toUser = toUser
                 this.chatType = chatType
                 setRevokeListener(this@OfflineActionServiceHandler)
-            }.revokeAccess(apiCalls)
+            }.revokeAccess(apiCalls) }
         }
         // As with the conversation revoke, the entry is removed without waiting for the result of
         // revokeAccess.
@@ -812,8 +821,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
      * Service is destroyed
      */
     fun onDestroy(){
-        // This reads coroutineContext again and so cancels a newly created Job; coroutines started
-        // by earlier launch calls keep their own separate jobs.
+        // This cancels the shared Job, and with it every coroutine started by earlier launch calls.
         coroutineContext.cancel(CancellationException("$TAG Destroyed"))
     }
 }
