@@ -423,7 +423,7 @@ object ReceivedMessageHandler {
         if ("groupchat" == chatMessage.chatType && null == roster) {
 
                 val groupCreatedText = ChatManager.applicationContext.resources.getString(R.string.fly_info_group_created)
-                val isMessageExists = FlyDatabaseManager.MESSAGE.isMessageExist(chatMessage.mid)
+                val isMessageExists = doesGroupCreatedInfoExists(chatMessage.chatUser, groupCreatedText)
 
                 if (!isMessageExists) {
                     FlyDatabaseManager.MESSAGE.insertMessage(Utils.getNotificationMessage(chatMessage.mid, chatMessage.chatUser, groupCreatedText, chatMessage.msgTime))
