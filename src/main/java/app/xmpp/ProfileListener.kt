@@ -91,7 +91,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                     val headers = FlyDatabaseManager.VCARD
                         .getVcard(profile.jid)
                     mContact.isActiveType = "live_contact"
-                    mContact.nickName = headers.nickName
+                    if (headers != null) mContact.nickName = headers.nickName
                 }
 
                 RosterManager.saveContact(mContact, "chat")

@@ -173,9 +173,8 @@ public class UserOperations {
             OfflineReceipt offlineReceipt = receiptsList.get(i);
             if (offlineReceipt.getToJid() == null
                     || offlineReceipt.getToJid().equals(SharedPreferenceManager.instance.getCurrentUserJid())) {
-                // Stops the whole loop, not just this entry, so any receipts after a null or
-                // own-JID receipt stay unsent until the next call.
-                break;
+                // Skips only this entry, so receipts after a null or own-JID receipt are still sent.
+                continue;
             } else if (offlineReceipt.getDoesReceivedReceiptAcknowledged()) {
                 if (!offlineReceipt.getDoesSeenReceiptAcknowledged()) {
                     Message msg = FlyDatabaseManager.MESSAGE.getMessage(offlineReceipt.getMid());
@@ -244,12 +243,14 @@ public class UserOperations {
             contact.setStatusPrivacyFlag(Utils.returnEmptyStringIfNull(profile.getStatusPrivacyFlag()));
             contact.setLastSeenPrivacyFlag(Utils.returnEmptyStringIfNull(profile.getLastSeenPrivacyFlag()));
             contact.setMobileNumberPrivacyFlag(Utils.returnEmptyStringIfNull(profile.getMobileNUmberPrivacyFlag()));
-            // Local contacts are promoted to live and keep the vCard nickname; getVcard returning
-            // null here would throw.
+            // Local contacts are promoted to live and keep the vCard nickname when a vCard is
+            // stored.
             if (roster != null && "local_contact".equals(roster.getIsActiveType())) {
                 Vcard vcard = FlyDatabaseManager.VCARD.getVcard(profile.getJid());
                 contact.setIsActiveType("live_contact");
-                contact.setNickName(vcard.getNickName());
+                if (vcard != null) {
+                    contact.setNickName(vcard.getNickName());
+                }
             }
             rosterSync.insertOrUpdateRoster(contact, "chat");
 
