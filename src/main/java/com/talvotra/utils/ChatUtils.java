@@ -68,7 +68,7 @@ public class ChatUtils {
             msgBody.setMessageType(msgbody.getMessageType());
             msgBody.setMessage(msgbody.getMessage());
             if (msgbody.getMedia() != null) {
-                Log.d("FMM", updatedFileUrl);
+                Log.d("FMM", String.valueOf(updatedFileUrl));
                 // Media is copied field by field under the new mid; the caption is cleared and the
                 // file URL comes from updatedFileUrl, so plain forwards get an empty URL.
                 MediaDetail msgMediaBody = new MediaDetail(message.getMid());
