@@ -49,8 +49,9 @@ public class ChatUtilsOperations {
             MessageDetail messageDetail;
             int size = messageidlist.size();
             for (int i = 0; i < size; i++) {
-                // Each id is looked up in order; a missing message or any other failure stops the
-                // loop and is only logged.
+                try {
+                // Each id is looked up in order; a failure on one message is logged and reported,
+                // and the loop moves on to the next.
                 message = FlyDatabaseManager.MESSAGE.getMessage(messageidlist.get(i));
                 messageDetail = message.getMsgBody();
                 clipBoardmessage.append(messageDetail.getMessage());
@@ -79,7 +80,10 @@ public class ChatUtilsOperations {
                         CustomToast.show(context, size + " " + "Text copied successfully to the clipboard");
                     }
                 }
-
+                } catch (Exception e) {
+                    LogMessage.e("ChatSdk", e);
+                    CustomToast.show(context, "Unable to copy or share the message");
+                }
             }
         } catch (Exception e) {
             LogMessage.e("ChatSdk", e);
