@@ -39,9 +39,10 @@ class DeleteApiUtils {
 
     suspend fun revokeAccess(apiCalls: ApiCalls) {
         val responseAsync = apiCalls.deleteMessages(buildRequest()).await()
-        // An unsuccessful HTTP response is only logged and the listener is never called.
+        // An unsuccessful HTTP response is logged and reported to the listener as a failure.
         if (!responseAsync.isSuccessful) {
             Log.e(TAG, "Error happened in DeleteAPI")
+            withContext(Dispatchers.Main.immediate) { revokeListener?.isRevokeSuccessful(false) }
         } else {
             try {
                 // Only a "200" status reports success and "401" only logs, so the listener gets no
