@@ -77,6 +77,7 @@ object DeviceContactOperation {
             rosterType = "chat"
         }
         tempVcard.nickName = displayName
+        tempVcard.mobileNo = Utils.getFormattedPhoneNumber(unformattedPhoneNumber)
 
         // For a known contact, block, mute and active state are kept from the stored roster.
         // Profile fields come from its vCard.
@@ -208,7 +209,7 @@ object DeviceContactOperation {
                 addContacts(contactUserJid, displayName, phoneNo, isFirstTime)
 
                 // Check if user JID is not same as current user's JID
-                if (!userJid.endsWith(contactUserJid)) {
+                if (userJid != contactUserJid) {
                     val localContact =
                         LocalContact(userName, phoneNo)
                     localContact.jid = contactUserJid
