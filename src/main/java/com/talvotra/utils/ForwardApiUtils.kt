@@ -89,7 +89,7 @@ class ForwardApiUtils {
             }
             else -> {
                 withContext(Dispatchers.Main.immediate) {
-                    accessGrantedListener!!.onAccessGranted(forwardMessageList!!.sortedBy { it.messageTime }, true)
+                    accessGrantedListener!!.onAccessGranted(forwardMessageList!!.sortedBy { it.messageTime }, false)
                 }
             }
 
