@@ -39,11 +39,11 @@ public class MediaShareUtils {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setType("*/*");
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uri);
-            // setFlags replaces the read-grant flag added above, so only NEW_TASK remains on the
+            // addFlags keeps the read-grant flag added above alongside NEW_TASK on the
             // inner intent. NEW_TASK is needed when context is not an Activity.
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent chooserIntent = Intent.createChooser(shareIntent, "Share Media");
-            chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooserIntent);
         } catch (Exception e) {
             LogMessage.e("ChatSdk", e);
@@ -60,10 +60,10 @@ public class MediaShareUtils {
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, ChatManager.INSTANCE.getFileProviderAuthority(), new File(media)));
             share.setType("image/*");
-            // As above, this overwrites FLAG_GRANT_READ_URI_PERMISSION.
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // As above, this keeps FLAG_GRANT_READ_URI_PERMISSION.
+            share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent chooser = Intent.createChooser(share, "Share image");
-            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
         } catch (Exception e) {
             LogMessage.e("ChatSdk", e);
