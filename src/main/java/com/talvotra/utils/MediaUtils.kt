@@ -305,9 +305,8 @@ object MediaUtils {
      */
     fun getImageFilePath(sourcePath: String): String {
         val path = getSentPath("Image")
-        // The extension keeps its leading dot, and a source path with no '.' throws
-        // StringIndexOutOfBoundsException.
-        val extension = sourcePath.substring(sourcePath.lastIndexOf("."))
+        // The extension keeps its leading dot, and a source path with no '.' gets no extension.
+        val extension = if (sourcePath.contains(".")) sourcePath.substring(sourcePath.lastIndexOf(".")) else ""
         return getImageFile(path, extension).absolutePath
     }
 
@@ -319,16 +318,18 @@ object MediaUtils {
      * @return duration
      */
     fun getMediaDuration(audioPath: String?): Long? {
-        // If reading fails, "00" is kept and 0 is returned. A missing duration becomes "null",
-        // which makes toLong throw outside the try.
+        // If reading fails, "00" is kept and 0 is returned. A missing duration also keeps "00".
         var duration = "00"
         try {
             val uriPath = Uri.parse(audioPath).path
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(uriPath)
-            duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toString()
-            // release is skipped when an earlier line throws.
-            mediaMetadataRetriever.release()
+            try {
+                mediaMetadataRetriever.setDataSource(uriPath)
+                duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: duration
+            } finally {
+                // release runs even when an earlier line throws.
+                mediaMetadataRetriever.release()
+            }
         } catch (e: Exception) {
             LogMessage.e("ChatSdk", e)
         }
@@ -344,7 +345,7 @@ object MediaUtils {
     fun getVideoFilePath(sourcePath: String): String {
         val path = getSentPath("Video")
         // The extension keeps its leading dot, so ".mp4" is added to "VID_" and the timestamp.
-        val extension = sourcePath.substring(sourcePath.lastIndexOf("."))
+        val extension = if (sourcePath.contains(".")) sourcePath.substring(sourcePath.lastIndexOf(".")) else ""
         return getVideoFile(path, extension).absolutePath
     }
 
