@@ -43,7 +43,7 @@ class NetworkConnection(private val context: Context) : LiveData<Boolean>() {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                postValue(false)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) postValue(false) else updateConnection()
             }
         }
         return networkCallback
