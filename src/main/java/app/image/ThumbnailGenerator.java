@@ -182,21 +182,27 @@ public final class ThumbnailGenerator {
                 .setMipmaps(false)
                 .create();
 
-        final Allocation input = Allocation.createTyped(rs, type);
+        Allocation input = Allocation.createTyped(rs, type);
+        Allocation output = Allocation.createTyped(rs, type);
         final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-        // The intrinsic accepts radii above 0 up to 25; six passes in all run over the same
-        // allocation.
+        // The intrinsic accepts radii above 0 up to 25; six passes in all, input and output
+        // swapped between them.
         script.setRadius(0.1f);
 
         input.copyFrom(decodeFile);
         script.setInput(input);
-        script.forEach(input);
+        script.forEach(output);
         for (int i = 0; i < 5; i++) {
-            script.forEach(input);
+            Allocation swap = input;
+            input = output;
+            output = swap;
+            script.setInput(input);
+            script.forEach(output);
         }
         // Writes the blurred pixels back into the bitmap before encoding.
-        input.copyTo(decodeFile);
+        output.copyTo(decodeFile);
         input.destroy();
+        output.destroy();
         script.destroy();
         rs.destroy();
 

@@ -55,6 +55,7 @@ public class RSBlurProcessor {
                     .setY(height);
             Type type = builder.setMipmaps(false).create();
             Allocation input = Allocation.createTyped(renderScript, type);
+            Allocation output = Allocation.createTyped(renderScript, type);
 
             ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript,
                     Element.U8_4(renderScript));
@@ -63,17 +64,22 @@ public class RSBlurProcessor {
 
             input.copyFrom(bitmap);
             scriptIntrinsicBlur.setInput(input);
-            // Input and output are the same allocation, so each pass blurs the result of the
-            // previous one in place. The total is iterations + 1 passes.
-            scriptIntrinsicBlur.forEach(input);
+            // Input and output are swapped between passes, so each pass blurs the result of the
+            // previous one. The total is iterations + 1 passes.
+            scriptIntrinsicBlur.forEach(output);
 
             for (int i = 0; i < iterations; i++) {
-                scriptIntrinsicBlur.forEach(input);
+                Allocation swap = input;
+                input = output;
+                output = swap;
+                scriptIntrinsicBlur.setInput(input);
+                scriptIntrinsicBlur.forEach(output);
             }
             // Writes back into the caller's bitmap, which must be mutable. The return value is
             // that same object.
-            input.copyTo(bitmap);
+            output.copyTo(bitmap);
             input.destroy();
+            output.destroy();
             scriptIntrinsicBlur.destroy();
 
             return bitmap;
