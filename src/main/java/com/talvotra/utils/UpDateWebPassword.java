@@ -2,6 +2,7 @@ package com.talvotra.utils;
 
 import com.zalderio.xmpp.FlyXMPP;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.Random;
 
@@ -9,11 +10,11 @@ public class UpDateWebPassword {
     Random generator = new SecureRandom();
 
     /**
-     * The password is the decimal form of one signed 32-bit value, so it may start with a minus
-     * sign and is at most 11 characters, e.g. "-1234567890".
+     * The password is the decimal form of one non-negative 128-bit random value, so it holds
+     * only digits and is at most 39 characters.
      */
     private String random() {
-        return String.valueOf(generator.nextInt());
+        return new BigInteger(128, generator).toString();
     }
     
     public String upDatePassword() {
