@@ -34,6 +34,7 @@ internal abstract class CallLogRoomDatabase : RoomDatabase() {
          * The call log room database initialized global instance that is being used by the application
          */
         @JvmField
+        @Volatile
         var instance: CallLogRoomDatabase? = null
 
         /**
