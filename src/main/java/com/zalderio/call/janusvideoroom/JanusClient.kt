@@ -122,9 +122,6 @@ public class JanusClient(
 
         override fun onCreatedListener(message: JSONObject) {
             Logger.d(TAG, "#avcall created: $message")
-            // Called before any of the message is read, so the listener gets the roomId held
-            // before this message, which may still be null.
-            rtcListener?.onRoomCreated(roomId)
             // Only the caller adopts the created room. On any other direction, a created event is
             // treated as the call being destroyed.
             if(callDirection == "outgoing_call") {
@@ -907,9 +904,10 @@ public class JanusClient(
         if(slowLinkCounts[sender]!! > maxSlowLinkCount &&
                 currentBitrate > CallManager.minVideoBitrate) {
             publisherBitrate = (publisherBitrate / 2).coerceAtLeast(CallManager.minVideoBitrate)
-            // The configure request goes to the reporting handle, while publisherBitrate is a
+            // The configure request goes to the publisher handle, since publisherBitrate is a
             // single value shared by all handles.
-            janusWebSocketClient.sendConfigureRequest(sender, publisherBitrate)
+            janusWebSocketClient.sendConfigureRequest(janusWebSocketClient.publisherHandleId,
+                publisherBitrate)
         }
     }
 
