@@ -536,7 +536,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
     }
 
     fun sendIceCandidateComplete(handleId: BigInteger?) {
-        Janus.trickleIceCandidateComplete(mSessionId, handleId!!)
+        sendMessage(Janus.trickleIceCandidateComplete(mSessionId, handleId!!))
     }
 
     fun sendJoinRoomAsPublisher(handleId: BigInteger) {
