@@ -163,7 +163,7 @@ class PeerConnectionClient(
 
         override fun onSetSuccess() {
             val peerConnection = connection.peerConnection ?: return
-            if (!connection.isPublisher && peerConnection.localDescription == null) {
+            if (!connection.isPublisher && peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
                 peerConnection.createAnswer(this, mediaConstraints(true))
             }
         }
