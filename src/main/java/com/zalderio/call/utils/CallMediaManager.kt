@@ -79,6 +79,7 @@ class CallMediaManager private constructor() {
 
         const val TAG = "CallMediaManager"
 
+        @Volatile
         private var instance: CallMediaManager? = null
 
         /**
@@ -90,7 +91,7 @@ class CallMediaManager private constructor() {
         fun getInstance(): CallMediaManager {
             // Double-checked creation: the outer check skips the lock once an instance exists, the
             // inner one stops two threads that both saw null from each building one. The field is
-            // not volatile, so the lock is what orders the write.
+            // volatile, so a read outside the lock sees a fully built instance.
             if (instance == null) {
                 synchronized(CallMediaManager::class.java) {
                     if (instance == null) {
@@ -249,14 +250,6 @@ class CallMediaManager private constructor() {
      */
     fun close() {
 
-        Logger.d(FlyExtensions.getTAG(this), "#avcall releaseEglBase")
-        // The root EglBase is shared through CallManager, so it is released and cleared there;
-        // init creates a new one when it finds null.
-        if (CallManager.rootEglBase != null) {
-            CallManager.rootEglBase?.release()
-            CallManager.rootEglBase = null
-        }
-
         Logger.d(FlyExtensions.getTAG(this), "#avcall Closing audio source.")
         if (audioSource != null) {
             audioSource?.dispose()
@@ -293,6 +286,13 @@ class CallMediaManager private constructor() {
         if (peerConnectionFactory != null) {
             peerConnectionFactory?.dispose()
             peerConnectionFactory = null
+        }
+        Logger.d(FlyExtensions.getTAG(this), "#avcall releaseEglBase")
+        // The root EglBase is shared through CallManager, so it is released and cleared there;
+        // init creates a new one when it finds null.
+        if (CallManager.rootEglBase != null) {
+            CallManager.rootEglBase?.release()
+            CallManager.rootEglBase = null
         }
         PeerConnectionFactory.stopInternalTracingCapture()
         PeerConnectionFactory.shutdownInternalTracer()
