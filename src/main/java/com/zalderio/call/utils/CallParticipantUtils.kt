@@ -26,7 +26,7 @@ object CallParticipantUtils {
                 var participant = getRemoteParticipant(userJid)
 
                 when {
-                    participant != null && participant.remoteCallStatus != "Disconnected" -> break@loop
+                    participant != null && participant.remoteCallStatus != "Disconnected" -> continue@loop
 
                     // A new participant is only created when the JID has no entry yet; a
                     // Disconnected entry is reset in place below.
