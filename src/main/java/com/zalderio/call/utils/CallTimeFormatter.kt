@@ -69,7 +69,7 @@ object CallTimeFormatter {
         }
         val hourFormat = if (DateFormat.is24HourFormat(context)) 24 else 12
 
-        val hours = Calendar.getInstance().get(Calendar.HOUR)
+        val hours = Calendar.getInstance().apply { time = formattedDate }.get(Calendar.HOUR)
 
         val callPerformedTime = Calendar.getInstance().apply {
             time = formattedDate

@@ -43,7 +43,7 @@ object ChatTimeUtil {
         val time = epochTime / 1000
         val smsDate = Date().apply { this.time = time }; var smsDayTime: String? = null
 
-        Calendar.getInstance().get(Calendar.HOUR).also {
+        Calendar.getInstance().apply { this.time = smsDate }.get(Calendar.HOUR).also {
             Calendar.getInstance().apply { this.time = smsDate }.also { it1 ->
                 smsDayTime = chatMsgTime.setDateHourFormat(24, it).format(smsDate.time)
                 val currentYear = Calendar.getInstance().get(Calendar.YEAR)
