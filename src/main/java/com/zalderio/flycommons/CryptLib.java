@@ -8,6 +8,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -38,6 +39,8 @@ public class CryptLib {
         final int ivSize = IV.getBytes(StandardCharsets.UTF_8).length;
         final int lenOfIV = IV.getBytes(StandardCharsets.UTF_8).length;
         final int ivLength = lenOfIV > this.iv.length ? this.iv.length : ivSize;
+        Arrays.fill(this.key, (byte) 0);
+        Arrays.fill(this.iv, (byte) 0);
         System.arraycopy(key.getBytes(StandardCharsets.UTF_8), 0, this.key, 0, keyLength);
         System.arraycopy(IV.getBytes(StandardCharsets.UTF_8), 0, this.iv, 0, ivLength);
         final SecretKeySpec keySpec = new SecretKeySpec(this.key, "AES");
