@@ -67,6 +67,8 @@ class FileCryptLib @Throws(NoSuchAlgorithmException::class, NoSuchPaddingExcepti
         if (initVector.toByteArray(StandardCharsets.UTF_8).size > _iv.size) {
             ivLen = _iv.size
         }
+        _key.fill(0)
+        _iv.fill(0)
         encryptionKey.toByteArray(StandardCharsets.UTF_8).let { System.arraycopy(it, 0, _key, 0, len) }
         initVector.toByteArray(StandardCharsets.UTF_8).let { System.arraycopy(it, 0, _iv, 0, ivLen) }
         val _keySpec = SecretKeySpec(_key, "AES")
