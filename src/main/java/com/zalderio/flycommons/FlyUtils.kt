@@ -9,7 +9,6 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -44,7 +43,7 @@ object FlyUtils {
             utcDateFormat.timeZone = TimeZone.getDefault()
             val localMsgTime = utcDateFormat.format(utcMsgTime)
             utcDateFormat.parse(localMsgTime).time.times(1000).toString()
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             LogMessage.e(e)
             currentTime
         }
