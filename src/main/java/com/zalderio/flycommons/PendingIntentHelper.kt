@@ -12,7 +12,7 @@ object PendingIntentHelper {
                 context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )!!
         } else {
             PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)!!
@@ -25,7 +25,7 @@ object PendingIntentHelper {
                 context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )!!
         } else {
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)!!
@@ -38,7 +38,7 @@ object PendingIntentHelper {
                 context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )!!
         } else {
             PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)!!
