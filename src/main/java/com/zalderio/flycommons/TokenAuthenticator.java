@@ -59,7 +59,7 @@ public class TokenAuthenticator implements Authenticator {
         try {
             // The body holds a single "refreshToken" key whose value is a RefreshRequestBody
             // object.
-            jsonObjectBodyContent.put("refreshToken",new RefreshRequestBody(accId,username));
+            jsonObjectBodyContent.put("refreshToken",new JSONObject(new Gson().toJson(new RefreshRequestBody(accId,username))));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -78,8 +78,8 @@ public class TokenAuthenticator implements Authenticator {
         // A blocking call; it runs on the OkHttp thread that is already handling the failed
         // response.
         Response response = client.newCall(request.build()).execute();
-        // Any response with a body counts as success here, whatever its HTTP status.
-        if (response.body() != null) {
+        // Only a successful HTTP status with a body counts as success here.
+        if (response.isSuccessful() && response.body() != null) {
             String responseBodyStr = response.body().string();
             Gson gson = new Gson();
             RefreshResponse refreshResponse = gson.fromJson(responseBodyStr, RefreshResponse.class);
