@@ -88,7 +88,7 @@ public final class TokenRefreshAuthenticator implements vF.b_2 {
         JSONObject jsonBody = new JSONObject();
 
         try {
-            jsonBody.put("refreshToken", new TokenRefreshAuthenticator.RefreshRequest(account, refreshToken));
+            jsonBody.put("refreshToken", new JSONObject().put("account", account).put("refreshToken", refreshToken));
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.error("n", "Refreshing Auth token Failed...");
@@ -113,6 +113,10 @@ public final class TokenRefreshAuthenticator implements vF.b_2 {
 
             String stringData = refreshResponse.string();
             TokenRefreshAuthenticator.RefreshResponse res = (TokenRefreshAuthenticator.RefreshResponse) new Gson().b(TokenRefreshAuthenticator.RefreshResponse.class, stringData);
+            if (res == null || res.getAccessToken() == null || res.getRefreshToken() == null) {
+                Logger.error("n", "Refreshing Auth token Failed...");
+                return response.a;
+            }
             preferenceHelper.putString("BEELINE_TOKEN_REFRESH", res.getRefreshToken());
             preferenceHelper.putString("BEELINE_TOKEN_AUTH", res.getAccessToken());
 
