@@ -46,10 +46,10 @@ internal class ChatStorage internal constructor(
 
                 val xmppDomain = configDecodedData.xmppDomain.orEmpty()
 
-                var adminUser = configDecodedData.adminUser
+                var adminUser = configDecodedData.adminUser.orEmpty()
                 // Makes adminUser a full address: "admin" with domain "d" becomes "admin@d". A
-                // null adminUser becomes "null@" followed by the domain.
-                if (adminUser == null || !adminUser.contains("@")) {
+                // missing adminUser stays empty.
+                if (adminUser.isNotEmpty() && !adminUser.contains("@")) {
                     adminUser = "$adminUser@$xmppDomain"
                 }
 

@@ -192,7 +192,7 @@ class FlyNetworkSdk constructor(
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall callLogPostRequest callLogsPostRequest response Exception")
                     LogMessage.e(TAG, exception)
-                    map.addMessage(exception.localizedMessage!!)
+                    map.addMessage(exception.localizedMessage)
                     executeCodeInMainThread { clPostCallback.flyResponse(false, exception, map) }
                 }
             }
@@ -254,7 +254,7 @@ class FlyNetworkSdk constructor(
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall getCallLogs response Exception")
                     LogMessage.e(TAG, exception)
-                    map.addMessage(exception.localizedMessage!!)
+                    map.addMessage(exception.localizedMessage)
                     executeCodeInMainThread { callLogCallback.flyResponse(false, exception, map) }
                 }
             }
@@ -389,7 +389,7 @@ class FlyNetworkSdk constructor(
                     } catch (exception: Exception) {
                         LogMessage.d(TAG, "#apicall forwardMediaMessage response Exception")
                         LogMessage.e(TAG, exception)
-                        map.addMessage(exception.localizedMessage!!)
+                        map.addMessage(exception.localizedMessage)
                         executeCodeInMainThread { forwardCallback.flyResponse(false, exception, map) }
                     }
                 }
@@ -456,7 +456,7 @@ class FlyNetworkSdk constructor(
                 LogMessage.d(TAG, "#apicall contactSync response Exception")
                 singleLiveEvent.postValue(Result.Error(exception))
                 LogMessage.e(TAG, exception)
-                map.addMessage(exception.localizedMessage!!)
+                map.addMessage(exception.localizedMessage)
                 executeCodeInMainThread { syncCallback.flyResponse(false, exception, map) }
             }
         }
@@ -678,9 +678,9 @@ class FlyNetworkSdk constructor(
                 val decodedData = getGSONInstance().fromJson(decodedMessageBody, ConfigDecodedData::class.java)
 
                 val xmppDomain = decodedData.xmppDomain ?: ""
-                var adminUser = decodedData.adminUser
+                var adminUser = decodedData.adminUser ?: ""
 
-                if (adminUser.isNullOrEmpty() || !adminUser.contains("@")) {
+                if (adminUser.isNotEmpty() && !adminUser.contains("@")) {
                     adminUser = "$adminUser@$xmppDomain"
                 }
                 val videoLimit = decodedData.videoLimit ?: 0
@@ -846,7 +846,7 @@ class FlyNetworkSdk constructor(
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall deleteMediaMessage response Exception")
                     LogMessage.e(TAG, exception)
-                    map.addMessage(exception.localizedMessage!!)
+                    map.addMessage(exception.localizedMessage)
                     executeCodeInMainThread { deleteCallback.flyResponse(false, exception, map) }
                 }
             }

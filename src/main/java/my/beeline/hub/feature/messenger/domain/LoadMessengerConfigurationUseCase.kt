@@ -44,9 +44,9 @@ class LoadMessengerConfigurationUseCase(
                 Timber.d("ConfigLog: $configDecodedData")
 
                 val openFireDomain = configDecodedData.xmppDomain.orEmpty()
-                var adminUser = configDecodedData.adminUser
+                var adminUser = configDecodedData.adminUser.orEmpty()
                 // The admin user is stored as a full jid
-                if (adminUser == null || !adminUser.contains("@")) {
+                if (adminUser.isNotEmpty() && !adminUser.contains("@")) {
                     adminUser = "$adminUser@$openFireDomain"
                 }
                 // Missing numeric settings fall back to 0 and missing strings to "", so each key
