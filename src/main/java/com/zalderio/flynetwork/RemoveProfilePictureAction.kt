@@ -33,7 +33,7 @@ class RemoveProfilePictureAction(
                 sdk.executeCodeInMainThread(RemoveProfilePictureSuccessAction(map, callback))
             } else {
                 LogMessage.d("FLyNetwork", "#apicall removeProfilePicture response failure")
-                FlyExtensions.addMessage(map, response.body()!!.message!!)
+                response.body()?.message?.let { FlyExtensions.addMessage(map, it) }
                 sdk.executeCodeInMainThread(
                     RemoveProfilePictureFailureAction(
                         callback, response, map))
