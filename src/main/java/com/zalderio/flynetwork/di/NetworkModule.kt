@@ -14,6 +14,7 @@ import com.zalderio.flynetwork.BackupApiCalls
 import com.zalderio.flynetwork.FlyNetworkSdk
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -32,6 +33,7 @@ class NetworkModule {
 
     /** The backup API lives under the same base URL. */
     @Provides
+    @Named("baseUrlForBackup")
     fun providesBaseUrlForBackup(context: Context): String = Constants.getBaseUrl()
 
     @Provides
@@ -64,6 +66,7 @@ class NetworkModule {
         .build()
 
     @Provides
+    @Named("authenticated")
     fun providesOkhttpClientWithAuthentication(
         clientBuilder: OkHttpClient.Builder,
         networkInterceptor: StethoInterceptor,
@@ -89,13 +92,15 @@ class NetworkModule {
         .addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
 
     @Provides
+    @Named("authenticated")
     fun providesRetrofitWithAuthentication(
-        baseUrl: String, client: OkHttpClient, gson: Gson, retrofitBuilder: Retrofit.Builder
+        baseUrl: String, @Named("authenticated") client: OkHttpClient, gson: Gson, retrofitBuilder: Retrofit.Builder
     ): Retrofit = providesRetrofitWithoutAuthentication(baseUrl, client, gson, retrofitBuilder)
 
     @Provides
+    @Named("authenticatedBackup")
     fun providesRetrofitWithAuthenticationForBackup(
-        baseUrl: String, client: OkHttpClient, gson: Gson, retrofitBuilder: Retrofit.Builder
+        @Named("baseUrlForBackup") baseUrl: String, @Named("authenticated") client: OkHttpClient, gson: Gson, retrofitBuilder: Retrofit.Builder
     ): Retrofit = providesRetrofitWithoutAuthentication(baseUrl, client, gson, retrofitBuilder)
 
     @Provides
@@ -103,18 +108,19 @@ class NetworkModule {
         retrofit.create(ApiCalls::class.java)
 
     @Provides
-    fun providesRApiCallsWithAuthentication(retrofit: Retrofit): ApiCalls =
+    @Named("authenticated")
+    fun providesRApiCallsWithAuthentication(@Named("authenticated") retrofit: Retrofit): ApiCalls =
         retrofit.create(ApiCalls::class.java)
 
     @Provides
-    fun providesApiCallsWithAuthenticationForBackup(retrofit: Retrofit): BackupApiCalls =
+    fun providesApiCallsWithAuthenticationForBackup(@Named("authenticatedBackup") retrofit: Retrofit): BackupApiCalls =
         retrofit.create(BackupApiCalls::class.java)
 
     @Provides
-    fun provideBeelineApiAuth(retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
+    fun provideBeelineApiAuth(@Named("authenticated") retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
 
     @Provides
     fun providesNetworkOperations(
-        context: Context, apiCalls: ApiCalls, backupApicalls: ApiCalls, backupApiCallsSecondary: BackupApiCalls
+        context: Context, apiCalls: ApiCalls, @Named("authenticated") backupApicalls: ApiCalls, backupApiCallsSecondary: BackupApiCalls
     ): FlyNetworkSdk = FlyNetworkSdk(context, apiCalls, backupApicalls, backupApiCallsSecondary)
 }
