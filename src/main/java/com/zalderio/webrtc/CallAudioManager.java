@@ -678,6 +678,9 @@ public class CallAudioManager {
         ringtone = RingtoneManager.getRingtone(appContext, defaultRingtoneUri);
         if(ringtone == null)
         {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(appContext, R.raw.default_ring);
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
@@ -724,9 +727,12 @@ public class CallAudioManager {
         try {
             if (mediaPlayer != null) {
                 Logger.v(AUDIO_MANAGER,"#avcall#audio" + "stopCallerTone");
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
         } catch (Exception e) {
             Logger.e(AUDIO_MANAGER,"#avcall#audio" + "Exception: " + e);
