@@ -166,6 +166,8 @@ public class GroupCallDetails   implements Parcelable {
         parcel.writeString(sessionStatus);
         parcel.writeString(callFrom);
         parcel.writeString(callLink);
+        parcel.writeString(toUser);
+        parcel.writeString(id);
     }
 
     /**
@@ -184,6 +186,8 @@ public class GroupCallDetails   implements Parcelable {
         sessionStatus = in.readString();
         callFrom = in.readString();
         callLink = in.readString();
+        toUser = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<GroupCallDetails> CREATOR = new Creator<GroupCallDetails>() {
