@@ -46,8 +46,7 @@ class MediaButtonIntentReceiver : BroadcastReceiver() {
             if (action != KeyEvent.ACTION_DOWN) {
                 return false
             }
-            // Keys other than these two are still reported as handled, because true is returned
-            // for every ACTION_DOWN media button event.
+            // Keys other than these two are left for other receivers by returning false.
             when (keycode) {
                 KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
                     val service = ServiceIntentFactory.create(context, WebRtcCallService::class.java, "extra_action", "LOCAL_HANGUP")
@@ -58,6 +57,7 @@ class MediaButtonIntentReceiver : BroadcastReceiver() {
                         ContextCompat.startForegroundService(context, service)
                     }
                 }
+                else -> return false
             }
             return true
         }
