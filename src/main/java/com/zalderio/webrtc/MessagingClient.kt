@@ -526,6 +526,7 @@ class MessagingClient private constructor(host: String) {
         const val TYPE_CALL_CONVERSION = "CALL_CONVERSION"
         const val TYPE_CALL_CONVERSION_RESPONSE = "CALL_CONVERSION_RESPONSE"
         const val TYPE_VIDEO_STATUS_EVENT = "VIDEO_STATUS"
+        @Volatile
         private var instance: MessagingClient? = null
 
         /**
