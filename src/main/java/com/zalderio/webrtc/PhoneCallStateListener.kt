@@ -11,7 +11,7 @@ class PhoneCallStateListener(private val service: WebRtcCallService) : PhoneStat
     /**
      * incomingNumber is not used.
      */
-    override fun onCallStateChanged(state: Int, incomingNumber: String) {
+    override fun onCallStateChanged(state: Int, incomingNumber: String?) {
         when (state) {
             TelephonyManager.CALL_STATE_IDLE -> service.handleCallStateIdle()
             TelephonyManager.CALL_STATE_OFFHOOK -> service.handleCallStateOffHook()
