@@ -58,23 +58,25 @@ class SocketIOClient private constructor(host: String) {
     private val disconnectListener = DisconnectListener(this)
 
     fun scheduleReconnect() {
-        // getAndSet lets only one reconnect be pending at a time, and none are scheduled after
-        // close().
-        if (closed || reconnecting.getAndSet(true)) {
-            return
-        }
-        reconnectTask = object : TimerTask() {
-            override fun run() {
-                Logger.i(TAG, "#avcall Socket reconnectionTask executed")
-                // Cleared before connecting so that a failure of this attempt can schedule another
-                // one.
-                reconnecting.set(false)
-                socket!!.connect()
+        synchronized(timer) {
+            // getAndSet lets only one reconnect be pending at a time, and none are scheduled after
+            // close().
+            if (closed || reconnecting.getAndSet(true)) {
+                return
             }
+            reconnectTask = object : TimerTask() {
+                override fun run() {
+                    Logger.i(TAG, "#avcall Socket reconnectionTask executed")
+                    // Cleared before connecting so that a failure of this attempt can schedule another
+                    // one.
+                    reconnecting.set(false)
+                    socket!!.connect()
+                }
+            }
+            // One-shot attempt 2000 ms from now, not a repeating task.
+            timer.schedule(reconnectTask, reconnectDelay)
+            Logger.i(TAG, "#avcall Socket will reconnect in ${reconnectDelay}ms")
         }
-        // One-shot attempt 2000 ms from now, not a repeating task.
-        timer.schedule(reconnectTask, reconnectDelay)
-        Logger.i(TAG, "#avcall Socket will reconnect in ${reconnectDelay}ms")
 
     }
 
@@ -82,8 +84,10 @@ class SocketIOClient private constructor(host: String) {
         Logger.d(TAG, "#avcall  close")
         // Set before the timer is cancelled so that a scheduleReconnect() running at the same time
         // returns early.
-        closed = true
-        timer.cancel()
+        synchronized(timer) {
+            closed = true
+            timer.cancel()
+        }
         socket!!.apply {
             // Removes the room and message handlers added by updateEventListeners; the connect and
             // disconnect listeners are not removed here.
