@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -471,9 +472,11 @@ class WebRtcCallService : Service(), RtcListener {
         Logger.d(FlyExtensions.getTAG(this), "#avcall onDestroy called")
         // Drops pending timers and intents before the receivers they touch are unregistered.
         mServiceHandler!!.removeCallbacksAndMessages(null)
+        mServiceHandler!!.looper.quitSafely()
         val exception = CancellationException("service destroyed")
         callScope.cancel(exception)
         mediaSession!!.setActive(false)
+        mediaSession!!.release()
         applicationContext.unregisterReceiver(screenReceiver)
         if (networkStateReceiver != null) {
             applicationContext.unregisterReceiver(networkStateReceiver)
@@ -1119,6 +1122,7 @@ class WebRtcCallService : Service(), RtcListener {
                     if (callDirection != "incoming_call" && callDirection == "outgoing_call") {
                         CallAudioManager.getInstance(this).stopCallerTone()
                         mServiceHandler?.removeCallbacks(callingStatusTimeoutRunnable)
+                        mServiceHandler?.removeCallbacks(callTimeoutRunnable)
                     }
                 } else {
                     GroupCallUtils.setCallStatus(userJid, "Connected")
@@ -1438,9 +1442,9 @@ class WebRtcCallService : Service(), RtcListener {
                         )
                     }
                     if (isValidateNeeded) {
-                        // Validation is moved off the handler thread. A failure there ends the
-                        // call through exceptionHandler.
-                        callScope.launch(exceptionHandler) {
+                        // Validation runs on the handler thread, which owns the call fields. A
+                        // failure there ends the call through exceptionHandler.
+                        callScope.launch(mServiceHandler!!.asCoroutineDispatcher() + exceptionHandler) {
                             handleCallingMessage(callType, callerId, callUsers, callStatus, roomId, callMode, groupId)
                         }
                     } else {
@@ -1599,8 +1603,10 @@ class WebRtcCallService : Service(), RtcListener {
      * release proximity wake lock.
      */
     private fun releaseProximityWakeLock() {
-        if (proximityWakeLock != null && proximityWakeLock!!.isHeld) {
-            proximityWakeLock!!.release()
+        if (proximityWakeLock != null) {
+            if (proximityWakeLock!!.isHeld) {
+                proximityWakeLock!!.release()
+            }
             proximityWakeLock = null
             Logger.d(FlyExtensions.getTAG(this), "#avcall PROXIMITY_SCREEN_OFF_WAKE_LOCK released")
         }
@@ -1741,7 +1747,6 @@ class WebRtcCallService : Service(), RtcListener {
                     callUsers
                 )
             )
-            notificationManager!!.cancel(CallNotificationHelper.getOngoingCallNotificationId())
         } else {
             notificationManager!!.cancel(CallNotificationHelper.getOngoingCallNotificationId())
         }
@@ -1950,7 +1955,7 @@ class WebRtcCallService : Service(), RtcListener {
                 janusClient!!.disableVideo()
             }
             // Both videos are muted, so switch to an audio call.
-            if (CallManager.isRemoteVideoMuted(GroupCallUtils.getEndCallerJid())) {
+            if (isVideoMuted && CallManager.isRemoteVideoMuted(GroupCallUtils.getEndCallerJid())) {
                 changeToAudioCall()
                 janusClient!!.sendCallConversion(!isVideoMuted, GroupCallUtils.getLocalUserJid())
             }
@@ -2160,11 +2165,7 @@ class WebRtcCallService : Service(), RtcListener {
             intent.putExtra("extra_call_type", callType)
             intent.putExtra("caller_id", userJid)
             intent.putExtra("call_invite_users", inviteUserList)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intent)
-            } else {
-                context.startService(intent)
-            }
+            context.startService(intent)
         }
 
         /**
