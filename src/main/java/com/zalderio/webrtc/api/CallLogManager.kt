@@ -273,7 +273,13 @@ object CallLogManager {
                 // deleteCallLog. The local table is cleared only after the server answers "200".
                 deleteCallObject["roomIds"] = emptyList<String>()
 
-                val clearCallResponse = apiCalls.deleteCalls(deleteCallObject).await()
+                val clearCallResponse = try {
+                    apiCalls.deleteCalls(deleteCallObject).await()
+                } catch (e: Exception) {
+                    LogMessage.e(FlyExtensions.getTAG(CallLogManager), "#avcall #callLog  clearCallLog: ${e.message}")
+                    FlyExtensions.runOnUiThread { NetworkErrorToast.invoke() }
+                    return@launch
+                }
 
                 if (clearCallResponse.isSuccessful) {
                     val callDeleteResponse = clearCallResponse.body()!!
@@ -329,7 +335,13 @@ object CallLogManager {
                 deleteCallObject["roomIds"] = idArray
                 deleteCallObject["status"] = "delete"
 
-                val deleteResponse = apiCalls.deleteCalls(deleteCallObject).await()
+                val deleteResponse = try {
+                    apiCalls.deleteCalls(deleteCallObject).await()
+                } catch (e: Exception) {
+                    LogMessage.e(FlyExtensions.getTAG(CallLogManager), "#avcall #callLog  deleteCallLog: ${e.message}")
+                    FlyExtensions.runOnUiThread { NetworkErrorToast.invoke() }
+                    return@launch
+                }
 
                 if (deleteResponse.isSuccessful) {
                     val deleteApiResponse = deleteResponse.body()!!
@@ -402,8 +414,8 @@ object CallLogManager {
 
                 callLogDataItems.add(callLogDataItem)
 
-                // isSync is set on the in-memory object only, before the upload result is known.
-                // Nothing here writes it back to the database.
+                // isSync is set on the in-memory object before the upload result is known. It is
+                // written back to the database only after a successful upload.
                 callLog.isSync = true
             }
         }
@@ -415,6 +427,8 @@ object CallLogManager {
         val postResponse = apiCalls.syncCallLogs(callLogPostRequest).await()
 
         if (postResponse.isSuccessful) {
+
+            unSyncedCallLogs.filter { it.isDisplay }.forEach { CallLogRoomDatabaseManager.updateCallLog(it) }
 
             fetchCallLogs(apiCalls)
 
