@@ -891,9 +891,9 @@ object CallManager {
             TAG,
             "#avcall  makeVideoCall():from: $currentUserId to: $calleeJid"
         )
-        // These checks read the field currentUserId directly, without the fallback in
-        // getCurrentUserId. If the field was never set, the call fails here even when a stored jid
-        // exists.
+        // When the field was never set, the stored user jid is loaded first, as in
+        // getCurrentUserId, before the checks read the field.
+        if (currentUserId.isNullOrBlank()) currentUserId = SharedPreferenceManager.instance.getCurrentUserJid()
         if (currentUserId.isNullOrEmpty() || calleeJid.isEmpty()) {
             throw FlyException(FlyExtensions.getString(R.string.fly_error_empty_caller_or_callee_jid), 799);
         } else if (currentUserId == calleeJid) {
@@ -938,6 +938,7 @@ object CallManager {
         )
         // Same order as makeVideoCall: user ids first, then self-call, then server settings, then
         // permissions, then connectivity.
+        if (currentUserId.isNullOrBlank()) currentUserId = SharedPreferenceManager.instance.getCurrentUserJid()
         if (currentUserId.isNullOrEmpty() || calleeJid.isEmpty()) {
             throw FlyException(FlyExtensions.getString(R.string.fly_error_empty_caller_or_callee_jid), 799);
         } else if (currentUserId == calleeJid) {
