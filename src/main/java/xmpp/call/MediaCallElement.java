@@ -34,19 +34,20 @@ public final class MediaCallElement implements ExtensionElement {
         // Only this overload builds XML; the other two toXML overloads return null.
         XmlStringBuilder xml = new XmlStringBuilder(this);
 
-        xml.attribute("room_id", this.roomId);
-        xml.attribute("group_id", this.groupId);
-        xml.attribute("call_type", this.callType);
+        xml.optAttribute("room_id", this.roomId);
+        xml.optAttribute("group_id", this.groupId);
+        xml.optAttribute("call_type", this.callType);
         // Neither participants nor participantIds is written, so list data never leaves in this
         // element's XML.
-        xml.attribute("call_mode", this.callMode);
+        xml.optAttribute("call_mode", this.callMode);
 
-        xml.attribute("call_time", this.callTime);
-        // start_time and end_time are always given a null value, whatever the fields hold.
-        xml.attribute("start_time", (String) null);
-        xml.attribute("end_time", (String) null);
-        xml.attribute("call_status", this.callStatus);
-        xml.attribute("session_status", this.sessionStatus);
+        xml.optAttribute("call_time", this.callTime);
+        // start_time and end_time are always written empty, as this element holds no times; other
+        // unset fields are left out of the element.
+        xml.attribute("start_time", "");
+        xml.attribute("end_time", "");
+        xml.optAttribute("call_status", this.callStatus);
+        xml.optAttribute("session_status", this.sessionStatus);
 
         xml.closeEmptyElement();
         return xml;

@@ -88,17 +88,17 @@ public class GroupCallExtension implements ExtensionElement {
         // Writes a self-closing mediacall element with only the scalar fields; users and invite
         // lists are never serialized here.
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        // The getters hide null for some fields, but serialization reads the raw fields, so any
-        // unset field reaches attribute() as null.
-        xml.attribute("room_id", roomId);
-        xml.attribute("group_id", groupId);
-        xml.attribute("call_type", callType);
-        xml.attribute("call_mode", callMode);
-        xml.attribute("call_time", callTime);
-        xml.attribute("start_time", startTime);
-        xml.attribute("end_time", endTime);
-        xml.attribute("call_status", callStatus);
-        xml.attribute("session_status", sessionStatus);
+        // The time and session fields are written through their getters as empty strings when
+        // unset; other unset fields are left out of the element.
+        xml.optAttribute("room_id", roomId);
+        xml.optAttribute("group_id", groupId);
+        xml.optAttribute("call_type", callType);
+        xml.optAttribute("call_mode", callMode);
+        xml.attribute("call_time", getCallTime());
+        xml.attribute("start_time", getStartTime());
+        xml.attribute("end_time", getEndTime());
+        xml.optAttribute("call_status", callStatus);
+        xml.attribute("session_status", getSessionStatus());
         xml.closeEmptyElement();
         return xml;
     }
