@@ -29,10 +29,12 @@ public class ResponceLogOut implements ExtensionElement {
 	@Override
 	public CharSequence toXML(XmlEnvironment xmlEnvironment) {
 		XmlStringBuilder xml = new XmlStringBuilder(this);
-		xml.emptyElement("recall");
+		xml.rightAngleBracket();
+		xml.halfOpenElement("recall");
 		xml.attribute("xmlns", "urn:xmpp:receipts");
 		xml.attribute("socket_id", socketId);
 		xml.closeEmptyElement();
+		xml.closeElement(this);
 		return xml;
 	}
 
