@@ -57,6 +57,7 @@ public class ResponseAddParticipant implements ExtensionElement {
 	@Override
 	public CharSequence toXML(XmlEnvironment xmlEnvironment) {
 		XmlStringBuilder xml = new XmlStringBuilder(this);
+		xml.rightAngleBracket();
 		xml.halfOpenElement("participants");
 		xml.xmlnsAttribute("urn:xmpp:mix:core:0");
 		xml.rightAngleBracket();
@@ -67,7 +68,7 @@ public class ResponseAddParticipant implements ExtensionElement {
 			try {
 				object.put("messageid", messageId);
 				object.put("body", messageBody);
-				xml.append(object.toString());
+				xml.escape(object.toString());
 			} catch (JSONException e) {
 				LogMessage.e(e);
 			}
@@ -79,6 +80,7 @@ public class ResponseAddParticipant implements ExtensionElement {
 			xml.append(data);
 		}
 		xml.closeElement("participants");
+		xml.closeElement(this);
 		return xml;
 	}
 
