@@ -29,12 +29,14 @@ public class ResponseAdminBlockedStatus implements ExtensionElement {
     @Override
     public CharSequence toXML(XmlEnvironment xmlEnvironment) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("admin_block");
+        xml.rightAngleBracket();
+        xml.halfOpenElement("admin_block");
         xml.attribute("xmlns", "urn:xmpp:receipts");
         xml.attribute("chat_type", type);
         xml.attribute("block_status", adminBlockedStatus);
         xml.attribute("jid", adminBlockedJid);
         xml.closeEmptyElement();
+        xml.closeElement(this);
         return xml;
     }
 
