@@ -36,12 +36,14 @@ public class ResponseArchiveUnArchive implements ExtensionElement {
     @Override
     public CharSequence toXML(XmlEnvironment xmlEnvironment) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("archive");
+        xml.rightAngleBracket();
+        xml.halfOpenElement("archive");
         xml.attribute("xmlns", "urn:xmpp:receipts");
         xml.attribute("to_user", userJid);
         xml.attribute("archive_status", status);
         xml.attribute("type", type);
         xml.closeEmptyElement();
+        xml.closeElement(this);
         return xml;
     }
 
