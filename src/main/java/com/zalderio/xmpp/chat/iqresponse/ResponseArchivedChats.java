@@ -28,13 +28,13 @@ public class ResponseArchivedChats extends IQ {
     }
 
     /**
-     * The list is cast to Enum before being passed to element(); the result element uses the query
+     * The list is converted to a string before being passed to element(); the result element uses the query
      * child in the user activities namespace.
      */
     @Override
     public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
         xml.rightAngleBracket();
-        xml.element("result", (Enum) archivedChatList);
+        xml.element("result", String.valueOf(archivedChatList));
         return xml;
     }
 
