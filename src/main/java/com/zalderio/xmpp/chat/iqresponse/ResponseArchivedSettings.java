@@ -73,11 +73,13 @@ public class ResponseArchivedSettings implements ExtensionElement {
     @Override
     public CharSequence toXML(XmlEnvironment xmlEnvironment) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("user_settings");
+        xml.rightAngleBracket();
+        xml.halfOpenElement("user_settings");
         xml.attribute("xmlns", "urn:xmpp:receipts");
         xml.attribute("archive", status);
         xml.attribute("type", type);
         xml.closeEmptyElement();
+        xml.closeElement(this);
         return xml;
     }
 
