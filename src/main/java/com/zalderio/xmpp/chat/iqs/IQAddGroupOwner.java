@@ -27,11 +27,11 @@ public class IQAddGroupOwner extends IQSubscribe {
     super("client-join", "urn:xmpp:mix:pam:0");
     setType(IQ.Type.set);
     try {
-      // If the address fails stringprep, the stack trace is printed and the IQ is built with no
+      // If the address fails stringprep, construction fails rather than building an IQ with no
       // recipient.
       setTo(JidCreate.entityBareFrom(to));
     } catch (XmppStringprepException e) {
-      e.printStackTrace();
+      throw new IllegalArgumentException("Invalid group owner address: " + to, e);
     }
     this.groupJid = groupJid;
     this.groupName = nick;
