@@ -995,6 +995,8 @@ class XMPPController : IXMPPController {
             listener.onFailure(interruptedException.localizedMessage!!)
             LogMessage.d(TAG, interruptedException.message!!)
             listener.onFailure(interruptedException.localizedMessage!!)
+        } catch (illegalArgumentException: IllegalArgumentException) {
+            listener.onFailure(illegalArgumentException.localizedMessage!!)
         }
     }
 

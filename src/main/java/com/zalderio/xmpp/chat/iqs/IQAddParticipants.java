@@ -28,11 +28,10 @@ public class IQAddParticipants extends IQSubscribe {
     super("query", "jabber:iq:mixgroupchat");
     setType(IQ.Type.set);
     try {
-      // If the address fails stringprep, the stack trace is printed and the IQ is built with no
-      // recipient.
+      // If the address fails stringprep, an IllegalArgumentException is thrown to the caller.
       setTo(JidCreate.entityBareFrom(to));
     } catch (XmppStringprepException e) {
-      e.printStackTrace();
+      throw new IllegalArgumentException(e);
     }
     this.groupName = groupJid;
     this.participants = participants;
