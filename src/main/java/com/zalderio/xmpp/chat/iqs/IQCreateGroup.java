@@ -22,7 +22,7 @@ public class IQCreateGroup extends IQ {
     setType(IQ.Type.set);
     int indexOfAtTheRate = groupName.indexOf('@');
     try {
-      setTo(JidCreate.entityBareFrom(groupName.substring(indexOfAtTheRate + 1)));
+      setTo(JidCreate.domainBareFrom(groupName.substring(indexOfAtTheRate + 1)));
     } catch (XmppStringprepException e) {
       e.printStackTrace();
     }
