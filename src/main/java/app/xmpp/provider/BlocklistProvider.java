@@ -67,6 +67,7 @@ public final class BlocklistProvider extends IQProvider {
 			}
 		} catch (final Exception e) {
 			LogMessage.e(e);
+			throw e;
 		}
 		// A packet is always returned, with an empty list when there are no items.
 		final BlocklistIq iq = new BlocklistIq(

@@ -27,8 +27,8 @@ public class BlockListProvider extends IQProvider<ResponseBlockList> {
             throws XmlPullParserException, IOException, SmackParsingException {
         // Stays empty when there are no item elements, so the result is never null.
         ArrayList<String> userList = new ArrayList<>();
-        // A parse error is logged and the jids gathered so far are still returned. A failure can
-        // therefore look like a shorter list.
+        // A parse error is logged and then passed on to the caller, so a failure is never
+        // returned as a shorter list.
         try {
             boolean done = false;
             while (!done) {
@@ -53,6 +53,7 @@ public class BlockListProvider extends IQProvider<ResponseBlockList> {
             }
         } catch (Exception e) {
             LogMessage.e(e);
+            throw e;
         }
         return new ResponseBlockList(userList);
     }
