@@ -64,8 +64,9 @@ public final class BlockProvider extends IQProvider {
 				break;
 			}
 		} catch (final Exception e) {
-			// Errors are logged, and the partial list is still returned.
+			// Errors are logged and passed on, so a partial list is never returned.
 			LogMessage.e(e);
+			throw e;
 		}
 		// The result is never null; with no items the list is empty.
 		final BlockIq iq = new BlockIq(

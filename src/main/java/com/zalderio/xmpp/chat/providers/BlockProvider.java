@@ -26,7 +26,7 @@ public class BlockProvider extends IQProvider<ResponseBlockUser> {
     public ResponseBlockUser parse(XmlPullParser parser, int initialDepth, XmlEnvironment xmlEnvironment)
             throws XmlPullParserException, IOException, SmackParsingException {
         ArrayList<String> userList = new ArrayList<>();
-        // On error the exception is logged and the partial list is returned, never null.
+        // On error the exception is logged and rethrown to the caller.
         try {
             boolean done = false;
             while (!done) {
@@ -48,6 +48,7 @@ public class BlockProvider extends IQProvider<ResponseBlockUser> {
             }
         } catch (Exception e) {
             LogMessage.e(e);
+            throw e;
         }
 
         return new ResponseBlockUser(userList);
