@@ -80,6 +80,7 @@ public final class BlockedUserListProvider extends IQProvider {
 			}
 		} catch (final Exception e) {
 			LogMessage.e(e);
+			throw e;
 		}
 		// A missing type attribute leaves type null, which returns null.
 		if (type != null) {

@@ -64,8 +64,9 @@ public class BlockedUserListProvider extends IQProvider<ResponseBlockedList> {
                 }
             }
         } catch (Exception e) {
-            // Errors are logged and the partial data is still returned below.
+            // Errors are logged and passed on to the caller, so no partial data is returned.
             LogMessage.e(e);
+            throw e;
         }
         if (attributeType!=null) {
             if (attributeType.equals("block_user")) {
