@@ -59,11 +59,13 @@ public class GetVCardProvider extends IQProvider<ResponseIQGetProfile> {
                     default:
                 }
             } while (true);
+        } catch (XmlPullParserException | IOException e) {
+            LogMessage.e(e);
+            throw e;
         } catch (Exception e) {
             LogMessage.e(e);
+            // A failure part way through leaves the profile incomplete, so it is not returned.
+            throw new IOException(e);
         }
-        // Reached only after an exception, so the profile may hold just the fields read before the
-        // failure.
-        return new ResponseIQGetProfile(profile);
     }
 }
