@@ -97,9 +97,10 @@ public final class MeetingProvider extends ExtensionElementProvider {
                 }
             }
         } catch (Exception e) {
-            // A parsing error is logged and the partly filled element is still returned, with the
-            // lists holding whatever users were read so far.
+            // A parsing error is logged and passed on, so a partly filled element is never
+            // returned.
             LogUtils.logException(e);
+            throw e;
         }
         // callTime and sessionStatus go through toLogText before logging, while the other fields
         // are logged as they are.

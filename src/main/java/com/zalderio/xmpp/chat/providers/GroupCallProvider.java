@@ -38,8 +38,8 @@ public class GroupCallProvider extends ExtensionElementProvider<GroupCallExtensi
             throws XmlPullParserException, IOException, SmackParsingException {
         GroupCallExtension meeting = new GroupCallExtension();
         List<String> users = new ArrayList<>();
-        // The lists are attached before parsing starts, so even when parsing fails the extension
-        // holds two lists, possibly empty, and never null.
+        // The lists are attached before parsing starts, so the extension holds two lists,
+        // possibly empty, and never null.
         meeting.setUsers(users);
         ArrayList<String> invitees = new ArrayList<>();
         meeting.setInviteUsers(invitees);
@@ -97,6 +97,7 @@ public class GroupCallProvider extends ExtensionElementProvider<GroupCallExtensi
 
         } catch (Exception e) {
             LogMessage.e(e);
+            throw e;
         }
         Log.d(TAG, "Meeting provider-> room id: " + meeting.getRoomId() + " group id: " + meeting.getGroupId() + " mode: "
                 + meeting.getCallMode() + "  time: " + meeting.getCallTime() + "  type: " + meeting.getCallType() +
