@@ -55,10 +55,13 @@ public final class GroupParticipantsProvider extends IQProvider {
         // decides which fields are collected and what kind of GroupIq is built at the end.
         String queryType = "query".equals(parser.getName()) ? parser.getAttributeValue(null, "type") : "";
         final boolean isOnlyIQ = queryType.equals("create_group");
-        // For create_group the payload is not read at all and an empty GroupIq is returned
-        // straight away.
+        // For create_group the payload is skipped to the end tag of the query element and an
+        // empty GroupIq is returned.
         if (isOnlyIQ) {
             String name = parser.getText();
+            while (parser.next() != XmlPullParser.Event.END_ELEMENT || parser.getDepth() != initialDepth) {
+                // move the parser to the end tag of the query element
+            }
             return new GroupIq("query","jabber:iq:mixgroupchat", 0);
         }
         final JSONObject mUserInfo = new JSONObject();

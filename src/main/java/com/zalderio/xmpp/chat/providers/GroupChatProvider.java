@@ -81,11 +81,14 @@ public class GroupChatProvider extends IQProvider<ResponseIQGroup> {
         String elementName = "query".equals(parser.getName()) ? parser.getAttributeValue(null, "type") : "";
         if (elementName.equals("create_group")) {
             // group creation is answered with a fixed placeholder group id
-            return new ResponseIQGroup("create_group", "testgroupid12345@mix.example", parser.getText());
+            ResponseIQGroup response = new ResponseIQGroup("create_group", "testgroupid12345@mix.example", parser.getText());
+            while (parser.next() != XmlPullParser.Event.END_ELEMENT || parser.getDepth() != initialDepth) {
+                // move the parser to the end tag of the query element
+            }
+            return response;
         }
         String text = "";
-        // Shared by all participants and never cleared, so a participant with no vCard fields
-        // keeps the values of the one before it.
+        // Started again for every participant, so each contact only gets its own vCard fields.
         JSONObject profile = new JSONObject();
         ArrayList<Participant> participants = new ArrayList<>();
         ArrayList<GroupModel> multiGroupId = new ArrayList<>();
@@ -99,6 +102,7 @@ public class GroupChatProvider extends IQProvider<ResponseIQGroup> {
                     if ("get_participants".equals(elementName)) {
                         if ("participant".equals(parser.getName())) {
                             participant = new Participant();
+                            profile = new JSONObject();
                         } else if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
                             XmppUtils.putProfileField(profile, parser, parser.getName());
                         } else {
