@@ -146,6 +146,7 @@ public class ParticipantsProvider extends ExtensionElementProvider<ResponseAddPa
                             profileDetails.setJid(participant.getJid());
                             participant.setContact(profileDetails);
                             participants.add(participant);
+                            jsonObject = new JSONObject();
                         }
                         else if ("publisher".equals(parser.getName())) {
                             Contact profileDetails = new Gson().fromJson(String.valueOf(jsonObject), Contact.class);
@@ -170,8 +171,8 @@ public class ParticipantsProvider extends ExtensionElementProvider<ResponseAddPa
             // Any parse error is logged and the partly filled response is still returned.
             LogMessage.e(e);
         }
-        // getStatus() throws if status was never set, because equals is called on it.
-        if (responseaddparticipant.getStatus().equals("group_profile_updated")) {
+        // A status that was never set simply does not match.
+        if ("group_profile_updated".equals(responseaddparticipant.getStatus())) {
             Contact profileDetails = new Gson().fromJson(String.valueOf(jsonObject), Contact.class);
             responseaddparticipant.setContact(profileDetails);
         }
