@@ -106,7 +106,7 @@ internal fun openCategoryHistory(viewModel: SubscriptionsViewModel, category: St
     // A null category skips everything, so no navigation happens.
     if (category != null) {
         val router = viewModel.resources
-        // Only "FINANCE" and "INTERNET" pick a source list; any other category yields
+        // Only "FINANCE", "INTERNET", "VOICE" and "SMS" pick a source list; any other category yields
         // null and the screen opens with an empty model list.
         val iterable: Iterable<*>? =
             when {
@@ -114,6 +114,10 @@ internal fun openCategoryHistory(viewModel: SubscriptionsViewModel, category: St
                     viewModel.financeHistory
                 category.startsWith("INTERNET", false) ->
                     viewModel.internetHistory
+                category.startsWith("VOICE", false) ->
+                    viewModel.voiceHistory
+                category.startsWith("SMS", false) ->
+                    viewModel.smsHistory
                 else -> null
             }
         val historyItems = if (iterable != null) {
