@@ -196,8 +196,8 @@ class CustomServiceConfirmFragment : Fragment(), OtpCompletionListener {
                 // A successful payment request marks the payment as pending, which lets the
                 // pending check keep polling.
                 Status.SUCCESS -> flagPending = true
-                // The progress indicator stays up until an SMS error, a payment success or a
-                // pending-check outcome hides it.
+                // The progress indicator stays up until an SMS error, a payment success or error,
+                // or a pending-check outcome hides it.
                 Status.LOADING -> showProgress(500)
                 else -> {}
             }
@@ -222,6 +222,7 @@ class CustomServiceConfirmFragment : Fragment(), OtpCompletionListener {
                 Status.ERROR -> {
                     // A payment error is reported as a wrong code, and input is enabled again for
                     // another attempt.
+                    hideProgress()
                     Toast.makeText(context, getString(R.string.status_incorrect_code), Toast.LENGTH_LONG).show()
                     binding.otpView.isEnabled = true
                 }
