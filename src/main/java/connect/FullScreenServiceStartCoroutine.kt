@@ -12,8 +12,7 @@ import my.beeline.hub.feature.subscription.data.SubscriptionInfoResponse
 import kotlinx.collections.immutable.toPersistentList
 
 /**
- * isLoading is set true before the load, but only the Success branch sets it back to false, so any
- * other result leaves it true.
+ * isLoading is set true before the load and is set back to false whatever the result.
  */
 suspend fun CoroutineScope.LoadInfoBlock(viewModel: ServicesConnectViewModel) {
     viewModel.state.update { it.copy(isLoading = true) }
@@ -30,5 +29,7 @@ suspend fun CoroutineScope.LoadInfoBlock(viewModel: ServicesConnectViewModel) {
                 serviceCost = price?.let { text -> UiText.Plain(text) }
             )
         }
+    } else {
+        viewModel.state.update { it.copy(isLoading = false) }
     }
 }
