@@ -86,9 +86,8 @@ object ContactsReader {
                     ) {
                         ""
                     } else {
-                        // Written to the shared object field, so concurrent calls overwrite each
-                        // other's value.
-                        phoneDigits = phoneSymbolsPattern.replace(phone, "")
+                        // Kept in a local value, so concurrent calls do not share it.
+                        val phoneDigits = phoneSymbolsPattern.replace(phone, "")
                         // Only 11-digit numbers starting with 87 or 77 are formatted; e.g. "+7
                         // (701) 123-45-67" gives "77011234567".
                         if ((phoneDigits.length == 11) && (phoneDigits.startsWith("87") || phoneDigits.startsWith(

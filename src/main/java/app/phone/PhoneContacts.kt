@@ -14,7 +14,7 @@ private val PHONE_SYMBOLS_PATTERN = Regex("[-+( )]")
 internal var normalizedPhone: String = ""
 
 /**
- * Returns a KZT-formatted number or "". It also leaves the stripped number in normalizedPhone.
+ * Returns a KZT-formatted number or "".
  */
 internal fun normalizePhone(
     contact: String,
@@ -30,7 +30,7 @@ internal fun normalizePhone(
     // Only numbers made of digits and phone symbols are accepted
     return when (withoutWhitespace) {
         "", "+", "()--", "   ", "+()--" -> {
-            normalizedPhone = PHONE_SYMBOLS_PATTERN.replace(contact, "")
+            val normalizedPhone = PHONE_SYMBOLS_PATTERN.replace(contact, "")
             // After the symbols are removed, "+7 (701) 123-45-67" becomes "77011234567": 11 digits
             // with prefix "77", so it is accepted.
             if (normalizedPhone.length == 11) {

@@ -9,8 +9,7 @@ import androidx.annotation.RequiresPermission
 import my.beeline.hub.data.models.beeline_pay.ContactModel
 
 /**
- * These file-level values are overwritten on each call to filterToKazPhoneFormat, so concurrent
- * callers share them.
+ * filterToKazPhoneFormat keeps its values local, so concurrent callers do not share these.
  */
 var onlyDigits: String = ""
 var noDigits: String = ""
@@ -27,12 +26,12 @@ val regexOnlyDigits = "[\\D]".toRegex()
 fun filterToKazPhoneFormat(inputPhone: String?): String {
     var phone = ""
     if (inputPhone != null && inputPhone.length >= 11) {
-        noDigits = regexNoDigits.replace(inputPhone, "")
+        var noDigits = regexNoDigits.replace(inputPhone, "")
         noDigits = regexNoSpace.replace(noDigits, "")
         if (isValidPhoneSymbols(noDigits)) {
             // Removes only "-+( )", so any other symbol would stay in onlyDigits.
             // isValidPhoneSymbols has already limited which symbols can get this far.
-            onlyDigits = regexWithSymbols.replace(inputPhone, "")
+            val onlyDigits = regexWithSymbols.replace(inputPhone, "")
             if (onlyDigits.length == 11) {
                 val firstSeveralDigits = onlyDigits.substring(0, 2)
                 if (firstSeveralDigits == "87" || firstSeveralDigits == "77") {
