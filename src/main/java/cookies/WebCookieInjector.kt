@@ -81,12 +81,22 @@ class WebCookieInjector(
                         else -> null
                     }
 
-                    // Builds a header like "key=value;Path=/" and sets it for the config host,
-                    // replacing any cookie with the same name and path.
+                    // Builds a header like "key=value;Path=/" (with ";Secure" for tokens and
+                    // personal data) and sets it for the config host, replacing any cookie with
+                    // the same name and path.
+                    val secure = cookie.type in setOf(
+                        "id_token", "token", "account", "clientLastName", "clientName",
+                        "clientMiddleName", "clienIIN"
+                    )
                     value
-                        ?.let { value -> "${cookie.key}=$value;Path=${cookie.path}" }
+                        ?.let { value ->
+                            "${cookie.key}=$value;Path=${cookie.path}" + if (secure) ";Secure" else ""
+                        }
                         ?.let { headerValue ->
-                            CookieManager.getInstance().setCookie(config.host, headerValue)
+                            CookieManager.getInstance().setCookie(
+                                if (secure) "https://${config.host}" else config.host,
+                                headerValue
+                            )
                         }
                 }
             }
