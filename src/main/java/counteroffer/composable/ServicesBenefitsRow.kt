@@ -103,9 +103,9 @@ fun TelcoImageOverlap(
     modifier: Modifier = Modifier
 ) {
     // Width of all images, each following image shifted by the overlap step
-    val width by remember {
+    val width by remember(list) {
         // Same width rule as DrawableImageStack. For 2 images, 24 * 2 + 8 = 56dp. The value is
-        // remembered without a key, so it stays fixed while this call stays in the composition.
+        // remembered with the list as key, so it is worked out again when the list changes.
         mutableStateOf(
             (IconSize * list.size - if (list.size > 1) (IconSize - IconOverlapStep) * list.size - 8 else 0f).dp
         )
