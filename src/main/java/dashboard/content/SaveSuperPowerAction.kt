@@ -46,6 +46,7 @@ class SaveSuperPowerAction(
             }
         } catch (e: IOException) {
             AppLogger.d("SuperPowerNotConnected: ${e.message}")
+            viewModel.state.update { it.copy(isRefreshing = false) }
         }
     }
 }
