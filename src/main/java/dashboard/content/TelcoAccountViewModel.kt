@@ -86,7 +86,8 @@ class TelcoAccountViewModel(
     /**
      * Read-only view of the shared flow it wraps.
      */
-    val actionFlow = MutableSharedFlow<Any>().asSharedFlow()
+    private val mutableActionFlow = MutableSharedFlow<Any>()
+    val actionFlow = mutableActionFlow.asSharedFlow()
 
     var initialized = false
 
