@@ -137,8 +137,8 @@ internal fun TelcoDashboardContent(
         // Only an explicit true shows the priority service; null and false both hide it.
         content?.priorityService?.let { priorityService ->
             if (priorityService.isAvailable == true) {
-                // Without a title nothing below is shown
-                val title = priorityService.title ?: return
+                // Without a title the priority service is not shown
+                val title = priorityService.title ?: return@let
                 TariffPriorityServiceComponent(
                     title, modifier = Modifier
                         .fillMaxWidth()
