@@ -13,7 +13,7 @@ import app.di.modules.DisplayModeHolder
 class DatePickerState(
     initialSelectedStartDateMillis: Long? = null,
     initialSelectedEndDateMillis: Long? = null,
-    initialDisplayMode: DatePickerMode = DatePickerMode.PickerMode,
+    initialDisplayMode: DatePickerMode = DatePickerMode.PickerMode.instance,
     yearRange: IntRange = IntRange(1900, 2100),
     val locale: Locale = Locale.getDefault(),
     selectableDates: SelectableDates = SelectableDates.AllDates,
@@ -38,8 +38,8 @@ class DatePickerState(
                     initialDisplayMode
                     ) {
                     // The holder stores the mode as an int: 0 for picker, 1 for input.
-                    DatePickerMode.PickerMode -> 0
-                    DatePickerMode.InputMode -> 1
+                    is DatePickerMode.InputMode -> 1
+                    else -> 0
                 }
             )
         )

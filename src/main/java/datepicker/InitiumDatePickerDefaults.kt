@@ -45,7 +45,7 @@ import utils.localizedContext
                     R.string.app_search_date_range_end, endDateText)
             }
             // With nothing selected, input mode reuses the input title as the headline.
-            displayMode == DatePickerMode.InputMode -> {
+            displayMode is DatePickerMode.InputMode -> {
                 context.getString(
                     R.string.app_title_date_picker_range_input)
             }
@@ -92,7 +92,7 @@ import utils.localizedContext
     ) {
         // Every mode other than input shows the picker title.
         val titleText = when (displayMode) {
-            DatePickerMode.InputMode -> {
+            is DatePickerMode.InputMode -> {
                 localizedContext(LocalContext.current, locale).getString(
                     R.string.app_title_date_picker_range_input
                 )
