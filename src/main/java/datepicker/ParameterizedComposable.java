@@ -51,7 +51,7 @@ public final class ParameterizedComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // Fixed changed flags are passed for the title call instead of caller flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(3121);
-                ((InitiumDatePickerDefaults) this.first).dateRangePickerTitle((DatePickerMode) this.second, (Modifier) this.modifier, (Locale) this.locale, composer, flags);
+                ((InitiumDatePickerDefaults) this.first).DateRangePickerTitle((DatePickerMode) this.second, (Modifier) this.modifier, (Locale) this.locale, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
