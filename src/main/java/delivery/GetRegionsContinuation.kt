@@ -22,7 +22,7 @@ internal class GetRegionsContinuation(
             )
         }
 
-        val response = gateway.getRegions()
+        val response = deliveryGateway.getRegions()
         when (response) {
             is Failure -> {
                 // The numeric failure code becomes the error text as a plain string.
