@@ -21,9 +21,8 @@ fun OrderButton(orderNumber: String, onStartProcessClicked: () -> Unit, modifier
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
-        // The caller's modifier is applied to both the column and the surface, so any padding or
-        // size it carries takes effect twice.
-        val surfaceModifier = modifier.padding(top = 12.dp).fillMaxWidth()
+        // The caller's modifier is applied to the column only; the surface builds its own.
+        val surfaceModifier = Modifier.padding(top = 12.dp).fillMaxWidth()
             .shadow(elevation = 4.dp, shape = InitiumTheme.shapes.small)
             .zIndex(2f)
         Surface(
