@@ -22,14 +22,26 @@ internal fun DefaultInitiumElevation.elevation(
     enabled: Boolean,
     interactionSource: MutableInteractionSource,
 ): State<Dp> {
-    // This holds at most one interaction, so a release or exit replaces the press, focus or hover
-    // it ends.
+    // This holds the ongoing interactions; a release or exit removes the press, focus or hover it
+    // ends.
     val interactions = remember { mutableStateOf(emptyList<Interaction>()) }
 
-    // Only the most recent interaction is kept.
+    // Starts are added and their matching ends remove them.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions
-            .onEach { interaction -> interactions.value = listOf(interaction) }
+            .onEach { interaction ->
+                interactions.value =
+                    when (interaction) {
+                        is PressInteraction.Press,
+                        is FocusInteraction.Focus,
+                        is HoverInteraction.Enter -> interactions.value + interaction
+                        is PressInteraction.Release -> interactions.value - interaction.press
+                        is PressInteraction.Cancel -> interactions.value - interaction.press
+                        is FocusInteraction.Unfocus -> interactions.value - interaction.focus
+                        is HoverInteraction.Exit -> interactions.value - interaction.enter
+                        else -> interactions.value
+                    }
+            }
             .collect()
     }
 
