@@ -57,4 +57,21 @@ class AuthInterceptorTest {
         assertEquals(1, router.holder.pendingCommands.size)
         assertTrue(answers.isEmpty())
     }
+
+    @Test
+    fun aMaintenanceAnswerStillReachesTheCallerWithItsBodyEvenWhenEmpty() {
+        val answers = ArrayDeque(listOf("""{"title":"Technical works","message":"Back at 06:00"}""", ""))
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(Router(), StubScreenFactory(), Gson()))
+            .addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(540).message("-")
+                    .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
+            }
+            .build()
+        fun call() = client.newCall(Request.Builder().url("https://api.example.test/balance").build()).execute()
+
+        // The caller still reads the answer's body, and an empty answer does not break the call.
+        assertEquals("""{"title":"Technical works","message":"Back at 06:00"}""", call().body!!.string())
+        assertEquals(540, call().code)
+    }
 }
