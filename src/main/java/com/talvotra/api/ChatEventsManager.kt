@@ -259,15 +259,17 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             // preview after the delete.
             val lastMessageAfterDelete = if (lastMessageId.isEmpty()) null else FlyDatabaseManager.MESSAGE.getMessage(lastMessageId)
             val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(chatUser)
-            // When archived settings are off, any change to a chat brings it back out of the
-            // archive.
-            if (!FlyCore.isArchivedSettingsEnabled())
-                recentChat.setArchive(false)
-            recentChat.setMid(lastMessageAfterDelete?.getMid())
-            if (lastMessageAfterDelete != null) {
-                recentChat.setMsgTime(lastMessageAfterDelete.getMsgTime())
+            if (recentChat != null) {
+                // When archived settings are off, any change to a chat brings it back out of the
+                // archive.
+                if (!FlyCore.isArchivedSettingsEnabled())
+                    recentChat.setArchive(false)
+                recentChat.setMid(lastMessageAfterDelete?.getMid())
+                if (lastMessageAfterDelete != null) {
+                    recentChat.setMsgTime(lastMessageAfterDelete.getMsgTime())
+                }
+                FlyDatabaseManager.RECENT_CHAT.updateRecentChat(recentChat)
             }
-            FlyDatabaseManager.RECENT_CHAT.updateRecentChat(recentChat)
         }
         FlyExtensions.runOnUiThread {
             ChatEventsManagerMessagesDeleted(messageIdList).invoke()
