@@ -63,6 +63,9 @@ public class ImageCompressor{
 
         int actualHeight = rectOptions.outHeight;
         int actualWidth = rectOptions.outWidth;
+        if (actualHeight <= 0 || actualWidth <= 0) {
+            return null;
+        }
         float imgRatio = (float) actualWidth / (float) actualHeight;
         float maxRatio = maxWidth / maxHeight;
 
