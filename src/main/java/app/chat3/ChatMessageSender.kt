@@ -109,11 +109,11 @@ object ChatMessageSender {
             val chatMessage = messageBuilder.build()
             XmppConnections.sendMessage(chatMessage)
         } catch (e: SmackException.NotConnectedException) {
-            LogMessage.d(TAG, e.message!!)
+            LogMessage.d(TAG, e.message ?: e.toString())
         } catch (e: InterruptedException) {
             LogMessage.d(TAG, e.message ?: e.toString())
         } catch (e: XmppStringprepException) {
-            LogMessage.d(TAG, e.message!!)
+            LogMessage.d(TAG, e.message ?: e.toString())
         }
     }
     /**

@@ -129,15 +129,14 @@ object OutgoingMessageHandler {
             val messageToSend = message.build()
             FlyXMPP.sendMessage(messageToSend)
         } catch (e: SmackException.NotConnectedException) {
-            // The first and last handlers force-unwrap the exception message, so an exception
-            // without a message throws a NullPointerException from here. Other exception types
-            // are not caught and reach the caller.
-            LogMessage.d(TAG, e.message!!)
+            // These handlers log the exception message, or the exception itself when it has no
+            // message. Other exception types are not caught and reach the caller.
+            LogMessage.d(TAG, e.message ?: e.toString())
         } catch (e: InterruptedException) {
             LogMessage.d(TAG, e.message ?: e.toString())
         }
         catch (e: XmppStringprepException) {
-            LogMessage.d(TAG, e.message!!)
+            LogMessage.d(TAG, e.message ?: e.toString())
         }
 
     }
