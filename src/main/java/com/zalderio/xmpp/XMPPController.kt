@@ -242,8 +242,8 @@ class XMPPController : IXMPPController {
             // look that element up again by name and namespace.
             when (forwardedMessage.getExtension("urn:xmpp:receipts").elementName) {
                 "userblocked" -> {
-                    // This one element is read from stanzaElement, not the forwarded message.
-                    val response = stanzaElement.getExtensionElement("userblocked", "urn:xmpp:receipts") as ResponseBlockUnblock
+                    // This element is read from the forwarded message, like the other receipts.
+                    val response = forwardedMessage.getExtensionElement("userblocked", "urn:xmpp:receipts") as ResponseBlockUnblock
                     messageListener!!.onUserBlockedOrUnblocked(response.getBlockedUser(), response.blockType)
                 }
                 "clear_message" -> {
@@ -992,7 +992,6 @@ class XMPPController : IXMPPController {
             listener.onFailure(notConnectedException.localizedMessage!!)
         } catch (interruptedException: InterruptedException) {
             LogMessage.d(TAG, "#group addParticipants IQ response failure groupJid => $groupJid")
-            listener.onFailure(interruptedException.localizedMessage!!)
             LogMessage.d(TAG, interruptedException.message!!)
             listener.onFailure(interruptedException.localizedMessage!!)
         } catch (illegalArgumentException: IllegalArgumentException) {
@@ -2143,9 +2142,14 @@ class XMPPController : IXMPPController {
             FlyXMPP.sendIqWithResponseCallback(IQSetGroupInfo(profile), object : StanzaListener {
                 override fun processStanza(stanza: Stanza) {
                     val groupResult = stanza as ResponseIQGroup
-                    LogMessage.d(TAG, "#group#profile setGroupInfo() success")
                     groupListener?.onGroupUpdated(IQ.Type.error == groupResult.type, groupResult.from.toString(), groupResult.result)
-                    listener.onSuccess("success")
+                    if (IQ.Type.error == groupResult.type) {
+                        LogMessage.d(TAG, "#group#profile setGroupInfo() failure")
+                        listener.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_error_response))
+                    } else {
+                        LogMessage.d(TAG, "#group#profile setGroupInfo() success")
+                        listener.onSuccess("success")
+                    }
                 }
             })
         } catch (exception: Exception) {
@@ -2181,12 +2185,12 @@ class XMPPController : IXMPPController {
         try {
             FlyXMPP.sendIqWithResponseCallback(IQUnblockContact(jid), ) { stanza ->
                 LogMessage.d(TAG, "Block Contact IQ Response:" + stanza!!.toXML("vcard-temp"))
-                var unblockResponse:ResponseUnblockUser =stanza as ResponseUnblockUser
+                var unblockResponse:ResponseUnblockUser? =stanza as? ResponseUnblockUser
                 if (unblockResponse != null && unblockResponse.type != IQ.Type.error) {
                     blockedList(listener)
                 } else {
                     if (listener != null) {
-                        listener.onFailure(unblockResponse.stanzaId)
+                        listener.onFailure(stanza.stanzaId)
                     }
                 }
             }
@@ -2277,6 +2281,7 @@ class XMPPController : IXMPPController {
             FlyXMPP.sendIqWithResponseCallback(IQUnFavouriteMessage(messageId, toUser),
                 UnFavouriteMessageListener(this,listener))
         } catch (e: Exception) {
+            listener.onFailure(e.message?:"")
             LogMessage.e(TAG, e)
         }
     }
