@@ -5,6 +5,7 @@ import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import com.zalderio.xmpp.chat.listener.RosterCallbackListener
 import com.zalderio.xmpp.chat.providers.AcknowledgeProvider
 import com.zalderio.xmpp.chat.providers.BlockedUserListProvider
+import com.zalderio.xmpp.chat.providers.GroupChatProvider
 import java.lang.reflect.Proxy
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.StanzaBuilder
@@ -73,4 +74,18 @@ class XMPPControllerTest {
         assertFalse(XMPPController.isDeliveredReceipt("m2", message))
         assertFalse(XMPPController.isReadReceipt("m1", message))
     }
+
+    @Test
+    fun eachGroupParticipantGetsOnlyItsOwnProfile() {
+        val parser = PacketParserUtils.getParserFor(
+            "<query xmlns='jabber:iq:mixgroupchat' type='get_participants'>" +
+                "<participant><jid>a@chat</jid><vCard xmlns='vcard-temp'><email>a@mail</email></vCard></participant>" +
+                "<participant><jid>b@chat</jid><vCard xmlns='vcard-temp'><nickName>B</nickName></vCard></participant></query>"
+        )
+
+        val participants = GroupChatProvider().parse(parser).participants
+
+        assertEquals(listOf("a@mail", null), participants.map { it.contact.email })
+    }
+
 }
