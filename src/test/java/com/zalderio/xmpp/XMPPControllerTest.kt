@@ -4,6 +4,8 @@ import com.zalderio.xmpp.chat.iqresponse.ResponseBlockedList
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import com.zalderio.xmpp.chat.listener.RosterCallbackListener
 import com.zalderio.xmpp.chat.providers.AcknowledgeProvider
+import com.zalderio.xmpp.chat.iqs.IQSetGroupInfo
+import com.zalderio.xmpp.chat.models.Profile
 import com.zalderio.xmpp.chat.providers.BlockedUserListProvider
 import com.zalderio.xmpp.chat.providers.GroupChatProvider
 import java.lang.reflect.Proxy
@@ -88,4 +90,12 @@ class XMPPControllerTest {
         assertEquals(listOf("a@mail", null), participants.map { it.contact.email })
     }
 
+    @Test
+    fun aGroupInfoUpdateClosesTheProfileRightAfterTheVCard() {
+        val profile = Profile().apply { jid = "g1@mix.chat"; nickName = "Team" }
+
+        val xml = IQSetGroupInfo(profile).toXML().toString()
+
+        assertTrue(xml, xml.contains("</vCard></profile>"))
+    }
 }
