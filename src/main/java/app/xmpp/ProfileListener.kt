@@ -32,7 +32,7 @@ import app.roster.RosterManager
 class ProfileListener(private val manager: XmppChatService2, private val jid: String, private val isLive: Boolean, private val callback: ArchiveCallback?) : StanzaListener {
 
     override fun processStanza(stanza: Stanza) {
-        val response = XmppUtils.parseResultText(stanza.getExtension("vcard-temp").toString())!!
+        val response = XmppUtils.parseResultText(stanza.toXML().toString())!!
         val profile: Profile? = if (response.isNotEmpty()) {
             PayByBalanceCallback.getParser().parse(Profile::class.java, response)
         } else {
@@ -91,7 +91,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                     val headers = FlyDatabaseManager.VCARD
                         .getVcard(profile.jid)
                     mContact.isActiveType = "live_contact"
-                    mContact.nickName = headers.nickName
+                    if (headers != null) mContact.nickName = headers.nickName
                 }
 
                 RosterManager.saveContact(mContact, "chat")

@@ -55,10 +55,13 @@ public final class GroupParticipantsProvider extends IQProvider {
         // decides which fields are collected and what kind of GroupIq is built at the end.
         String queryType = "query".equals(parser.getName()) ? parser.getAttributeValue(null, "type") : "";
         final boolean isOnlyIQ = queryType.equals("create_group");
-        // For create_group the payload is not read at all and an empty GroupIq is returned
-        // straight away.
+        // For create_group the payload is skipped to the end tag of the query element and an
+        // empty GroupIq is returned.
         if (isOnlyIQ) {
             String name = parser.getText();
+            while (parser.next() != XmlPullParser.Event.END_ELEMENT || parser.getDepth() != initialDepth) {
+                // move the parser to the end tag of the query element
+            }
             return new GroupIq("query","jabber:iq:mixgroupchat", 0);
         }
         final JSONObject mUserInfo = new JSONObject();
@@ -78,6 +81,9 @@ public final class GroupParticipantsProvider extends IQProvider {
                     if ("get_participants".equals(queryType)) {
                         if ("participant".equals(parser.getName())) {
                             currentParticipant = new Participant();
+                            while (mUserInfo.keys().hasNext()) {
+                                mUserInfo.remove(mUserInfo.keys().next());
+                            }
                         } else if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
                             XmppUtils.putProfileField(mUserInfo, parser, parser.getName());
                         } else {
@@ -165,12 +171,11 @@ public final class GroupParticipantsProvider extends IQProvider {
 
                         }
                     }
-                    // mUserInfo is never cleared between participants, so each contact is built
-                    // from all vcard fields read up to this point, and later fields overwrite
-                    // earlier ones.
+                    // mUserInfo is cleared when each participant starts, so each contact is built
+                    // from the vcard fields read for that participant.
                     if ("participant".equals(parser.getName())) {
                         final Gson gson =new Gson();
-                        final Contact contact = gson.b(Contact.class,mUserInfo.toString());
+                        final Contact contact = gson.fromJson(mUserInfo.toString(), Contact.class);
                         contact.setIsActiveType("unknown_contact");
                         currentParticipant.contact = contact;
                         participants.add(currentParticipant);

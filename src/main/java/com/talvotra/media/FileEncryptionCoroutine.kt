@@ -21,21 +21,19 @@ internal fun CoroutineScope.fileEncryptionCoroutine(
 ) = launch {
     try {
         val uploadUri = mediaUploadHelper.fileToBeUploaded!!
-        val fileExtension = uploadUri.path.substring(uploadUri.path.lastIndexOf('.')).lowercase()
+        val fileExtension = if (uploadUri.extension.isEmpty()) "" else uploadUri.path.substring(uploadUri.path.lastIndexOf('.')).lowercase()
         val encryptedFile =
             ImageUtils.getFile(mediaService.getFilePath(mediaUploadHelper.type ?: "image"), fileExtension)
         mediaUploadHelper.fileKey = mRandomPassword
         val fileCryptLib = FileCryptLib()
         val inputStream = FileInputStream(uploadUri)
         val inputData = ByteArray(uploadUri.length().toInt())
-        inputStream.read(inputData)
+        inputStream.use { it.read(inputData) }
         val secretKey = fileCryptLib.getSHA256(mRandomPassword, 32)
         val iVector = Prefs.getString("i_vector")
         val outputData = fileCryptLib.encryptFile(inputData, secretKey, iVector)
         val outputStream = FileOutputStream(encryptedFile)
-        outputStream.write(outputData)
-        inputStream.close()
-        outputStream.close()
+        outputStream.use { it.write(outputData) }
         mediaUploadHelper.fileToBeUploaded = encryptedFile
         launch { keyedUploadCoroutine(mediaUploadHelper, mediaService, url, mRandomPassword, producerScope)}
     } catch (exception: Exception) {

@@ -29,6 +29,7 @@ import okio.BufferedSink
 import okio.source
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 import java.util.UUID
 import java.util.logging.Logger
@@ -50,6 +51,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
     private var remainingBytes: Long = 0
     var mp4Composer: Mp4Composer? = null
     var fileKey: String = ""
+    private var measuring = false
 
     var enCodedImage: String? = null
     var groupProfileId: String? = null
@@ -135,6 +137,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
          * Traffic speed measurer instance.
          */
         private val mTrafficSpeedMeasurer = TrafficSpeedMeasurer(TrafficSpeedMeasurer.TrafficType.ALL)
+        private var measuringCount = 0
     }
 
     init {
@@ -208,6 +211,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                     }
                 } catch (e : Exception) {
                     LogMessage.e(TAG, "#chat#group#media  write to exception: = ${e.message}")
+                    throw e as? IOException ?: IOException(e)
                 }
             }
         }
@@ -268,7 +272,8 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                 }
             } else if ("401" == status) {
                 LogMessage.e(TAG, "Token refresh error")
-                LogMessage.d(TAG, "QCC : " + client!!.dispatcher.queuedCallsCount() + client!!.dispatcher.runningCallsCount())
+                LogMessage.d(TAG, "QCC : " + client?.dispatcher?.queuedCallsCount() + client?.dispatcher?.runningCallsCount())
+                uploadTaskCompletedListener?.onApiResponse("", "", "", "", "")
 
             } else {
                 if (uploadTaskCompletedListener != null) {
@@ -299,6 +304,12 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
             // Speed measuring starts with the upload. It stops in the response receiver, but only
             // when a response arrives for this fileName.
             mTrafficSpeedMeasurer.registerListener(iTrafficSpeedListener)
+            synchronized(mTrafficSpeedMeasurer) {
+                if (!measuring) {
+                    measuring = true
+                    measuringCount++
+                }
+            }
             mTrafficSpeedMeasurer.startMeasuring()
         } else {
             // The request is kept until onServiceConnected sees this flag and calls
@@ -417,9 +428,9 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
             MediaFormat.AUDIO -> name + "_" + System.currentTimeMillis() / 1000 + ".aac"
             MediaFormat.VIDEO -> name + "_" + System.currentTimeMillis() / 1000 + ".mp4"
             MediaFormat.IMAGE -> name + "_" + System.currentTimeMillis() / 1000 + ".jpg"
-            // For documents, the extension is whatever follows the last '.' in the uploaded path.
-            // A path with no dot gives the whole path after index 0.
-            MediaFormat.TEXTFILE -> name + "_" + System.currentTimeMillis()/1000 + "." + fileToBeUploaded!!.absolutePath.substring(fileToBeUploaded!!.absolutePath.lastIndexOf('.') + 1)
+            // For documents, the extension is whatever follows the last '.' in the uploaded file name.
+            // A file name with no dot gets no extension.
+            MediaFormat.TEXTFILE -> name + "_" + System.currentTimeMillis()/1000 + (if (fileToBeUploaded!!.extension.isEmpty()) "" else "." + fileToBeUploaded!!.extension)
             null -> error("")
         }
     }
@@ -512,7 +523,13 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
                 // ID matches this helper's fileName are handled.
                 if (requestIdentifier != null && requestIdentifier == fileName) {
                     mTrafficSpeedMeasurer.removeListener(iTrafficSpeedListener)
-                    mTrafficSpeedMeasurer.stopMeasuring()
+                    synchronized(mTrafficSpeedMeasurer) {
+                        if (measuring) {
+                            measuring = false
+                            measuringCount--
+                        }
+                        if (measuringCount == 0) mTrafficSpeedMeasurer.stopMeasuring()
+                    }
                     val uploadResult = intent.getStringExtra("com.talvotra.media_upload__service_data_extra")
                     LogMessage.d(TAG, "#chat#group#media  media upload response: ${requestIdentifier} $uploadResult")
                     val encryptionKey = intent.getStringExtra("com.talvotra.key_media_upload_service_data_extra")

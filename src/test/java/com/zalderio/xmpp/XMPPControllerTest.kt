@@ -4,7 +4,10 @@ import com.zalderio.xmpp.chat.iqresponse.ResponseBlockedList
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import com.zalderio.xmpp.chat.listener.RosterCallbackListener
 import com.zalderio.xmpp.chat.providers.AcknowledgeProvider
+import com.zalderio.xmpp.chat.iqs.IQSetGroupInfo
+import com.zalderio.xmpp.chat.models.Profile
 import com.zalderio.xmpp.chat.providers.BlockedUserListProvider
+import com.zalderio.xmpp.chat.providers.GroupChatProvider
 import java.lang.reflect.Proxy
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.StanzaBuilder
@@ -72,5 +75,27 @@ class XMPPControllerTest {
         assertTrue(XMPPController.isDeliveredReceipt("m1", message))
         assertFalse(XMPPController.isDeliveredReceipt("m2", message))
         assertFalse(XMPPController.isReadReceipt("m1", message))
+    }
+
+    @Test
+    fun eachGroupParticipantGetsOnlyItsOwnProfile() {
+        val parser = PacketParserUtils.getParserFor(
+            "<query xmlns='jabber:iq:mixgroupchat' type='get_participants'>" +
+                "<participant><jid>a@chat</jid><vCard xmlns='vcard-temp'><email>a@mail</email></vCard></participant>" +
+                "<participant><jid>b@chat</jid><vCard xmlns='vcard-temp'><nickName>B</nickName></vCard></participant></query>"
+        )
+
+        val participants = GroupChatProvider().parse(parser).participants
+
+        assertEquals(listOf("a@mail", null), participants.map { it.contact.email })
+    }
+
+    @Test
+    fun aGroupInfoUpdateClosesTheProfileRightAfterTheVCard() {
+        val profile = Profile().apply { jid = "g1@mix.chat"; nickName = "Team" }
+
+        val xml = IQSetGroupInfo(profile).toXML().toString()
+
+        assertTrue(xml, xml.contains("</vCard></profile>"))
     }
 }
