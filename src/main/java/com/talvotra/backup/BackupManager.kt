@@ -317,11 +317,6 @@ object BackupManager {
             return
         }
 
-        if (backupJob?.isActive == true) {
-            backupListener.onFailure("Backup is already in progress")
-            return
-        }
-
         // Resets the model and counters left by any earlier run before the new run starts
         // counting.
         clearData()
