@@ -87,11 +87,9 @@ class ListDialogFragment : BaseDialogFragment() {
         open fun onConfirm() {}
 
         /**
-         * The default throws, so any listener that can see a cancel must override this.
+         * The default does nothing; override this to react to a cancel.
          */
-        open fun onCancelled() {
-            throw NullPointerException()
-        }
+        open fun onCancelled() {}
     }
 
     object Factory {
