@@ -52,6 +52,7 @@ class CatalogFragment2 : Fragment() {
         regionCode = if (preferences.dorteDorRegion != null) preferences.dorteDorRegion!!.regionCode else "00"
         val nested = selectedItem?.nested
         if (nested != null) {
+            items.clear()
             nested.forEach {
                 val marketCode = it.marketCode
                 // An item is kept when its market code matches the current region, or is "00", or
