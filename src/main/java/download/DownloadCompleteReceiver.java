@@ -44,7 +44,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         }
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
         Cursor cursor = this.downloadManager.query(query);
-        // If the query finds no row, no result is delivered but the receiver still unregisters.
+        // If the query finds no row, an error is delivered and the receiver still unregisters.
         if (cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex("status");
             // 16 is the failed status, used when the column is missing
@@ -63,6 +63,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             }
         } else {
             cursor.close();
+            this.callback.z(null, new B2BRoamingDetailsComponent.DetailsStatus.Error(new Exception("Download not found: " + id)));
         }
         // Unregistering after one matching broadcast means each receiver delivers at most one
         // result.

@@ -90,10 +90,12 @@ class FileDownloaderImpl(
                                     val exception = Exception("Download failed with status: $status")
                                     continuation.resume(FileDownloader.Result.Error(exception), null)
                                 }
+                            } else {
+                                continuation.resume(FileDownloader.Result.Error(Exception("Download not found: $downloadId")), null)
                             }
                             // Unregistering here stops later broadcasts from resuming the
-                            // continuation a second time. If moveToFirst finds no row, the
-                            // receiver is still unregistered but the coroutine is never resumed.
+                            // continuation a second time. If moveToFirst finds no row, an error
+                            // is delivered and the receiver still unregisters.
                             context?.unregisterReceiver(this)
                         }
                     }
