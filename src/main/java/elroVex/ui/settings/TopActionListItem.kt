@@ -9,14 +9,14 @@ import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
- * Item content lambda listing selected top actions; clicking an item reports its index to
+ * Item content lambda listing selected top actions; clicking an item reports its action to
  * onRemove.
  */
 internal class TopActionListItem(
     private val actions: List<TopAction>,
     private val listState: SnapshotStateList<TopAction>,
     private val selection: EditTopActionsState,
-    private val onRemove: (Int) -> Unit
+    private val onRemove: (TopAction) -> Unit
 ) : LazyItemScope.(Int, Composer, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
