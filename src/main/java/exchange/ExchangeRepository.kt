@@ -2,7 +2,6 @@ package exchange
 
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import kotlin.math.roundToInt
 
 class ExchangeRepository(
     private val resources: Translator,
@@ -36,7 +35,7 @@ class ExchangeRepository(
     companion object {
         fun ratioPercent(numerator: Double?, denominator: Double?): Int? {
             if (numerator == null || denominator == null || numerator <= 0.0 || denominator <= 0.0) return null
-            return (numerator / denominator).roundToInt()
+            return (numerator / denominator).toInt()
         }
     }
 }
