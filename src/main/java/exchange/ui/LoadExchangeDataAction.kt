@@ -53,7 +53,7 @@ class LoadExchangeDataAction(private val viewModel: ExchangeViewModel) {
             val inet = bex.internet ?: return@let ExchangeRepository.ExchangeResult.ErrorNotAvailable
             val phon = bex.calls    ?: return@let ExchangeRepository.ExchangeResult.ErrorNotAvailable
             val detailsUrl = bex.detailsUrl
-            val repoTranslator = repository.translator
+            val repoTranslator = translator
 
             // Any exception while converting units or building the data becomes an Error. It
             // carries the exception message, or the generic error text when there is none.
@@ -132,7 +132,7 @@ class LoadExchangeDataAction(private val viewModel: ExchangeViewModel) {
                 viewModel.stateListener(
                     ErrorContentState(
                         UiText.Plain(translator.translate("syritro.fail.title")),
-                        UiText.Plain("stub_content_button_text"),
+                        UiText.Plain(translator.translate("stub_content_button_text")),
                         UiText.Plain(result.message),
                         image = UiImage.Res(my.beeline.hub.appfeature.balance.R.drawable.balance_banner_error_exchange_image)
                     )
