@@ -8,6 +8,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.IdDataDao
 import app.mask.photoPart
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FaceVerifier(
     private val service: IdentificationService,
@@ -15,8 +16,8 @@ internal class FaceVerifier(
 ) {
 
     /**
-     * Never throws; every exception, including the DAO lookup and the network call, becomes an
-     * Error result.
+     * Throws only on coroutine cancellation; every other exception, including the DAO lookup and
+     * the network call, becomes an Error result.
      */
     suspend fun verifyFace(bitmap: Bitmap?, cableByLkName: String): VerifyResult {
         return try {
@@ -39,6 +40,8 @@ internal class FaceVerifier(
             } else {
                 return VerifyResult.Success(idData)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return VerifyResult.Error(e)
         }

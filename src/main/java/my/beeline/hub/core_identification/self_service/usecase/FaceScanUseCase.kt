@@ -7,6 +7,7 @@ import my.beeline.hub.core_identification.IdentificationRepo
 import my.beeline.hub.core_identification.utils.getMultipartData
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdDataDao
+import kotlin.coroutines.cancellation.CancellationException
 
 class FaceScanUseCase(
     private val repo: IdentificationRepo,
@@ -14,7 +15,7 @@ class FaceScanUseCase(
 ) {
 
     /**
-     * Any Exception from compression, the DAO or the repo, coroutine cancellation included, is
+     * Any Exception from compression, the DAO or the repo, except coroutine cancellation, is
      * returned as Error instead of thrown.
      */
     suspend fun execute(photo: Bitmap?, action: String): FaceScanResult {
@@ -40,6 +41,8 @@ class FaceScanUseCase(
                 idData = idData
             )
             FaceScanResult.Success(res)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             FaceScanResult.Error(ex)
         }
