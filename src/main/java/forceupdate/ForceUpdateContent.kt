@@ -39,12 +39,12 @@ fun ForceUpdateContent(
     // The contract's events open the store page from the hosting activity.
     val activity = LocalContext.current as? Activity
     LaunchedEffect(activity) { ForceUpdateContentEffect(contract, activity) }
-    // Scaffold padding values are not applied to the column, so content uses only its own 16.dp
-    // padding.
+    // Scaffold padding values are applied to the column before its own 16.dp padding.
     Scaffold(topBar = { InitiumTopAppBar(title = {}, actions = { ForceUpdateTopBar(contract, state) }) }) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
+                .padding(paddingValues)
                 .verticalScroll(rememberScrollState())
                 .padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
