@@ -1,6 +1,5 @@
 package forceupdate;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
