@@ -8,9 +8,10 @@ internal class ConfigureForteCardCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        // Dismissing does not return, so configuration and authorize still run with blank values.
+        // Dismiss and stop when the user key or IIN is missing.
         if (viewModel.userKey.isNullOrEmpty() || iin.isEmpty()) {
             viewModel.dismissSheet()
+            return
         }
 
         // A null userKey becomes an empty idToken.
