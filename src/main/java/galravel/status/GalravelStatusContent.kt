@@ -47,18 +47,18 @@ fun DorleRenStatusContent(
         // Paired with the spacer before the buttons, this splits leftover height equally, keeping
         // the illustration and texts vertically centred and the buttons at the bottom.
         Spacer(modifier = Modifier.weight(1f))
-        // The caller's modifier is reused on every child, so anything the caller sets (such as
-        // size or padding) also applies to the icon, texts and buttons.
+        // The caller's modifier applies only to the column, so anything the caller sets (such as
+        // size or padding) does not reach the icon, texts and buttons.
         Icon(
             painter = if (isError) FatalErrorIllustration.getFatalError(currentComposer) else PendingIllustration.getPending(currentComposer),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .size(if (isError) 192.dp else 232.dp)
         )
         notification?.title?.let { title ->
             Text(
                 text = title,
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         top = 16.dp,
                         start = 32.dp,
@@ -75,7 +75,7 @@ fun DorleRenStatusContent(
         notification?.text?.let { text ->
             Text(
                 text = TextFormatter.format(63, text).toString(),
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         top = 8.dp,
                         start = 32.dp,
@@ -93,7 +93,7 @@ fun DorleRenStatusContent(
         if (isError) {
             InitiumStandardButton(
                 text = refreshText,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = 16.dp,
@@ -106,7 +106,7 @@ fun DorleRenStatusContent(
             // screen edge.
             InitiumStandardButton(
                 text = navigateToMainText,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = 16.dp,
@@ -120,7 +120,7 @@ fun DorleRenStatusContent(
         } else {
             InitiumStandardButton(
                 text = navigateToMainText,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
                 onClick = navigateToMainClick,
