@@ -56,9 +56,9 @@ class MainGameFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // attempts starts at 3 and is shown again on resume so the counter matches the field after
-        // returning to the screen.
-        binding.heartsCount.text = attempts.toString()
+        // maxAttempts is decremented by card taps and is shown again on resume so the counter
+        // matches the field after returning to the screen.
+        binding.heartsCount.text = maxAttempts.toString()
 
         // When resumed mid-load, playGame asks the view model to start the game again; its result
         // arrives on the main thread later.
