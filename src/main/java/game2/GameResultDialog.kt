@@ -74,11 +74,13 @@ class GameResultDialog() : DialogFragment() {
                 it.image.setImageResource(resId)
             }
             // Loads the image at args.subtitle into the image view
-            val imageLoader = G5.a_2.a(it.image.context)
-            val request = Q5.h_2.a_2(it.image.context)
-            request.c = args?.subtitle
-            request.g(it.image)
-            imageLoader.c(request.a())
+            args?.subtitle?.let { subtitle ->
+                val imageLoader = G5.a_2.a(it.image.context)
+                val request = Q5.h_2.a_2(it.image.context)
+                request.c = subtitle
+                request.g(it.image)
+                imageLoader.c(request.a())
+            }
             it.closeButton.setOnClickListener {
                 dismiss()
             }
