@@ -37,7 +37,7 @@ public final class SubAccountFormatter {
                 12);
         // Rule order is kept as listed, so the bare ten-digit rule comes before the +7 rule.
         List<MaskRule> maskRules = ArrayUtils.asList(maskRule1, maskRule2);
-        String maskedText = new PhoneMaskList(maskRules).transform(new AnnotatedString(subAccountOrNull)).masked.text;
+        String maskedText = new PhoneMaskList(maskRules).transform(new AnnotatedString(subAccountOrNull != null ? subAccountOrNull : "")).masked.text;
         // The unmasked value is kept alongside the masked one so callers can still use the
         // original.
         return new HeaderAccountInfo(maskedText, subAccountOrNull);
