@@ -1,5 +1,6 @@
 package holder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,5 +28,10 @@ public final class BotMessageBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.priceView = priceView;
         this.footerView = footerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) iconView.getParent();
     }
 }
