@@ -1,5 +1,6 @@
 package holder;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,5 +25,10 @@ public final class ChatBinding implements ViewBinding {
         this.inputField = inputField;
         this.itemsRecycler = itemsRecycler;
         this.suggestionsRecycler = suggestionsRecycler;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) itemsRecycler.getParent();
     }
 }
