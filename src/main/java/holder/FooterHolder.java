@@ -20,4 +20,9 @@ public final class FooterHolder implements ViewBinding {
         this.buttonContainer = buttonContainer;
         this.contentFrame = contentFrame;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return buttonContainer;
+    }
 }
