@@ -13,22 +13,27 @@ internal class FaceScanStateCollector(
     private val fragment: FaceScanFragment
 ) {
 
+    private val emitter = FaceScanStateEmitter(fragment)
+
     suspend fun collectState() {
-        fragment.viewModel.state.collect(FaceScanStateEmitter(fragment))
+        fragment.viewModel.state.collect(emitter)
     }
 
     private class FaceScanStateEmitter(
         private val fragment: FaceScanFragment
     ) : FlowCollector<FaceScanViewModel.State> {
 
+        private var handledFaceError: Any? = null
+
         override suspend fun emit(value: FaceScanViewModel.State) {
             // The loading view follows every emission, including the one that carries an error or
             // data.
             fragment.binding.loadingView.isVisible = value.isLoading
 
-            // faceError is never cleared here, so every later state, including loading changes,
-            // repeats this navigation while the error stays set.
-            value.faceError?.let {
+            // faceError is never cleared here, so each error instance is remembered and navigated
+            // to only once, even while it stays set in later states.
+            value.faceError?.takeIf { it !== handledFaceError }?.let {
+                handledFaceError = it
                 fragment.navController().navigate(R.id.action_facecheckFragment_to_face_error_fragment, Bundle().apply {
                     putParcelable("screenContent", it)
                 })
