@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -166,14 +167,18 @@ internal fun ExchangeContent(component: ExchangeTrafficBaseComponent, modifier: 
                     maxValueForSelector = maxValueForTuple
                 )
 
-                // The block stays composed while the exit animation runs, so it reads error only
-                // while visible; the double-bang assumes a non-null error carries a non-null
+                // The block stays composed while the exit animation runs, so it keeps showing the
+                // last non-null error; the double-bang assumes a non-null error carries a non-null
                 // title.
                 AnimatedVisibility(visible = error != null) {
-                    ErrorTextBlock(
-                        title = error!!.title!!,
-                        subtitle = error!!.subtitle
-                    )
+                    val lastError = remember { mutableStateOf(error) }
+                    error?.let { lastError.value = it }
+                    lastError.value?.let { shown ->
+                        ErrorTextBlock(
+                            title = shown.title!!,
+                            subtitle = shown.subtitle
+                        )
+                    }
                 }
 
                 ExchangeTwoButtonBottomBar(
