@@ -10,6 +10,8 @@ import app.media.UploadContext
 import app.media.UploadQueue
 import app.player.callbacks.PlayerCallbacks
 import app.sync3.TrackSyncer
+import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +33,7 @@ internal class PlayerPagingListener(
 ) : Player.Listener, PlayerCallbacks {
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    private val jobs: MutableList<Job> = mutableListOf()
+    private val jobs: MutableList<Job> = Collections.synchronizedList(mutableListOf())
     private var active = true
 
     override fun onMediaItemTransition(
@@ -70,6 +72,8 @@ internal class PlayerPagingListener(
                                 pagingLoader.syncTracks(player = player)
                             }
                             else pagingLoader.loadNext(player = player)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             // Failures are reported, not rethrown, so the job still finishes and
                             // is removed.
@@ -95,6 +99,8 @@ internal class PlayerPagingListener(
                     withTimeout(10000) {
                         try {
                             pagingLoader.loadPrevious(player = player)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             HitterAnalytics.reportError(
                                 PlayerPagingException(e.message, e)
@@ -118,10 +124,12 @@ internal class PlayerPagingListener(
     override fun onDismissed() {
         // Cancels every pending load; completion handlers then remove them, and clear empties the
         // list at once.
-        jobs.forEach { job ->
-            job.cancel(cause = null)
+        synchronized(jobs) {
+            jobs.forEach { job ->
+                job.cancel(cause = null)
+            }
+            jobs.clear()
         }
-        jobs.clear()
     }
 
     override fun onCancelled() {
