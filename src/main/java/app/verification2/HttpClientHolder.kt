@@ -14,9 +14,9 @@ internal object HttpClientHolder {
     @JvmField
     val httpClient: w_2 = run {
         val httpLoggingInterceptor = IF.a_2(MessageFormatter(6))
-        // The BODY level is set before the client is built, so every request made through this
-        // shared client is logged at that level.
-        httpLoggingInterceptor.c = IF.a_2.a_3.BODY
+        // The NONE level is set before the client is built, so no request made through this
+        // shared client is logged.
+        httpLoggingInterceptor.c = IF.a_2.a_3.NONE
 
         w_2(
             w_2.a_2().apply {

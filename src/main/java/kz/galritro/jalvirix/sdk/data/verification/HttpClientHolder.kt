@@ -13,7 +13,7 @@ internal object HttpClientHolder {
      * affect it.
      */
     var httpLoggingInterceptor: Interceptor =
-        HttpLoggingInterceptor(AndroidHttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor(AndroidHttpLogger()).setLevel(HttpLoggingInterceptor.Level.NONE)
 
     val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(httpLoggingInterceptor)
