@@ -163,9 +163,12 @@ internal class CameraSurfaceRenderer(private val encoder: TextureMovieEncoder) :
     }
 
     fun stopRecording(stopListener: TextureMovieEncoder.StopListener?) {
-        // Only an encoder already started by onDrawFrame is stopped; before that, this returns and
-        // leaves recording set.
-        if (recordingStatus != RECORDING_IN_PROGRESS) return
+        // Only an encoder already started by onDrawFrame is stopped; before that, this only clears
+        // recording so the encoder is never started.
+        if (recordingStatus != RECORDING_IN_PROGRESS) {
+            recording = false
+            return
+        }
 
         recording = false
         encoder.stopRecording(stopListener)
