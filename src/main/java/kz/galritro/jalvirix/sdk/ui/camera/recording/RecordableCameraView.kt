@@ -28,13 +28,17 @@ class RecordableCameraView (
 ): FrameLayout(context, attrs, 0), CameraView, SurfaceTexture.OnFrameAvailableListener {
 
     /**
-     * Released only in onDetachedFromWindow, so a getPreview call made before a surface texture
-     * exists blocks until the view is detached.
+     * Released when a surface texture is set or in onDetachedFromWindow, so a getPreview call made
+     * before a surface texture exists blocks until either happens.
      */
     private val surfaceLatch = CountDownLatch(1)
     internal val glView: GLSurfaceView = GLSurfaceView(context)
     internal val renderer: CameraRenderer
     internal var surfaceTexture: SurfaceTexture? = null
+        set(value) {
+            field = value
+            if (value != null) surfaceLatch.countDown()
+        }
 
     @JvmField
     var previewResolution: Resolution? = null
@@ -48,7 +52,7 @@ class RecordableCameraView (
         glView.setRenderer(renderer)
         // Frames are drawn only on requestRender, which onFrameAvailable issues for each new
         // camera frame.
-        glView.setRenderMode(GLSurfaceView.RENDER_MODE_WHEN_DIRTY)
+        glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         addView(glView)
         // No surface texture yet: register the renderer callback
         if (surfaceTexture == null) {
