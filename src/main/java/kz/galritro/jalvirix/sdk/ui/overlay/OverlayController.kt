@@ -180,8 +180,8 @@ internal class OverlayController(
                 if (update.render.startOvalChangeAnimationAtThisFrame) {
                     ovalAnimator.setObjectValues(view.getRect(), rect)
                     ovalAnimator.setEvaluator(RectFEvaluator())
-                    // Each started animation adds another update listener and none is removed
-                    // here, so listeners from earlier starts stay attached.
+                    // Each started animation replaces the update listener from earlier starts.
+                    ovalAnimator.removeAllUpdateListeners()
                     ovalAnimator.addUpdateListener(OverlayViewUpdateListener(view))
                     ovalAnimator.start()
                 } else {
