@@ -119,6 +119,7 @@ class OverlayVectorMasterView(context: Context, attrs: AttributeSet?) : VectorOv
     fun rebuildBitmap() {
         val w = width
         val h = height
+        if (w == 0 || h == 0) return
 
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 
