@@ -182,7 +182,7 @@ class CameraCaptureComponent : RelativeLayout {
 
                 // An empty region would mean the overlay has no size yet, so recognition waits
                 // until the region is real.
-                if (croppingRegion != null && !croppingRegion!!.isEmpty) {
+                if (croppingRegion != null && !croppingRegion!!.isEmpty && initialAngle != -1) {
                     val status = JCore.nextImage(
                         data,
                         frameWidth,
@@ -560,6 +560,7 @@ class CameraCaptureComponent : RelativeLayout {
         // The non-null assertions assume the state was produced by onSaveInstanceState with a
         // document type and mode already set.
         setDocumentType(savedState.documentType!!)
+        setAutoDocTypeMode(savedState.isAutoDocTypeMode)
         setRecognitionMode(savedState.recognitionMode!!)
         setIsTranslitCheckNeeded(savedState.isTranslitCheckNeeded)
         setIsGlareCheckNeeded(savedState.isGlareCheckNeeded)
