@@ -43,15 +43,14 @@ fun BannersLayout(
     onItemVisible: (LifestyleBannerInfo) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The page count is captured once; later changes to the banner list size do not update it, so
-    // the pager keeps the size seen on first composition.
-    val pageCount = remember { mutableIntStateOf(banners.bannersList.size) }
+    // The page count is remembered per banner list size, so the pager follows the current list.
+    val pageCount = remember(banners.bannersList.size) { mutableIntStateOf(banners.bannersList.size) }
     val pagerState: PagerState = rememberPagerState { pageCount.intValue }
     // An empty banner list renders nothing; the pager state is still created above so the
     // remembered calls keep the same order on every composition.
     val banner: LifestyleBannerInfo = banners.bannersList.firstOrNull() ?: return
     // A single banner is shown without a pager, is reported visible once, and its button click
-    // does nothing.
+    // opens the banner.
     if (banners.bannersList.size == 1) {
         // Keyed on Unit, so the visibility report fires once per entry into composition, not on
         // recomposition.
@@ -60,10 +59,10 @@ fun BannersLayout(
         }
         Surface(
             color = AppTheme.colors.surface.on.defaultColor.lvl1,
-            modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 20.dp),
+            modifier = modifier.padding(0.dp, 16.dp, 0.dp, 20.dp),
             content = {
                 BannerItem(
-                    onClick = {},
+                    onClick = { onItemClick(banner) },
                     pagerState = pagerState,
                     title = banner.title,
                     subtitle = banner.body,
@@ -76,17 +75,17 @@ fun BannersLayout(
     }
     // Two or more banners reach this point, so paging is enabled.
     Column(
-        modifier = Modifier.padding(bottom = 20.dp),
+        modifier = modifier.padding(bottom = 20.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Reports the banner of the currently shown page
-        LaunchedEffect(pagerState, onItemVisible) {
+        LaunchedEffect(pagerState, onItemVisible, banners) {
             // snapshotFlow emits the initial page and then each distinct page change, so the first
-            // banner is reported as soon as this starts; indexing assumes the list has not shrunk
-            // below the remembered page count.
+            // banner is reported as soon as this starts; the effect restarts when the banner list
+            // changes, and a page past a shrunk list is skipped until the pager catches up.
             snapshotFlow { pagerState.currentPage }.collect { page ->
-                onItemVisible(banners.bannersList[page])
+                banners.bannersList.getOrNull(page)?.let(onItemVisible)
             }
         }
         HorizontalPager(
