@@ -105,9 +105,10 @@ fun OrderStatus(
                 modifier = Modifier.weight(1f),
                 horizontalAlignment = Alignment.Start
             ) {
-                // Both lines show the literal quoted text, not values from lifestyleCategoryInfo.
+                // The title comes from lifestyleCategoryInfo; LifestyleCategoryInfo has no order
+                // status, so the second line still shows its literal placeholder.
                 Text(
-                    text = "lifestyleCategoryInfo.title",
+                    text = lifestyleCategoryInfo.title ?: "",
                     style = AppTheme.typography.bodyMedium,
                     color = AppTheme.colors.label.primary
                 )
@@ -151,10 +152,11 @@ fun OrderStatusPager(
     orderStatuses: LifestyleCategoryOrders,
     modifier: Modifier = Modifier
 ) {
-    // The count is read once when first composed; because remember has no key, a later change in
-    // the number of infos does not reach the pager until this composable leaves and reenters
-    // composition.
-    val itemsCount = remember { mutableIntStateOf(orderStatuses.lifestyleCategoryInfos.size) }
+    // The count is keyed on the number of infos, so a later change in that number reaches the
+    // pager on the next recomposition.
+    val itemsCount = remember(orderStatuses.lifestyleCategoryInfos.size) {
+        mutableIntStateOf(orderStatuses.lifestyleCategoryInfos.size)
+    }
     val pagerState = rememberPagerState(
         pageCount = { itemsCount.intValue },
     )
