@@ -3,6 +3,9 @@ package localization
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicLong
 import logging.AppLogger
 import localization.LocalizationCache
 import localization.data.LocalizationRepository
@@ -21,9 +24,13 @@ class AsyncLocalizationUpdater(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
+    private val latestRequest = AtomicLong()
+    private val saveMutex = Mutex()
+
     override fun setLocale(locale: String) {
         // Returns at once without waiting; the fetched data reaches the cache and storage later,
-        // overwriting whatever they hold then.
+        // overwriting whatever they hold then, unless a newer locale was requested meanwhile.
+        val request = latestRequest.incrementAndGet()
         scope.launch {
             AppLogger.info("Updating localizations async from network for locale: $locale")
 
@@ -38,8 +45,11 @@ class AsyncLocalizationUpdater(
             AppLogger.info("Updating localization async from network success, size: ${data.size}")
             // Memory cache is written before storage, so lookups see new values even if persisting
             // fails.
-            cache.save(data)
-            storage.saveLocalizations(data)
+            saveMutex.withLock {
+                if (request != latestRequest.get()) return@launch
+                cache.save(data)
+                storage.saveLocalizations(data)
+            }
         }
     }
 }
