@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicLong
 import logging.AppLogger
-import localization.LocalizationCache
+import localization2.LocalizationCache
 import localization.data.LocalizationRepository
 import app.localization2.LocalizationDataSource
 
@@ -27,7 +27,7 @@ class AsyncLocalizationUpdater(
     private val latestRequest = AtomicLong()
     private val saveMutex = Mutex()
 
-    override fun setLocale(locale: String) {
+    override fun setLanguage(locale: String) {
         // Returns at once without waiting; the fetched data reaches the cache and storage later,
         // overwriting whatever they hold then, unless a newer locale was requested meanwhile.
         val request = latestRequest.incrementAndGet()
@@ -47,7 +47,7 @@ class AsyncLocalizationUpdater(
             // fails.
             saveMutex.withLock {
                 if (request != latestRequest.get()) return@launch
-                cache.save(data)
+                cache.setLocalizations(data)
                 storage.saveLocalizations(data)
             }
         }

@@ -1,7 +1,7 @@
 package localization
 
 import logging.AppLogger
-import localization.LocalizationCache
+import localization2.LocalizationCache
 import localization.data.LocalizationRepository
 import app.localization2.LocalizationDataSource
 import validation.LocalizationValidator
@@ -41,7 +41,7 @@ class CachingLocalizationLoader(
 
         // Either source ends up in the memory cache; the network path has already persisted data
         // to storage.
-        cache.save(localizations)
+        cache.setLocalizations(localizations)
 
         return LocalizationLoader.LocalizationsUpdate.Success
     }
@@ -63,7 +63,7 @@ class CachingLocalizationLoader(
                 // it later; this check takes no locale, unlike the one in update.
                 if (validator.isActual().not()) {
                     AppLogger.info("Localizations cache is not actual, updating")
-                    updater.setLocale(locale)
+                    updater.setLanguage(locale)
                 }
 
                 return LocalizationResult.FromCache(localizations.localizations)
