@@ -30,7 +30,7 @@ val LocalizationModule = module {
     }
 
     factory {
-        LocalizationRepositoryImpl(get(), get())
+        LocalizationRepositoryImpl(get())
     }
 
     factory {
