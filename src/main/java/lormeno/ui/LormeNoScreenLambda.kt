@@ -29,7 +29,7 @@ internal class LormeNoScreenLambda(
             )
         } else if (uiState.value.loadUrlInWebView) {
             // A missing URL is passed as an empty string rather than skipping the web view.
-            WebViewContent(uiState.value.urlToLoad ?: "", null)
+            WebViewContent(uiState.value.urlToLoad ?: "", Modifier)
         } else {
             // Reads the state value in several places, so this composable recomposes whenever the
             // state object changes.
