@@ -63,7 +63,7 @@ class DefaultMessengerComponent(
     override fun Render(modifier: Modifier) {
         MessengerRootContent(
             component = this,
-            modifier = Modifier.fillMaxWidth(1f),
+            modifier = modifier.fillMaxWidth(1f),
         )
     }
 
