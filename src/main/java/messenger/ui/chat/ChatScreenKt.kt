@@ -91,7 +91,7 @@ fun ChatScreen(
             topBar = {
                 ChatTopBar(state, onProfileClick, component, onBackClick)
             },
-        ) {
+        ) { innerPadding ->
             ChatScreenContent(
                 chatComponent = component,
                 state = state,
@@ -99,7 +99,7 @@ fun ChatScreen(
                 onSend = onSend,
                 onCancelReply = onCancelReply,
                 onMessageLongClick = { selectedMessage = it },
-                modifier = Modifier,
+                modifier = Modifier.padding(innerPadding),
             )
         }
     }
