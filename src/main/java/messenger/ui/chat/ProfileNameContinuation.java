@@ -1,6 +1,7 @@
 package messenger.ui.chat;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * resume from.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.messenger.ui.chat.ChatViewModel", f = "ChatViewModel.kt", l = {117}, m = "getProfileName")
-public final class ProfileNameContinuation extends Continuation {
+public final class ProfileNameContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ChatViewModel owner;
