@@ -12,10 +12,11 @@ internal class ScrollToMessageAction(
     private val messageId: String
 ) {
     suspend operator fun invoke() {
-        // Gives -1 when no message has that id, and that value goes unchanged to scrollToItem.
+        // Gives -1 when no message has that id, and then the list is not scrolled.
         val index = this.uiState.messages.indexOfFirst { message ->
             (message.id) == (this.messageId)
         }
+        if (index < 0) return
         listState.scrollToItem(index)
     }
 }
