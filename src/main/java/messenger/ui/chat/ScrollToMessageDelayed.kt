@@ -15,6 +15,6 @@ internal class ScrollToMessageDelayed(
         val index = this.uiState.messages.indexOfFirst { message ->
             (message.id) == (this.messageId)
         }
-        listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index)
     }
 }
