@@ -58,7 +58,14 @@ internal class SetupPartnerCoroutine(
             // additions, which prepend to the UI list.
             viewModel.uiStateFlow.value.messages.addAll(messages)
         } else {
-            // A failed connection returns without clearing the loading flag
+            // A failed connection clears the loading flag and returns
+            val failState = viewModel.uiStateFlow
+            while (true) {
+                val current = failState.value
+                if (failState.compareAndSet(current, current.copy(isLoading = false))) {
+                    break
+                }
+            }
             return
         }
         
