@@ -5,6 +5,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.Document
 import my.beeline.selfservice.entity.StartProcessMNP
+import kotlin.coroutines.cancellation.CancellationException
 
 class MnpStartUseCase(
     private val gateway: MnpApi
@@ -18,7 +19,7 @@ class MnpStartUseCase(
 
     /**
      * Never throws for ordinary errors: any Exception from building the request or calling the
-     * gateway becomes a failed Result with no screen.
+     * gateway, other than cancellation, becomes a failed Result with no screen.
      */
     suspend fun startProcess(data: IdData, requestId: String, isDelivery: Boolean): Result {
         return try {
@@ -52,6 +53,8 @@ class MnpStartUseCase(
                 // becomes an empty string.
                 Result(success = false, messageScreen = result, message = result.message ?: "")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure with no exception message yields an empty message, not null.
             Result(success = false, messageScreen = null, message = e.message ?: "")
