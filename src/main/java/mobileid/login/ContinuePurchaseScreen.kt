@@ -18,8 +18,8 @@ import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
 
 /**
- * The caller's modifier is applied to the column and reused on each child, so size or padding
- * modifiers passed in repeat on the title and buttons.
+ * The caller's modifier is applied to the column only; the title and buttons start from a fresh
+ * Modifier.
  */
 @Composable fun ContinuePurchaseScreen(
 	localization: ContinuePurchaseLocalization,
@@ -39,7 +39,7 @@ import theme.AppTheme
 		// spacing.
 		Text(
 			text = localization.title,
-			modifier = modifier
+			modifier = Modifier
 				.fillMaxWidth()
 				.padding(top = 10.dp, bottom = 32.dp),
 			color = AppTheme.colors.label.primary,
@@ -49,13 +49,13 @@ import theme.AppTheme
 		InitiumStandardButton(
 			text = localization.addButton,
 			onClick = continueProcessClicked,
-			modifier = modifier.fillMaxWidth()
+			modifier = Modifier.fillMaxWidth()
 		)
 		// Secondary colors set cancel apart from the primary continue action.
 		InitiumStandardButton(
 			text = localization.cancelButton,
 			onClick = cancelClicked,
-			modifier = modifier.fillMaxWidth(),
+			modifier = Modifier.fillMaxWidth(),
 			colors = InitiumButtonDefaults.Colors.secondary()
 		)
 	}
