@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.holder.DependencyHolder
 import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import syritro.ProblemType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,8 @@ internal class SyriTroProcessViewModel(
                         stateFlow.value = ScanState.Status(foundProblem)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 stateFlow.value = ScanState.Failed
             }

@@ -1,6 +1,7 @@
 package my.beeline.android.syritro.features.diagnostic.ui
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +62,8 @@ class SyriTroProcessViewModel(
                     mutableUiState.value = SyriTroProcessUIState.Status(result)
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure while reading preferences or scanning ends in the same Error state
                 // as an UNKNOWN result.
