@@ -117,7 +117,7 @@ private fun SyriTroBottomSheetDescription(lm: LocalizationManager, onDescription
         )
         Text(
             text = lm.getString("syritro.retry.description"),
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+            modifier = Modifier.weight(1f).padding(horizontal = 16.dp, vertical = 12.dp),
             color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle1
         )
