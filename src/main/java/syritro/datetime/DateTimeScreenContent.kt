@@ -55,18 +55,16 @@ internal fun DateTimeScreenContent(
                 iconResId = R.drawable.online,
                 title = localizer.translate("syritro.datetime.success.title"),
                 // Orders created without a time slot get the specialist-call text instead of the usual description
-                subtitle = localizer.translate(
-                    if (state.isCreatedWithoutTimeSlot) {
+                subtitle = if (state.isCreatedWithoutTimeSlot) {
                         // With no time slot, the translated template is filled with the formatted
-                        // order number, and the result is passed to translate again as a key.
+                        // order number.
                         String.format(
                             localizer.translate("syritro.order.created.specialistcall"),
                             ModifierHelper.formatOrderNumber(state.orderId)
                         )
                     } else {
-                        "syritro.datetime.success.description"
-                    }
-                ).format(state.orderId),
+                        localizer.translate("syritro.datetime.success.description").format(state.orderId)
+                    },
                 showOrdersText = localizer.translate("syritro.datetime.success.button.showorders"),
                 onShowOrdersClick = remember(onOrderIdClick, state) {
                     {

@@ -79,15 +79,15 @@ fun SyriTroOrderDateTimeScreen(
                     else
                         "syritro.datetime.success.title"
                 ),
-                // The chosen text is looked up again and formatted with the order id
-                lm.getString(
+                // The chosen key is looked up and formatted with the order id
+                if (!state.isGiftTrafficAccepted && state.isCreatedWithoutTimeSlot)
+                    String.format(
+                        lm.getString("syritro.order.created.specialistcall"),
+                        PhoneUtils.formatPhoneNumberToUI(state.orderId)
+                    )
+                else lm.getString(
                     if (state.isGiftTrafficAccepted)
                         "syritro.datetime.success.traffic.description"
-                    else if (state.isCreatedWithoutTimeSlot)
-                        String.format(
-                            lm.getString("syritro.order.created.specialistcall"),
-                            PhoneUtils.formatPhoneNumberToUI(state.orderId)
-                        )
                     else
                         "syritro.datetime.success.description"
                 ).format(state.orderId),
