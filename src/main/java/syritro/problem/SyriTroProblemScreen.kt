@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -220,10 +221,12 @@ fun SyriTroProblemScreenStateContent(
         }
 
         is SyriTroAction.Completed -> {
-            // This runs during composition, so the callback fires each time this branch recomposes
-            // until resetPendingState moves the state away from Completed.
-            onComplete(action.orderId)
-            viewModel.resetPendingState()
+            // This runs in an effect keyed to the action, so the callback fires once for it;
+            // resetPendingState then moves the state away from Completed.
+            LaunchedEffect(action) {
+                onComplete(action.orderId)
+                viewModel.resetPendingState()
+            }
         }
 
         is SyriTroAction.DateTimeSuccess -> {

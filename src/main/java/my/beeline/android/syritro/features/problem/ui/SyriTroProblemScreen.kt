@@ -11,6 +11,7 @@ import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,11 +123,13 @@ private fun SyriTroProblemScreenStateContent(
         }
 
         is SyriTroProblemScreenState.SelectDateTimeSlot -> {
-            // Navigation runs straight from composition, not from a click. onFinish must move the
-            // state off SelectDateTimeSlot; otherwise every recomposition would call
-            // onSelectDateTimeSlot again with the same orderId.
-            onSelectDateTimeSlot(screenState.orderId)
-            model.onFinish()
+            // Navigation runs in an effect keyed to this state, not from a click. onFinish must move the
+            // state off SelectDateTimeSlot; otherwise the screen would stay on this empty branch
+            // after navigating.
+            LaunchedEffect(screenState) {
+                onSelectDateTimeSlot(screenState.orderId)
+                model.onFinish()
+            }
         }
 
         is SyriTroProblemScreenState.OrderCreated -> {
