@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -33,10 +31,10 @@ public fun ProblemContent(
     onActionButtonClick: () -> Unit,
     onDismiss: (@Composable () -> Unit)?,
 ) {
-    // Fills the available height and scrolls vertically; SpaceBetween keeps the action button at
-    // the bottom when content is short.
+    // Fills the available height; SpaceBetween keeps the action button at the bottom when content
+    // is short.
     Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState(), true),
+        modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         Divider(thickness = 1.dp, color = AppTheme.colors.border.default)
