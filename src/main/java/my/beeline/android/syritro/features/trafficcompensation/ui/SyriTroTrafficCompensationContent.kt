@@ -103,10 +103,9 @@ fun TrafficCompensationItem(
             .padding(vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The checkbox state is remembered once per item position, so a later change to phone.type
-        // from the caller does not reset it; local toggling and the parent's selection can drift
-        // apart if the parent does not recompose with a new key.
-        val checkedState = remember { mutableStateOf(phone.type is TrafficCompensationType.Selected) }
+        // The checkbox state is remembered per phone, so a later change to phone.type or a
+        // different phone in this row from the caller resets it to match the phone's type.
+        val checkedState = remember(phone) { mutableStateOf(phone.type is TrafficCompensationType.Selected) }
         // Phones that already received the gift get no checkbox, so they can never be passed to
         // onNumberCheck.
         if (phone.type !is TrafficCompensationType.Received) {
