@@ -69,8 +69,8 @@ class ShowcaseAnalytics(
         val eventName = when(id) {
             "SEB" -> "top_services_seb"
             "PRICEPLAN" -> "top_services_plan_change"
-            "MONEY_TRANSFER" -> "top_services_dari_gigi"
-            "TRAFFIC_TRANSFER" -> "top_services_mfs_transfer"
+            "MONEY_TRANSFER" -> "top_services_mfs_transfer"
+            "TRAFFIC_TRANSFER" -> "top_services_dari_gigi"
             "EXCHANGE" -> "top_services_exchange"
             else -> "top_services"
         }
