@@ -21,7 +21,7 @@ class TelneRoAnalytics(analyticsReporter: AnalyticsReporter) : AnalyticsScreen(a
     }
 
     fun lotterySelected(lottery: Bundle = Bundle()) {
-        reportEvent("payments_lottery_click", Bundle())
+        reportEvent("payments_lottery_click", lottery)
     }
 
     /**
