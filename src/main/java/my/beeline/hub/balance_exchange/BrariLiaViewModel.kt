@@ -155,7 +155,7 @@ class BrariLiaViewModel(
     fun updateStepText(step: Int) {
         viewModelScope.launch {
             try {
-                viewModelScope.launch {
+                run {
                     steps = step
                     sendEvent(
                         BrariLiaEvent.SeekbarTextUi(
