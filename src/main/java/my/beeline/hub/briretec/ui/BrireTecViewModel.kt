@@ -66,11 +66,11 @@ class BrireTecViewModel(
     private val briretecLogoUrl = localizationManager.getString("briretec.logo.url")
     private val aggregationData = AggregationData(
         PromotionBanner(
-            header = localizationManager.getString("briretec.promotion.download"),
-            imgUrl = briretecLogoUrl,
-            urlText = ""
+            text = localizationManager.getString("briretec.promotion.download"),
+            imageUrl = briretecLogoUrl,
+            buttonText = ""
         ),
-        text = localizationManager.getString("briretec.promotion.text")
+        textPromotion = localizationManager.getString("briretec.promotion.text")
     )
 
     /**
@@ -79,17 +79,17 @@ class BrireTecViewModel(
     private val infoBanner = PromotionBanner(
         "",
         "",
-        urlText = localizationManager.getString("briretec.watch.action.text")
+        buttonText = localizationManager.getString("briretec.watch.action.text")
     )
     private val moviesBanner = PromotionBanner(
         localizationManager.getString("briretec.movies.promotion.label"),
         briretecLogoUrl,
-        urlText = localizationManager.getString("briretec.movies.promotion.go_to_briretec")
+        buttonText = localizationManager.getString("briretec.movies.promotion.go_to_briretec")
     )
     private val channelsBanner = PromotionBanner(
         localizationManager.getString("briretec.channels.promotion.label"),
         briretecLogoUrl,
-        urlText = localizationManager.getString("briretec.channels.promotion.go_to_briretec")
+        buttonText = localizationManager.getString("briretec.channels.promotion.go_to_briretec")
     )
 
     /**
