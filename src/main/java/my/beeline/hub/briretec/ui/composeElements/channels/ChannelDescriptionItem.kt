@@ -39,9 +39,9 @@ fun ChannelDescriptionItem(
     isFirst: Boolean = false,
     isLast:Boolean = false,
 ){
-    // isFirst is checked first, so an item that is both first and last gets only the top corners
-    // rounded.
+    // An item that is both first and last gets all four corners rounded.
     val itemShape = when{
+        isFirst && isLast -> RoundedCornerShape(12.dp)
         isFirst -> RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
         isLast -> RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
         else ->  RoundedCornerShape(0.dp)
@@ -98,6 +98,7 @@ fun ChannelDescriptionShimmerItem(
     // The corner choice is the same as in ChannelDescriptionItem, so the placeholders line up with
     // the real rows.
     val itemShape = when {
+        isFirst && isLast -> RoundedCornerShape(12.dp)
         isFirst -> RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
         isLast -> RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
         else -> RoundedCornerShape(0.dp)
