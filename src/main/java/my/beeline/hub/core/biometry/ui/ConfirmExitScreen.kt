@@ -29,9 +29,9 @@ fun ConfirmExitScreen(
     modifier: Modifier = Modifier,
     content: @Composable (() -> Unit)? = null,
 ) {
-    // The modifier parameter is not applied; the column always builds its own modifier chain.
+    // The caller's modifier is applied first, followed by the column's own modifier chain.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .background(
                 AppTheme.colors.background.elevatedColor,
