@@ -146,7 +146,7 @@ class ImageUtils(private val context: Context) {
                 // Overwrites the source file with the resized, rotated JPEG at quality 80.
                 val out = FileOutputStream(imagePath)
 
-                finalBitMap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                out.use { finalBitMap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
 
                 Result.success(finalBitMap)
 
