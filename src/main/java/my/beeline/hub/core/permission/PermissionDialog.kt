@@ -72,7 +72,7 @@ class PermissionDialog : DialogFragment() {
         listener.onPermissionResult(permissions)
         // When the result arrives while the dialog is not resumed, a plain dismiss could throw
         // after state was saved, so state loss is allowed here.
-        if (!isResumed) dismissAllowingStateLoss()
+        if (!isResumed) dismissAllowingStateLoss() else dismiss()
     }
 
     /**
@@ -248,10 +248,12 @@ fun PermissionScreen(
         ) {
             // A null contentDescription leaves the icon unannounced, so the title has to carry the
             // meaning for screen readers.
-            Image(
-                painter = painterResource(iconRes),
-                contentDescription = null
-            )
+            if (iconRes != 0) {
+                Image(
+                    painter = painterResource(iconRes),
+                    contentDescription = null
+                )
+            }
 
             Spacer(modifier = Modifier.height(16.dp))
 
