@@ -43,12 +43,12 @@ class PersonalDataAgreementFragment : Fragment() {
             val url = "https://telecom.example/ru/identification-smart-agent?isFrame=true".let {
                 if (preferences.appLanguage == "ru") it else it.replace("/ru/", "/kk/")
             }
-            // On recreation the WebView restores its own saved state instead of reloading, keeping
-            // scroll position and history.
+            // On recreation the WebView restores its own saved state when one exists, keeping
+            // scroll position and history; otherwise the page is loaded again.
             if (savedInstanceState == null) {
                 webView.loadUrl(url)
             } else {
-                webView.restoreState(savedInstanceState)
+                webView.restoreState(savedInstanceState) ?: webView.loadUrl(url)
             }
             // The client is set after loading starts; the first onPageStarted may be missed, so
             // the progress bar relies on its initial layout visibility.
