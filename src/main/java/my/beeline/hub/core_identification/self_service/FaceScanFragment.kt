@@ -32,11 +32,11 @@ class FaceScanFragment : BiometryFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Each result event closes this screen by popping the back stack once.
 			vm.resultSharedFlow.collect { parentFragmentManager.popBackStack() }
 		}
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// The root view is disabled while loading so the user can't interact during the
 			// upload.
 			vm.isLoading.collect { loading -> view.isEnabled = !loading }
