@@ -86,21 +86,16 @@ internal fun UserDataRegister(
     // Editable copy of govData; recreated, and local edits dropped, whenever a different govData
     // arrives.
     val idData = remember(govData) { mutableStateOf(govData) }
-    val iin = remember { mutableStateOf("") }
-    val chosenGender = remember { mutableStateOf("") }
     val bottomSheetType = remember { mutableStateOf(BottomSheetType.DOCUMENT) }
     val bottomSheetState = rememberBottomSheetScaffoldState()
     val coroutineScope = rememberCoroutineScope()
-    // Toggles rather than closes: if the sheet is collapsed, calling this expands it. Fields call
-    // it on focus, so it must stay a toggle for the sheet rows and cancel button to behave as they
-    // do.
+    // Only closes: if the sheet is already collapsed, calling this leaves it collapsed. Fields call
+    // it on focus, and the sheet rows and cancel button call it to dismiss the open sheet.
     val onCloseBottomSheet: () -> Unit = {
         coroutineScope.launch {
             bottomSheetState.bottomSheetState.apply {
                 if (isExpanded) {
                     collapse()
-                } else {
-                    expand()
                 }
             }
         }
@@ -159,33 +154,31 @@ internal fun UserDataRegister(
     val onGenderChanged = { newText: String ->
         gender.value = newText
     }
-    // Switching document type discards everything typed so far, including the IIN and names, by
-    // resetting to a fresh IdData; only the type string survives.
+    // Switching document type clears the document numbers but keeps the IIN and names already
+    // typed.
     val onTypeChanged = { newText: String ->
-        idData.value = IdData()
+        idData.value = idData.value.copy(nationalId = null, passportNumber = null)
         type.value = newText
     }
     InitiumBottomSheet(
         sheetContent = {
             when (bottomSheetType.value) {
-                // selectedText here is the iin state, which is never written in this function, so
-                // no document row gets the check mark unless a row's label equals that string.
+                // selectedText here is the current document type, so its row gets the check mark.
                 BottomSheetType.DOCUMENT -> BottomSheetContent(
                     bottomSheetStateChanged = onCloseBottomSheet,
                     textChanged = onTypeChanged,
-                    selectedText = iin.component1(),
+                    selectedText = type.value,
                     list = typeList,
                     title = localizationManager.getString("document_type"),
                     cancel = localizationManager.getString("cancel"),
                     modifier = Modifier.fillMaxWidth()
                 )
 
-                // chosenGender is never updated by onGenderChanged, so the check mark only follows
-                // it, not the gender actually shown in the field.
+                // The check mark follows the gender actually shown in the field.
                 BottomSheetType.GENDER -> BottomSheetContent(
                     bottomSheetStateChanged = onCloseBottomSheet,
                     textChanged = onGenderChanged,
-                    selectedText = chosenGender.component1(),
+                    selectedText = gender.value,
                     list = genderList,
                     title = localizationManager.getString("gender"),
                     cancel = localizationManager.getString("cancel"),
@@ -525,7 +518,7 @@ fun SimplifiedPurchaseContent(
             isError = !simplified.component1().isNullOrBlank(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
-                imeAction = ImeAction.Next
+                imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(
                 onDone = {

@@ -104,21 +104,13 @@ fun UserDataRegister(
     // made to it.
     var idData by remember(govData) { mutableStateOf(govData) }
 
-    // Never written anywhere in this composable, so the document sheet always receives the initial
-    // value as its selection and shows no item as selected unless an item equals it.
-    val selectedDocTypeText = remember { mutableStateOf("") }
-
-    // Never written here either, so the gender sheet keeps the initial value as its selection no
-    // matter which gender was picked.
-    val selectedGenderText = remember { mutableStateOf("") }
-
     val genderTextChanged: (String) -> Unit = { gender = it }
 
-    // Picking a document type discards everything entered so far, including data prefilled from
-    // govData, so fields from one document type never carry over to another.
+    // Picking a document type clears the document number but keeps the IIN, names and other data
+    // entered or prefilled from govData.
     val docTypeChanged: (String) -> Unit =
         {
-            idData = IdData()
+            idData = idData.copy(docNumber = null)
             docType = it
         }
 
@@ -180,7 +172,7 @@ fun UserDataRegister(
                     modifier = Modifier.fillMaxWidth(1F),
                     bottomSheetStateChanged = onCloseBottomSheet,
                     textChanged = docTypeChanged,
-                    selectedText = selectedDocTypeText.value,
+                    selectedText = docType,
                     list = docTypeList,
                     title = localizationManager.getString("document_type"),
                 )
@@ -189,7 +181,7 @@ fun UserDataRegister(
                     modifier = Modifier.fillMaxWidth(1F),
                     bottomSheetStateChanged = onCloseBottomSheet,
                     textChanged = genderTextChanged,
-                    selectedText = selectedGenderText.value,
+                    selectedText = gender,
                     list = genderList,
                     title = localizationManager.getString("gender"),
                 )
@@ -329,7 +321,7 @@ fun SimplifiedPurchaseContent(
             isError = !iinError.isNullOrBlank(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
-                imeAction = ImeAction.Next
+                imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(
                 onDone = {
