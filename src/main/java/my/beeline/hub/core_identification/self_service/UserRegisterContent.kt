@@ -84,27 +84,26 @@ internal fun UserRegisterContent(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    val onIssueDateError: (String) -> Unit = { issueDateErrorState.value = it }
-    val onBirthDateError: (String) -> Unit = { birthDateErrorState.value = it }
-
     // Проверка согласованности даты выдачи и даты рождения
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so the collector starts once and lives as long as this composable;
+    LaunchedEffect(issueDateState, birthDateState) {
+        // Keyed on the date state holders, so the collector restarts when govData recreates them;
         // snapshotFlow re-emits only when the pair of raw date strings changes, and the first
         // emission is the prefilled values from govData.
         snapshotFlow { issueDateState.value to birthDateState.value }
             .collect { (issueDate, birthDate) ->
-                if (issueDateErrorState.value == null) {
+                val issueCrossError = localizationManager.getString("registration_form_issue_date_less_then_birthdate_error_message")
+                val birthCrossError = localizationManager.getString("registration_form_birthdate_greater_then_issue_date_error_message")
+                if (issueDateErrorState.value == null || issueDateErrorState.value == issueCrossError) {
                     // A cross-date error is written only while the field has no error of its own,
                     // so it never replaces a blank-field message set by the confirm button.
                     // Editing the field resets its error to null, which lets this check run again
                     // on the next emission.
-                    errorMessageString(true, localizationManager, issueDate, birthDate)?.let(onIssueDateError)
+                    issueDateErrorState.value = errorMessageString(true, localizationManager, issueDate, birthDate)
                 }
-                if (birthDateErrorState.value == null) {
+                if (birthDateErrorState.value == null || birthDateErrorState.value == birthCrossError) {
                     // The same cross-check is run for the birth date with the birth-date wording.
                     // Both fields can show an error at once when the two dates conflict.
-                    errorMessageString(false, localizationManager, issueDate, birthDate)?.let(onBirthDateError)
+                    birthDateErrorState.value = errorMessageString(false, localizationManager, issueDate, birthDate)
                 }
             }
     }
@@ -359,8 +358,8 @@ internal fun UserRegisterContent(
                     docNumberErrorState.value = if (docNumberState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
                     firstNameErrorState.value = if (firstNameState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
                     docNumberErrorState.value = if (docNumberState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
-                    birthDateErrorState.value = if (birthDateState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
-                    issueDateErrorState.value = if (issueDateState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
+                    birthDateErrorState.value = if (birthDateState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else errorMessageString(false, localizationManager, issueDateState.value, birthDateState.value)
+                    issueDateErrorState.value = if (issueDateState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else errorMessageString(true, localizationManager, issueDateState.value, birthDateState.value)
                     lastNameErrorState.value = if (lastNameState.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
 
                     if (
@@ -440,7 +439,7 @@ internal fun errorMessageString(
             },
         )
     } else {
-        // Null means no cross-date problem; the caller then leaves the field's current error
-        // untouched.
+        // Null means no cross-date problem; the caller then clears a cross-date error it set
+        // earlier.
         null
     }

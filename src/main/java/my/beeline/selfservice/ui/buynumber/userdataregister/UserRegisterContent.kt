@@ -89,11 +89,11 @@ fun UserRegisterContent(
     val birthDateErrorChanged: (String) -> Unit = { birthDateError.value = it }
 
     // Checks the issue date and the birth date against each other whenever either of them is edited.
-    LaunchedEffect(key1 = Unit) {
+    LaunchedEffect(issueDate, birthDate) {
         // combine waits until both flows have emitted once. With drop(1) on each, the cross-check
         // starts only after both dates have been edited since composition, so prefilled dates are
-        // not validated here. Keyed on Unit, so it keeps reading the state objects from the first
-        // composition even if govData changes later.
+        // not validated here. Keyed on the date states, so it restarts on the new state objects
+        // when govData changes.
         combine(
             snapshotFlow { issueDate.value }.drop(1),
             snapshotFlow { birthDate.value }.drop(1)
@@ -428,9 +428,9 @@ fun UserRegisterContent(
             contentAlignment = Alignment.Center
         ) {
             // Each required field gets the blank-field message or has its error cleared, so
-            // pressing again after fixing input removes the old errors. A date-order error set by
-            // the effect above is cleared here whenever the date is non-blank. The patronymic is
-            // not required. An empty gender blocks submission but shows no message.
+            // pressing again after fixing input removes the old errors. A non-blank date is checked
+            // against the other date again, so a date-order error stays. The patronymic is not
+            // required. An empty gender blocks submission but shows no message.
             InitiumStandardButton(
                 text = stringResource(kz.brivarix.odp.R.string.confirm_data),
                 onClick = {
@@ -443,9 +443,9 @@ fun UserRegisterContent(
                     docNumberError.value =
                         if (docNumber.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
                     birthDateError.value =
-                        if (birthDate.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
+                        if (birthDate.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else errorMessageString(false, localizationManager, issueDate.value, birthDate.value)
                     issueDateError.value =
-                        if (issueDate.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
+                        if (issueDate.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else errorMessageString(true, localizationManager, issueDate.value, birthDate.value)
                     lastNameError.value =
                         if (lastName.value.isBlank()) localizationManager.getString("registration_form_blank_error_message") else null
                     if (issueDateError.value.isNullOrBlank()
