@@ -2,6 +2,8 @@ package my.beeline.hub.core_identification.self_service
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,14 +19,18 @@ class UserRegisterViewModel(
     private val mutableState = MutableStateFlow(State())
     val userRegisterState: StateFlow<State> = mutableState.asStateFlow()
 
+    private var govDataJob: Job? = null
+
     /**
      * Each call first replaces the whole state with a fresh loading state, so results and errors
      * from an earlier lookup are cleared before the new one runs.
      */
     fun getGovData(iin: String) {
-        viewModelScope.launch {
+        govDataJob?.cancel()
+        govDataJob = viewModelScope.launch {
             mutableState.emit(State(isLoading = true))
             val result = userDataUseCase.execute(iin)
+            ensureActive()
             // The loading flag and all outcome fields are set in one update, so observers never
             // see loading finished with stale fields. Success is set only when the result carries
             // id data.
