@@ -169,10 +169,11 @@ internal fun Activity.getDictionarySelectorBottomSheet(list: ArrayList<Dictionar
  */
 internal fun areDocIssueAndBirthDatesValid(docIssueDateText: String?, birthDateText: String?, dateFormat: String = "dd.MM.yyyy"): Boolean {
     if (docIssueDateText == null || birthDateText == null) return false
+    if (docIssueDateText.length != dateFormat.length || birthDateText.length != dateFormat.length) return false
     return try {
-        // SimpleDateFormat is lenient by default, so out-of-range fields roll over. For example,
-        // "32.01.2000" parses as 1 February 2000.
+        // Strict parsing, so out-of-range fields such as "32.01.2000" are rejected, not rolled over.
         val format = SimpleDateFormat(dateFormat, Locale.getDefault())
+        format.isLenient = false
         val docIssueTime = format.parse(docIssueDateText)!!
         val birthTime = format.parse(birthDateText)!!
 
