@@ -6,6 +6,7 @@ import my.beeline.selfservice.data.AuthEntity
 import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.entity.LoginToBuyNumber
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAuthTokenUseCase(
     private val identificationRepo: IdentificationRepo,
@@ -40,8 +41,10 @@ class GetAuthTokenUseCase(
             // login into Error.
             authDao.insertSuspend(authEntity)
             LoginResult.Success(res)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any Exception, cancellation included, becomes Error carrying only its possibly null
+            // Any other Exception becomes Error carrying only its possibly null
             // message.
             LoginResult.Error(ex.message)
         }
