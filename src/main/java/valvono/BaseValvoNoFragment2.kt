@@ -141,9 +141,14 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
   }
 
   /**
-   * The capture component is released here, not in onDestroyView, so it lives as long as the
-   * fragment.
+   * The capture component is also released in onDestroyView, so a new view gets a fresh one.
    */
+  override fun onDestroyView() {
+    captureComponent?.destroy()
+    captureComponent = null
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
     captureComponent?.destroy()
     captureComponent = null
@@ -194,9 +199,10 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
     (binding?.content as Toolbar?)?.run {
       setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
       setNavigationIcon(R.drawable.ic_up)
-      // The menu entry is added on each resume, so repeated resumes can add more than one item.
+      // The menu is cleared before the entry is added, so repeated resumes leave a single item.
       if (isFinishIconVisible.not()) {
         val localizedString = localizationManager.translate("document_type")
+        menu.clear()
         menu.add(0, 0, 0, localizedString).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         setOnMenuItemClickListener {
           showDocumentSelector()

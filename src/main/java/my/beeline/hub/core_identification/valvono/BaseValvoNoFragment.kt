@@ -171,6 +171,7 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
             setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             setNavigationIcon(R.drawable.ic_arrow_back)
             if (!isFinishIconVisible()) {
+                menu.clear()
                 menu.add(Menu.NONE, Menu.NONE, 0, localizationManager.getString("document_type")).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                 setOnMenuItemClickListener {
                     showDocumentSelector()
@@ -289,6 +290,13 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
 
     override fun onErrorCallback(result: HashMap<String, String>) {
         valvoNoResultListener?.invoke(result, false, selectedDocumentType)
+    }
+
+    override fun onDestroyView() {
+        cameraCaptureComponent?.destroy()
+        cameraCaptureComponent = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -82,9 +82,10 @@ open class BaseValvoNoFragment :
         binding.toolbar.simpleToolbar.run {
             NavigationUI.setupWithNavController(this, findNavController(this@BaseValvoNoFragment))
             setNavigationIcon(R.drawable.tb_ic_back_white)
-            // The document-type menu entry is added only outside number purchase. It is added
-            // again on each resume because the menu is not cleared here.
+            // The document-type menu entry is added only outside number purchase. The menu is
+            // cleared first, so each resume leaves a single entry.
             if (!isNumberPurchase) {
+                menu.clear()
                 menu.add(
                     0,
                     Menu.NONE,
@@ -159,6 +160,12 @@ open class BaseValvoNoFragment :
      * The component is destroyed here and nulled so that initView inflates a fresh camera view if
      * the fragment is reused.
      */
+    override fun onDestroyView() {
+        cameraCaptureComponent?.destroy()
+        cameraCaptureComponent = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         cameraCaptureComponent?.destroy()
         cameraCaptureComponent = null
