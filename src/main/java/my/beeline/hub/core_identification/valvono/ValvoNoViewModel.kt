@@ -2,6 +2,7 @@ package my.beeline.hub.core_identification.valvono
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,14 +126,20 @@ class ValvoNoViewModel(
                         else -> fillMRZ(result)
                     }
                 }
-                // The use case runs inside the update lambda, so a throw leaves isLoading true,
-                // because the catch below does not reset it.
+                // The use case runs before the state update; a throw is handled by the catch
+                // below, which clears isLoading.
+                val valvoNoResult = sendDocPhotoUseCase.execute(idData)
                 uiStateFlow.update {
-                    it.copy(isLoading = false, valvoNoResult = sendDocPhotoUseCase.execute(idData))
+                    it.copy(isLoading = false, valvoNoResult = valvoNoResult)
                 }
                 "success"
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failureReason = e.message
+                uiStateFlow.update {
+                    it.copy(isLoading = false, error = e.message)
+                }
                 "failed"
             }
             analyticsReporter.reportEvent(
@@ -160,13 +167,16 @@ class ValvoNoViewModel(
                 it.copy(isLoading = true)
             }
             try {
-                // As with the doc scan, a thrown exception is only logged and isLoading stays
-                // true.
+                // As with the doc scan, a thrown exception clears isLoading and sets the error.
+                val faceScanResult = sendFacePhotoUseCase(image, action)
                 uiStateFlow.update {
-                    it.copy(isLoading = false, faceScanResult = sendFacePhotoUseCase(image, action))
+                    it.copy(isLoading = false, faceScanResult = faceScanResult)
                 }
             } catch (e: Exception) {
                 Timber.e(e.toString())
+                uiStateFlow.update {
+                    it.copy(isLoading = false, error = e.message)
+                }
             }
         }
     }
