@@ -106,11 +106,12 @@ fun <T> ErrorBinding.showError(state: State.Error<T>) {
     if (error_bt.buttonName != null) {
         val positiveButton = error_bt.buttonName
         btn.setText(positiveButton)
+        btn.isGone = false
         // The click handler runs errorItem.onError, not a handler on the positive button itself.
         btn.setOnClickListener { state.errorItem.onError?.invoke() }
     } else {
-        // Hidden only here and never shown again, so a reused binding keeps the button gone after
-        // a buttonless error.
+        // Hidden here and shown again when a later error on a reused binding has a positive
+        // button.
         btn.isGone = true
     }
 }
