@@ -3,19 +3,19 @@ package my.beeline.hub.data.briretec.models.channels
 import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
- * Only programmes has a default; all other fields may be null.
+ * Only programmes defaults to a non-null value; all other fields may be null.
  */
 data class ChannelDto(
     @FieldAlias("id")
-    val id: String?,
+    val id: String? = null,
     @FieldAlias("title")
-    val title: String?,
+    val title: String? = null,
     @FieldAlias("iconUrl")
-    val iconUrl: String?,
+    val iconUrl: String? = null,
     @FieldAlias("playNowImageUrl")
-    val playNowImageUrl: String?,
+    val playNowImageUrl: String? = null,
     @FieldAlias("briretecChannelUrl")
-    val briretecChannelUrl: String?,
+    val briretecChannelUrl: String? = null,
     @FieldAlias("programmes")
     val programmes: List<ChannelProgramDto> = listOf()
 )
