@@ -9,9 +9,9 @@ import my.beeline.hub.coredata.models.showcase.response.DetailsAction
  */
 data class ChannelsResponse(
     @FieldAlias("categoryInfo")
-    val categoryInfo: CategoryInfo?,
+    val categoryInfo: CategoryInfo? = null,
     @FieldAlias("detailsAction")
-    val detailsAction: DetailsAction?,
+    val detailsAction: DetailsAction? = null,
     @FieldAlias("channels")
     val channels: List<ChannelDto> = emptyList()
 )
