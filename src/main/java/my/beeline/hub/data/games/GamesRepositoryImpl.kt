@@ -9,10 +9,12 @@ class GamesRepositoryImpl(
     private val gamesAPI: GamesAPI
 ) : GamesRepository {
     /**
-     * The single cached catalog is not keyed by subAccount, so a later call for another account
-     * gets the first account's catalog unless force is set.
+     * The single cached catalog is kept together with the subAccount it was loaded for, so a
+     * later call for another account reloads it.
      */
     var catalog: GamesCatalogDto? = null
+
+    private var catalogSubAccount: String? = null
 
     override suspend fun getGame(subAccount: String, id: String): GameDto {
         // The id match ignores case. A missing game, or a null games list, throws
@@ -25,7 +27,10 @@ class GamesRepositoryImpl(
     override suspend fun getGameItems(subAccount: String, force: Boolean) =
         withContext(Dispatchers.IO) {
             // A failed request leaves the previous cache unchanged and propagates the exception.
-            catalog?.takeUnless { force }
-                ?: gamesAPI.getGameCatalog(subAccount).also { catalog = it }
+            catalog?.takeUnless { force || catalogSubAccount != subAccount }
+                ?: gamesAPI.getGameCatalog(subAccount).also {
+                    catalog = it
+                    catalogSubAccount = subAccount
+                }
         }
 }
