@@ -1,7 +1,7 @@
 package my.beeline.hub.data.games.data
 
 class GamePriceInfo(
-    value: Int?,
-    text: String?,
-    period: GameChargePeriod?
+    val value: Int?,
+    val text: String?,
+    val period: GameChargePeriod?
 )
