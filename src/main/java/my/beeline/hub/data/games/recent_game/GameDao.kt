@@ -26,21 +26,21 @@ abstract class GameDao {
     }
 
     /**
-     * DISTINCT keeps one row per game, newest view first, however many times the game was viewed.
+     * Grouping keeps one row per game, ordered by its newest view, however many times the game was viewed.
      */
-    @Query("SELECT distinct gameId FROM game_views WHERE account=:account AND subAccount=:subAccount ORDER BY viewDate DESC")
+    @Query("SELECT gameId FROM game_views WHERE account=:account AND subAccount=:subAccount GROUP BY gameId ORDER BY MAX(viewDate) DESC")
     abstract fun getGameViewsInternal(account: String, subAccount: String) : List<String>
 
-    @Query("SELECT distinct gameId FROM game_views WHERE account=:account AND subAccount=:subAccount ORDER BY viewDate DESC LIMIT :count")
+    @Query("SELECT gameId FROM game_views WHERE account=:account AND subAccount=:subAccount GROUP BY gameId ORDER BY MAX(viewDate) DESC LIMIT :count")
     abstract fun getGameViewsInternal(account: String, subAccount: String, count: Int) : List<String>
 
     /**
      * Uses a strict comparison, so a view at exactly the given date is left out.
      */
-    @Query("SELECT distinct gameId FROM game_views WHERE account=:account AND subAccount=:subAccount AND viewDate > :date ORDER BY viewDate DESC")
+    @Query("SELECT gameId FROM game_views WHERE account=:account AND subAccount=:subAccount AND viewDate > :date GROUP BY gameId ORDER BY MAX(viewDate) DESC")
     abstract fun getGameViewsInternal(account: String, subAccount: String, date: Date) : List<String>
 
-    @Query("SELECT distinct gameId FROM game_views WHERE account=:account AND subAccount=:subAccount AND viewDate > :date ORDER BY viewDate DESC LIMIT :count")
+    @Query("SELECT gameId FROM game_views WHERE account=:account AND subAccount=:subAccount AND viewDate > :date GROUP BY gameId ORDER BY MAX(viewDate) DESC LIMIT :count")
     abstract fun getGameViewsInternal(account: String, subAccount: String, date: Date, count: Int) : List<String>
 
     @Insert
