@@ -42,7 +42,7 @@ open class SubService(
 
     val imageUrl: String?
         get() = if (_imageUrl != null && _imageUrl.startsWith("https")) {
-            _imageUrl.replace("https", "http")
+            _imageUrl
         } else {
             _imageUrl
         }
