@@ -238,7 +238,7 @@ sealed class TransportFormModel(
 
     data class InnoforcePayTransportModel(
         val item: InnoforcePayResponse,
-    ) : TransportFormModel("TOLEM") {
+    ) : TransportFormModel("INNOFORCE") {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(item, flags)
         }
