@@ -27,7 +27,7 @@ internal inline fun <T : Any> handleApiSync(execute: () -> Response<T>): ApiResu
                 // non-JSON body throws and ends up as Failure2.
                 val message = JSONObject(errorBody?.string() ?: return@handleApiSync Failure(
                     rawResponse.code, rawResponse.message
-                )).optString("message") ?: rawResponse.message
+                )).optString("message", null) ?: rawResponse.message
                 Failure(rawResponse.code, message)
             }
         }
