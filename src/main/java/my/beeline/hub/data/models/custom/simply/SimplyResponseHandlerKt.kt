@@ -28,7 +28,7 @@ internal inline fun <T : Any> handleSimplyRequestSync(execute: () -> Response<T>
                     // optString gives an empty string for a missing key, so emptiness, not null,
                     // triggers the fallback to "message".
                     description.isEmpty().let {
-                        if (it) JSONObject(errorText).optString("message")
+                        if (it) JSONObject(errorText).optString("message").ifEmpty { null }
                         else description
                     } ?: rawResponse.message
                 } ?: rawResponse.message
