@@ -19,11 +19,11 @@ open class JsonResponse {
     }
 
     /**
-     * Throws if status is null, and lowercases status in place as a side effect; the Locale.ROOT
+     * Returns false if status is null, and lowercases status in place as a side effect; the Locale.ROOT
      * choice keeps the compare stable across device locales.
      */
     fun isSuccessful(): Boolean {
-        status = status!!.lowercase(Locale.ROOT)
+        status = status?.lowercase(Locale.ROOT)
         return status == SUCCESS
     }
 }

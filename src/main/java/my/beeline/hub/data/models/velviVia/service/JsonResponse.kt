@@ -21,11 +21,11 @@ open class JsonResponse {
     }
 
     /**
-     * Throws NullPointerException when status was never set, and lowercases status in place as a
+     * Returns false when status was never set, and lowercases status in place as a
      * side effect, so "SUCCESS" and "Success" both count as successful.
      */
     fun isSuccessful(): Boolean {
-        status = status!!.lowercase(Locale.ROOT)
+        status = status?.lowercase(Locale.ROOT)
         return status == SUCCESS
     }
 
