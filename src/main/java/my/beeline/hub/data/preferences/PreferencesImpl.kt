@@ -47,7 +47,7 @@ class PreferencesImpl(context: Context, val gson: Gson) : Preferences {
         private const val FINGERPRINT = "FINGERPRINT"
         private const val SUB_ACCOUNT = "SUB_ACCOUNT"
         private const val VELVERIA = "VELVERIA"
-        private const val PRICEPLAN_CATALOG = "VELVERIA"
+        private const val PRICEPLAN_CATALOG = "PRICEPLAN_CATALOG"
         private const val DASHBOARD = "DASHBOARD_V2"
         private const val FMC_STATUS = "FMC_STATUS"
         private const val SETTINGS = "SETTINGS"
@@ -294,10 +294,10 @@ class PreferencesImpl(context: Context, val gson: Gson) : Preferences {
 
     override var pricePlanCatalog: PricePlanCatalog?
         get() {
-            return gson.fromJson(sp.getString(VELVERIA, null), PricePlanCatalog::class.java)
+            return gson.fromJson(sp.getString(PRICEPLAN_CATALOG, null), PricePlanCatalog::class.java)
         }
         set(pricePlanCatalog) {
-            editor.putString(VELVERIA, gson.toJson(pricePlanCatalog)).commit()
+            editor.putString(PRICEPLAN_CATALOG, gson.toJson(pricePlanCatalog)).commit()
         }
 
     override var velveria: VelveRia?
