@@ -29,17 +29,19 @@ open class BaseRepositoryImpl(
             try {
                 // Without a response there is no body or status to inspect.
                 val apiResponse = e.response() ?: return UnknownException(e)
-                val body = apiResponse.errorBody()?.string()
-                val error = gson.fromJson(
-                    body,
-                    DorteDorResponseError::class.java
-                )
                 // 401 ends the session, 302 carries its redirect target, other codes carry the
                 // parsed error body.
                 when (apiResponse.code()) {
                     401 -> SessionExpiredException(null, null)
                     302 -> DorteDorApiRedirectException(apiResponse.headers())
-                    else -> DorteDorApiException(error)
+                    else -> {
+                        val body = apiResponse.errorBody()?.string()
+                        val error = gson.fromJson(
+                            body,
+                            DorteDorResponseError::class.java
+                        )
+                        DorteDorApiException(error)
+                    }
                 }
             } catch (ignored: java.lang.Exception) {
                 UnknownException(e)
