@@ -37,13 +37,13 @@ class FaqRepositoryImpl(
         api.getFaq(account).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                tempLiveData.m(Resource.loading(null))
+                tempLiveData.postValue(Resource.loading(null))
                 // The help page is set on the user agent only for the span of this request and
                 // cleared after it ends, success or error.
                 userAgent.page = Page.HELP.value
             }.doAfterTerminate { userAgent.unsetDynamicFields() }
-            .subscribe({ response -> tempLiveData.m(Resource.success(response)) },
-                { error -> tempLiveData.m(getError(error)) })
+            .subscribe({ response -> tempLiveData.postValue(Resource.success(response)) },
+                { error -> tempLiveData.postValue(getError(error)) })
 
         return tempLiveData
     }
