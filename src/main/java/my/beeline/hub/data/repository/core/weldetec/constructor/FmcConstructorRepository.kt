@@ -51,7 +51,7 @@ class FmcConstructorRepository(
         // are connected or the current channel package has channels.
         val msisdnHas = mobile != null && tv != null && !mobile.connectedPhoneNumbers.isNullOrEmpty()
         val channelsHas = mobile != null && tv != null &&
-            tv.channels?.firstOrNull { it.isCurrent == true }?.channelsCount != 0
+            (tv.channels?.firstOrNull { it.isCurrent == true }?.channelsCount ?: 0) != 0
         val speeds = internet?.internetSpeeds(msisdnHas, channelsHas).orEmpty()
         val plans = mobile?.availableFmcPricePlans().orEmpty()
         val channels = tv?.channels.orEmpty().mapIndexed { index, channel ->
@@ -151,7 +151,7 @@ class FmcConstructorRepository(
                 }
             }
             300 -> plans?.soc300?.let {
-                if (it.fmcpf5Pr != null) AvailablePricePlan(it.soc ?: MAIN_SOC_FMC_300, it.price ?: it.fmcpf5Pr)
+                if (it.fmcpf5Pr != null) AvailablePricePlan(MAIN_SOC_FMC_300, it.fmcpf5Pr)
                 else AvailablePricePlan(it.soc.orEmpty(), it.price)
             }
             500 -> plans?.soc500?.let {
