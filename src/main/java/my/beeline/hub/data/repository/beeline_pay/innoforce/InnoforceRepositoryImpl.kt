@@ -33,11 +33,11 @@ class InnoforceRepositoryImpl(
      */
     private val mbVersionName= "mb_android_${packageInfoService.versionName()}"
     /**
-     * Language and login are read lazily on first use and then cached for the life of this
-     * instance; later preference changes are not picked up.
+     * Language is read lazily on first use and then cached for the life of this instance; later
+     * preference changes are not picked up. Login is read on every call.
      */
     private val language by lazy { preferences.appLanguage }
-    private val login by lazy { preferences.phoneNumber }
+    private val login get() = preferences.phoneNumber
     /**
      * The token is read from preferences on every call, so a refreshed auth token takes effect on
      * the next request.

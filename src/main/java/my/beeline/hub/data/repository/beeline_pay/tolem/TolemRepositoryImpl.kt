@@ -39,11 +39,11 @@ class TolemRepositoryImpl(
     private val mbVersionName = "mb_android_${packageInfoService.versionName()}"
 
     /**
-     * Cached after the first read, unlike the token below; a language or phone change needs a new
+     * Cached after the first read, unlike the token below; a language change needs a new
      * repository instance.
      */
     private val language by lazy { preferences.appLanguage }
-    private val login by lazy { preferences.phoneNumber }
+    private val login get() = preferences.phoneNumber
     /**
      * A getter rather than a stored value, so each request sends the current auth token.
      */

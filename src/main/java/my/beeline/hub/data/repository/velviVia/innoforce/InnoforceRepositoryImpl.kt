@@ -28,9 +28,9 @@ class InnoforceRepositoryImpl(
      */
     private val language by lazy { preferences.appLanguage }
     /**
-     * Lazy like language, so the number read on first call is sent on every later call.
+     * A getter, so every call sends the phone number currently stored in preferences.
      */
-    private val login by lazy { preferences.phoneNumber }
+    private val login get() = preferences.phoneNumber
     /**
      * A getter, not lazy, so each request reads the current token.
      */

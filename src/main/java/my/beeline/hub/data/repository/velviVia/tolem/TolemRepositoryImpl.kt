@@ -31,10 +31,9 @@ class TolemRepositoryImpl(
      */
     private val language by lazy { readLanguage(this) }
     /**
-     * Lazy: the phone number read on first use is sent as msisdn on all later calls of this
-     * instance.
+     * A getter, so every call sends the phone number currently stored in preferences as msisdn.
      */
-    private val login by lazy { preferences.phoneNumber }
+    private val login get() = preferences.phoneNumber
     /**
      * A getter, so every call sends the token currently stored in preferences.
      */
