@@ -115,7 +115,7 @@ fun InitiumBottomSheet(
         sheetElevation = elevation,
         sheetBackgroundColor = backgroundColor,
         sheetPeekHeight = peekHeight,
-        backgroundColor = contentColor,
+        sheetContentColor = contentColor,
         content = { contentPadding ->
             content(contentPadding)
         },
