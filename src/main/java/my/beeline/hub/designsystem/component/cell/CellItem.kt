@@ -35,7 +35,7 @@ fun InitiumCellItem(
     modifier = modifier
         .background(InitiumTheme.colors.backgroundColors.secondary)
         .fillMaxWidth()
-        .clickable { onClick?.invoke() }
+        .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
         .padding(horizontal = 16.dp, vertical = 12.dp),
     horizontalArrangement = Arrangement.spacedBy(16.dp),
     verticalAlignment = Alignment.CenterVertically
