@@ -74,7 +74,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
 
         module.single(named("okhttp_base")) {
             OkHttpClient.Builder()
-                    .addInterceptor(HttpLoggingInterceptor())
+                    .addInterceptor(get<HttpLoggingInterceptor>())
                     .addInterceptor(get<UserCountryInterceptor>())
                     .authenticator(get())
                     .protocols(listOf(Protocol.HTTP_1_1))
@@ -86,7 +86,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
 
         module.single(named("insecure_okhttp_base")) {
             OkHttpClient.Builder()
-                    .addInterceptor(HttpLoggingInterceptor())
+                    .addInterceptor(get<HttpLoggingInterceptor>())
                     .addInterceptor(get<UserCountryInterceptor>())
                     .authenticator(get())
                     .hostnameVerifier { _, _ -> true }
@@ -118,7 +118,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
 
         module.single(named("simply_okhttp_base")) {
             OkHttpClient.Builder()
-                    .addInterceptor(HttpLoggingInterceptor())
+                    .addInterceptor(get<HttpLoggingInterceptor>())
                     .addInterceptor(get<UserCountryInterceptor>())
                     .authenticator(get())
                     .protocols(listOf(Protocol.HTTP_1_1))
@@ -187,6 +187,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
         module.factory(named("retrofit_with_moshi_and_api_result")) {
             get<Retrofit>(named("retrofit_simply_with_api_result"))
                     .newBuilder()
+                    .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(get<OkHttpClient>(named("okhttp_base")))
                     .build()
@@ -242,7 +243,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
 
         module.single(named("non_auth_client")) {
             OkHttpClient.Builder()
-                    .addInterceptor(HttpLoggingInterceptor())
+                    .addInterceptor(get<HttpLoggingInterceptor>())
                     .addInterceptor(AnalyticsInterceptor(get(), get()))
                     .addInterceptor(UserCountryInterceptor())
                     .addInterceptor(NonAuthTokenInterceptor(get()))
@@ -269,7 +270,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
 
         module.single(named("ls_router_client")) {
             OkHttpClient.Builder()
-                    .addInterceptor(HttpLoggingInterceptor())
+                    .addInterceptor(get<HttpLoggingInterceptor>())
                     .addInterceptor(AnalyticsInterceptor(get(), get()))
                     .addInterceptor(UserCountryInterceptor())
                     .addInterceptor(NonAuthTokenInterceptor(get()))
