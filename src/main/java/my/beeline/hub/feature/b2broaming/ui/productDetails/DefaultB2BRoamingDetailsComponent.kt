@@ -45,8 +45,7 @@ class DefaultB2BRoamingDetailsComponent(
     }
 
     override fun showConfirmation(productId: String, offerId: String) {
-        // The loading flag is raised before the fetch. On a country error it is never cleared,
-        // because that branch leaves state untouched.
+        // The loading flag is raised before the fetch. On a country error it is cleared again.
         viewModel.mutableState.update { it.copy(isLoading = true) }
         // The view model's own `scope` field is its router; the coroutine scope is the base class's.
         (viewModel as ScopedViewModel).scope.launch {
@@ -68,7 +67,9 @@ class DefaultB2BRoamingDetailsComponent(
                     }
                 }
 
-                CountryFetcher.CountryResult.Error -> Unit
+                CountryFetcher.CountryResult.Error -> viewModel.mutableState.update {
+                    it.copy(isLoading = false)
+                }
             }
         }
     }
