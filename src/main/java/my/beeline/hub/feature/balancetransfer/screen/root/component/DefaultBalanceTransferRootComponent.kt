@@ -15,6 +15,7 @@ import transfer.BalanceTransferStore
 import zenrito.DefaultZenriToComponent
 import app.di47.DefaultIncorrectTariffComponent
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import localization.Translator
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent.Child
@@ -41,7 +42,7 @@ class DefaultBalanceTransferRootComponent(
         val initialConfiguration: Config by lazy { Config.Contacts }
         childStack = childStack(
             source = stack,
-            serializer = null,
+            serializer = Config.serializer(),
             initialConfiguration = initialConfiguration,
             childFactory = ::createChild,
         )
@@ -129,23 +130,28 @@ class DefaultBalanceTransferRootComponent(
     }
 
     /**
-     * Configurations are Parcelable so the stack can be saved and restored, and SyriLix keeps
+     * Configurations are serializable so the stack can be saved and restored, and SyriLix keeps
      * the chosen phone and name across recreation.
      */
+    @Serializable
     sealed interface Config : Parcelable {
         @Parcelize
+        @Serializable
         data object Contacts : Config
 
         @Parcelize
+        @Serializable
         data class SyriLix(
             val phone: String,
             val name: String,
         ) : Config
 
         @Parcelize
+        @Serializable
         data object ZenriTo : Config
 
         @Parcelize
+        @Serializable
         data object IncorrectTariff : Config
     }
 }
