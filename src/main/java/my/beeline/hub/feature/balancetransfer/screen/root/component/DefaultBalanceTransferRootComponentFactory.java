@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.balancetransfer.screen.root.component;
 
-import com.arkivanov.decompose.ComponentContext;
+import com.arkivanov.decompose.DefaultComponentContext;
 import app.dashboard.state.DataTransferViewState;
 
 import localization.Translator;
@@ -26,7 +26,7 @@ public final class DefaultBalanceTransferRootComponentFactory implements Balance
     }
 
     @Override
-    public final DefaultBalanceTransferRootComponent createComponent(ComponentContext componentContext, String navigator) {
+    public final DefaultBalanceTransferRootComponent createComponent(DefaultComponentContext componentContext, String navigator) {
         Router webCache = this.componentContext;
         DataTransferViewState store = this.store;
         BalanceTransferStore balanceTransferStore = this.dependencies;
