@@ -48,13 +48,12 @@ internal class BuyNumberResultViewModel(
             }
 
             is CheckStatusUseCase.Result.Error -> _state.update {
-                // Drops "successGroup" elements and appends the "errorGroup" ones, so error
-                // elements end up repeated at the end.
+                // Drops "successGroup" elements and moves the "errorGroup" ones to the end.
                 val elements = it.status?.elements.orEmpty()
                 it.copy(
                     isLoading = false, status = it.status?.copy(
                         elements = elements
-                            .filterNot { e -> e.elementId == "successGroup" } + elements.filter { e -> e.elementId == "errorGroup" })
+                            .filterNot { e -> e.elementId == "successGroup" || e.elementId == "errorGroup" } + elements.filter { e -> e.elementId == "errorGroup" })
                 )
             }
         }
