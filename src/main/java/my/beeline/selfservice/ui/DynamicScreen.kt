@@ -180,11 +180,11 @@ private fun DynamicElementHandler(
                                 style = AppTheme.typography.subtitle1,
                                 color = informative,
                                 modifier = Modifier.fillMaxWidth().clickable(
+                                    enabled = el.helpUrl != null,
                                     onClick = remember(el, context) {
                                         {
-                                            // Runs only when helpText is non-empty. helpUrl is
-                                            // read separately, and a null helpUrl becomes the text
-                                            // "null" through toString.
+                                            // Runs only when helpText is non-empty and helpUrl is
+                                            // present.
                                             context.startActivity(
                                                 Intent(
                                                     Intent.ACTION_VIEW,

@@ -279,7 +279,7 @@ fun DynamicElementHandler(
                         text = element.helpText ?: "",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable {
+                            .clickable(enabled = element.helpUrl != null) {
                                 val intent = Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse(element.helpUrl.toString())
