@@ -9,6 +9,7 @@ import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import my.beeline.hub.decompose.component.RenderableComponent
 import kotlinx.parcelize.Parcelize
@@ -41,15 +42,17 @@ class DefaultDeeplinkComponent(
         childFactory = ::createChild,
     )
     /**
-     * The view model survives configuration changes through the instance keeper, so the callbacks
-     * it captures point at the component that first created it.
+     * The view model survives configuration changes through the instance keeper, so its output
+     * goes through a retained relay that always points at the current component.
      */
+    private val outputRelay = instanceKeeper.getOrCreate(::OutputRelay).also { it.target = ::onChildOutput }
+
     val viewModel = instanceKeeper.getOrCreate {
         DeeplinkViewModel(
             useCases = dependencies.useCases,
             strings = dependencies.strings,
             deeplinkUrl = deeplinkUrl,
-            output = ::onChildOutput,
+            output = { outputRelay.target?.invoke(it) },
             onNavigate = contentOutputHandler
         )
     }
@@ -74,6 +77,14 @@ class DefaultDeeplinkComponent(
      * Each child is its own configuration, so rendering works straight from the alert data.
      */
     private fun createChild(config: Config, componentContext: ComponentContext): Config = config
+
+    private class OutputRelay : InstanceKeeper.Instance {
+        var target: ((DeeplinkViewModel.Output) -> Unit)? = null
+
+        override fun onDestroy() {
+            target = null
+        }
+    }
 
     private fun onChildOutput(output: DeeplinkViewModel.Output) = when (output) {
         is DeeplinkViewModel.Output.ShowLogoutAlert -> outputHolder.activate(
