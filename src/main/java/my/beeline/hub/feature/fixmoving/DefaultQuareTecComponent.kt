@@ -113,7 +113,7 @@ internal class DefaultQuareTecComponent(
 
     private fun navigateToAddressSelectionComponent() {
         navigation.navigate { items ->
-            items + Config.AddressSelection
+            items.takeWhile { it != Config.AddressSelection } + Config.AddressSelection
         }
     }
 
@@ -127,13 +127,12 @@ internal class DefaultQuareTecComponent(
     }
 
     /**
-     * Needs at least two entries, otherwise items[1] throws. Only Main and the former second entry
-     * are kept, for example [AddressSelection, OrderCreationStatus(x), …] becomes [Main,
-     * OrderCreationStatus(x)].
+     * Replaces the whole stack with Main, for example [AddressSelection, OrderCreationStatus(x), …]
+     * becomes [Main].
      */
     private fun navigateToMainComponent(productType: String) {
-        navigation.navigate { items ->
-            listOf(Config.Main) + items[1]
+        navigation.navigate { _ ->
+            listOf(Config.Main)
         }
     }
 
