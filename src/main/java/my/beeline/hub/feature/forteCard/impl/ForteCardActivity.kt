@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
@@ -45,7 +46,7 @@ class ForteCardActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs on every recomposition, so each flag-driven side effect below (finish, share, settings,
+     * Runs on every recomposition, so each flag-driven side effect below (finish, wallet, support,
      * links) fires again whenever the state is recomposed while its flag is still set.
      */
     @Composable
@@ -54,7 +55,7 @@ class ForteCardActivity : AppCompatActivity() {
         // the flag-driven screens below; these are not mutually exclusive.
         state.view?.let {
             it.invoke()
-            repository.onScreenVisited(context = this)
+            LaunchedEffect(it) { repository.onScreenVisited(context = this@ForteCardActivity) }
         }
         if (state.showProgressBar) {
             ScreenBlockingProgressBarContent(modifier = Modifier.fillMaxSize())
@@ -90,7 +91,7 @@ class ForteCardActivity : AppCompatActivity() {
         }
         // finish() does not stop this composition; the remaining checks still run in this pass.
         if (state.toClose) finish()
-        state.fileForShare?.let { file ->
+        state.fileForShare?.let { file -> LaunchedEffect(file) {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 // The authority must match the FileProvider declared as packageName + ".provider",
@@ -105,8 +106,8 @@ class ForteCardActivity : AppCompatActivity() {
                 type = "application/pdf"
             }
             startActivity(Intent.createChooser(sendIntent, null))
-        }
-        if (state.openSettings) startActivity(Intent(Settings.ACTION_SETTINGS))
+        } }
+        if (state.openSettings) LaunchedEffect(Unit) { startActivity(Intent(Settings.ACTION_SETTINGS)) }
         if (state.openWallet) this.openAppInStore(packageName = "com.google.android.apps.walletnfcrel")
         if (state.openSupport) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support_bot"))
