@@ -6,7 +6,7 @@ import my.beeline.hub.feature.header.api.model.HeaderAccountInfo
 import preview.BorrowMoneyConfirmAction
 
 /**
- * Renders the header with only an account number and the swipe hint enabled, without a bonus block
+ * Renders the header with only an account number, without a bonus block
  * or trailing actions.
  */
 internal val HeaderContentAccountPreviewFn =
@@ -17,7 +17,6 @@ internal val HeaderContentAccountPreviewFn =
  */
 private val HeaderComponentPreview get() = BorrowMoneyConfirmAction(
     state = HeaderComponent.State(
-        accountInfo = HeaderAccountInfo(phoneNumber = "+7 777 777 77 77"),
-        showSwipeHint = true,
+        accountInfo = HeaderAccountInfo(account = "+7 777 777 77 77"),
     ),
 )
