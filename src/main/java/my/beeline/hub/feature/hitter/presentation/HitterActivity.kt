@@ -14,8 +14,8 @@ class HitterActivity : BaseActivity() {
         // Touch the lazy module holder so its initializer runs before the scope is created
         hitterModule
         // The scope id reuses the qualifier's value, so this scope can be looked up by that
-        // qualifier later.
-        getKoin().createScope(hitterScopeQualifier.value, hitterScopeQualifier)
+        // qualifier later. An existing scope with that id is reused.
+        getKoin().getOrCreateScope(hitterScopeQualifier.value, hitterScopeQualifier)
         // A missing extra or a null intent passes null through, so the fragment receives a null
         // playlistId.
         val playlistId = intent?.getStringExtra("playlistId")
