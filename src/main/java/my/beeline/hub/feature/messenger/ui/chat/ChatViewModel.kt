@@ -72,10 +72,11 @@ internal class ChatViewModel(
                     stateFlow.update { it.copy(partner = response.contact) }
                     messages.addAll(response.messageList)
                     stateFlow.value.messages.addAll(response.messageList)
-                    // isLoading is cleared only on Success; on Error it stays true.
+                    // isLoading is cleared once the partner's messages are in place.
                     stateFlow.update { it.copy(isLoading = false) }
                 }
                 ConnectToPartnerUseCase.Result.Error -> {
+                    stateFlow.update { it.copy(isLoading = false) }
                 }
             }
         }
