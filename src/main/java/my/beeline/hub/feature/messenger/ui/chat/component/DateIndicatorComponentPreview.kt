@@ -18,9 +18,9 @@ private fun DateIndicatorComponentPreview() {
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        DateIndicatorComponent(dateText = "12.12.2020")
-        DateIndicatorComponent(dateText = "12.12.2023")
-        DateIndicatorComponent(dateText = "Вчера")
-        DateIndicatorComponent(dateText = "Сегодня")
+        DateIndicatorComponent(date = "12.12.2020")
+        DateIndicatorComponent(date = "12.12.2023")
+        DateIndicatorComponent(date = "Вчера")
+        DateIndicatorComponent(date = "Сегодня")
     }
 }
