@@ -87,7 +87,7 @@ internal fun MessageInput(
                     onCancelReply,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onReplyClick(state.replyMessage!!.id) },
+                        .clickable { state.replyMessage?.let { onReplyClick(it.id) } },
                 )
             }
             Row(
