@@ -33,14 +33,14 @@ fun MessengerAvatar(
             .wrapContentSize(),
         contentAlignment = Alignment.Center
     ) {
-        // Destructuring needs at least two parts: a name without a space throws
-        // IndexOutOfBoundsException, and words after the second are ignored. A double space yields
-        // an empty surname.
-        val (firname, surname) = fullName.split(" ")
+        // A name without a space gets an empty surname, and words after the second are ignored.
+        // A double space yields an empty surname.
+        val nameParts = fullName.split(" ")
+        val firname = nameParts[0]
+        val surname = nameParts.getOrElse(1) { "" }
         val initials = InitialsMaker(firname, surname)
-        // remember has no key, so the background keeps the first name's color even if fullName
-        // changes later.
-        val initialsBackground = remember { initials.getInitialsBackground() }
+        // remember is keyed on fullName, so the background follows the current name.
+        val initialsBackground = remember(fullName) { initials.getInitialsBackground() }
         // Clip comes before size and background so the fill is drawn as a 40dp circle.
         Box(
             modifier = Modifier
