@@ -80,7 +80,7 @@ fun ContactNotFoundScreen(
                 onClick = onBackClicked,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .also {
+                    .let {
                         it.padding(10.dp)
                     }
             )
