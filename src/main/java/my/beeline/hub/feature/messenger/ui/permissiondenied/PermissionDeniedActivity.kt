@@ -52,4 +52,9 @@ class PermissionDeniedActivity : AppCompatActivity() {
         // Each resume starts a sync tied to this activity, passing -1 as the second argument.
         syncManager.bind(SyncRequest(this, -1))
     }
+
+    override fun onPause() {
+        syncManager.unbind()
+        super.onPause()
+    }
 }
