@@ -301,7 +301,7 @@ internal fun registerMnpDefinitions(module: Module) {
     // Each binding is followed by the named qualifier of the next one. The
     // authenticator feeds the Retrofit client, so these two lines must keep this
     // order.
-    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), factory)))
+    module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), singleton)))
     val withoutTokenQualifier = named("mnp_retrofit_without_token")
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
     module.includes(selfServiceRoomModule)
