@@ -38,7 +38,7 @@ public final class MNPRootScreenKt {
             }
             // The child stack is collected as state so a navigation change recomposes this screen.
             // Each child fills the full width of the modifier.
-            StackChildren.children((com.arkivanov.decompose.router.stack.a_2) ModifierHelper.subscribeAsState(defaultMNPComponent.childStack, restartComposer, 0).getValue(), androidx.compose.foundation.layout.f_2.d(modifier, 1.0f), null, RootComposables.content, restartComposer, 3072, 4);
+            StackChildren.children((com.arkivanov.decompose.router.stack.a_2) ModifierHelper.subscribeAsState(defaultMNPComponent.childStack, restartComposer, 0).getValue(), androidx.compose.foundation.layout.f_2.d(modifier, 1.0f), null, RootComposables.INSTANCE.getChildContent(), restartComposer, 3072, 4);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
