@@ -145,8 +145,8 @@ public final class PagerKt {
             Object visibilityThreshold = VisibilityThresholds.INSTANCE;
             SpringSpec snapSpec = AnimationSpecKt.spring(0.0F, 400.0F, (float) 1, 1);
             if (ComposerKt.isTraceInProgress()) {
-               ComposerKt.traceEventStart("androidx.compose.foundation.pager.PagerDefaults.flingBehavior (Pager.kt:383)",
-                       1559769181, flingDirty, -1);
+               ComposerKt.traceEventStart(1559769181, flingDirty, -1,
+                       "androidx.compose.foundation.pager.PagerDefaults.flingBehavior (Pager.kt:383)");
             }
             Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
@@ -179,8 +179,8 @@ public final class PagerKt {
             Orientation connectionOrientation = Orientation.Horizontal;
             int connectionDirty = fullDirty & 0xe | 0x1b0;
             if (ComposerKt.isTraceInProgress()) {
-               ComposerKt.traceEventStart("androidx.compose.foundation.pager.PagerDefaults.pageNestedScrollConnection (Pager.kt:432)",
-                       877583120, connectionDirty, -1);
+               ComposerKt.traceEventStart(877583120, connectionDirty, -1,
+                       "androidx.compose.foundation.pager.PagerDefaults.pageNestedScrollConnection (Pager.kt:432)");
             }
             int stateChanged = (connectionDirty & 0xe ^ 6) > 4 && composerImpl.changed(state) || (connectionDirty & 6) == 4 ? 1 : 0;
             Object cachedConnection = composerImpl.rememberedValue();
@@ -198,8 +198,8 @@ public final class PagerKt {
          }
          composerImpl.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart("androidx.compose.foundation.pager.HorizontalPager (Pager.kt:129)",
-                    -1372972868, resolvedDirty, 24966);
+            ComposerKt.traceEventStart(-1372972868, resolvedDirty, 24966,
+                    "androidx.compose.foundation.pager.HorizontalPager (Pager.kt:129)");
          }
          Orientation orientation = Orientation.Horizontal;
          // Remaps slots into Pager's parameter order. For example, modifier's 0x30 >> 3 = 0x6

@@ -35,7 +35,7 @@ public final class LogoutAlertLambda implements Function2 {
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.LogoutAlertDialog.<anonymous> (SettingsContent.kt:268)", 1978306844, $changed, -1);
+                ComposerKt.traceEventStart(1978306844, $changed, -1, "my.beeline.hub.feature.settings.ui.settings.LogoutAlertDialog.<anonymous> (SettingsContent.kt:268)");
             }
             // The key keeps the nested composable lambda's identity stable across recompositions.
             // The value 48 marks its content argument as static.

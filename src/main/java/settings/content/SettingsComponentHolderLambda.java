@@ -29,7 +29,7 @@ public final class SettingsComponentHolderLambda implements Function2 {
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.NewSettingsFragment.onCreateView.<anonymous>.<anonymous> (NewSettingsFragment.kt:32)", 1978940018, $changed, -1);
+                ComposerKt.traceEventStart(1978940018, $changed, -1, "my.beeline.hub.feature.settings.ui.settings.NewSettingsFragment.onCreateView.<anonymous>.<anonymous> (NewSettingsFragment.kt:32)");
             }
             ((SettingsComponent) this.$holder.component.getValue()).Render(Modifier.Companion, $composer, 6);
             if (ComposerKt.isTraceInProgress()) {

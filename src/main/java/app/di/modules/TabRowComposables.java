@@ -57,7 +57,7 @@ public final class TabRowComposables {
             }
             composerImplStartRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("androidx.compose.material3.TabRow (TabRow.kt:1392)", 1445190381, i3, -1);
+                ComposerKt.traceEventStart(1445190381, i3, -1, "androidx.compose.material3.TabRow (TabRow.kt:1392)");
             }
             // Shifting right by 3 drops the slot of i, so modifier2 lands in slot 0. Mask 524286
             // keeps six slots and clears bit 0.
@@ -102,7 +102,7 @@ public final class TabRowComposables {
         // 74898 is the all-unchanged pattern for six slots, checked by the same rule as TabRow.
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("androidx.compose.material3.TabRowWithSubcomposeImpl (TabRow.kt:806)", 148841506, i2, -1);
+                ComposerKt.traceEventStart(148841506, i2, -1, "androidx.compose.material3.TabRowWithSubcomposeImpl (TabRow.kt:806)");
             }
             Modifier modifier2A = PointerInputModifier.wrap(modifier2, false, HandlerEntry.DEFAULT_PROPERTIES);
             TabRowSubcomposeContent tabRowSubcomposeContent = new TabRowSubcomposeContent(composableLambda3, composableLambda2, composableLambda);

@@ -21,7 +21,7 @@ public final class RootFragmentContent implements Function2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.root.impl.RootFragment.onCreateView.<anonymous>.<anonymous> (RootFragment.kt:51)", 281052504, changed, -1);
+                ComposerKt.traceEventStart(281052504, changed, -1, "my.beeline.hub.feature.root.impl.RootFragment.onCreateView.<anonymous>.<anonymous> (RootFragment.kt:51)");
             }
             ((RootConfig) this.fragment.rootComponentProvider.getValue()).Content(SizeKt.d(Modifier.Companion, 1.0f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
