@@ -29,9 +29,9 @@ class SuperPowerRepository(
         // Unmatched power values give an empty file name, so opening the asset throws instead of
         // returning ApiException.
         val mockFile = when (power) {
-            "SIMPLY" -> "hitter_mock.json"
+            "SIMPLY" -> "simply_mock.json"
             "BEE_TV" -> "briretec_mock.json"
-            "HITTER" -> "simply_mock.json"
+            "HITTER" -> "hitter_mock.json"
             else -> ""
         }
         val jsonData = context.assets.open(mockFile)
