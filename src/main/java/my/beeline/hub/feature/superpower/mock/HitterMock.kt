@@ -21,7 +21,7 @@ object HitterMock {
             // Empty image and icon URLs show how the mapper and UI cope with sections that have no
             // pictures; the second showcase has three cards to differ from the two-card one.
             val dto = SuperPowerResponse(
-                actionDeeplink = "https//links.example/superpower",
+                actionDeeplink = "https://links.example/superpower",
                 sections = listOf(
                     HeaderDto(
                         imageUrl = "",
