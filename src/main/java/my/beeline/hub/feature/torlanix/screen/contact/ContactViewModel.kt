@@ -68,6 +68,7 @@ internal class ContactViewModel(
      * stripping.
      */
     fun onNextClick() {
+        if (mutableState.value.isLoading) return
         // Strip the country code and formatting characters before checking the number length
         val phone = phoneField.value
             .replace("+7", "")
@@ -78,8 +79,8 @@ internal class ContactViewModel(
         if (phone.length != 10) return
         if (fullNameField.value.isEmpty()) return
 
+        mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            mutableState.update { it.copy(isLoading = true) }
             val subAccount = preferences.subAccount
             // The raw field text goes into the body, not the stripped digits used for the check.
             val body = FullAddressDto(fullNameField.value,phoneField.value,city,street,house,appartment)
