@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -98,6 +99,11 @@ class ObteTecViewModel(
         }
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     private val phoneInput = mutableStateOf("")
     private val pinInput = mutableStateOf("")
     private val ctnPhone = mutableStateOf("")
@@ -173,6 +179,8 @@ class ObteTecViewModel(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e("GetContactScreen: $e")
                 uiState.update {
@@ -245,7 +253,7 @@ class ObteTecViewModel(
                         timer.start()
                     }
                 }
-                contactScreenJob?.invokeOnCompletion { cause ->
+                sendSmsJob?.invokeOnCompletion { cause ->
                     cause?.let { Timber.e(it) }
                 }
                 methodName
@@ -316,6 +324,8 @@ class ObteTecViewModel(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Exceptions other than cancellation surface as the error text while loading is
                 // turned off.
@@ -327,7 +337,7 @@ class ObteTecViewModel(
                 }
             }
         }
-        contactScreenJob?.invokeOnCompletion {
+        validateSmsJob?.invokeOnCompletion {
             it?.let { e ->
                 Timber.e(e)
                 return@invokeOnCompletion
