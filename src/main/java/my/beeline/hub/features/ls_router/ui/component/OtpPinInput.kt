@@ -57,11 +57,13 @@ fun OtpPinInput(
         // Spacer and Text sit in one animated block, so the 8.dp gap appears and disappears
         // together with the message.
         AnimatedVisibility(visible = isError) {
-            Spacer(modifier = Modifier.height(8.dp))
-            Text(
-                text = errorText ?: "",
-                color = InitiumTheme.colors.textColors.negative
-            )
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                    text = errorText ?: "",
+                    color = InitiumTheme.colors.textColors.negative
+                )
+            }
         }
         // A null or empty buttonText omits both the button and its 16.dp spacing.
         if (!buttonText.isNullOrEmpty()) {
