@@ -47,7 +47,7 @@ fun LsStartRoute(
         mutableStateOf("")
     }
     // Forward the last chosen deeplink once a verification screen is requested
-    LaunchedEffect(state) {
+    LaunchedEffect(state.startVerificationScreen) {
         if (state.startVerificationScreen != null) {
             // Reads the stored text through the state's destructuring getter, so the value used is
             // whatever the last item click wrote, or an empty string if nothing was clicked before
@@ -90,10 +90,11 @@ fun LsStartScreen(
     // is the only path here that calls onBackClick.
     LsStartBackHandler(false, remember(scope, sheetState) { { scope.launch { sheetState.show() } } })
 
-    // Runs on every recomposition while error is non-null, so the same error can be shown by more
-    // than one launched coroutine.
-    uiState.error?.let {
-        scope.launch { bottomSheet.show(it) }
+    // Keyed on the error, so each new error is shown once, not on every recomposition.
+    LaunchedEffect(uiState.error) {
+        uiState.error?.let {
+            scope.launch { bottomSheet.show(it) }
+        }
     }
 
     // Non-dismissable progress overlay while loading

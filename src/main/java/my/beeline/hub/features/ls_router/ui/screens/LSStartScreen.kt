@@ -51,9 +51,9 @@ fun LsStartRoute(
     // composable leaves the composition.
     val verificationCode = remember { mutableStateOf("") }
 
-    // Keyed on the whole state, so any state change re-runs this check; onDeeplink fires again on
-    // each change while startVerificationScreen stays non-null.
-    LaunchedEffect(state) {
+    // Keyed on startVerificationScreen, so onDeeplink fires once each time it changes to a non-null
+    // value.
+    LaunchedEffect(state.startVerificationScreen) {
         if (state.startVerificationScreen != null) {
             // Passes the code last stored by onActionClick, or an empty string if no action has
             // returned a non-null code yet.
@@ -110,10 +110,9 @@ fun LsStartScreen(
     }
 
     val error = uiState.error
-    // This runs on every recomposition while error is non-null, not once per new error, so each
-    // recomposition launches another showSnackbar for the same message.
-    if (error != null) {
-        scope.launch {
+    // This runs once per new error value, so each message is shown in a single snackbar.
+    LaunchedEffect(error) {
+        if (error != null) {
             scaffoldState.snackbarHostState.showSnackbar(error)
         }
     }
