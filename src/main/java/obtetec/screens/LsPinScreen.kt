@@ -26,9 +26,8 @@ fun LsPinRoute(
 ) {
     val uiState by viewModel.getUiState().collectAsState()
 
-    // Keyed on the whole state, so any new state carrying a route navigates again, even if the
-    // route is unchanged.
-    LaunchedEffect(uiState) {
+    // Keyed on the route, so it navigates once each time the route changes.
+    LaunchedEffect(uiState.route) {
         uiState.route?.let { navController.navigate(it) }
     }
 
@@ -65,9 +64,11 @@ fun LsPinScreen(
     // The false flag is passed as is; back presses are routed to the view model's back handler.
     LsBackHandler(false) { onBackClick() }
 
-    // Launched during composition, so every recomposition while a message is set shows it again.
-    uiState.message?.let { message ->
-        scope.launch { showPinMessage(scaffoldState, message) }
+    // Keyed on the message, so each new message is shown once, not on every recomposition.
+    LaunchedEffect(uiState.message) {
+        uiState.message?.let { message ->
+            scope.launch { showPinMessage(scaffoldState, message) }
+        }
     }
 
     if (uiState.isLoading) {

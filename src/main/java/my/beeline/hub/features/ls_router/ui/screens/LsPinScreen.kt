@@ -37,9 +37,9 @@ fun LsPinRoute(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on the whole uiState, so any state change re-runs this effect, and it navigates again
-    // for as long as registrationResultScreen stays non-null.
-    LaunchedEffect(key1 = uiState) {
+    // Keyed on registrationResultScreen, so this effect navigates once each time that value changes
+    // to non-null.
+    LaunchedEffect(key1 = uiState.registrationResultScreen) {
         if (uiState.registrationResultScreen != null) {
             navController.navigate("ls-registration-result")
         }
@@ -77,11 +77,12 @@ fun LsPinScreen(
     // follow one path.
     BackHandler { onBackClick() }
 
-    // There is no effect key here, so every recomposition while error is non-null launches another
-    // snackbar, and the same message can queue more than once.
-    uiState.error?.let { error ->
-        scope.launch {
-            scaffoldState.snackbarHostState.showSnackbar(error)
+    // Keyed on error, so each distinct error shows one snackbar regardless of recompositions.
+    LaunchedEffect(key1 = uiState.error) {
+        uiState.error?.let { error ->
+            scope.launch {
+                scaffoldState.snackbarHostState.showSnackbar(error)
+            }
         }
     }
 
