@@ -189,14 +189,16 @@ fun DynamicElementHandler(
                             modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            // Unlike the vertical case, onButtonElement is not passed here, so
-                            // buttons inside a horizontal list always render as the standard
-                            // button. The nested call also adds its own Column inside this Row.
-                            DynamicElementHandler(
-                                element.elements,
-                                onAction,
-                                onInputChanged
-                            )
+                            // Each child gets its own nested call so the children sit side by
+                            // side in this Row; onButtonElement is passed on as in the vertical case.
+                            element.elements?.forEach { child ->
+                                DynamicElementHandler(
+                                    listOf(child),
+                                    onAction,
+                                    onInputChanged,
+                                    onButtonElement
+                                )
+                            }
                         }
                     }
                 }

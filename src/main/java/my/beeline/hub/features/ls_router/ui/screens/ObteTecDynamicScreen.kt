@@ -1,5 +1,6 @@
 package my.beeline.hub.features.ls_router.ui.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -158,15 +159,16 @@ fun DynamicElementHandler(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Unlike the vertical list, elementContent is not forwarded here, so a
-                        // BUTTON inside a horizontal list always renders the standard button. The
-                        // children are emitted into this Row's scope through the inner Column, so
-                        // they stack vertically inside the row rather than side by side.
-                        DynamicElementHandler(
-                            element.elements,
-                            onAction,
-                            onInput,
-                        )
+                        // Each child is rendered through its own handler call so the children sit
+                        // side by side in this Row; elementContent is forwarded as in the vertical list.
+                        element.elements?.forEach { child ->
+                            DynamicElementHandler(
+                                listOf(child),
+                                onAction,
+                                onInput,
+                                elementContent,
+                            )
+                        }
                     }
                 }
             } else if (element.elementType == "DOT_TEXT") {
@@ -236,15 +238,19 @@ fun DynamicElementHandler(
                         text = element.helpText.orEmpty(),
                         modifier = Modifier.fillMaxWidth().clickable {
                             // Starts the activity from the composition's context with no options
-                            // bundle; no handler check is made before launching.
-                            ContextCompat.startActivity(
-                                context,
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(element.helpUrl.toString())
-                                ),
-                                null
-                            )
+                            // bundle; a missing handler is logged instead of thrown.
+                            try {
+                                ContextCompat.startActivity(
+                                    context,
+                                    Intent(
+                                        Intent.ACTION_VIEW,
+                                        Uri.parse(element.helpUrl.toString())
+                                    ),
+                                    null
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.e(e)
+                            }
                         },
                         color = InitiumTheme.colors.textColors.informative,
                         style = InitiumTheme.typography.subtitle1Medium
