@@ -55,9 +55,11 @@ fun LSContactNumberScreen(
     val scope = rememberCoroutineScope()
     BackHandler(enabled = false, ActionRouter(scope, 2, openSheetState))
 
-    // Every recomposition that still sees a non-null error launches the error coroutine again.
-    uiState.error?.let { error ->
-        scope.launch { ContactCodeCoroutine(drawerState, error) }
+    // Keyed on the error, so each new error is shown once, not on every recomposition.
+    LaunchedEffect(uiState.error) {
+        uiState.error?.let { error ->
+            scope.launch { ContactCodeCoroutine(drawerState, error) }
+        }
     }
 
     // Starts at 1. Changing it restarts the identification effect below.

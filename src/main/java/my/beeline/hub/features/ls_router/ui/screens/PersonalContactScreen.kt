@@ -69,10 +69,9 @@ fun LSContactNumberScreen(
     )
 
 
-    // Runs during composition, so a snackbar launch is started on each recomposition while error
-    // is non-null.
+    // Keyed on the error, so the snackbar is shown once for each new error value.
     uiState.error?.let {
-        coroutineScope.launch {
+        LaunchedEffect(it) {
             scaffoldState.snackbarHostState.showSnackbar(message = it)
         }
     }
@@ -109,8 +108,8 @@ fun LSContactNumberScreen(
                             docNumber = docNumber,
                             sex = gender,
                             docType = docType,
-                            expirationDate = formatDateTelco(issueDate) ?: "",
-                            issueDate = formatDateTelco(expDate) ?: "",
+                            expirationDate = formatDateTelco(expDate) ?: "",
+                            issueDate = formatDateTelco(issueDate) ?: "",
                             birthPlace = issuer,
                             bd = formatDateTelco(birthDate) ?: "",
                             fName = firstName,
