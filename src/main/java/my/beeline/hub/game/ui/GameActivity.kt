@@ -54,7 +54,7 @@ class GameActivity : BaseActivity() {
         setContentView(gameBinding.root) 
         // Fragments are not added here but in onResumeFragments, once the fragment manager is
         // resumed and transactions can commit safely.
-        fragmentPending = true
+        fragmentPending = savedInstanceState == null
         platformRedirectUrl = intent.getStringExtra("PLATFORM_REDIRECT_URL")
     }
 
