@@ -93,9 +93,9 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        // launchWhenStarted suspends this collector while the fragment is below STARTED, so retry
+        // launchWhenStarted suspends this collector while the view is below STARTED, so retry
         // emissions are handled only while visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.flipAllCardResource.collect {
                 // Posting to card1 defers the work until after the current layout pass on the main
                 // thread.
@@ -107,7 +107,7 @@ class MainGameFragment : Fragment() {
 
         // Each loadingState emission clears all nine card images, so a new round starts with every
         // card face blank.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hideAllPrizesResource.collect {
                 with(binding) {
                     prize1.setImageBitmap(null)
@@ -123,7 +123,7 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.firstCardFlipped.collect {
                 binding.card1.post {
 
@@ -131,7 +131,7 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         }
 
         binding.heartsCount.text = attempts.toString()

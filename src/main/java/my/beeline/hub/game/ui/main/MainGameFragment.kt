@@ -86,13 +86,13 @@ class MainGameFragment : BaseFragment() {
         // that binding refers to.
         viewModel.resourceGamePlay.observe(viewLifecycleOwner, ResourceGamePlayObserver(this, 0))
 
-        // All four collectors are started with launchWhenStarted on the fragment's lifecycleScope.
-        // They run only while the fragment is at least STARTED and are cancelled when the fragment
+        // All four collectors are started with launchWhenStarted on the view's lifecycleScope.
+        // They run only while the view is at least STARTED and are cancelled when the view
         // is destroyed.
-        lifecycleScope.launchWhenStarted(StartGameCoroutine(this))
-        lifecycleScope.launchWhenStarted(ObserveGameStateCoroutine(this))
-        lifecycleScope.launchWhenStarted(LoadGameCoroutine(this))
-        lifecycleScope.launchWhenStarted(ShowResultCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(StartGameCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ObserveGameStateCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(LoadGameCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ShowResultCoroutine(this))
 
         binding.heartsCount.text = attempts.toString()
     }
