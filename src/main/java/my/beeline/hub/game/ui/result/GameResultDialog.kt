@@ -85,11 +85,10 @@ class GameResultDialog : DialogFragment() {
             params?.onClick?.invoke()
         }
 
-        // A resource icon is shown first; load below replaces it when a URL is given, and a null
-        // URL may clear it.
+        // A resource icon is shown first; load below replaces it when a URL is given.
         params?.iconRes?.let(binding.ivIcon::setImageResource)
 
-        binding.ivIcon.load(params?.icon)
+        params?.icon?.let { binding.ivIcon.load(it) }
 
         binding.close.setOnClickListener {
             dismiss()
