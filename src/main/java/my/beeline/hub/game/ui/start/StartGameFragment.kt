@@ -42,6 +42,8 @@ class StartGameFragment : BaseFragment() {
 
     private var binding by autoCleaned<FragmentGameStartBinding>()
 
+    private var startAfterReload = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectFeatures()
@@ -104,6 +106,7 @@ class StartGameFragment : BaseFragment() {
                     // the stats observer.
                     binding.progress.isVisible = true
                     binding.startButton.isVisible = false
+                    startAfterReload = true
                     statsViewModel.getGameStats()
                 }
             }
@@ -134,11 +137,16 @@ class StartGameFragment : BaseFragment() {
                     }
                     binding.progress.isVisible = false
                     binding.startButton.isVisible = true
+                    if (startAfterReload) {
+                        startAfterReload = false
+                        listener?.onStartClicked(data?.attempts ?: attempts)
+                    }
                 },
                 doOnError = {
                     exceptionHandler.handleException(this, it.message)
                     binding.startGameContainer.isVisible = false
                     binding.errorPlaceholder.root.isVisible = true
+                    startAfterReload = false
                     listener?.onStartClicked(0)
                 },
                 doOnLoading = {}
