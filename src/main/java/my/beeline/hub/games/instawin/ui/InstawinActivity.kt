@@ -67,12 +67,18 @@ class InstawinActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The scope is closed only when the activity is really finishing, not on a configuration
-        // change.
+        // The scope is closed and the Cicerone released only when the activity is really finishing,
+        // not on a configuration change.
         if (!isChangingConfigurations && isFinishing) {
+            routers.remove(ciceroneKey)
             o.C0(this)
                 .b(InstawinScope.qualifier.a())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("state_cicerone_key", ciceroneKey)
     }
 
     override fun onResumeFragments() {
