@@ -17,10 +17,10 @@ class HitterActivity : BaseActivity() {
         // Reading the lazy value runs its initialiser
         injectFeatures()
         // The scope is read only after the modules line above has forced the lazy initialiser, so
-        // the value passed to koin.createScope is set up.
+        // the value passed to koin.getOrCreateScope is set up.
         val koin = getKoin()
         val scope = HITTER_SCOPE
-        koin.createScope(scope.value, scope)
+        koin.getOrCreateScope(scope.value, scope)
         val playlistId = intent?.getStringExtra(playlistIdKey)
         val hitterFragment = HitterFragment().apply {
             arguments = Bundle().apply {
