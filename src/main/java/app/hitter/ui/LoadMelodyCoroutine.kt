@@ -19,10 +19,11 @@ internal class LoadMelodyCoroutine(
                         melodyState = MelodyState.Loading,
                     ),
             )
-        when (
-            val result = viewModel.repository.loadMelodyLink(
-                viewModel.state.value.activeMelody!!.melodyId)
-        ) {
+        val melodyId = viewModel.state.value.activeMelody!!.melodyId
+        val result = viewModel.repository.loadMelodyLink(melodyId)
+        // A result that arrives after another melody was picked is dropped.
+        if (viewModel.state.value.activeMelody?.melodyId != melodyId) return
+        when (result) {
             is HitterShowcaseSource.MelodyLinkResult.Success -> {
                 viewModel.player.play(
                     result.melodyLink.link,

@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -101,6 +100,9 @@ class HitterViewModel(
                         melodiesState = MelodiesState.Success(it),
                     )
                 }
+                ?: run {
+                    screenState.value = screenState.value.copy(melodiesState = MelodiesState.Error)
+                }
         }
         viewModelScope.launch {
             hitterInteractor.loadPlaylist(url)?.let { HeaderData(banners, it) }?.let {
@@ -108,6 +110,8 @@ class HitterViewModel(
                     isHeaderLoading = false,
                     headerData = it,
                 )
+            } ?: run {
+                screenState.value = screenState.value.copy(isHeaderLoading = false)
             }
         }
         viewModelScope.launch {
@@ -121,6 +125,9 @@ class HitterViewModel(
                 screenState.value = screenState.value.copy(
                     playlistsState = OtherPlaylistsState.Success(it),
                 )
+            }
+            ?: run {
+                screenState.value = screenState.value.copy(playlistsState = OtherPlaylistsState.Error)
             }
     }
 
@@ -207,6 +214,7 @@ class HitterViewModel(
                             melodyState = MelodyState.Pause,
                         ),
                     )
+                    playbackJob?.cancel()
                     mediaPlayer?.pause()
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -222,6 +230,7 @@ class HitterViewModel(
         viewModelScope.launch {
             val melodyId = screenState.value.activeMelody?.melodyId ?: return@launch
             hitterInteractor.getMelodyLink(melodyId)
+                ?.takeIf { screenState.value.activeMelody?.melodyId == melodyId }
                 ?.let {
                     startMediaPlayer(it.link)
                 }
@@ -296,13 +305,12 @@ class HitterViewModel(
     }
 
     /**
-     * Cancelling viewModelScope stops every running collector and timer, and later launches in
-     * this scope do not run.
+     * Stops the preview timer and releases the player; viewModelScope stays active, so later
+     * launches in this scope still run.
      */
     fun onStop() {
         playbackJob?.cancel()
         releasePlayer()
-        viewModelScope.cancel()
     }
 
     fun onShowError() {
