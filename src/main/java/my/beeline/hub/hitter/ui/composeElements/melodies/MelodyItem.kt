@@ -96,7 +96,7 @@ fun MelodyItem(
     }
     // Both keys matter. A progress change runs the next step, and a new state or duration swaps in
     // a lambda that sees the new values.
-    LaunchedEffect(progress.value, animation)
+    LaunchedEffect(progress.value, animation) { animation() }
 
     Row(
         modifier = modifier
