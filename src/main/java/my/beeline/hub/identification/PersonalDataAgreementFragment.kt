@@ -70,9 +70,10 @@ class PersonalDataAgreementFragment : Fragment() {
                 "/ru/",
                 "/kk/"
             )
-        // On recreation the page is restored from saved state instead of loaded again.
-        if (savedInstanceState == null) binding.webView.loadUrl(url)
-        else binding.webView.restoreState(savedInstanceState)
+        // On recreation the page is restored from saved state when any is there, else loaded again.
+        if (savedInstanceState == null || binding.webView.restoreState(savedInstanceState) == null) {
+            binding.webView.loadUrl(url)
+        }
         // The client is set after the load starts; it gets the binding so it can update the
         // progress bar.
         binding.webView.webViewClient = ProgressWebViewClient(binding)
