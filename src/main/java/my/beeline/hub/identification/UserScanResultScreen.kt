@@ -44,14 +44,16 @@ class UserScanResultScreen : Fragment() {
                             // Any birth date that is not 8 characters long is read as yyMMdd and turned into ddMMyyyy
                             birthDate = if (it.birthDate?.length == 8) it.birthDate
                             else {
-                                // Strict parsing makes impossible dates throw instead of rolling
-                                // over; a null birth date is parsed as an empty string and throws
-                                // too.
-                                SimpleDateFormat("yyMMdd", Locale.ROOT).apply {
-                                    isLenient = false
-                                }.parse(it.birthDate ?: "").let {
-                                    SimpleDateFormat("ddMMyyyy", Locale.ROOT).format(it)
-                                }
+                                // Strict parsing makes impossible dates fail instead of rolling
+                                // over; a birth date that cannot be read, or a null one, is kept
+                                // as it is.
+                                runCatching {
+                                    SimpleDateFormat("yyMMdd", Locale.ROOT).apply {
+                                        isLenient = false
+                                    }.parse(it.birthDate ?: "").let {
+                                        SimpleDateFormat("ddMMyyyy", Locale.ROOT).format(it)
+                                    }
+                                }.getOrDefault(it.birthDate)
                             }
                         ),
                         onConfirm = { requireActivity().getViewModel<IdentificationViewModel>().setUserInfo(it, findNavController()) },
