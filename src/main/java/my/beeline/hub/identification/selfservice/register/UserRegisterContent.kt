@@ -307,18 +307,20 @@ fun UserRegisterContent(
             contentAlignment = Alignment.Center,
         ) {
             // Each assignment replaces whatever message the field held, including one set by
-            // validateDate. After this block a non-blank field carries no error. onClick receives
-            // data only when all six checked fields are non-blank, and the middle name and gender
-            // are never checked here.
+            // validateDate. After this block a non-blank field carries no error, except a date that
+            // validateDate rejects. onClick receives data only when all six checked fields are
+            // non-blank and both dates are valid, and the middle name and gender are never checked here.
             InitiumStandardButton(
                 text = strings.confirm,
                 onClick = {
                     userDocumentNumberError = strings.blankErrorMessage.takeIf { userDocumentNumber.isBlank() }
                     userIssueDateError = strings.blankErrorMessage.takeIf { userIssueDate.isBlank() }
+                    if (userIssueDateError == null) DateUtils.validateDate(userIssueDate, onIssueDateError, strings.dateErrorLocalization)
                     userIssuePlaceError = strings.blankErrorMessage.takeIf { userIssuePlace.isBlank() }
                     userLastNameError = strings.blankErrorMessage.takeIf { userLastName.isBlank() }
                     userFirstNameError = strings.blankErrorMessage.takeIf { userFirstName.isBlank() }
                     userBirthDateError = strings.blankErrorMessage.takeIf { userBirthDate.isBlank() }
+                    if (userBirthDateError == null) DateUtils.validateDate(userBirthDate, onBirthDateError, strings.dateErrorLocalization)
                     val hasErrors = listOf(
                         userDocumentNumberError,
                         userIssueDateError,
@@ -326,7 +328,7 @@ fun UserRegisterContent(
                         userLastNameError,
                         userFirstNameError,
                         userBirthDateError,
-                    ).any { it != null }
+                    ).any { !it.isNullOrBlank() }
                     if (!hasErrors) onClick(createUserData())
                 },
                 modifier = Modifier.fillMaxWidth(),
