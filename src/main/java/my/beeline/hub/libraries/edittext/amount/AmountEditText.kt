@@ -19,6 +19,7 @@ class AmountEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(
         integerOnly = array.getBoolean(1, false)
         // Without the attribute, up to 6 decimal places are accepted by the filter.
         val decimalCount = array.getInt(0, 6)
+        array.recycle()
         // Replaces any filters set in XML, so a maxLength filter from the layout is dropped.
         filters = arrayOf<InputFilter>(DecimalInputFilter(decimalCount))
         // The decimal flag is left off when integerOnly is set, so the keyboard offers no
