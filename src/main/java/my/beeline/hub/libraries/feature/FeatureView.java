@@ -174,7 +174,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         // Remembers the starting direction so onRtlPropertiesChanged recomputes padding only when
         // it really changes.
         this.layoutDirection = getLayoutDirection();
-        this.rippleColor = ColorStateList.valueOf(Color.parseColor("#FDE499"));
+        setRippleColor(ColorStateList.valueOf(Color.parseColor("#FDE499")));
         // The tag map is the live map that setType and setValue write into, so later calls show up
         // through getTag.
         setTag(tags);
@@ -795,5 +795,23 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         public SavedState(Parcelable parcelable) {
             super(parcelable);
         }
+
+        SavedState(Parcel parcel) {
+            super(parcel);
+            this.details = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+            this.discount = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel parcel) {
+                return new SavedState(parcel);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 }
