@@ -82,7 +82,7 @@ fun CircularGigabyteSelector(
         Canvas(
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(max) {
+                .pointerInput(max, onValueChange) {
                     detectTapGestures { offset ->
                         val angle = normalizeAngle(angleBetween(size.center.toOffset(), offset))
                         // The angle is mapped to the nearest step. With max 100, a tap at π/2
@@ -96,7 +96,7 @@ fun CircularGigabyteSelector(
                         scope.launch { animatedRotation.animateTo(newValue.toFloat() / max) }
                     }
                 }
-                .pointerInput(max) {
+                .pointerInput(max, onValueChange) {
                     // Drag deltas are accumulated rather than taking the absolute angle, so the
                     // arc can end exactly at 0 or 1 and not wrap around.
                     detectDragGestures(
@@ -107,6 +107,13 @@ fun CircularGigabyteSelector(
                             isInteracting.value = true
                         },
                         onDragEnd = {
+                            val newValue = round(rotationAngle.floatValue * max).toInt().coerceIn(0, max)
+                            currentValue.intValue = newValue
+                            rotationAngle.floatValue = newValue.toFloat() / max
+                            isInteracting.value = false
+                            onValueChange(newValue)
+                        },
+                        onDragCancel = {
                             val newValue = round(rotationAngle.floatValue * max).toInt().coerceIn(0, max)
                             currentValue.intValue = newValue
                             rotationAngle.floatValue = newValue.toFloat() / max
