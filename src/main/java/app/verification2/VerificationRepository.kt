@@ -48,7 +48,9 @@ class VerificationRepository : yd.c_2 {
 
             val request = vF.y_2.a_2().apply {
                 h(
-                    "${api.sessionConfig.serverURL}liveness_best_frame",
+                    api.sessionConfig.serverURL.let {
+                        if (Lg.p_2.K(it, '/')) "${it}liveness_best_frame" else "$it/liveness_best_frame"
+                    },
                 )
                 e(api.headers)
                 f("POST", body)

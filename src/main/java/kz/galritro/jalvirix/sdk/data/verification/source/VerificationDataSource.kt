@@ -89,9 +89,9 @@ internal class VerificationDataSource(
             .addFormDataPart("image", "image", bestFrameParams.asRequestBody())
             .build()
 
-        // The path is appended directly, so serverURL must end with "/".
+        // A "/" is inserted only when serverURL lacks a trailing one, so both forms work.
         val request = Request.Builder()
-            .url("${networkConfig.serverURL}liveness_best_frame")
+            .url(if (networkConfig.serverURL.endsWith("/")) "${networkConfig.serverURL}liveness_best_frame" else "${networkConfig.serverURL}/liveness_best_frame")
             .headers(headers)
             .post(formBody)
             .build()
