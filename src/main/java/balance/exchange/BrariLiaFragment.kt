@@ -78,9 +78,8 @@ class BrariLiaFragment : Fragment(),
 
         binding.circularSeekBar.setOnSeekBarChangeListener(this)
 
-        // Collection is tied to the fragment lifecycle, so it stops when the fragment is
-        // destroyed.
-        lifecycleScope.launch { observeViewModelJob(this@BrariLiaFragment) }
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { observeViewModelJob(this@BrariLiaFragment) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlowPublic.collect {
