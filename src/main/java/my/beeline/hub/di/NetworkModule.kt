@@ -397,7 +397,7 @@ fun provideChatSocketApi(
     preferences: EnvironmentPreferences
 ): ChatWebSocketService {
 
-    val clientWithHostName = baseClient.newBuilder().hostnameVerifier(AllowAllHostnameVerifier()).build()
+    val clientWithHostName = baseClient.newBuilder().build()
 
     val webSocketFactory = clientWithHostName.newWebSocketFactory(object : RequestFactory {
         override fun createRequest() =
