@@ -35,4 +35,12 @@ class BaseRepositoryImplTest {
         assertEquals("Try later", (api.exception as DorteDorApiException).error?.userMessage)
         assertTrue(repository.getDorteDorError<Any>(IOException()).exception is NetworkException)
     }
+
+    @Test
+    fun sessionExpiryAndRedirectAreReportedWhenTheBodyIsAnHtmlPage() {
+        val page = "<html><body>Unauthorized</body></html>"
+        assertTrue(repository.getDorteDorError<Any>(httpError(401, page)).exception is SessionExpiredException)
+        val redirect = repository.getDorteDorError<Any>(httpError(302, page, headersOf("Location", "/login")))
+        assertEquals("/login", (redirect.exception as DorteDorApiRedirectException).headers["Location"])
+    }
 }
