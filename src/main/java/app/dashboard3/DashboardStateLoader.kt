@@ -499,10 +499,10 @@ internal class DashboardStateLoader(
 
   /**
    * Returns null without any request when the tariff already carries a connected group. In that
-   * case superPowerStatus is not updated, and the CHOOSE_SUPER_POWER fallback depends on a status
-   * from an earlier call.
+   * case superPowerStatus is null.
    */
   private suspend fun buildSuperPowerBlock(): PricePlanServiceModel? {
+    superPowerStatus = null
     val dashboard = preferences.dashboard
     // The tariff already comes with its own super power group
     if (dashboard?.pricePlan?.product?.superPowerConnectedGroup != null) {
@@ -558,8 +558,8 @@ internal class DashboardStateLoader(
   }
 
   /**
-   * Set only by a successful getSuperPowerInfo in buildSuperPowerBlock. It stays null, or keeps
-   * its last value, when the tariff has its own super power group or the request fails.
+   * Set only by a successful getSuperPowerInfo in buildSuperPowerBlock. It is null when the tariff
+   * has its own super power group or the request fails.
    */
   var superPowerStatus: SuperPowerStatus? = null
 }

@@ -48,7 +48,8 @@ class GetDashboardUseCase(
 
     private suspend fun getSuperPowerModel(): PricePlanServiceModel? {
         // When a super power group is already connected, this returns without calling the
-        // repository. superPowerStatus then keeps whatever an earlier call stored, or stays null.
+        // repository. superPowerStatus is then null.
+        superPowerStatus = null
         preferences.dashboard?.pricePlan?.product?.superPowerConnectedGroup?.let { return null }
         val result = repository.getSuperPowerInfo(preferences.phoneNumber, preferences.subAccount)
         if (result is ApiSuccess) {
@@ -75,8 +76,8 @@ class GetDashboardUseCase(
         // Falls back from the plan's next subscription date to the fee's recurring charge period,
         // then its validity period, then an empty text.
         val nextSubscriptionDate = dashboardResponse.pricePlan?.nextSubscriptionDate?.text
-            ?: (dashboardResponse.subscriptionFee!!.recurringChargePeriod?.text
-                ?: dashboardResponse.subscriptionFee!!.validityPeriod?.text
+            ?: (dashboardResponse.subscriptionFee?.recurringChargePeriod?.text
+                ?: dashboardResponse.subscriptionFee?.validityPeriod?.text
                 ?: "")
         val nextSubscriptionFee = dashboardResponse.subscriptionFee?.value?.text.orEmpty()
         // The deferred payment label, when present, replaces the whole "date • amount fee" line.
@@ -226,7 +227,7 @@ class GetDashboardUseCase(
         val format = DecimalFormat(
             "###,###,###,###,###.00",
             DecimalFormatSymbols(Locale.ENGLISH)
-        ).format(balance)
+        ).format(balance ?: 0.0)
         val priceInts: List<String> = format.replace(",", " ").split(".")
 
         // Values below 1 format with no integer digits (0.5 gives ".50"), so "0" fills the empty
