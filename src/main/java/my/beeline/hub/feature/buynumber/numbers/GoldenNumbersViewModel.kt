@@ -76,7 +76,9 @@ class GoldenNumbersViewModel(
             searchQuery
                 .debounce(2000)
                 .transformLatest { query ->
-                    emitAll(flowOf(searchGoldenNumbersUseCase.execute(query, setOf(selectedNumberId))))
+                    if (query.length > 2) {
+                        emitAll(flowOf(searchGoldenNumbersUseCase.execute(query, setOf(selectedNumberId))))
+                    }
                 }
                 .collect { result ->
                     mutableState.update { state ->
@@ -181,7 +183,10 @@ class GoldenNumbersViewModel(
         // list right away.
         if (number.length <= 2) {
             mutableState.update { state ->
-                state.copy(goldenNumbers = goldenNumbers)
+                state.copy(goldenNumbers = goldenNumbers, isSearchLoading = false)
+            }
+            viewModelScope.launch {
+                searchQuery.emit(number)
             }
         } else {
             mutableState.update { state ->
