@@ -19,8 +19,8 @@ class BonusInfoLoader(
         val cached = repository.cache[account]
         if (!forceRefresh && cached != null) return cached
 
-        // In-flight path: join the ongoing request instead of firing a duplicate one.
-        var request = repository.details
+        // In-flight path: join this account's ongoing request instead of firing a duplicate one.
+        var request = repository.details?.takeIf { repository.detailsAccount == account }
         if (request == null) {
             request = scope.async {
                 with(repository.store) {
@@ -48,9 +48,10 @@ class BonusInfoLoader(
                 }
             }
         }
-        // Storing the deferred before awaiting lets a concurrent caller join it; the shared
-        // deferred is not tied to one account.
+        // Storing the deferred and its account before awaiting lets a concurrent caller for the
+        // same account join it.
         repository.details = request
+        repository.detailsAccount = account
 
         val result = try {
             request.await()

@@ -33,4 +33,5 @@ public final class DetailSource implements AuthService {
         return CoroutineScopeKt.<BonusInfo>coroutineScope(bonusInfo::load, continuation);
     }
     public Deferred<? extends BonusInfo> details;
+    public String detailsAccount;
 }

@@ -12,6 +12,7 @@ class MemoryCacheApiBonusRepository(
 ) : BonusRepository {
 
     private var pendingRequest: Deferred<BonusInfo?>? = null
+    private var pendingAccount: String? = null
     private val cache = mutableMapOf<String, BonusInfo?>()
 
     override suspend fun getBonusInfo(account: String, force: Boolean): BonusInfo? =
@@ -20,15 +21,19 @@ class MemoryCacheApiBonusRepository(
             // request below.
             cache[account]?.takeIf { !force }?.let { return@coroutineScope it }
 
-            // An in-flight request is reused instead of starting another one
-            pendingRequest = pendingRequest ?: async { mapper.map(api.getBonusInfo(account)) }
+            // An in-flight request for the same account is reused instead of starting another one
+            val request = pendingRequest?.takeIf { pendingAccount == account }
+                ?: async { mapper.map(api.getBonusInfo(account)) }.also {
+                    pendingRequest = it
+                    pendingAccount = account
+                }
 
             // The result is cached per account and the pending slot cleared, also on failure, so
             // the next uncached call starts a new request.
             return@coroutineScope try {
-                pendingRequest!!.await()
+                request.await()
             } finally {
-                pendingRequest = null
+                if (pendingRequest === request) pendingRequest = null
             }.also {
                 cache[account] = it
             }
