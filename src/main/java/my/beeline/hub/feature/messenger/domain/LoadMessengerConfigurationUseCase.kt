@@ -36,9 +36,8 @@ class LoadMessengerConfigurationUseCase(
                     configData,
                     EncriptionUtils.makeShaKey(Prefs.getString("username")),
                 ) ?: return
-                // A null decode becomes "", which Gson parses to null; configDecodedData is then
-                // dereferenced below.
-                val configString = EncriptionUtils.decodeUtfText(decryptedConfig) ?: ""
+                // A null decode returns before anything is saved.
+                val configString = EncriptionUtils.decodeUtfText(decryptedConfig) ?: return
                 val configDecodedData =
                     FlyUtils.getGSONInstance().fromJson(configString, ConfigDecodedData::class.java)
                 Timber.d("ConfigLog: $configDecodedData")
