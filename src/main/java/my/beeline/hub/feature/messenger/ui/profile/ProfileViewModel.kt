@@ -126,10 +126,10 @@ class ProfileViewModel(
         }
         val fullName = contact.fullName
         val nameParts = fullName.split(" ")
-        // The name must contain at least one space, since the first two space-separated parts
-        // become the initials; for "Ivan Petrov" the parts are "Ivan" and "Petrov", and any
+        // The first two space-separated parts become the initials; for "Ivan Petrov" the parts
+        // are "Ivan" and "Petrov", a missing second part is taken as empty, and any
         // further parts are ignored.
-        val initials = InitialsMaker(nameParts[0], nameParts[1])
+        val initials = InitialsMaker(nameParts[0], nameParts.getOrElse(1) { "" })
         val phoneNumber = contact.phoneNumber
         stateFlow.update {
             it.copy(
