@@ -120,6 +120,16 @@ class GetDashboardUseCaseTest {
     }
 
     @Test
+    fun aDashboardWithoutBalanceOrFeeStillLoads() { // a fresh account: no balance, no next date, no fee
+        dashboard = { Gson().fromJson("""{"status": {"code": "ACTIVE"}}""", DashboardResponse::class.java) }
+
+        val result = runBlocking { useCase.execute("7011234567") } as GetDashboardUseCase.Result.Success
+
+        assertEquals(Balance("0", "00", "kzt_symbol", false), result.balance)
+        assertEquals(" • amount_header ", result.tariffModel.nextSubscription)
+    }
+
+    @Test
     fun aCategoryWithoutAMaximumShowsAnEmptyBar() {
         dashboard = {
             Gson().fromJson(
