@@ -14,6 +14,12 @@ class BottomSheetClickAction(private val item: AddressModel, private val viewMod
         // Only City and Street remember the chosen model; House only fills its input field.
         when (type) {
             AddressComponent.AddressType.City -> {
+                // A different city drops the street and house picked for the previous one.
+                if (viewModel.currentSheet?.id != item.id) {
+                    viewModel.pendingSheet = null
+                    viewModel.streetInput.value = ""
+                    viewModel.houseInput.value = ""
+                }
                 viewModel.currentSheet = item
                 viewModel.cityInput.value = name
             }

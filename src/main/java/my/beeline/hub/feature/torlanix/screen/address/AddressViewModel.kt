@@ -126,13 +126,19 @@ internal class AddressViewModel(
     }
 
     /**
-     * Each item type updates only its own selection and field. Choosing a city does not touch the
-     * stored street or house.
+     * Each item type updates its own selection and field. Choosing a different city also clears the
+     * stored street and house.
      */
     fun onBottomSheetItemClick(addressModel: AddressModel) {
         viewModelScope.launch {
             when (addressModel.type) {
                 AddressComponent.Type.City -> {
+                    if (selectedCity?.id != addressModel.id) {
+                        selectedStreet = null
+                        targetHouse = null
+                        streetField.value = ""
+                        houseField.value = ""
+                    }
                     selectedCity = addressModel
                     cityField.value = addressModel.name
                 }
