@@ -59,13 +59,7 @@ class HitterActivityTest {
         override suspend fun getPlaylist(playlistId: String): ApiResult<PlaylistResponse> = Failure(401, null)
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
-    @Test
-    fun thePlaylistScreenListsTheMelodiesOfTheAskedPlaylistAndTheOtherPlaylists() {
+    private fun startHitterKoin() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppIdStartupService(app.packageName).startup()
         startKoin {
@@ -86,6 +80,16 @@ class HitterActivityTest {
                 }
             })
         }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun thePlaylistScreenListsTheMelodiesOfTheAskedPlaylistAndTheOtherPlaylists() {
+        startHitterKoin()
 
         // frames run only as the clock moves, so the endless loading shimmer can't hold the looper
         ShadowChoreographer.setPaused(true)
@@ -96,5 +100,20 @@ class HitterActivityTest {
         val texts = activity.composeNodes().flatMap { it.texts() }
         assertEquals(listOf("melodies 42 dev-1"), asked)
         assertTrue(texts.toString(), texts.containsAll(listOf("Top hits", "hitter.track.list", "Summer Song", "Aria", "Night Drive", "Bolt", "Chill")))
+    }
+
+    @Test
+    fun thePlaylistScreenOpensASecondTime() {
+        startHitterKoin()
+
+        ShadowChoreographer.setPaused(true)
+        val looper = shadowOf(Looper.getMainLooper())
+        // the user leaves the screen and opens it again in the same process
+        Robolectric.buildActivity(HitterActivity::class.java, HitterFacade.getHitterActivityIntent("42")).setup().pause().stop().destroy()
+        val again = Robolectric.buildActivity(HitterActivity::class.java, HitterFacade.getHitterActivityIntent("42")).setup().get()
+        repeat(200) { looper.idleFor(Duration.ofMillis(16)) }
+
+        val texts = again.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top hits", "Summer Song")))
     }
 }
