@@ -56,9 +56,9 @@ class MainGameFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // attempts starts at 3 and is shown again on resume so the counter matches the field after
-        // returning to the screen.
-        binding.heartsCount.text = attempts.toString()
+        // maxAttempts is decremented by card taps and is shown again on resume so the counter
+        // matches the field after returning to the screen.
+        binding.heartsCount.text = maxAttempts.toString()
 
         // When resumed mid-load, playGame asks the view model to start the game again; its result
         // arrives on the main thread later.
@@ -93,9 +93,9 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        // launchWhenStarted suspends this collector while the fragment is below STARTED, so retry
+        // launchWhenStarted suspends this collector while the view is below STARTED, so retry
         // emissions are handled only while visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.flipAllCardResource.collect {
                 // Posting to card1 defers the work until after the current layout pass on the main
                 // thread.
@@ -107,7 +107,7 @@ class MainGameFragment : Fragment() {
 
         // Each loadingState emission clears all nine card images, so a new round starts with every
         // card face blank.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hideAllPrizesResource.collect {
                 with(binding) {
                     prize1.setImageBitmap(null)
@@ -123,7 +123,7 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.firstCardFlipped.collect {
                 binding.card1.post {
 
@@ -131,7 +131,7 @@ class MainGameFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         }
 
         binding.heartsCount.text = attempts.toString()
