@@ -15,8 +15,6 @@ object ContactsReader {
     val nonDigitPattern = "\\D".toRegex()
     val phoneSymbolsPattern = "[-+( )]".toRegex()
 
-    var phoneDigits = ""
-
     @Throws(IOException::class)
     fun readPhoneContacts(resolver: ContentResolver): ArrayList<KazContactModel> {
         // Builds one KazContactModel per formatted phone of each contact that has a name and at

@@ -12,7 +12,7 @@ internal class GetRegionsContinuation(
     private val viewModel: DeliveryViewModel,
 ) {
     /**
-     * Runs inside the view model's scope so state and gateway resolve to its members; each branch
+     * Runs inside the view model's scope so state and deliveryGateway resolve to its members; each branch
      * clears isLoading, so the flag is always reset when the call returns.
      */
     suspend operator fun invoke() = with(viewModel) {

@@ -11,8 +11,6 @@ private val WHITESPACE_PATTERN = Regex("\\s")
 private val NON_DIGIT_PATTERN = Regex("[\\D]")
 private val PHONE_SYMBOLS_PATTERN = Regex("[-+( )]")
 
-internal var normalizedPhone: String = ""
-
 /**
  * Returns a KZT-formatted number or "".
  */

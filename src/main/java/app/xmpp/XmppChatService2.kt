@@ -492,10 +492,8 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(blockUserIQ,
                 BlockContactListener(this, jid, blockCallback))
         } catch (e: SmackException.NotConnectedException) {
-            // message!! throws NullPointerException when the exception has no message, skipping
-            // the callback.
-            blockCallback.onError(e.message!!)
-            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
+            blockCallback.onError(e.message ?: "")
+            LogMessage.d(FlyExtensions.getTAG(this), e.message ?: "")
         } catch (e: InterruptedException) {
             blockCallback.onError(e.message ?: "")
             LogMessage.d(FlyExtensions.getTAG(this), e.message ?: "")
@@ -545,9 +543,7 @@ class XmppChatService2 : XmppChatService {
                 VcardResponseListener(this, saveResponseListener))
         } catch (e: Exception) {
             LogMessage.e(FlyExtensions.getTAG(this), e)
-            // Logging happens before the callback, and localizedMessage!! can throw when the
-            // exception has no message.
-            saveResponseListener.onErrorOccured(e.localizedMessage!!)
+            saveResponseListener.onErrorOccured(e.localizedMessage ?: "")
         }
 
     }

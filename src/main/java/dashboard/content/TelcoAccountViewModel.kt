@@ -83,10 +83,10 @@ class TelcoAccountViewModel(
     )
 
     val state = mutableState.asStateFlow()
+    private val mutableActionFlow = MutableSharedFlow<Any>()
     /**
      * Read-only view of the shared flow it wraps.
      */
-    private val mutableActionFlow = MutableSharedFlow<Any>()
     val actionFlow = mutableActionFlow.asSharedFlow()
 
     var initialized = false

@@ -57,17 +57,8 @@ internal class SetupPartnerCoroutine(
             // Both lists receive the same messages in the same order here, unlike single
             // additions, which prepend to the UI list.
             viewModel.uiStateFlow.value.messages.addAll(messages)
-        } else {
-            // A failed connection clears the loading flag and returns
-            val failState = viewModel.uiStateFlow
-            while (true) {
-                val current = failState.value
-                if (failState.compareAndSet(current, current.copy(isLoading = false))) {
-                    break
-                }
-            }
-            return
         }
+        // A failed connection, too, goes on to clear the loading flag below
         
         val state3 = viewModel.uiStateFlow
         while (true) {

@@ -552,8 +552,7 @@ object ContactManager {
         val cachedProfile = if (Prefs.getUserJID() == jid) getMyProfileData() else getProfileDetails(jid)
 
         // A cached profile is answered only when fetchFromServer is false; with no cached profile
-        // and fetchFromServer false, the callback first gets a failure with code 807, and the flow
-        // then carries on to the server fetch.
+        // and fetchFromServer false, the callback gets a failure with code 807.
         if (!fetchFromServer && cachedProfile != null) {
             FlyExtensions.addData(resultMap, cachedProfile)
             flyCallback.flyResponse(true, null, resultMap)
@@ -566,10 +565,9 @@ object ContactManager {
                 FlyException(errorMessage, 807),
                 resultMap
             )
+            return
         }
 
-        // When the 807 failure above has already been sent, a disconnected fetch reports two
-        // failures.
         if (!ChatManager.checkXmppConnectivity()) {
             val error = ChatManager.applicationContext.getString(R.string.fly_chat_server_not_connected)
             FlyExtensions.addMessage(resultMap, error)

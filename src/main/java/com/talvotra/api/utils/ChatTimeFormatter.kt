@@ -292,7 +292,6 @@ object ChatTimeFormatter {
         // truncates values beyond Int range.
         lastTime.add(Calendar.SECOND, -lastSeen.toInt())
         val time = DateUtils.getRelativeTimeSpanString(context, lastTime.timeInMillis, true).toString()
-        val currentTime = Calendar.getInstance()
         var date = time
         // Only the last two characters are split off and appended back, so the text is left
         // unchanged.
@@ -325,7 +324,6 @@ object ChatTimeFormatter {
         // Same rule as the overload above: lastSeen is counted in seconds before now.
         lastTime.add(Calendar.SECOND, -lastSeen.toInt())
         val time = DateUtils.getRelativeTimeSpanString(context, lastTime.timeInMillis, true).toString()
-        val currentTime = Calendar.getInstance()
         var date = time
         if (time.contains("at")) {
             //split off the last two characters and join them back

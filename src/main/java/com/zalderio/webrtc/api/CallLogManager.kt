@@ -428,7 +428,7 @@ object CallLogManager {
 
         if (postResponse.isSuccessful) {
 
-            unSyncedCallLogs.filter { it.isDisplay }.forEach { CallLogRoomDatabaseManager.updateCallLog(it) }
+            CallLogRoomDatabaseManager.updateCallLogs(unSyncedCallLogs.filter { it.isDisplay })
 
             fetchCallLogs(apiCalls)
 

@@ -8,12 +8,6 @@ import android.provider.ContactsContract
 import androidx.annotation.RequiresPermission
 import my.beeline.hub.data.models.beeline_pay.ContactModel
 
-/**
- * filterToKazPhoneFormat keeps its values local, so concurrent callers do not share these.
- */
-var onlyDigits: String = ""
-var noDigits: String = ""
-
 val regexNoDigits = "\\d".toRegex()
 val regexNoSpace = "\\s".toRegex()
 val regexWithSymbols = "[-+( )]".toRegex()

@@ -154,7 +154,7 @@ public class GroupChatProvider extends IQProvider<ResponseIQGroup> {
                         multiGroupId.add(groupModel);
                     } else if ("participant".equals(parser.getName())) {
                         Gson gson = new Gson();
-                        // The contact is built from all vCard fields collected so far and marked
+                        // The contact is built from this participant's vCard fields and marked
                         // unknown_contact.
                         Contact contact = gson.fromJson(profile.toString(), Contact.class);
                         contact.setIsActiveType("unknown_contact");

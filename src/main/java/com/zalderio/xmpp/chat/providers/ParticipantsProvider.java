@@ -140,7 +140,7 @@ public class ParticipantsProvider extends ExtensionElementProvider<ResponseAddPa
                     case END_ELEMENT:
                         if ("participant".equals(parser.getName())) {
 
-                            // Built from the shared vCard JSON; the jid is then forced to the
+                            // Built from this participant's vCard JSON; the jid is then forced to the
                             // participant's so a missing vCard jid cannot leave it empty.
                             Contact profileDetails = new Gson().fromJson(String.valueOf(jsonObject), Contact.class);
                             profileDetails.setJid(participant.getJid());

@@ -549,8 +549,8 @@ class CameraCaptureComponent : RelativeLayout {
 
     /**
      * The order matters here. setDocumentType may force SINGLE_IMAGE mode and always switches
-     * auto-type off. The recognition mode is restored after it, and the auto flag is restored last
-     * so neither value is overwritten.
+     * auto-type off. The auto flag is restored before the recognition mode, which setRecognitionMode
+     * would otherwise ignore, and again last so neither value is overwritten.
      */
     public override fun onRestoreInstanceState(state: Parcelable) {
         val savedState = state as SavedState

@@ -111,7 +111,7 @@ class ValvoNoViewModel(
             // than null.
             var failureReason: String? = ""
             // status is "success" only if the doc-scan use case returns without throwing; any
-            // exception yields "failed" with its message as the reason.
+            // other exception than cancellation yields "failed" with its message as the reason.
             val status = try {
                 val idData = IdData().apply {
                     when (docType) {
