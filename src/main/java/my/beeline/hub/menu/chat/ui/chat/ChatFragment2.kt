@@ -16,7 +16,6 @@ import chatservice.ChatService
 import com.google.android.material.snackbar.Snackbar
 import app.phone.observeLifecycle
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ChatFragment2Listener
@@ -192,9 +191,8 @@ class ChatFragment2 : Fragment() {
       })
     }
 
-    // This scope is not tied to the fragment and keeps collecting after the view or fragment is
-    // gone.
-    CoroutineScope(Dispatchers.IO).launch {
+    // This scope is tied to the view and stops collecting when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
       chatApi.errorFlow().collect(ErrorLogCollector)
     }
 
@@ -205,8 +203,8 @@ class ChatFragment2 : Fragment() {
     webSocketLifecycle.startLifecycle()
     navArgs.message?.let { binding.input.setText(it) }
 
-    // Scroll requests are collected only while the fragment is at least started.
-    lifecycleScope.launchWhenStarted {
+    // Scroll requests are collected only while the view is at least started.
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       chatViewModel.scrollFlow.collect(ScrollOnPositionCollector(this@ChatFragment2))
     }
   }
