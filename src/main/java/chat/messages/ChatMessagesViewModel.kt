@@ -136,9 +136,11 @@ class ChatMessagesViewModel(
                     if (lastDate != null) {
                         val todayDate = dateModified.get(Calendar.DAY_OF_YEAR)
                         val lastDateVal = lastDate.get(Calendar.DAY_OF_YEAR)
-                        // Compares only day of year, so the same date in different years counts as
-                        // one day.
-                        if (todayDate != lastDateVal) {
+                        // Compares the year and the day of year, so the same date in different
+                        // years counts as two days.
+                        if (todayDate != lastDateVal ||
+                            dateModified.get(Calendar.YEAR) != lastDate.get(Calendar.YEAR)
+                        ) {
                             val lastDate1 = lastDateModified
                             if (lastDate1 != null) {
                                 val date = lastDate1.time

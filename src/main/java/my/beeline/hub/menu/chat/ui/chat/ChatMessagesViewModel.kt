@@ -48,8 +48,8 @@ class ChatMessagesViewModel(
     val messages = arrayListOf<BaseChatModel>()
 
     /**
-     * Posted values are this same mutable list, not a copy, so observers see later in-place
-     * changes to it.
+     * Posted values are copies of [messages], so observers do not see later
+     * in-place changes to it.
      */
     internal val messageData = MutableLiveData<List<BaseChatModel>>()
     val messageResource = messageData as LiveData<List<BaseChatModel>>
@@ -113,9 +113,11 @@ class ChatMessagesViewModel(
                         if (oldDate != null) {
                             val date = oldDate
 
-                            // Only the day of year is compared, so messages a whole year apart on
-                            // the same calendar day get no separator.
-                            if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR)) {
+                            // The year and the day of year are compared, so messages a whole year
+                            // apart on the same calendar day get a separator.
+                            if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR) ||
+                                newDate.get(Calendar.YEAR) != date?.get(Calendar.YEAR)
+                            ) {
                                 newMessageList.add(DateChatModel(date!!.time))
                             }
                         }
@@ -136,7 +138,7 @@ class ChatMessagesViewModel(
                 // DateChatModel entries are dropped and none are doubled.
                 messages.clear()
                 messages.addAll(newMessageList)
-                messageData.postValue(messages)
+                messageData.postValue(messages.toList())
             } catch (e: Exception) {
 
             }
@@ -192,7 +194,7 @@ class ChatMessagesViewModel(
                         model.actions = arrayListOf()
                     }
                 }
-                messageData.postValue(messages)
+                messageData.postValue(messages.toList())
 
                 //send click to a server
                 chatRepository.sendAction(buttonId, schemaId, stepId, name)
@@ -231,7 +233,9 @@ class ChatMessagesViewModel(
                         if (oldDate != null) {
                             val date = oldDate
 
-                            if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR)) {
+                            if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR) ||
+                                newDate.get(Calendar.YEAR) != date?.get(Calendar.YEAR)
+                            ) {
                                 newMessageList.add(DateChatModel(date!!.time))
                             }
                         }
@@ -248,7 +252,7 @@ class ChatMessagesViewModel(
 
                 messages.clear()
                 messages.addAll(newMessageList)
-                messageData.postValue(messages)
+                messageData.postValue(messages.toList())
 
                 //send message to a server
                 lastMessage = message

@@ -40,7 +40,9 @@ class MessageCollector(private val model: ChatMessagesViewModel) :
                     if (oldDate != null) {
                         val date = oldDate
 
-                        if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR)) {
+                        if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR) ||
+                            newDate.get(Calendar.YEAR) != date?.get(Calendar.YEAR)
+                        ) {
                             newMessageList.add(DateChatModel(date!!.time))
                         }
                     }
@@ -57,7 +59,7 @@ class MessageCollector(private val model: ChatMessagesViewModel) :
 
             model.messages.clear()
             model.messages.addAll(newMessageList)
-            model.messageData.postValue(model.messages)
+            model.messageData.postValue(model.messages.toList())
         }
     }
 }
