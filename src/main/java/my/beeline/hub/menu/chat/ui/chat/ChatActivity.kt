@@ -49,7 +49,9 @@ class ChatActivity : BaseActivity() {
         }
 
         // Аналитика
-        chatBot.createEvent(Bundle(), "open_chatbot")
+        if (savedInstanceState == null) {
+            chatBot.createEvent(Bundle(), "open_chatbot")
+        }
     }
 
     companion object {

@@ -50,7 +50,9 @@ class OnlineChatBotActivity : BaseActivity2() {
             finish()
         }
 
-        // Runs on every onCreate, so rotation logs "open_chatbot" again.
-        analytics.openChat()
+        // Runs only on the first onCreate, so rotation does not log "open_chatbot" again.
+        if (savedInstanceState == null) {
+            analytics.openChat()
+        }
     }
 }
