@@ -28,9 +28,9 @@ class NotificationsActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         setContentView(ActivityNotificationsBaseBinding.inflate(layoutInflater).root)
-        // The fragment is added on every onCreate, including after recreation, with arguments
-        // copied field by field from the activity args.
-        supportFragmentManager.commit {
+        // The fragment is added on the first onCreate only; after recreation the restored one is kept.
+        // Its arguments are copied field by field from the activity args.
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(
                 R.id.container,
                 NotificationsFragment().apply {
