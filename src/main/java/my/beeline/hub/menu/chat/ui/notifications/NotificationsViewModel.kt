@@ -232,8 +232,9 @@ internal class NotificationsViewModel(
             try {
                 // The list is copied and cleared before the request, so ids added meanwhile start
                 // a new batch; if the request fails those ids are not retried.
-                val ids = markAsReadMessagesList.toList()
-                markAsReadMessagesList.clear()
+                val ids = synchronized(markAsReadMessagesList) {
+                    markAsReadMessagesList.toList().also { markAsReadMessagesList.clear() }
+                }
                 notificationInteractor.markAsReadNotifications(ids)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -284,7 +285,7 @@ internal class NotificationsViewModel(
             // wanted.
             isNeedScrollToUnreadItems = false
             readMessagesIds.add(messageId)
-            markAsReadMessagesList.add(messageId)
+            synchronized(markAsReadMessagesList) { markAsReadMessagesList.add(messageId) }
         }
     }
 
