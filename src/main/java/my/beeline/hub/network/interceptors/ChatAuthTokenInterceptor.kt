@@ -3,7 +3,6 @@ package my.beeline.hub.network.interceptors
 import my.beeline.hub.data.models.custom.UserAgent
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.metadata.PackageInfoService
-import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,7 +18,8 @@ class ChatAuthTokenInterceptor(
         val builder = chain.request()
             .newBuilder()
             .headers(
-                Headers.Builder()
+                chain.request().headers.newBuilder()
+                    .removeAll("Params")
                     .addUnsafeNonAscii("Params", userAgent.jsonString)
                     .build()
             )
