@@ -185,7 +185,7 @@ class PaymentFragment : Fragment() {
             adapter = PaymentSourcesAdapter(requireContext(), items, viewModel.onAction)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasLoadingFlow.collect { isLoading ->
                 setLoading(isLoading)
             }
@@ -193,7 +193,7 @@ class PaymentFragment : Fragment() {
 
         // The list is rebuilt in a fixed order: the label item, then the cards, then the add-card
         // action. A null card list still yields the two action items.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cardsFlow.collect { list ->
                 items.clear()
                 items += viewModel.getActionCartLabel()
@@ -207,13 +207,13 @@ class PaymentFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sourceSelected.collect { source ->
                 viewModel.selectPayMethod(source)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorMsgFlow.collect { errorMsg ->
                 if (errorMsg != null) {
                     Toast.makeText(requireContext(), errorMsg.message, Toast.LENGTH_SHORT).show()
