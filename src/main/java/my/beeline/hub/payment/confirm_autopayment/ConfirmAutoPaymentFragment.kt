@@ -58,10 +58,10 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
         // initView is not suspending, so this launch only defers it to the next dispatch; the view
         // already exists, so binding is usable then.
         lifecycleScope.launch { initView() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED, so binding and
             // requireContext are never touched after the view is stopped or destroyed.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.resourcePostPaymentAuto.collect { resource ->
                     when (resource.status) {
                         Status.LOADING -> {
@@ -75,6 +75,7 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
                         }
                         Status.ERROR -> {
                             binding.progressFrameLayout.isVisible = false
+                            binding.btnOk.isEnabled = true
                             val context = requireContext()
                             exceptionHandler.handleException(resource, context)
                         }
@@ -113,9 +114,12 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
                 if (preferences.isFttb) localizationManager.getString("fttb_header")
                 else localizationManager.getString("phone_number_header")
 
-            // Each tap posts again, with no guard against repeated taps while a request is
-            // loading.
-            btnOk.setOnClickListener { viewModel.onConfirmClick(paymentCreation) }
+            // A tap disables the button until an error re-enables it, so only one post is sent
+            // per attempt.
+            btnOk.setOnClickListener {
+                btnOk.isEnabled = false
+                viewModel.onConfirmClick(paymentCreation)
+            }
         }
     }
 
