@@ -40,20 +40,20 @@ class SetAutopaymentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            codeInputText.onFocusChangeListener = PaymentFormatter.hintFocusListener
-            codeInputText.requestFocus()
-            inputLayout.hint = translator.translate("amount")
-            errorText.text = translator.translate("autopay_manage_hint")
-            submitButton.text = translator.translate("button_continue")
+            etAmount.onFocusChangeListener = PaymentFormatter.hintFocusListener
+            etAmount.requestFocus()
+            tilAmount.hint = translator.translate("amount")
+            tvAutopaymentManageHint.text = translator.translate("autopay_manage_hint")
+            btnNext.text = translator.translate("button_continue")
 
             // The amount is set before the watcher is attached, so the initial value does not fire
             // the watcher.
-            codeInputText.setText(paymentCreation.amount)
-            codeInputText.addTextChangedListener(AmountTextWatcher(binding))
+            etAmount.setText(paymentCreation.amount)
+            etAmount.addTextChangedListener(AmountTextWatcher(binding))
 
             // The number 1 is passed to BindingClickListener as given; its meaning sits with that
             // listener.
-            submitButton.setOnClickListener(BindingClickListener(this@SetAutopaymentFragment, 1, binding))
+            btnNext.setOnClickListener(BindingClickListener(this@SetAutopaymentFragment, 1, binding))
             // Reported once per view creation, so it repeats when the view is recreated.
             settingsScreen.onScreenOpened()
         }
