@@ -130,18 +130,16 @@ class PaymentStatusFragment : Fragment() {
     }
 
     /**
-     * When isIndeterminate is true, the spinner shows and the result block is hidden; when false,
-     * the reverse.
+     * Hides the spinner and shows the result block. isIndeterminate is true for a success: it picks
+     * the status background and the positive rating channel.
      */
     fun updateProgress(isIndeterminate: Boolean) {
         with(binding) {
+            progressFrameLayout.visibility = View.GONE
+            linearLayout.visibility = View.VISIBLE
             if (isIndeterminate) {
-                progressFrameLayout.visibility = View.VISIBLE
-                linearLayout.visibility = View.GONE
                 ivStatus.setBackgroundResource(R.drawable.bg_rounded_value_revers)
             } else {
-                progressFrameLayout.visibility = View.GONE
-                linearLayout.visibility = View.VISIBLE
                 ivStatus.setBackgroundResource(R.drawable.bg_rounded_accent)
             }
 
