@@ -1,6 +1,7 @@
 package my.beeline.hub.payment.status
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,6 +57,8 @@ class PaymentStatusViewModel(
                 // Holds the coroutine for one second after the result; errors thrown here also
                 // become PaymentError.
                 delay(1000)
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 mutableStatus.emit(PaymentStatusState.PaymentError)
             }
