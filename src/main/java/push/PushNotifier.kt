@@ -71,7 +71,7 @@ class PushNotifier(private val analytics: AnalyticsHolder) {
                     // The image is fetched synchronously on the calling thread; any failure or
                     // undecodable data leaves bitmap null.
                     val connection = URL(image.toString()).openConnection()
-                    bitmap = BitmapFactory.decodeStream(connection.getInputStream())
+                    bitmap = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     // the notification is shown without the picture
                 }

@@ -74,7 +74,7 @@ fun NotificationManager.sendNotificationWithAction(
         val bitmap = try {
             // Blocking network download on the calling thread; any failure or undecodable image
             // falls back to the big-text style.
-            BitmapFactory.decodeStream(URL(imgUrl.toString()).openConnection().getInputStream())
+            URL(imgUrl.toString()).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (ex: Exception) {
             null
         }
