@@ -167,9 +167,8 @@ class PushMessageHandler(
                 builder.path("/bonus").appendQueryParameter("status", "failed")
             }
 
-            // Matching is exact and case-sensitive, so a "deepLink" key is not covered by
-            // "deeplink" and is appended.
-            val ignoredKeys = listOf("deeplink", "push", "sound", "messageId", "body")
+            // Matching is exact and case-sensitive, so both "deeplink" and "deepLink" are listed.
+            val ignoredKeys = listOf("deeplink", "deepLink", "push", "sound", "messageId", "body")
             for ((key, value) in data) {
                 if (key !in ignoredKeys) {
                     builder.appendQueryParameter(key, value)

@@ -164,7 +164,7 @@ class PushServiceImpl(
             }
 
             //все неизвестные параметры добавляем как есть, известные пропускаем
-            val knownKeys = setOf("deeplink", "push", "sound", "messageId", "body")
+            val knownKeys = setOf("deeplink", "deepLink", "push", "sound", "messageId", "body")
             pushData.forEach { (key, value) ->
                 if (knownKeys.contains(key))
                     return@forEach
