@@ -64,27 +64,27 @@ interface ChatDao {
         id: String,
         account: String,
     ) {
-        // Authors are inserted first so the message's authorId always refers to an existing row.
+        // Authors are inserted first so the message's author always refers to an existing row.
         insertUsers()
         val entity = ChatMessageEntity(
             uuid = id,
             account = account,
-            text = messageResponse.response,
-            authorId = BEELINE_BOT.id,
-            date = Date(messageResponse.createdAt)
+            message = messageResponse.response,
+            author = BEELINE_BOT.id,
+            sentDate = Date(messageResponse.createdAt)
         )
         insertEntity(entity)
         val buttonEntities = messageResponse.buttons.map {
             ChatActionEntity(
-                text = it.name,
+                name = it.name,
                 url = it.url,
                 schemaId = it.schemaId,
-                callbackId = it.buttonId,
+                buttonId = it.buttonId,
                 stepId = it.stepId,
-                messageId = id,
+                chatId = id,
             )
         }
-        // Buttons are inserted after their message so messageId points at a stored row; an empty
+        // Buttons are inserted after their message so chatId points at a stored row; an empty
         // list adds none.
         buttonEntities.forEach { insertEntity(it) }
     }
@@ -99,9 +99,9 @@ interface ChatDao {
         val entity = ChatMessageEntity(
             uuid = id,
             account = account,
-            text = message,
-            authorId = CURRENT_USER.id,
-            date = Date(),
+            message = message,
+            author = CURRENT_USER.id,
+            sentDate = Date(),
         )
         insertEntity(entity)
     }
