@@ -144,7 +144,7 @@ class NewSettingsFragment : Fragment() {
 
         viewModel.onViewCreated()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getNotificationsEnabledFlow().collectAndHandle(
                 error = { t -> Timber.e(t) },
                 loading = { }) { enabled ->
@@ -152,7 +152,7 @@ class NewSettingsFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Settings are loaded only once the user is logged in; other auth states are ignored.
             authManager.authStateFlow.collect { authState ->
                 if (authState is AuthState.LoggedIn) {
@@ -161,7 +161,7 @@ class NewSettingsFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted view type selects a service provider, clears the whole task and
             // restarts the main activity, so this fragment does not outlive the switch.
             viewModel.settingsFlow.collect {
