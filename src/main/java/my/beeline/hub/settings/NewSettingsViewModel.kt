@@ -160,6 +160,9 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
             actions.emit(SettingsAction.Loading(false))
         } catch (e: Exception) {
             actions.emit(SettingsAction.Loading(false))
+            actions.emit(SettingsAction.ErrorStatus(baseErrorHandler.handleError(e)))
+            hideProgress()
+            return
         }
         hideProgress()
         actions.emit(SettingsAction.UpdateLocalization(selected))
@@ -218,7 +221,6 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
             blockedUiState.emit(true)
             actions.emit(SettingsAction.Loading(true))
             try {
-                actions.emit(SettingsAction.Loading(false))
                 processSettings(
                     settingsRepository.postSettings(
                         notificationSystemService.isEnabled,
@@ -226,6 +228,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
                         postBody
                     )
                 )
+                actions.emit(SettingsAction.Loading(false))
             } catch (e: Exception) {
                 handleSettingsException()
                 actions.emit(SettingsAction.Loading(false))
