@@ -88,7 +88,7 @@ class ProfileFragment : BaseFragment() {
         binding.tvExit.setOnClickListener(ExitClickListener(this, 0))
 
         // Every user emission re-applies the e-mail, address, colour and click listener below.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.user.collect { user ->
                 emailDetails(binding, user)
             }
