@@ -16,6 +16,7 @@ import my.beeline.hub.feature.settings.impl.R
 import my.beeline.hub.settings.databinding.FragmentAddEmailBinding
 import navigation4.Router
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEmailFragment : Fragment() {
 
@@ -24,7 +25,7 @@ class AddEmailFragment : Fragment() {
      */
     private var binding: FragmentAddEmailBinding by autoCleaned()
 
-    private val viewModel: AddEmailViewModel by inject()
+    private val viewModel: AddEmailViewModel by viewModel()
     private val navigator: Router by inject()
 
 

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.settings.databinding.FragmentAddEmailBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.utils.autoCleaned
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEmailFragment : BaseFragment() {
 
     private val bindingDelegate = autoCleaned<FragmentAddEmailBinding>()
     private var binding by bindingDelegate
-    private val viewModel by inject<AddEmailViewModel>()
+    private val viewModel by viewModel<AddEmailViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAddEmailBinding.inflate(inflater, container, false)
