@@ -100,4 +100,9 @@ class RouterConfigurationViewModel(
             taskId = it.taskId
         }
     }
+
+    override fun onCleared() {
+        pollTicker.cancel()
+        super.onCleared()
+    }
 }
