@@ -95,7 +95,7 @@ class RestorePasswordFragment : BaseFragment() {
 
             binding.btnSave.setOnClickListener {
                 val newPassword = binding.etPassword.text?.toString()?.trim() ?: ""
-                val repeatedPassword = binding.etRepeatedPassword.text?.toString() ?: ""
+                val repeatedPassword = binding.etRepeatedPassword.text?.toString()?.trim() ?: ""
                 viewModel.save(newPassword, repeatedPassword)
             }
 
