@@ -89,7 +89,7 @@ class RouterConfigurationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection starts only once the lifecycle is started; a null value is stored in
             // status but leaves the view unchanged.
             viewModel.statusFlow.asStateFlow().collect {

@@ -76,7 +76,7 @@ internal class RouterConfigurationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses while the fragment is below STARTED, so the view is only updated when
         // visible; the StateFlow replays the latest state on resume.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 this@RouterConfigurationFragment.state = state
                 if (state == RouterConfigurationState.Configuration) {
