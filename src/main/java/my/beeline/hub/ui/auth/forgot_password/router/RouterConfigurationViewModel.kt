@@ -30,7 +30,7 @@ internal class RouterConfigurationViewModel(
     /**
      * Fires every 1000 ms with no initial delay, so the first status request goes out at once.
      */
-    private val ticker = ticker(1_000, 0)
+    private val ticker = ticker(1_000, 0, viewModelScope.coroutineContext)
 
     fun init() {
         // Saved info is read once and then cleared, so reopening the screen without new info falls
@@ -70,8 +70,15 @@ internal class RouterConfigurationViewModel(
     }
 
     private suspend fun requestStatus() {
-        // Skip while a request is pending or the attempts are used up
-        if (requestIsInFlight || retryCount >= 15) {
+        // Skip while a request is pending; once the attempts are used up, stop polling and show Manual
+        if (requestIsInFlight) {
+            return
+        }
+        if (retryCount >= 15) {
+            if (stateFlow.value == RouterConfigurationState.Configuration) {
+                stateFlow.value = RouterConfigurationState.Manual
+            }
+            ticker.cancel()
             return
         }
         requestIsInFlight = true
