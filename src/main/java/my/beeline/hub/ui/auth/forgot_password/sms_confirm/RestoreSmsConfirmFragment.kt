@@ -65,9 +65,8 @@ class RestoreSmsConfirmFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewBinding = FragmentRestoreSmsConfirmBinding.inflate(inflater)
         binding = viewBinding
-        // This collector is tied to the fragment lifecycle, not the view, so it can outlive the
-        // view; the null check on binding skips state delivered after onDestroyView.
-        lifecycleScope.launch {
+        // This collector is tied to the view lifecycle, so it is cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState
                 .collect { state ->
                     binding?.let { handleState(state, it) }
