@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,7 @@ class RestoreSmsConfirmViewModel(
      */
     var otpSendMillis = 0L
     private var canSend = true
+    private val resendTimerDisposables = CompositeDisposable()
     private var account = ""
 
     fun init(account: String) {
@@ -83,7 +85,7 @@ class RestoreSmsConfirmViewModel(
 
         // Ticks run from 0 to leftTimerSec inclusive, so the shown value counts down to "0" before
         // resend is enabled.
-        Observable
+        resendTimerDisposables.add(Observable
             .interval(0L, 1L, TimeUnit.SECONDS)
             .takeWhile { tick -> tick <= leftTimerSec }
             .subscribeOn(Schedulers.io())
@@ -95,7 +97,12 @@ class RestoreSmsConfirmViewModel(
             }
             .subscribe { tick ->
                 mutableViewState.value = RestoreSmsConfirmState.RequestSmsState((leftTimerSec - tick).toString())
-            }
+            })
+    }
+
+    override fun onCleared() {
+        resendTimerDisposables.clear()
+        super.onCleared()
     }
 
 }
