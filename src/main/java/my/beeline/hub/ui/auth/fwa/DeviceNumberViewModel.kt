@@ -3,8 +3,8 @@ package my.beeline.hub.ui.auth.fwa
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.repository.core.auth.AuthRepository
@@ -49,7 +49,7 @@ class DeviceNumberViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             try {
                 // Sends an OTP for the latest device number (if allowed) and opens SMS confirmation
-                deviceNumber.collectLatest { contactNumber ->
+                deviceNumber.first().let { contactNumber ->
                     val date = otpInteractor.getDispatchedTime(contactNumber)
                     // When OtpUtil.canSend rejects the last dispatch time, no new OTP is sent but
                     // navigation to confirmation still happens.
