@@ -65,6 +65,7 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
     private var contactNumberForAuth = ""
     private var contactNumberForChange = ""
     private var isFwa = false
+    private var currentState: SmsConfirmState? = null
 
     private val preferences: Preferences by inject()
     private val smsCodeRetrieverService: SmsCodeRetrieverService by inject()
@@ -96,9 +97,10 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
         // The binding is created here, so onResume and the collectors must not run before
         // onViewCreated.
         binding = FragmentSmsConfirmBinding.bind(view)
-        // The collector is tied to the fragment lifecycle, and collectLatest drops handling of an
+        binding.otpGroupView.addPinTextChangedListener { currentState?.otpCode?.onOtpChange(it) }
+        // The collector is tied to the view lifecycle, and collectLatest drops handling of an
         // older code once a newer one arrives; null codes leave the field untouched.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             smsCodeRetrieverService.startListening().collectLatest { code ->
                 if (code != null) {
                     binding.otpGroupView.setText(code)
@@ -144,8 +146,8 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
             binding.tvChangePhone.isVisible = false
         }
         viewModel.state.collectState(
-            lifecycleScope = lifecycleScope,
-            lifecycle = lifecycle,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            lifecycle = viewLifecycleOwner.lifecycle,
             loadingAction = { binding.layoutLoading.showLoading() },
         ) { state ->
             binding.layoutLoading.hideLoading()
@@ -197,9 +199,8 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
         val otpCode = state.otpCode
         binding.otpGroupView.apply {
             setText(otpCode.otp)
-            // A listener is added again on every render, so earlier ones may still fire with the
-            // same text.
-            addPinTextChangedListener { otpCode.onOtpChange(it) }
+            // The single listener added with the view forwards changes to the latest state.
+            currentState = state
         }
     }
 
