@@ -2,11 +2,13 @@ package my.beeline.hub.ui.b2b.dashboard
 
 import android.content.Context
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.viewModelScope
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import my.beeline.hub.analytics.DashboardAnalytics
@@ -59,6 +61,7 @@ class CalleNiaViewModel(
 
     var isRefillAvailable = ObservableBoolean(false)
     val action = "USER_UNBLOCK"
+    private var dashboardJob: Job? = null
 
     override fun drawDashboard(response: DashboardResponse) {
         // A missing postpaid balance or a null refill flag both count as refill unavailable.
@@ -194,9 +197,10 @@ class CalleNiaViewModel(
 
     override fun initDashboardView(dashboard: DashboardResponse) {
         // Builds the list on the IO dispatcher, and postValue hands the result to the main thread.
-        // The scope is created fresh on each call and is not tied to the ViewModel, so overlapping
-        // refreshes can post in any order.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The work runs in the ViewModel's scope, and a new call cancels the previous build so
+        // only the latest refresh posts its items.
+        dashboardJob?.cancel()
+        dashboardJob = viewModelScope.launch(Dispatchers.IO) {
             val displayItems = ArrayList<DisplayItem>()
 
             val storiesView = getStoriesView(dashboard)
@@ -235,6 +239,7 @@ class CalleNiaViewModel(
                 displayItems.add(getSingleRoamingView())
             }
 
+            ensureActive()
             displayDashboardItems.postValue(displayItems)
         }
     }
