@@ -23,8 +23,9 @@ class BrariLiaActivity : BaseFragmentHostActivity() {
         exchangeViewModel.loadInfo("EXCHANGE")
         // Consumes the event and opens the exchange info screen
         exchangeViewModel.openInfoEvent.observe(this, {
-            it.getContentIfNotHandled()
-            router.navigateTo(InfoScreen(type = "EXCHANGE"))
+            if (it.getContentIfNotHandled() != null) {
+                router.navigateTo(InfoScreen(type = "EXCHANGE"))
+            }
         })
         val balanceType = intent.getStringExtra(getBalanceTypeKey())
         showInfoButton()
