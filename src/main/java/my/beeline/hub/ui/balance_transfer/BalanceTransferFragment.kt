@@ -258,8 +258,7 @@ class BalanceTransferFragment : BaseFragment(), CircularSeekBar.OnCircularSeekBa
                 transferViewModel.updateSeekbarMaxField.observe(
                     viewLifecycleOwner,
                     Observer { text ->
-                        tvCurrent.text = text
-                        // The same text is written to both the current and the max label.
+                        // The text is written to the max label only.
                         tvMax.text = text
                     }
                 )
@@ -309,10 +308,16 @@ class BalanceTransferFragment : BaseFragment(), CircularSeekBar.OnCircularSeekBa
                         etPhone.text = null
                         contactsAdapter?.apply {
                             // Empties the list and the filter so no earlier contact stays on
-                            // screen. The list is filled again only when the contacts are
-                            // populated once more.
+                            // screen; the reload below fills the list again.
                             updateData(listOf())
                             filter.filter("")
+                        }
+                        if (ContextCompat.checkSelfPermission(
+                                requireContext(),
+                                Manifest.permission.READ_CONTACTS
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            contactViewModel.populateAllContacts()
                         }
                         tilPhone.error = ""
                         updateContactsVisibility()
