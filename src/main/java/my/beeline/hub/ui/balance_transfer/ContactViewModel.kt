@@ -29,9 +29,10 @@ class ContactViewModel : BaseViewModel() {
     private val allContactsPopulated = MutableLiveData<Event<ArrayList<ContactModel>>>()
     /**
      * Must be assigned before init() or populateAllContacts(), otherwise the query throws
-     * UninitializedPropertyAccessException inside the Single and it is swallowed by onError.
+     * UninitializedPropertyAccessException inside the Single and it is reported by onError.
      */
     lateinit var contentResolver: ContentResolver
+    private var contactsDisposable: Disposable? = null
 
     fun checkSelectedContact(contact: ContactModel) {
         // Check if number is correct
@@ -74,7 +75,7 @@ class ContactViewModel : BaseViewModel() {
 
                     // A null cursor gives an empty list, so observers get success with no contacts
                     // rather than an error.
-                    cursor?.let {
+                    cursor?.use {
                         while (cursor.moveToNext()) {
                             ContactModel(
                                 cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)),
@@ -83,9 +84,7 @@ class ContactViewModel : BaseViewModel() {
                                 contacts.add(contactModel)
                             }
                         }
-                        // The cursor is closed only when iteration finishes; if a row throws, the
-                        // catch reports the error and the cursor stays open.
-                        it.close()
+                        // use() closes the cursor, also when a row throws.
                     }
 
                     it.onSuccess(contacts)
@@ -95,20 +94,29 @@ class ContactViewModel : BaseViewModel() {
             }
 
         // The query runs on the IO scheduler and the result is delivered on the main thread; the
-        // Disposable is dropped, so the work is not cancelled when the ViewModel is cleared.
+        // Disposable is kept, so the work is cancelled when the ViewModel is cleared.
         return getContacts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    contactsDisposable = d
+                }
 
                 override fun onSuccess(contactItems: ArrayList<ContactModel>) {
                     allContactsPopulated.postValue(Event(contactItems))
                 }
 
-                // Errors, including a missing READ_CONTACTS permission, are silently ignored and
-                // no event is posted.
-                override fun onError(e: Throwable) {}
+                // Errors, including a missing READ_CONTACTS permission, are posted as error
+                // events.
+                override fun onError(e: Throwable) {
+                    errorWithType.postValue(Event(e))
+                }
             })
+    }
+
+    override fun onCleared() {
+        contactsDisposable?.dispose()
+        super.onCleared()
     }
 }
