@@ -92,9 +92,10 @@ class BalanceTransferBonusFullScreen : DialogFragment() {
             tvMore.text =
                 localizationManager.getString("datatransfer_bonus_fullscreen_dismiss_button")
 
-            // Unlike the decline action, this does not set actionTaken, so onDismiss also calls
+            // Like the decline action, this sets actionTaken, so onDismiss does not call
             // onCancel after onResult with the OK action.
             btnConfirm.setOnClickListener {
+                actionTaken = true
                 listener?.onResult(ACTION_SEND_GB_NOTIFICATION_OK)
                 dismiss()
             }
