@@ -181,10 +181,11 @@ class DorteDorElroVexFragment : BaseFragment() {
                             elroVex.removeAt(indexToRemove)
                             binding.recyclerView.adapter?.run {
                                 notifyItemRemoved(indexToRemove)
-                                // Rows after the removed one are rebound because the bottom view
-                                // depends on being the last position, and positions shift after a
-                                // removal.
-                                notifyItemRangeChanged(indexToRemove, itemCount - indexToRemove)
+                                // The row before the removed one and all rows after it are rebound
+                                // because the bottom view depends on being the last position, and
+                                // positions shift after a removal.
+                                val rebindStart = maxOf(indexToRemove - 1, 0)
+                                notifyItemRangeChanged(rebindStart, itemCount - rebindStart)
                             }
                             break
                         }
