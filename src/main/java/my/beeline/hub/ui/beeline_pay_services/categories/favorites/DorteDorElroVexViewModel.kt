@@ -22,6 +22,7 @@ import my.beeline.hub.utils.Event
 
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -166,9 +167,13 @@ class DorteDorElroVexViewModel(
                         val json = fields!!["amount"].toString()
                         fields?.remove("amount")
                         val map = HashMap<String, Any?>()
-                        // A blank or non-numeric string that is not a JSON object makes JSONObject
-                        // throw here.
-                        val jsonObject = JSONObject(json)
+                        // A blank or non-numeric string that is not a JSON object adds no further
+                        // fields.
+                        val jsonObject = try {
+                            JSONObject(json)
+                        } catch (e: JSONException) {
+                            JSONObject()
+                        }
                         val keysItr = jsonObject.keys()
                         while (keysItr.hasNext()) {
                             val key = keysItr.next()
