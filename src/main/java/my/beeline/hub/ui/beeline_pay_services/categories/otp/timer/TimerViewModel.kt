@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.otp.timer
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +17,13 @@ class TimerViewModel : InstanceKeeperViewModel() {
     private val mutableTimerState = MutableStateFlow(TimerComponent.State())
     val timerState: StateFlow<TimerComponent.State> = mutableTimerState.asStateFlow()
 
+    private var timerJob: Job? = null
+
     fun onRetry(timeSeconds: Long) {
         // Retry stays disabled until the emitted value reaches zero. For 60, the first update
         // shows 01:00 immediately.
-        viewModelScope.launch {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
             createTimer(timeSeconds).collect { remainingSeconds ->
                 mutableTimerState.update { state ->
                     state.copy(
