@@ -278,6 +278,7 @@ private fun DrawScope.drawRoundedBackground(
 ) {
     // Only the top corners are rounded. The bottom edge stays square where it meets the bottom of
     // the parent.
+    path.reset()
     path.addRoundRect(
         RoundRect(
             Rect(
