@@ -137,6 +137,7 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
         })
         viewModel.clearOtpField.observe(viewLifecycleOwner, Observer {
             binding.otpView.setOTP("")
+            binding.otpView.isEnabled = true
         })
         // The purchase results reach the view model, as on the other confirm screen of this package.
         viewModel.resourceInitPurchase.observe(viewLifecycleOwner, Observer { resource ->
