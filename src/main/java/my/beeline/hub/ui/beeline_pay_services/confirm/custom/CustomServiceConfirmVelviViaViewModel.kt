@@ -280,4 +280,10 @@ class CustomServiceConfirmVelviViaViewModel(
         receiverPhoneMasked.set(data.recepientDisplay)
     }
 
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
+    }
+
 }
