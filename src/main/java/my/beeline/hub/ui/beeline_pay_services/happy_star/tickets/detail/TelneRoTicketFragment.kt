@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -51,6 +52,7 @@ class TelneRoTicketFragment : BaseFragment() {
 
     private lateinit var displayAdapter: DisplayAdapter
     private var receiptResponse: ResponseBody? = null
+    private var receiptDisposable: Disposable? = null
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -79,6 +81,11 @@ class TelneRoTicketFragment : BaseFragment() {
         val binding = FragmentTelneRoTicketBinding.inflate(inflater, container, false)
         mBinding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        receiptDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,7 +178,9 @@ class TelneRoTicketFragment : BaseFragment() {
             }
         })
 
-        mBinding.btnDownloadReceipt.setOnClickListener { downloadReceipt() }
+        mBinding.btnDownloadReceipt.setOnClickListener {
+            if (receiptResponse != null) downloadReceipt() else viewModel.downloadReceiptPdf()
+        }
         mBinding.btnRequestWin.setOnClickListener { viewModel.requestWin() }
     }
 
@@ -269,10 +278,11 @@ class TelneRoTicketFragment : BaseFragment() {
             showReceiptLoading()
             // The copy runs on the io scheduler; the callbacks come back on the main thread
             // because they touch views.
-            Single.fromCallable {
+            val cacheDir = requireContext().cacheDir
+            receiptDisposable = Single.fromCallable {
                 // The file name is fixed, so every download overwrites the previous receipt in the
                 // cache directory.
-                val file = File(requireContext().cacheDir, "receipt.pdf")
+                val file = File(cacheDir, "receipt.pdf")
                 responseBody.byteStream().use { input ->
                     file.outputStream().use { output -> input.copyTo(output) }
                 }
@@ -285,9 +295,11 @@ class TelneRoTicketFragment : BaseFragment() {
                     hideReceiptLoading()
                     receiptPath?.let { openPdf(it) }
                 }, {
+                    // The body's stream is spent, so the next tap requests the receipt again.
+                    receiptResponse = null
                     hideReceiptLoading()
-                    // requireContext() here throws if the fragment has been detached by the time
-                    // the copy fails.
+                    // The subscription is disposed with the view, so the fragment is still
+                    // attached when the copy fails.
                     exceptionHandler.handleErrorType(requireContext())
                 })
         }
