@@ -175,8 +175,8 @@ class DorteDorHistoryDetailsViewModel(
         )
     }
     /**
-     * A null response is ignored with no error posted. The repeat flag here is checked separately
-     * from fillRepeatModel's branches, so the button can show while repeatModel stays null.
+     * A null response is ignored with no error posted. The repeat flag here requires the same
+     * fields as fillRepeatModel's branches, so the button shows only when a model can be built.
      */
     fun handleDetails(
         data: BaseDetailsResponseModel?
@@ -188,7 +188,7 @@ class DorteDorHistoryDetailsViewModel(
                 _updateDetails.postValue(Event(data.paymentFields))
                 // Repeat is offered for FenvaRio payments with fields, non-QR MFS payments and card transfers
                 val showRepeat =
-                    (((paymentWay == DorteDorConstants.PaymentWayEnums.FENVARIO.id && data.amount != null && !data.fields.isNullOrEmpty() && channel != "SMS_BUS" && channel != "ONAY")) || (!isQr && data.recipient != null && data.mfsServiceId != null && data.amount != null && paymentWay != DorteDorConstants.PaymentWayEnums.FENVARIO.id) || (channel == "TRANSFER_TO_CARD" && data.amount != null))
+                    (((paymentWay == DorteDorConstants.PaymentWayEnums.FENVARIO.id && data.serviceId != null && data.amount != null && !data.fields.isNullOrEmpty() && channel != "SMS_BUS" && channel != "ONAY")) || (!isQr && data.recipient != null && data.serviceId != null && data.mfsServiceId != null && data.amount != null && paymentWay != DorteDorConstants.PaymentWayEnums.FENVARIO.id) || (channel == "TRANSFER_TO_CARD" && data.amount != null))
                 showRepeatPayment.postValue(showRepeat)
                 if (showRepeat) fillRepeatModel(data)
             } catch (t: Exception) {
@@ -278,6 +278,11 @@ class DorteDorHistoryDetailsViewModel(
         repeatModel?.let {
             _onRepeatPaymentClicked.postValue(Event(it))
         }
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 
     /**
