@@ -23,10 +23,11 @@ class ServiceSearchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityServiceSearchBinding.inflate(layoutInflater).root)
-        // Runs on every create, including after recreation, so a restored instance gets one more
-        // fragment added.
-        fragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainer, searchFragment).commit()
+        // Runs only on a fresh create; after recreation the system restores the existing fragment.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().apply {
+                add(R.id.fragmentContainer, searchFragment).commit()
+            }
         }
     }
 }

@@ -17,8 +17,10 @@ class ServiceSearchActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
-        // Adds a fresh fragment on every onCreate, with no check on savedInstanceState.
-        fragmentManager.beginTransaction().add(R.id.fragment_container, searchFragment).commit()
+        // Adds the fragment only on a fresh create; after recreation the system restores it.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.fragment_container, searchFragment).commit()
+        }
     }
 
 }
