@@ -105,6 +105,8 @@ class ServiceSearchFragment : BaseFragment() {
         // The whole list is swapped, so a full refresh is used rather than per-item change
         // notices.
         binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.isVisible = true
+        binding.blkError.isVisible = false
     }
 
     private fun onActionClickGoToSubServices(event: Event<*>) {
