@@ -2,6 +2,7 @@ package service.search
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -36,6 +37,7 @@ class ServiceSearchViewModel(
      * When false, results and errors are dropped, but loading is still reset.
      */
     var active = true
+    private val disposables = CompositeDisposable()
 
     /**
      * Each query entered is mapped to a repository search; calling this again adds another
@@ -51,7 +53,7 @@ class ServiceSearchViewModel(
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<CatalogItemResponse>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -95,4 +97,9 @@ class ServiceSearchViewModel(
                 }
             }
         }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -65,7 +65,9 @@ class ServiceSearchViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<CatalogItemResponse>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mDisposable.add(d)
+                }
 
                 override fun onNext(responseBody: List<CatalogItemResponse>) {
                     // Is false once the query has been cut to one character or none, so a response
@@ -117,5 +119,10 @@ class ServiceSearchViewModel(
 
     fun init() {
         subscribeToQueries()
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 }
