@@ -145,7 +145,7 @@ class CustomServiceFragment : BaseFragment() {
             serviceById.uiFields?.forEach { field ->
                 Timber.d("ServiceLog: UI_FIELD:" + field.name + " " + field)
             }
-            uiFields = serviceById.uiFields as ArrayList<UiFields>
+            uiFields = (serviceById.uiFields ?: ArrayList<UiFields>()) as ArrayList<UiFields>
             viewModel.fenvarioServiceName = serviceById.fenvarioServiceName ?: ""
             templateType = serviceById.template
             viewModel.handleAllData(serviceById)
@@ -231,14 +231,15 @@ class CustomServiceFragment : BaseFragment() {
             api = dorteDorApi
             mainApi = this@CustomServiceFragment.api
             // For a repeated payment, serviceId is taken from that payment before the IBAN-hint
-            // check below reads it. Otherwise it keeps whatever value was set before this point,
-            // -1 by default.
+            // check below reads it. Otherwise it takes the fragment's serviceId, -1 by default.
             if (this@CustomServiceFragment.repeatPaymentItem != null) {
                 serviceId =
                     this@CustomServiceFragment.repeatPaymentItem!!.serviceId.toInt()
                         .also { this@CustomServiceFragment.serviceId = it }
-                init(this@CustomServiceFragment.serviceData)
+            } else {
+                serviceId = this@CustomServiceFragment.serviceId
             }
+            init(this@CustomServiceFragment.serviceData)
         }
         binding.apply {
             viewModel = this@CustomServiceFragment.viewModel
