@@ -88,10 +88,10 @@ class InvoiceViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { text -> text.length > 0 }
-            .switchMap { api.calculateCommission(serviceId.toString(), it) }
+            .switchMap { text -> api.calculateCommission(serviceId.toString(), text).map { text to it } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double?>> {
+            .subscribe(object : Observer<Pair<String, Response<Double?>>> {
                 // Progress stays true after an error, keeping the continue button blocked until a
                 // later amount succeeds.
                 override fun onError(e: Throwable) {
@@ -105,13 +105,16 @@ class InvoiceViewModel(
 
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(responseBody: Response<Double?>) {
+                override fun onNext(reply: Pair<String, Response<Double?>>) {
+                    val (requestedAmount, responseBody) = reply
+                    // A reply for an amount that has changed since is dropped.
+                    if (requestedAmount != lastAmount) return
                     when {
                         responseBody.errorBody() != null -> {
                             _btnProgress.postValue(true)
                         }
-                        // lastAmount is never assigned in this class, so as written onNext never
-                        // reaches the branch that sets commission.
+                        // lastAmount is assigned in amountChanged; while it is null no commission
+                        // is set.
                         lastAmount == null -> {
 
                         }
@@ -143,6 +146,7 @@ class InvoiceViewModel(
      */
     fun amountChanged(amount: String) {
         _btnProgress.postValue(true)
+        lastAmount = amount
         amountSubject.onNext(amount)
     }
 
