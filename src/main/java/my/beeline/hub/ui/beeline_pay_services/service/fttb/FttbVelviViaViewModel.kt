@@ -110,7 +110,7 @@ class FttbVelviViaViewModel(
             .subscribe(object : Observer<Response<FttbAccountInfoResponse?>> {
 
                 override fun onSubscribe(d: Disposable) {
-
+                    mDisposable.add(d)
                 }
 
                 override fun onNext(responseBody: Response<FttbAccountInfoResponse?>) {
@@ -139,14 +139,19 @@ class FttbVelviViaViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
-            .switchMap { api.calculateCommission(serviceId.toString(), it) }
+            .switchMap { amount -> api.calculateCommission(serviceId.toString(), amount).map { amount to it } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double?>> {
+            .subscribe(object : Observer<Pair<String, Response<Double?>>> {
 
-                override fun onSubscribe(d: Disposable) = Unit
+                override fun onSubscribe(d: Disposable) {
+                    mDisposable.add(d)
+                }
 
-                override fun onNext(responseBody: Response<Double?>) {
+                override fun onNext(reply: Pair<String, Response<Double?>>) {
+                    val (requestedAmount, responseBody) = reply
+                    // A reply for an amount that has changed since is dropped.
+                    if (requestedAmount != amountInput) return
                     if (responseBody.errorBody() == null) {
                         amountInput?.let { amount ->
                             responseBody.body()?.let { body ->
@@ -197,6 +202,7 @@ class FttbVelviViaViewModel(
     fun amountChanged(amount: String) {
         //always when amount changed,button will be in progress state
         btnProgress.set(true)
+        amountInput = amount
         amountSubject.onNext(amount)
     }
 
@@ -250,9 +256,11 @@ class FttbVelviViaViewModel(
         // The regex also accepts a sign or a decimal point, so the length of 10 is what limits the
         // login to a plain digit string.
         if (login.length != 10 || !login.matches("-?\\d+(\\.\\d+)?".toRegex())) return ErrorType.EMPTY_SENDER_ID
-        // This check runs whether or not the recipient is a phone number, so every recipient must
-        // end up with exactly 10 characters.
-        if (recepientId.length != 10) return ErrorType.EMPTY_RECEIVER_LOGIN
+        // Apart from phone-number recipients of 996-prefix services, which are checked for 12
+        // characters above, every recipient must end up with exactly 10 characters.
+        if (!(DorteDorConstants.PHONE_PREFIX_996_SET.contains(serviceId) && isRecepientPhoneNumber) &&
+            recepientId.length != 10
+        ) return ErrorType.EMPTY_RECEIVER_LOGIN
         return ErrorType.SUCCESS
     }
 
@@ -271,9 +279,15 @@ class FttbVelviViaViewModel(
     }
 
 
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
+    }
+
     fun init(serviceData: ServiceById? = null) {
         pnumber.set(EditTextUtils.getPhoneMasked(preferences.phoneNumber))
         login = preferences.phoneNumber
+        mDisposable.clear()
         setUpEditTextObservable()
         subscribeFttbDetails()
         loadBalance()
