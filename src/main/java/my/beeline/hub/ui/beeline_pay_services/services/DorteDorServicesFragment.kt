@@ -105,7 +105,11 @@ class DorteDorServicesFragment : BaseFragment() {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
-        viewModel.showRegionsDialog.observe(viewLifecycleOwner) { startActivityForResult(Intent(requireContext(), SelectRegionsActivity::class.java), SELECT_REGION_REQUEST_CODE) }
+        viewModel.showRegionsDialog.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                startActivityForResult(Intent(requireContext(), SelectRegionsActivity::class.java), SELECT_REGION_REQUEST_CODE)
+            }
+        }
         viewModel.goToSubServices.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { item ->
                 // The tapped item opens as the sub-services page does it: its nested list, web
