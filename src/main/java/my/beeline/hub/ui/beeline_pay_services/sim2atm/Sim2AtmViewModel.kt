@@ -121,7 +121,7 @@ class Sim2AtmViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response<Double?>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    mDisposable.add(d)
                 }
 
                 override fun onNext(responseBody: Response<Double?>) {
@@ -267,10 +267,9 @@ class Sim2AtmViewModel(
         loadServiceById()
     }
 
-    @SuppressLint("CheckResult")
     fun loadBalance() {
         progress.set(true)
-        dashboardRepository.getBalance(preferences.phoneNumber).subscribe(
+        mDisposable.add(dashboardRepository.getBalance(preferences.phoneNumber).subscribe(
             {
                 // A missing amount is passed as an empty string, and setBalance turns it into 0.0,
                 // so every transfer then fails the balance check.
@@ -283,7 +282,7 @@ class Sim2AtmViewModel(
                 showBalanceBlock.set(false)
                 progress.set(false)
             }
-        )
+        ))
     }
 
     @SuppressLint("CheckResult")
@@ -323,5 +322,10 @@ class Sim2AtmViewModel(
     fun setBalance(amount: String?, amountText: String) {
         balanceText.set(amountText)
         balance = amount?.toDoubleOrNull() ?: 0.0
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 }
