@@ -117,10 +117,10 @@ class JalvoLorFragment : Fragment() {
                     val innoforceConfirmModel = transportFormModel
                     viewModel.innoforceConfirmModel = innoforceConfirmModel
 
-                    // Assumes gson was filled from extras with a transportNumber key; toString
-                    // keeps JSON quotes, so "12" shows with quotes.
+                    // A missing or non-primitive transportNumber leaves the code null; a present
+                    // primitive value is shown as its plain string, without JSON quotes.
                     viewModel.smsCode.set(
-                        viewModel.gson.get("transportNumber").toString()
+                        viewModel.gson.get("transportNumber")?.takeIf { it.isJsonPrimitive }?.asString
                     )
 
                     viewModel.phone.set("INNOFORCE")

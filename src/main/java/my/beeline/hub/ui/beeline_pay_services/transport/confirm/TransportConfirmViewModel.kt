@@ -230,10 +230,9 @@ class TransportConfirmViewModel(
             amountText.set(String.format("%s ₸", tolemConfirmModel?.amount))
         } else if(transportModel is InnoforceConfirmModel){
             innoforceConfirmModel = transportModel
-            // A missing "transportNumber" gives a null element, so the code text becomes the
-            // string "null"; a present string value keeps its JSON quotes because toString
-            // serialises the element.
-            codeText.set(smsBusFields["transportNumber"].toString())
+            // A missing or non-primitive "transportNumber" leaves the code text null; a present
+            // primitive value is shown as its plain string, without JSON quotes.
+            codeText.set(smsBusFields["transportNumber"]?.takeIf { it.isJsonPrimitive }?.asString)
             cityText.set("INNOFORCE")
             amountText.set(String.format("%s ₸", innoforceConfirmModel?.amount))
         }
