@@ -46,11 +46,13 @@ class TransportActivity : AppCompatActivity() {
         // added.
         this.setContentView(ActivityTransportBinding.inflate(layoutInflater).root)
 
-        // The fragment is added without checking savedInstanceState, so after a recreation the
-        // restored fragment and a new one can both be in the host.
-        fragmentManager.beginTransaction().apply {
-            add(R.id.fragmentHost, mainFragment)
-        }.commit()
+        // The fragment is added only on a fresh start; after a recreation the fragment manager
+        // restores the existing one in the host.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().apply {
+                add(R.id.fragmentHost, mainFragment)
+            }.commit()
+        }
     }
 
     companion object {

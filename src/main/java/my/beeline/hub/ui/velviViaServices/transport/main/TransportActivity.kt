@@ -31,11 +31,13 @@ class TransportActivity: AppCompatActivity() {
         lifecycle.addObserver(LifecycleNavigationObserver(this))
         SystemBarsHelper.attach(lifecycle, this)
         setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
-        // The fragment is added on every onCreate, including after recreation, without checking
-        // savedInstanceState.
-        val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fragment_container, mainFragment)
-        fragmentTransaction.commit()
+        // The fragment is added only on a fresh start; after a recreation the fragment manager
+        // restores the existing one.
+        if (savedInstanceState == null) {
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragment_container, mainFragment)
+            fragmentTransaction.commit()
+        }
     }
 
     override fun onBackPressed() {
