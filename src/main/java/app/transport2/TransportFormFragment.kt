@@ -152,8 +152,8 @@ class TransportFormFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val model = transportFormModel
         if (item.itemId == R.id.close_navigation) {
-            // Exit counts as success only for a successful SMS/Onay payment or any Tolem payment;
-            // every other model, including null, reports an error exit.
+            // Exit counts as success only for a successful SMS/Onay payment or any Tolem or
+            // Innoforce payment; every other model, including null, reports an error exit.
             if (
                 model != null &&
                 model is TransportFormModel.SMSAndOnayPayTransportModel &&
@@ -164,7 +164,8 @@ class TransportFormFragment : Fragment() {
                 AnalyticsTracker.track(payStatusScreen, TransportEvent.PAY_SUCCESS_EXIT.id)
             } else if (
                 model != null &&
-                model is TransportFormModel.TolemPayTransportModel
+                (model is TransportFormModel.TolemPayTransportModel ||
+                    model is TransportFormModel.InnoforcePayTransportModel)
             ) {
                 finishWithResult(2002)
 

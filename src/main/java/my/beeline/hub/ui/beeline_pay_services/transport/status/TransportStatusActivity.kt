@@ -45,9 +45,9 @@ class TransportStatusActivity : BaseActivity() {
                     setResult(2002, intent)
                     trackerLazy.value.reportEvent(TransportMetricEnums.PAY_SUCCESS_EXIT.id)
                 } else {
-                    // For every model that is not Tolem the cast yields null, so an SMS or Onay
-                    // payment with false status, or an Innoforce one, reports 2003.
-                    if ((transportFormLazy.value as? TransportFormModel.TolemPayTransportModel)?.item == null) {
+                    // An Innoforce model counts as paid; for every other model that is not Tolem the
+                    // cast yields null, so an SMS or Onay payment with false status reports 2003.
+                    if (transportFormLazy.value !is TransportFormModel.InnoforcePayTransportModel && (transportFormLazy.value as? TransportFormModel.TolemPayTransportModel)?.item == null) {
                         setResult(2003, intent)
                         trackerLazy.value.reportEvent(TransportMetricEnums.PAY_ERROR_EXIT.id)
                     } else {

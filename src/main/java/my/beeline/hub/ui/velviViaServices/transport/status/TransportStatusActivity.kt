@@ -86,6 +86,10 @@ class TransportStatusActivity : BaseActivity2() {
                         flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
                     }
                 }
+                is TransportFormModel.InnoforcePayTransportModel -> {
+                    setResult(2002, data)
+                    flow.reportEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
+                }
                 else -> {
                     setResult(2003, data)
                     flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
