@@ -299,8 +299,8 @@ class TransportTicketFragment : BaseFragment() {
         viewModel.resourceTransportTicketRetry.observe(viewLifecycleOwner, { res ->
             when (res.status) {
                 Status.ERROR -> {
-                    binding.retryTicketRelativeLayout.isVisible = false
-                    binding.progressRelativeLayout.isVisible = true
+                    binding.retryTicketRelativeLayout.isVisible = true
+                    binding.progressRelativeLayout.isVisible = false
                     binding.relativeLayout.isVisible = false
                     exceptionHandler.handleErrorType(requireContext(), res.errorType)
                 }
