@@ -165,7 +165,11 @@ class TransportTicketViewModel(
                         item.toZone?.let { set("toZone", it) }
                         txnId?.let { set("txnId", it) }
                     }
-                    retryParams.postValue(map)
+                    if (map.containsKey("txnId")) {
+                        retryParams.postValue(map)
+                    } else {
+                        mutableOnErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
+                    }
                 } else {
                     smsBusTxnIdTrigger.postValue(item.txnId)
                 }
@@ -185,8 +189,8 @@ class TransportTicketViewModel(
      */
     private val retryParams = MutableLiveData<HashMap<String, Long>>()
     /**
-     * The "txnId" key is asserted non-null here, but onRetryClick adds it only when txnId is
-     * non-null, so a retry with a null txnId throws inside this switchMap.
+     * The "txnId" key is asserted non-null here; onRetryClick posts a map only when it holds
+     * "txnId", and reports a generic error otherwise.
      */
     val resourceTransportTicketRetry: LiveData<Resource<TicketItemResponse>> = retryParams.switchMap {
         dorteDorRepository.getTransportTicketRetry(
