@@ -30,7 +30,7 @@ class TransportTicketsViewModel(val dorteDorRepository: DorteDorRepository) : Ba
 
     /**
      * This holds the last date header added, so consecutive tickets from the same day share one
-     * CategoryModel. It resets only in loadTickets, not per handleResult call.
+     * CategoryModel. It resets at the start of each handleResult call and in loadTickets.
      */
     private var lastCategoryName: String? = null
 
@@ -57,6 +57,7 @@ class TransportTicketsViewModel(val dorteDorRepository: DorteDorRepository) : Ba
     fun handleResult(data: List<TicketItemResponse>?) {
 
         val updateTicketList = ArrayList<Any>()
+        lastCategoryName = null
         data?.let {
             for (ticket in it) {
                 val date = if (ticket.time != null) {
