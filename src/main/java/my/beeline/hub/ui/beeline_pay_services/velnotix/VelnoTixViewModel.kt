@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
@@ -63,7 +64,10 @@ class VelnoTixViewModel(
             ),
         )
         // The shared flow has no replay or buffer, so emit suspends until a collector takes the
-        // event, and with no collector the event is lost.
-        if (event != null) _navigationEvents.emit(event)
+        // event, and the event waits here until a collector is subscribed.
+        if (event != null) {
+            _navigationEvents.subscriptionCount.first { it > 0 }
+            _navigationEvents.emit(event)
+        }
     }
 }
