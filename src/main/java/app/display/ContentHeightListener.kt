@@ -27,8 +27,9 @@ class ContentHeightListener(private val holder: ExpandableViewHolder, private va
         holder.contentHeight = height
 
         // Visibility is set after measuring so expanded items show and collapsed ones take no
-        // space.
+        // space; an expanded item also drops a height pinned by an earlier collapse of this holder.
         if(item.expanded) {
+            holder.getContentView().layoutParams = holder.getContentView().layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             holder.getContentView().visibility = View.VISIBLE
         } else {
             holder.getContentView().visibility = View.GONE

@@ -45,6 +45,7 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
                     childRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     calculateRecyclerHeight()
                     if (item.isExpanded) {
+                        setContainerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         recyclerViewContainer.visibility = View.VISIBLE
                     } else {
                         recyclerViewContainer.visibility = View.GONE
