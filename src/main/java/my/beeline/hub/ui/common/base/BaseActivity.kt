@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import my.beeline.hub.R
 import my.beeline.hub.data.models.stub.StubResponse
 import my.beeline.hub.data.preferences.Preferences
@@ -41,6 +42,8 @@ abstract class BaseActivity : AppCompatActivity() {
     val router: Router by inject()
 
     private val techStubViewModel: TechStubViewModel by viewModel()
+
+    private var techStubJob: Job? = null
 
     private val authExpirationChecker: AuthExpirationChecker by inject()
 
@@ -98,7 +101,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The stub screen must not open itself again while it is already showing.
         if (this is TechStubActivity) return
         techStubViewModel.getSubState()
-        lifecycleScope.launchWhenStarted {
+        techStubJob?.cancel()
+        techStubJob = lifecycleScope.launchWhenStarted {
             techStubViewModel.serviceAvailable.collect { stubResponse: StubResponse? ->
                 if (stubResponse?.isAlive == false) {
                     router.navigateTo(TechStubScreen())
