@@ -16,6 +16,7 @@ import my.beeline.hub.navigation.NavigatorHolder
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.stub.TechStubViewModel
 import my.beeline.hub.utils.LocaleUtils
+import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,6 +29,7 @@ abstract class BaseDetailActivity : AppCompatActivity() {
     open val isNeedTelcoAuthorizationScreen = true
     val router: Router by inject()
     private val techStubViewModel: TechStubViewModel by viewModel()
+    private var subStateJob: Job? = null
     private val authExpirationChecker: AuthExpirationChecker by inject()
 
     fun hideToolbarDetailsBtn() {
@@ -133,7 +135,8 @@ abstract class BaseDetailActivity : AppCompatActivity() {
 
         // Requests a fresh state each time fragments resume before the state is collected.
         techStubViewModel.getSubState()
-        lifecycleScope.launchWhenStarted {
+        subStateJob?.cancel()
+        subStateJob = lifecycleScope.launchWhenStarted {
             techStubViewModel.serviceAvailable.collect { subState ->
                 if (subState?.isAlive == false) {
                     // TODO: Пока не понятно как это сделать красиво
