@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import my.beeline.hub.databinding.FragmentTabBinding
 import my.beeline.hub.utils.autoCleaned
@@ -42,6 +43,10 @@ open class TabFragment : BaseFragment() {
     var mBinding: FragmentTabBinding by autoCleaned()
 
     private lateinit var mAdapter: TabAdapter
+
+    private var mMediator: TabLayoutMediator? = null
+
+    private var mPager: ViewPager2? = null
 
     /**
      * Returns null before onCreate has built the adapter, or when the position has no item.
@@ -77,10 +82,20 @@ open class TabFragment : BaseFragment() {
             // A new binding exists after each view recreation, so the pager and mediator are wired
             // again here.
             pager.adapter = mAdapter
-            TabLayoutMediator(tabLayout, pager) { tab, position ->
+            mPager = pager
+            mMediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
                 tab.text = mAdapter.titles.getOrNull(position)
-            }.attach()
+            }.also { it.attach() }
         }
+    }
+
+    @CallSuper
+    override fun onDestroyView() {
+        mMediator?.detach()
+        mMediator = null
+        mPager?.adapter = null
+        mPager = null
+        super.onDestroyView()
     }
 
     /**
