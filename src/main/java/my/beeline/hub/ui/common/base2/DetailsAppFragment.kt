@@ -30,7 +30,7 @@ abstract class DetailsAppFragment(@LayoutRes contentLayoutId: Int = R.layout.det
 
         // After a state restore the child manager already holds the child, so adding again would
         // stack a duplicate.
-        if (currentFragment == null) {
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             childFragmentManager
                 .beginTransaction()
                 .add(R.id.fragment_container, fragment(), null)
@@ -42,8 +42,8 @@ abstract class DetailsAppFragment(@LayoutRes contentLayoutId: Int = R.layout.det
     }
 
     /**
-     * The cast throws if the container holds a fragment that is not an AppFragment, which the
+     * Null if the container holds a fragment that is not an AppFragment, which the
      * default fragment() would be.
      */
-    val currentFragment get() = childFragmentManager.findFragmentById(R.id.fragment_container) as AppFragment?
+    val currentFragment get() = childFragmentManager.findFragmentById(R.id.fragment_container) as? AppFragment
 }
