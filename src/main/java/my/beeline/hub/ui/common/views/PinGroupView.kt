@@ -33,6 +33,7 @@ class PinGroupView : LinearLayout {
      */
     var count: Int = 0
         set(count) {
+            field = count
             pins.clear()
             pinsContainer?.removeAllViews()
             for (i in 0 until count) {
