@@ -21,7 +21,7 @@ class PinView: RelativeLayout {
      * Used by PinGroupView; this is the only constructor that takes the masked flag, the others
      * leave it false.
      */
-    constructor(context: Context, masked: Boolean) : super(context, null, R.style.PinView) {
+    constructor(context: Context, masked: Boolean) : super(context, null, 0, R.style.PinView) {
         this.masked = masked
         initViews()
     }
