@@ -18,6 +18,7 @@ class CircularSeekbarPercent(val duration: Int, val circularSeekbarNotifier: Cir
     var isStarted = false
 
     fun clearAnimations() {
+        tempProgress = null
         valueAnimator?.cancel()
         isStarted = false
     }
