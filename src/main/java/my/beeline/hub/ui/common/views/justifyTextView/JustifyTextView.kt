@@ -48,7 +48,7 @@ class JustifyTextView(context: Context, attributeSet: AttributeSet) :
                     if (line.length > 3 && line[0] == ' ' && line[1] == ' ') {
                         canvas.drawText("  ", 0 + 0.0f, baseline, paint)
                         wideSpaceWidth = Layout.getDesiredWidth("  ", paint) + 0.0f
-                        line = line.substring(3)
+                        line = line.substring(2)
                     }
                     // Two leading ideographic spaces are drawn as an unstretched indent
                     if (line.length > 2 && line[0] == 12288.toChar() && line[1] == 12288.toChar()) {
