@@ -13,7 +13,7 @@ class OtpView : RelativeLayout {
 
     lateinit var tvOtp: TextView
 
-    constructor(context: Context) : super(context, null, R.style.OtpView) {
+    constructor(context: Context) : super(context, null, 0, R.style.OtpView) {
         initView()
     }
 
@@ -24,6 +24,7 @@ class OtpView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
         context,
         attrs,
+        defStyleAttr,
         R.style.OtpView
     ) { initView() }
 
