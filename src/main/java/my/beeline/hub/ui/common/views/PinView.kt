@@ -27,9 +27,9 @@ class PinView: RelativeLayout {
     }
 
     /**
-     * The given defStyleAttr is ignored and the PinView style is passed in its place.
+     * The given defStyleAttr is passed on, with the PinView style as the default style resource.
      */
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, R.style.PinView) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr, R.style.PinView) {
         initViews()
     }
 

@@ -20,7 +20,7 @@ class PinView : RelativeLayout {
      * hidden is set before initViews, but only setDigit reads it, so the order does not matter
      * here.
      */
-    constructor(context: Context, isHidden: Boolean) : super(context, null, R.style.PinView) {
+    constructor(context: Context, isHidden: Boolean) : super(context, null, 0, R.style.PinView) {
         this.hidden = isHidden
         initViews()
     }
@@ -32,6 +32,7 @@ class PinView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
         context,
         attrs,
+        defStyleAttr,
         R.style.PinView
     ) { initViews() }
 
