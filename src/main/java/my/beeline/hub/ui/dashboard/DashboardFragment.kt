@@ -93,8 +93,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
     @Composable
     fun DashboardHeaderEffects() {
         val headerState = screenComponent.header.state.collectAsStateWithLifecycle()
-        // Keyed on the header state value, so the collector runs again on every header change and
-        // repeats its page switch and dialog.
+        // Keyed on the header state value, so the collector runs again on every header change.
         return LaunchedEffect(headerState.value) {
             HeaderEffectsCollector(
                 fragment = this@DashboardFragment,
@@ -216,12 +215,13 @@ class DashboardFragment : Fragment(), IDashboardContainer {
                 }
 
                 fixedAccounts1?.let {
-                    // A changeAccount of true opens the accounts dialog on every run, because the
-                    // arguments are never cleared.
+                    // A changeAccount of true opens the accounts dialog once, because it and the
+                    // swipe index are cleared from the arguments after they are applied.
                     if (it.changeAccount) {
                         val accountState = fragment.screenComponent.header.state.value.accountsState
                         AccountsDialogLauncher.showAccountsDialog(fragment.requireActivity(), accountState)
                     }
+                    bundle.putParcelable(KEY_ARGS, it.copy(swipeIndex = null, changeAccount = false))
                 }
             }
         }
