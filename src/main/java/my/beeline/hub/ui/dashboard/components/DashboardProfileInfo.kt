@@ -101,9 +101,9 @@ fun DashboardProfileInfo(
                     color = colors.textColors.onInverse,
                     style = typography.subtitle1Medium,
                 )
-                // Keyed on type only, so a new subtitle for the same type is not picked up while
-                // this state lives; switching type resets it to the current subtitle.
-                val typeState = remember(type) {
+                // Keyed on type and subtitle, so switching type or receiving a new subtitle resets
+                // it to the current subtitle.
+                val typeState = remember(type, subtitle) {
                     mutableStateOf(subtitle)
                 }
                 val scope = rememberCoroutineScope()
@@ -192,7 +192,7 @@ fun WeldeTecStatusBadge(
         ) {
             Icon(
                 painter = painterResource(id = icon),
-                contentDescription = "Online",
+                contentDescription = text,
                 tint = color,
             )
             Text(
