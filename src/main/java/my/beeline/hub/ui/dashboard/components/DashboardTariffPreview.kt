@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,7 +22,7 @@ import my.beeline.hub.ui.dashboard.utils.DashboardMock
 @Composable
 internal fun DashboardTariffPreview() {
     PreviewTheme {
-        val component = PreviewTelcoDashboardComponent()
+        val component = remember { PreviewTelcoDashboardComponent() }
         // Lifecycle-aware collection rereads the state flow, so the block recomposes if the
         // component emits a new state.
         val stateModel = component.state.collectAsStateWithLifecycle()
