@@ -71,7 +71,7 @@ class DefaultDashboardComponent(
         when (state.value.type) {
             DashboardType.MOBILE -> telco.onRefresh(state.value.userPhone.orEmpty())
             DashboardType.FIXED_INTERNET -> weldeTec.onRefresh(state.value.getWeldeTecAccount().orEmpty())
-            DashboardType.AGNOSTIC -> viewModel.onRefresh()
+            DashboardType.AGNOSTIC -> agnostic.onRefresh("")
             else -> {}
         }
     }
