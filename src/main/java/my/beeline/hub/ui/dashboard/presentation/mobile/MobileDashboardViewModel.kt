@@ -213,6 +213,9 @@ class MobileDashboardViewModel(
 
         } catch (e: IOException) {
             Timber.e("SuperPowerNotConnected: ${e.message}")
+            mutableState.update {
+                it.copy(isRefreshing = false)
+            }
         }
     }
     }
