@@ -82,8 +82,8 @@ fun WeldeTecServiceCardContent(
                 style = AppTheme.typography.body2
             )
 
-            // Initial switch state comes from the offer; toggles are reported to the caller only
-            val isOfferChecked by remember { mutableStateOf(offer.isConnected) }
+            // Switch state follows the offer status; toggles are reported to the caller only
+            val isOfferChecked by remember(offer.isConnected) { mutableStateOf(offer.isConnected) }
             InitiumSwitch(
                 checked = isOfferChecked,
                 onCheckedChange = { onOfferClick(offer, it) }

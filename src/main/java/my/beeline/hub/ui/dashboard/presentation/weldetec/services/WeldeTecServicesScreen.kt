@@ -161,11 +161,10 @@ fun WeldeTecServiceCard(
                     style = InitiumTheme.typography.body2,
                     modifier = Modifier.weight(1f)
                 )
-                // The remembered state is seeded from isConnected only on first composition and
-                // is never written here, so the switch keeps showing that first value even after
-                // onSwitchCheck fires; the caller must recompose with new data under a new key for
-                // it to change.
-                val checked = remember { mutableStateOf(data.isConnected) }
+                // The remembered state is seeded from isConnected and re-seeded whenever that
+                // status changes; a toggle only reports the request through onSwitchCheck, whose
+                // order dialog decides the status.
+                val checked = remember(data.isConnected) { mutableStateOf(data.isConnected) }
                 InitiumSwitch(
                     checked = checked.value,
                     onCheckedChange = { onSwitchCheck(data, it) }
