@@ -28,7 +28,7 @@ object DialogFactory {
             val dialogBody = DialogBody(
                 createIcon(orderResponse.icon ?: ""),
                 orderResponse.title,
-                orderResponse.message ?: orderResponse.messages.toString(),
+                orderResponse.message ?: orderResponse.messages?.joinToString("\n") ?: "",
                 ActionConverter.convertActions(orderResponse.actions)
             )
             BottomSheetDialog.newInstance(dialogBody, listener)
@@ -47,7 +47,7 @@ object DialogFactory {
             val dialogBodyFullscreen = DialogBody(
                 createIcon(orderResponse.icon ?: ""),
                 orderResponse.title,
-                orderResponse.message ?: orderResponse.messages.toString(),
+                orderResponse.message ?: orderResponse.messages?.joinToString("\n") ?: "",
                 ActionConverter.convertActions(orderResponse.actions)
             )
             FullscreenDialog.newInstance(dialogBodyFullscreen, listener)
