@@ -16,11 +16,10 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.dialog.DialogBody
 import org.koin.android.ext.android.inject
-import kotlin.properties.Delegates
 
 /**
- * Callback variant of the full-screen dialog; onResult and onCancel must be set, through
- * newInstance, before any action or dismissal.
+ * Callback variant of the full-screen dialog; onResult and onCancel are set through newInstance,
+ * and a dialog recreated without it keeps no-op callbacks.
  */
 class FullscreenDialog2 : DialogFragment() {
     private val confirmAnalytics: ConfirmAnalytics by inject()
@@ -29,11 +28,11 @@ class FullscreenDialog2 : DialogFragment() {
 
     var body: DialogBody? = null
     /**
-     * Delegates.notNull throws IllegalStateException if read before assignment, e.g. after
-     * recreation without newInstance.
+     * Default to no-ops when not assigned, e.g. after recreation without newInstance.
      */
-    private var onResult: (String) -> Unit by Delegates.notNull()
-    private var onCancel: () -> Unit by Delegates.notNull()
+    private var onResult: (String) -> Unit = {}
+    private var onCancel: () -> Unit = {}
+    private var resultDelivered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +48,10 @@ class FullscreenDialog2 : DialogFragment() {
         val view = ComposeView(requireContext())
         for (group in body?.groups.orEmpty()) {
             for (action in group.actions) {
-                // Calls onResult then dismiss(), and dismiss() reaches onDismiss, so a chosen
-                // action is followed by onCancel as well.
+                // Calls onResult then dismiss(); the delivered flag keeps onDismiss from
+                // also calling onCancel.
                 action.action = { url ->
+                    resultDelivered = true
                     onResult(url)
                     dismiss()
                 }
@@ -66,9 +66,8 @@ class FullscreenDialog2 : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Fires on every dismissal, before super.onDismiss, with no check for an already delivered
-        // result.
-        onCancel()
+        // Fires before super.onDismiss unless a result was already delivered.
+        if (!resultDelivered) onCancel()
         super.onDismiss(dialog)
     }
 
