@@ -32,6 +32,9 @@ class UserSettingsDialogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_settings_dialog)
         ActivityHelper.setupStatusBar(this)
+        // A dialog restored after recreation has lost its state and listener, so it is removed
+        // here and setData shows a fresh one.
+        (supportFragmentManager.findFragmentByTag("user_settings_dialog") as? DialogFragment)?.dismissNow()
         // init is called both before and after the observers are attached.
         viewModel.init()
         viewModel.userLiveData.observe(this, ::setData)
@@ -40,6 +43,7 @@ class UserSettingsDialogActivity : BaseActivity() {
     }
 
     fun setData(data: Any?) {
+        if (supportFragmentManager.findFragmentByTag("user_settings_dialog") != null) return
         // A null User throws NullPointerException here, before any dialog is built.
         val user = (data as User?)!!
         val callbacks = DialogCallbacks(this)
@@ -65,9 +69,9 @@ class UserSettingsDialogActivity : BaseActivity() {
                 this.listener = callbacks
             }
         }
-        // A null tag means the dialog cannot later be looked up by tag in the fragment
-        // manager.
-        dialogFragment.show(supportFragmentManager, null)
+        // The tag lets a restored dialog be found in the fragment manager so it is not
+        // shown twice.
+        dialogFragment.show(supportFragmentManager, "user_settings_dialog")
     }
 
     /**
