@@ -58,9 +58,9 @@ private fun Content(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 // Each model adds its own run of rows to the same list, so options from all
-                // environments appear one after another in the order of state.models, with no
-                // header between them.
-                state.models.forEach { model ->
+                // environments appear one after another in the order of state.environments,
+                // with no header between them.
+                state.environments.forEach { model ->
                     items(model.environment.options) { option ->
                         when (option) {
                             is EnvironmentOption.Predefined -> {
@@ -154,7 +154,7 @@ private fun ContentPreview(){
         // long repeated strings to show how inputs handle overflowing text.
         Content(
             state = EnvironmentViewModel.State(
-                models = listOf(
+                environments = listOf(
                     EnvironmentUiModel(
                         environment = Environment.Dev,
                         selectedOption = EnvironmentOption.Predefined("dev", "longToken".repeat(5).repeat(5)),
