@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -164,9 +165,8 @@ private fun UnderPart(
     onJoinBeelineItemClick: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The list is built once and kept across recompositions, so later changes to
-    // state.localizationText are not shown here until UnderPart leaves and re-enters composition.
-    val stringsList = remember {
+    // The list is kept across recompositions and rebuilt whenever state.localizationText changes.
+    val stringsList = remember(state.localizationText) {
         mutableStateOf(
             listOf(
                 StartScreenAction(
@@ -517,7 +517,11 @@ fun StartScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.White.copy(alpha = 0.4f)),
+                .background(Color.White.copy(alpha = 0.4f))
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null
+                ) {},
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(
