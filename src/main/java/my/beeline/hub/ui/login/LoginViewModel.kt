@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -160,6 +161,7 @@ class LoginViewModel(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // isLoading is cleared before error mapping so a failure in either helper never
                 // leaves the spinner on.
                 _uiState.update { it.copy(isLoading = false) }
@@ -258,8 +260,8 @@ class LoginViewModel(
             preferences.auth(account, accessToken, refreshToken, expiresIn)
             router.navigateTo(Screens.pin(PinType.CREATE))
         }
-        // This attaches to loginJob, not obteTecJob; with no login job it registers nothing.
-        loginJob?.invokeOnCompletion {
+        // This attaches to the router-login job just launched.
+        obteTecJob?.invokeOnCompletion {
             it?.run { Timber.e("Login job fail cause $it") }
         }
     }
