@@ -18,14 +18,14 @@ class RoamingAtHomeUsagesFragment() : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_roaming_at_home_usages, container, false)
+        mBinding = FragmentRoamingAtHomeUsagesBinding.inflate(inflater, container, false)
+        return mBinding.root
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // The binding comes from observeLifecycle, so it is only read here, after the view exists,
-        // not in onCreateView.
+        // The binding is set in onCreateView and cleared by observeLifecycle with the view.
         mAdapter = DisplayAdapter(
             mBinding.recycler,
             B2BRoamingDetailsComponent(25)
@@ -42,6 +42,6 @@ class RoamingAtHomeUsagesFragment() : Fragment() {
 
     private val viewModel: AddAccountClickListener  by viewModel()
 
-    private val mBinding: FragmentRoamingAtHomeUsagesBinding by observeLifecycle()
+    private var mBinding: FragmentRoamingAtHomeUsagesBinding by observeLifecycle()
 
 }

@@ -18,7 +18,8 @@ class RoamingAtHomeUsagesFragment : BaseFragment() {
     private lateinit var mAdapter: DisplayAdapter
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_roaming_at_home_usages, root, false)
+        mBinding = FragmentRoamingAtHomeUsagesBinding.bind(inflater.inflate(R.layout.fragment_roaming_at_home_usages, root, false))
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
