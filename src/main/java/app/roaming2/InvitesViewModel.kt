@@ -75,9 +75,9 @@ class InvitesViewModel(
 			val ld = dr as? LayerDrawable
 				ld?.let {
 					val dr1 = ld.findDrawableByLayerId(android.R.id.progress)
-					dr1.setColorFilter(c, PorterDuff.Mode.DST_ATOP)
+					dr1.setColorFilter(c, PorterDuff.Mode.SRC_IN)
 					val dr2 = ld.findDrawableByLayerId(android.R.id.secondaryProgress)
-					dr2.setColorFilter(c, PorterDuff.Mode.DST_ATOP)
+					dr2.setColorFilter(c, PorterDuff.Mode.SRC_IN)
 				}
 				} catch (e: Exception) {
 					AppLogger.d("Parse color: $color exception : ${e.message}")

@@ -50,11 +50,11 @@ class RoamingUsageViewHolder(
                 // bands always match.
                 it.findDrawableByLayerId(android.R.id.progress)?.setColorFilter(
                     progressColor,
-                    PorterDuff.Mode.DST_ATOP,
+                    PorterDuff.Mode.SRC_IN,
                 )
                 it.findDrawableByLayerId(android.R.id.secondaryProgress)?.setColorFilter(
                     progressColor,
-                    PorterDuff.Mode.DST_ATOP,
+                    PorterDuff.Mode.SRC_IN,
                 )
             }
         } catch (e: Exception) {

@@ -55,9 +55,9 @@ class RoamingBalanceActiveViewHolder(
                 val layerDrawable = pbRoamingBalance.progressDrawable as? LayerDrawable
                 if (layerDrawable != null) {
                     layerDrawable.findDrawableByLayerId(android.R.id.progress)
-                        .setColorFilter(color, PorterDuff.Mode.DST_ATOP)
+                        .setColorFilter(color, PorterDuff.Mode.SRC_IN)
                     layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress)
-                        .setColorFilter(color, PorterDuff.Mode.DST_ATOP)
+                        .setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             } catch (e: Exception) {
                 Timber.e("Parse color: $progressColor exception : ${e.message}")

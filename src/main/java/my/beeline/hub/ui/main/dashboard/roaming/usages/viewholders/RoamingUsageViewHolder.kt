@@ -58,10 +58,10 @@ class RoamingUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
             // one colour whatever the secondary value is.
             pbBalanceDrawable?.let {
                 it.findDrawableByLayerId(android.R.id.progress)
-                    ?.setColorFilter(progressColorInt, PorterDuff.Mode.DST_ATOP)
+                    ?.setColorFilter(progressColorInt, PorterDuff.Mode.SRC_IN)
 
                 it.findDrawableByLayerId(android.R.id.secondaryProgress)
-                    ?.setColorFilter(progressColorInt, PorterDuff.Mode.DST_ATOP)
+                    ?.setColorFilter(progressColorInt, PorterDuff.Mode.SRC_IN)
             }
         } catch (e: Exception) {
             // A malformed colour string is only logged and the bar keeps its previous tint; the
