@@ -35,7 +35,7 @@ class B2BPricePlanViewHolder(containerView: View) : DisplayViewHolder(containerV
         adapter.clear()
         if (item !is PricePlanModel) {
             // The card is hidden and made unclickable, so a recycled holder never keeps a stale
-            // listener. Visibility is not set back to VISIBLE for a later valid item.
+            // listener. Visibility is set back to VISIBLE for a later valid item.
             itemView.visibility = View.GONE
 
             binding.cvRoot.isClickable = false
@@ -43,6 +43,8 @@ class B2BPricePlanViewHolder(containerView: View) : DisplayViewHolder(containerV
             binding.cvRoot.isEnabled = false
             return
         }
+
+        itemView.visibility = View.VISIBLE
 
         if (item.isActive) {
             binding.cvRoot.isClickable = true
@@ -88,6 +90,8 @@ class B2BPricePlanViewHolder(containerView: View) : DisplayViewHolder(containerV
         // -1 means no small icon was given
         if (item.smallIconRes != -1) {
             binding.ivSmallIcon.setImageResource(item.smallIconRes)
+        } else {
+            binding.ivSmallIcon.setImageDrawable(null)
         }
     }
 

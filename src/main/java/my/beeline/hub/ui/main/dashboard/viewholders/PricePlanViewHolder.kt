@@ -55,7 +55,8 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
             clear()
         }
         /**
-         * Anything other than a PricePlanModel hides the whole row and makes the card unclickable.
+         * Anything other than a PricePlanModel hides the whole row and makes the card unclickable;
+         * a later PricePlanModel shows it again.
          */
         if (item !is PricePlanModel) {
             itemView.visibility = View.GONE
@@ -66,6 +67,7 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
                 isEnabled = false
             }
         } else {
+            itemView.visibility = View.VISIBLE
             if (item.isActive) {
                 binding.cvRoot.apply {
                     isClickable = true
