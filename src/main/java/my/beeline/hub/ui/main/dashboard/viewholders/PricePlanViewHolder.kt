@@ -121,7 +121,7 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
 
             val targetSuperPower = item.superPower
 
-            // The Compose label is only set when a super power is present.
+            // The Compose label shows the super power, and is emptied when there is none.
             targetSuperPower?.run {
                 binding.compose.setContent {
                     SuperPowerLabel(
@@ -131,7 +131,7 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
                         onClick = targetSuperPower.onClick,
                     )
                 }
-            }
+            } ?: binding.compose.setContent {}
         }
     }
 
