@@ -5,6 +5,7 @@ import my.beeline.hub.showcase.ShowcaseRepository
 import my.beeline.hub.ui.main.offers.special_offer.models.SpecialOffers
 import my.beeline.hub.ui.main.offers.special_offer.models.SpecialOffersMappers
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetSpecialOffersUseCase(
     private val showcaseRepository: ShowcaseRepository,
@@ -22,8 +23,10 @@ class GetSpecialOffersUseCase(
             return SpecialOffersMappers.map(
                 showcaseRepository.getSpecialOffers(subAccount)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Catching Exception also catches coroutine cancellation; the error is only logged and
+            // Coroutine cancellation is passed on above; any other error is only logged and
             // null is returned.
             Timber.e("Error while getting special offers: $e")
         }
