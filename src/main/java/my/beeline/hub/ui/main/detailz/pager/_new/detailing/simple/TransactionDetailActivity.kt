@@ -10,8 +10,8 @@ class TransactionDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A missing title becomes an empty string rather than null.
-        val operationTitle = intent?.getStringExtra("param_title") ?: ""
+        // A missing title stays null rather than becoming an empty string.
+        val operationTitle = intent?.getStringExtra("param_title")
         setToolbarTitle(localizationManager.localize("galravel"))
 
         // The fragment reads the title under "operation_title", not the intent key "param_title".

@@ -8,9 +8,8 @@ class TransactionDetailActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing "param_title" becomes an empty string, so the fragment always receives a title
-        // argument.
-        val title = intent?.getStringExtra("param_title") ?: ""
+        // A missing "param_title" stays null, so the fragment hides its title view.
+        val title = intent?.getStringExtra("param_title")
         setToolbarTitle(
             localizationManager.translate("galravel")
         )
