@@ -14,9 +14,11 @@ class ToggleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     // Shared by both buttons: the tapped side decides the new state reported to the model.
     private val clickListener = View.OnClickListener {
-        // The left button counts as the "on" side; tapping it selects selectedButton, tapping
-        // right clears it.
-        selectedButton.isSelected = it == binding.btnLeft
+        // The left button counts as the "on" side; the tapped button becomes selectedButton and
+        // is the only one marked selected.
+        selectedButton = if (it == binding.btnLeft) binding.btnLeft else binding.btnRight
+        binding.btnLeft.isSelected = it == binding.btnLeft
+        binding.btnRight.isSelected = it != binding.btnLeft
         if (it == binding.btnLeft) {
             currentModel?.run {
                 currentOn = true
@@ -34,8 +36,10 @@ class ToggleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     override fun bind(item: Any, position: Int) {
         if (item !is ToggleModel) return
         currentModel = item
-        // Only the reference changes here; no button's selected state is updated until a tap.
+        // The reference and both buttons' selected state follow the model's current side.
         selectedButton = if (item.currentOn) binding.btnLeft else binding.btnRight
+        binding.btnLeft.isSelected = item.currentOn
+        binding.btnRight.isSelected = !item.currentOn
         with(binding.btnLeft) {
             text = item.leftLabel
             setOnClickListener(clickListener)
