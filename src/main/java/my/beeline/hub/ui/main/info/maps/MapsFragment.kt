@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.fragment.app.Fragment
 import app.maps.glue.GeolocationChromeClient
 import app.maps.glue.GeolocationPermissionListener
+import my.beeline.hub.utils.DeviceUtils
 import my.beeline.hub.utils.autoCleaned
 import my.beeline.hub.analytics.MapsAnalytics
 import localization.Translator
@@ -102,6 +103,12 @@ class MapsFragment : Fragment() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            if (!request.isForMainFrame) return false
+            val scheme = request.url.scheme
+            if (scheme != "http" && scheme != "https") {
+                DeviceUtils.openUrl(view.context, request.url.toString())
+                return true
+            }
             val url = request.url.toString()
             loadWithParams(view, url)
             return true
