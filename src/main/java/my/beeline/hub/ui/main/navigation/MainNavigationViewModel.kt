@@ -82,12 +82,12 @@ internal class MainNavigationViewModel(
         // Analytics is sent for every click, including a click on the tab that is already
         // selected.
         useCases.sendAnalytics.execute(tab)
+        val previousTabType = selectedTabType
         viewModelScope.launch {
-            // This coroutine reads selectedTabType when it starts, and launch usually dispatches
-            // later, so the update below may already have replaced the previous tab with the
-            // clicked one.
+            // The previous tab is read before launch, because launch usually dispatches later,
+            // after the update below may already have replaced it with the clicked one.
             useCases.doubleTab.execute(
-                selectedTabType = selectedTabType,
+                selectedTabType = previousTabType,
                 nextTabType = tab,
             )
         }
