@@ -159,9 +159,9 @@ class PricePlanConstructorViewModel constructor(
                         FeatureGroupViewHolder.FeatureGroupModel(it.type ?: "", it.name ?: "", it.features
                                 ?: emptyList(),
                                 attrsMap[it.type], discountsMap).also {
-                            it.onCheckChListener = CompoundButton.OnCheckedChangeListener { chip, _ ->
+                            it.onCheckChListener = CompoundButton.OnCheckedChangeListener { chip, isChecked ->
                                 // The checked chip's tag names its group and option
-                                (chip.tag as? Map<*, *>)?.let { tag -> attrsMap[tag["type"] as String] = tag["id"] as String }
+                                if (isChecked) (chip.tag as? Map<*, *>)?.let { tag -> attrsMap[tag["type"] as String] = tag["id"] as String }
                                 featureGroupCheckListener()
                             }
                             it.inObservable = inObservable
@@ -180,6 +180,7 @@ class PricePlanConstructorViewModel constructor(
                         val selectedService = selectedServiceIds.contains(featureModel.id)
                         ServiceViewHolder.ServiceModel(featureModel.id, featureModel.title, featureModel.details, selectedService).also { serviceItem ->
                             serviceItem.onCheckChListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                                if (!isChecked) serviceItem.id?.let { id -> selectedServiceIds.remove(id) }
                                 serviceCheckListener(if (isChecked) serviceItem.id else null)
                             }
                             listTmp.add(serviceItem)
