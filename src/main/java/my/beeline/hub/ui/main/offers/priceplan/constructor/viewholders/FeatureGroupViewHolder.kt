@@ -40,11 +40,11 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
 
                     binding.run {
                         tvTitle.text = item.title
-                        // One inflation per feature plus one extra; the extra view has no feature
-                        // at its index, so its binding throws and it is left unbound.
-                        repeat(entries.size + 1) {
+                        // One inflation per feature.
+                        val generation = bindGeneration
+                        repeat(entries.size) {
                             AsyncLayoutInflater(binding.chgContainer.context).inflate(
-                                R.layout.layout_price_plan_feature, binding.chgContainer, inflateCallback
+                                R.layout.layout_price_plan_feature, binding.chgContainer, callbackFor(generation)
                             )
                         }
                     }
@@ -58,7 +58,16 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
 
     private var currentModel: FeatureGroupModel? = null
 
+    private var bindGeneration = 0
+
+    private fun callbackFor(generation: Int) =
+        AsyncLayoutInflater.OnInflateFinishedListener { view, resid, parent ->
+            if (generation == bindGeneration) inflateCallback.onInflateFinished(view, resid, parent)
+        }
+
     fun clearChips() {
+        bindGeneration++
+        checkedButton = null
         binding.chgContainer.run {
             children.forEach {
                 (it as? CompoundButton)?.setOnCheckedChangeListener(null)
@@ -109,6 +118,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             // A check clears the group's other options first, so the tapped one is the last change.
             if (isChecked) binding.chgContainer.children.forEach { if (it !== buttonView) (it as? CompoundButton)?.isChecked = false }
+            if (!isChecked) { if (checkedButton === buttonView) checkedButton = null; return@OnCheckedChangeListener }
             checkedButton = buttonView
             selectionPending = false
             buttonView.postDelayed(
