@@ -50,10 +50,11 @@ class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
                 binding.progressBar.apply { isVisible = true }
             }
 
-            // With null details the previous page stays loaded in a recycled holder.
+            // With null details the previous page stays loaded in a recycled holder, and the
+            // spinner is hidden again because no page finishes loading.
             item.details?.let {
                 binding.webView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
-            }
+            } ?: binding.progressBar.post { binding.progressBar.isVisible = false }
         } else {
             model = null
         }

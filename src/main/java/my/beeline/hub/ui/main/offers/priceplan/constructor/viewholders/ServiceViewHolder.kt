@@ -26,15 +26,16 @@ class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
     override fun bind(item: Any, position: Int) {
         val model = item as? ServiceModel
         if (model != null) {
-            currentModel = model
+            currentModel = null
 
-            // The switch listener is set once in init, so setting isChecked here also forwards a
-            // change to the model's onCheckChListener.
+            // The switch listener is set once in init; no model is bound while isChecked is set
+            // here, so the change is not forwarded to any onCheckChListener.
             binding.run {
                 serviceTitle.text = model.title
                 switchService.isChecked = model.checked
+                currentModel = model
                 // The progress indicator stays visible until onPageFinished; when details is null
-                // no page loads and nothing here hides it.
+                // no page loads and it is hidden here.
                 loadingProgress.show()
                 model.details?.let {
                     // HTML is loaded with a null base URL, so the details are not tied to any
@@ -46,7 +47,7 @@ class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
                             "utf-8",
                             null
                     )
-                }
+                } ?: loadingProgress.hide()
             }
         } else {
             currentModel = null
