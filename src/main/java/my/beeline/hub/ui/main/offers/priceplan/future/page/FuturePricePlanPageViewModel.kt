@@ -101,8 +101,8 @@ class FuturePricePlanPageViewModel(
                 router.navigateTo(WebViewAuthScreen(link, title = title))
             } else {
                 // Only the first category id is used; if the product has no category ids the deep
-                // link carries "null", and an empty list makes first() throw.
-                router.replace(DeepLinkScreen("https://bee.gg/offers?categoryid=${dashboard?.pricePlan?.product?.categoryIds?.first()}"))
+                // link carries an empty category id.
+                router.replace(DeepLinkScreen("https://bee.gg/offers?categoryid=${dashboard?.pricePlan?.product?.categoryIds?.firstOrNull() ?: ""}"))
             }
         }
     }
