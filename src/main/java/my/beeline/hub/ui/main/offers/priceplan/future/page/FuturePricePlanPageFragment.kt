@@ -135,7 +135,7 @@ class FuturePricePlanPageFragment : BaseFragment() {
                                         // connection date", then the next subscription date, then
                                         // the recurring period, then the validity period. Only
                                         // when none exists is the date hidden.
-                                        tvFeeDate.text = "${payData.futurePricePlan?.text}: ${payData.futurePricePlan?.connectionDate?.text}"
+                                        tvFeeDate.text = "${payData.futurePricePlan?.text}${payData.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: ""}"
                                     } else {
                                         if (payData.nextSubscriptionDate?.text != null) {
                                             tvFeeDate.text = payData.nextSubscriptionDate?.text

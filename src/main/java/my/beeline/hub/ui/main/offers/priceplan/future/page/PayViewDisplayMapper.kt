@@ -11,7 +11,7 @@ object PayViewDisplayMapper {
         // subscription date, else recurring charge period, else validity period, else an empty
         // string.
         val nextDate =
-            src?.futurePricePlan?.text?.let { "${src.futurePricePlan?.text}: ${src.futurePricePlan?.connectionDate?.text}" }
+            src?.futurePricePlan?.text?.let { text -> text + (src.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: "") }
                 ?: src?.nextSubscriptionDate?.text ?: src?.subscriptionFee?.recurringChargePeriod?.text
                 ?: src?.subscriptionFee?.validityPeriod?.text ?: ""
         return PaymentViewDisplayViewHolder.PaymentViewModel(
