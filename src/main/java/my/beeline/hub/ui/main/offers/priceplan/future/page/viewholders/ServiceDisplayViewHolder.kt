@@ -47,15 +47,15 @@ class ServiceDisplayViewHolder(containerView: View) : DisplayViewHolder(containe
 
     // As on the own price plan page: the switch opens the order dialog, the row the service's
     // details; both do nothing without a service.
-    val checkedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+    val checkedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         serviceModel?.let { model ->
             model.service?.let { service ->
-                // A connected service is offered for removal, otherwise for adding.
+                // Switching off offers the service for removal, switching on for adding.
                 router.navigateTo(
                     DialogsScreen(
                         OrderDialogActivity.createDialogAction(
                             "https://app.example/createOrder",
-                            "action" to (if (model.isConnected) "REMOVE" else "ADD"),
+                            "action" to (if (isChecked) "ADD" else "REMOVE"),
                             "offerId" to (service.idToOrder ?: ""),
                             "blsChannelId" to (service.blsChannelId ?: "app"),
                             "catalog" to service.catalog,

@@ -26,15 +26,15 @@ class ServiceDisplayViewHolder(
      * The switch never toggles the service directly; any change opens the order dialog and does
      * nothing when the model has no service.
      */
-    private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+    private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         currentModel?.let { model ->
             model.service?.let { service ->
-                // A connected service is offered for removal, otherwise for adding.
+                // Switching off offers the service for removal, switching on for adding.
                 router.navigateTo(
                     DialogsScreen(
                         OrderDialogActivity.createDialogAction(
                             "https://app.example/createOrder",
-                            "action" to (if (model.isConnected) "REMOVE" else "ADD"),
+                            "action" to (if (isChecked) "ADD" else "REMOVE"),
                             "offerId" to (service.idToOrder ?: ""),
                             "blsChannelId" to (service.blsChannelId ?: "app"),
                             "catalog" to service.catalog,
