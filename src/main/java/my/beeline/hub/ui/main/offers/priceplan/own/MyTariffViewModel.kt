@@ -175,10 +175,10 @@ class MyTariffViewModel(
                     response.product?.id.orEmpty(),
                     response.product?.name.orEmpty(),
                     response.product?.bundleGroups?.mapIndexed { index, group ->
-                        group.bundles?.get(index)?.value?.text
+                        group.bundles?.getOrNull(index)?.value?.text
                     }?.firstOrNull().orEmpty(),
                     response.product?.bundleGroups?.mapIndexed { index, group ->
-                        group.bundles?.get(index)?.shortDescription
+                        group.bundles?.getOrNull(index)?.shortDescription
                     }?.firstOrNull().orEmpty()
                 )
             ),
