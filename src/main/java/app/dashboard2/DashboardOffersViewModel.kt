@@ -100,13 +100,12 @@ class DashboardOffersViewModel(
                                 AppLogger.d("name ${bundle.name}")
                                 includedTvServicesName = bundle.name.toString()
                             } else {
-                                // Items before the last index get an extra space after the comma,
-                                // so "A, B" ends as "A,  B" when B is not last.
+                                // Every later add-on is appended after ", ", last or not.
                                 includedTvServicesName =
                                     if (index == (bundleFmc.bundles?.lastIndex ?: 0))
                                         "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "}${bundle.name}"
                                     else
-                                        "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "} ${bundle.name}"
+                                        "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "}${bundle.name}"
                             }
                         }
                     }

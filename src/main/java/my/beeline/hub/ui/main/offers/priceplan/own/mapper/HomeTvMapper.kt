@@ -48,7 +48,7 @@ object HomeTvMapper {
                     } else {
                         var newName = ""
                         if (!tvServiceName.isNullOrBlank()) newName = "$tvServiceName, "
-                        tvServiceName = newName.plus(" ${bundle.name}")
+                        tvServiceName = newName.plus(bundle.name)
                     }
                 }
             }
