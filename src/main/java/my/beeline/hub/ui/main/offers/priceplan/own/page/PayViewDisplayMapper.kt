@@ -11,7 +11,7 @@ object PayViewDisplayMapper {
         // A future price plan takes priority and is shown with its connection date. Otherwise the
         // first present text among next date, charge period and validity period is used, or "".
         val payStatus = if (src?.futurePricePlan?.text != null) {
-            "${src?.futurePricePlan?.text}: ${src?.futurePricePlan?.connectionDate?.text}"
+            "${src?.futurePricePlan?.text}${src?.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: ""}"
         } else src?.nextSubscriptionDate?.text ?:
         src?.subscriptionFee?.recurringChargePeriod?.text ?:
         src?.subscriptionFee?.validityPeriod?.text ?: ""
