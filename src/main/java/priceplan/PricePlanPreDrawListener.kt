@@ -38,7 +38,7 @@ class PricePlanPreDrawListener(
             val exceptFuturePriceplan: String = with(pricePlan) {
                 when {
                     this?.futurePricePlan?.text != null -> {
-                        "${this.futurePricePlan?.text}: ${this.futurePricePlan?.connectionDate?.text}"
+                        "${this.futurePricePlan?.text}${this.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: ""}"
                     }
                     this?.nextSubscriptionDate?.text != null -> {
                         this.nextSubscriptionDate?.text!!

@@ -84,10 +84,10 @@ class BottomPaymentPreDrawListener(
                 if (pricePlan != null) {
                     val paymentLabel = pricePlan.futurePricePlan?.text
                     if (paymentLabel != null) {
-                        // A null connectionDate text shows as the literal "null" after the colon.
-                        // For example, "Plan X" with no date shows "Plan X: null".
-                        val concat = pricePlan.futurePricePlan?.text + ": " +
-                                pricePlan.futurePricePlan?.connectionDate?.text
+                        // A null connectionDate text leaves the plan text alone.
+                        // For example, "Plan X" with no date shows "Plan X".
+                        val concat = pricePlan.futurePricePlan?.text +
+                                (pricePlan.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: "")
                         AppLogger.d("MyPricePlanServicesLog: FeeData: $concat")
                         holder.binding.layoutIncludedServices.tvFeeDate.text = concat
                     } else {
@@ -177,8 +177,8 @@ class BottomPaymentPreDrawListener(
                 // This uses the same fallback order as the sheet branch. If nothing is present the
                 // label is an empty string, not hidden.
                 label = if (pricePlan?.futurePricePlan?.text != null) {
-                    pricePlan.futurePricePlan?.text + ": " +
-                            pricePlan.futurePricePlan?.connectionDate?.text
+                    pricePlan.futurePricePlan?.text +
+                            (pricePlan.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: "")
                 } else if (pricePlan?.nextSubscriptionDate?.text != null) {
                     // Unlike the sheet branch, an empty nextSubscriptionDate still wins here. The
                     // sheet branch skips it with isNullOrEmpty.

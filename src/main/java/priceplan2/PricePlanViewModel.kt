@@ -115,7 +115,7 @@ class PricePlanViewModel(
                             // connection date.
                             val futurePlan = futurePricePlan
                             if (futurePlan?.text != null) {
-                                "${futurePlan.text}: ${futurePlan.connectionDate?.text}"
+                                "${futurePlan.text}${futurePlan.connectionDate?.text?.let { ": $it" } ?: ""}"
                             } else {
                                 // The first non-null of next date, recurring period and validity
                                 // period is used; when none is present the subtitle is an empty

@@ -197,7 +197,7 @@ class PricePlanPageFragment : BaseFragment() {
                 // then the validity period. The line is hidden when none of them is available.
                 idk.futurePricePlan?.text?.let {
                     val resultText =
-                        "${idk.futurePricePlan?.text}: ${idk.futurePricePlan?.connectionDate?.text}"
+                        "${idk.futurePricePlan?.text}${idk.futurePricePlan?.connectionDate?.text?.let { ": $it" } ?: ""}"
 
                     Timber.d("MyPricePlanServicesLog" + ": " + "FeeData: $resultText")
 

@@ -274,7 +274,7 @@ class PricePlanPageViewModel(
                         // The future plan text is joined to its connection date. For example, "X"
                         // with date "Y" gives "X: Y". When there is no future plan text, the first
                         // non-null period text is used instead, and finally "".
-                        it + ": " + futurePricePlan?.connectionDate?.text
+                        it + (futurePricePlan?.connectionDate?.text?.let { date -> ": $date" } ?: "")
                     } ?: nextSubscriptionDate?.text
                     ?: subscriptionFee?.recurringChargePeriod?.text
                     ?: subscriptionFee?.validityPeriod?.text
