@@ -37,6 +37,9 @@ class HomeTvViewHolder(containerView: View) : DisplayViewHolder(containerView) {
             binding.channelsTitleTextView.visibility = View.VISIBLE
             binding.subscriptionsTextView.visibility = View.VISIBLE
             binding.channelsTitleTextView.text = item.subscribe
+        } else {
+            binding.channelsTitleTextView.visibility = View.GONE
+            binding.subscriptionsTextView.visibility = View.GONE
         }
         binding.subscriptionsTextView.text = localizationManager.getString("subscriptions")
         binding.descChannelTextView.text = localizationManager.getString("fttb.priceplan.hometv2")
