@@ -124,7 +124,7 @@ class FttbPlanViewHolder(containerView: View) : DisplayViewHolder(containerView)
                 // Items with type "DECREASING" are left out of the included services list; a null
                 // list becomes an empty one.
                 adapter.submitList(includedServices.orEmpty().filter { it.type != "DECREASING" })
-            }
+            } ?: adapter.submitList(emptyList())
 
             // Only the first bundle of the first group is used; empty or missing groups give null
             // and fall through to the FTTB plan speed.

@@ -75,7 +75,7 @@ class MainTariffViewHolder(containerView: View) : DisplayViewHolder(containerVie
 
             includedServicesAdapter.submitList(tariff.includedServices?.filter { it.type != "DECREASING" } ?: emptyList())
 
-       }
+       } ?: includedServicesAdapter.submitList(emptyList())
 
         // Only the first bundle of the first bundle group is read; a missing group or bundle
         // yields null and falls back to the FTTB price plan below.
