@@ -292,9 +292,9 @@ class PricePlanDetailsFragment : BaseFragment() {
                 } else {
                     feeDateTv.text = ""
                 }
-                // The list is replaced only when more than one included service exists; with zero
-                // or one, the adapter keeps whatever it showed before.
-                if (price.includedServices != null && price.includedServices!!.size > 1) {
+                // The list is replaced whenever the price carries an included services list, even
+                // an empty one; when the list is null, the adapter keeps whatever it showed before.
+                if (price.includedServices != null) {
                     adapterIncludedServices.setList(price.includedServices ?: emptyList())
                 }
             }
