@@ -136,13 +136,15 @@ class PricePlanDetailsFragment2 : Fragment() {
             } else
                 bonusText.postValue(currentOffer.bonusLongDescription)
             // Every included service except the first gets its sign prefixed to its name, e.g.
-            // sign "+" and name "SMS" become "+ SMS". This changes the objects in place, so
-            // running it again on the same offer adds the prefix twice. Any item that is not a
+            // sign "+" and name "SMS" become "+ SMS". This changes the objects in place, so a
+            // name that already starts with the prefix is left as it is. Any item that is not a
             // BlsOffer makes the cast throw.
             currentOffer.subscriptionFee?.includedServices.orEmpty().forEachIndexed { index, item ->
                 if (index != 0) {
                     val blsOffer = item as BlsOffer
-                    blsOffer.name = blsOffer.sign.orEmpty() + " " + blsOffer.name
+                    val prefix = blsOffer.sign.orEmpty() + " "
+                    if (blsOffer.name?.startsWith(prefix) != true)
+                        blsOffer.name = prefix + blsOffer.name
                 }
             }
             val pricePlanLive = pricePlanLive

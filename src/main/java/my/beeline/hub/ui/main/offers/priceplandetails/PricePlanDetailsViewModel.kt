@@ -105,10 +105,11 @@ class PricePlanDetailsViewModel(
         // Every included service after the first gets its sign prefixed to the name
         offer.subscriptionFee?.includedServices.orEmpty().forEachIndexed { index, includedService ->
             if (index != 0) {
-                // This mutates the service objects in place, so calling init again on the same
-                // OfferData prefixes the sign a second time.
-                includedService.name =
-                    includedService.sign.orEmpty() + " " + includedService.name
+                // This mutates the service objects in place, so a name that already starts with
+                // the prefix is left as it is when init runs again on the same OfferData.
+                val prefix = includedService.sign.orEmpty() + " "
+                if (includedService.name?.startsWith(prefix) != true)
+                    includedService.name = prefix + includedService.name
             }
         }
 
