@@ -99,7 +99,7 @@ fun SPPickerDialog(
             if (group.deeplink.isNullOrEmpty().not()) {
                 Spacer(
                     modifier = Modifier
-                        .width(24.dp),
+                        .width(16.dp),
                 )
                 // The colour is read here during composition because the drawBehind lambda runs in
                 // the draw phase, where theme values are not read.

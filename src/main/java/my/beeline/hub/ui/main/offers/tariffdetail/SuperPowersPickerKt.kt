@@ -72,10 +72,10 @@ fun SPPickerDialog(superPower: SuperPowerGroup, localizationManager: Localizatio
                 modifier = Modifier.weight(1f)
             )
             // The 48 dp width is matched on both sides so the title stays centred: with a
-            // deeplink, 24 dp plus the 32 dp button takes 56 dp, and with none a plain 48 dp
+            // deeplink, 16 dp plus the 32 dp button takes 48 dp, and with none a plain 48 dp
             // spacer mirrors the leading one.
             if (!superPower.deeplink.isNullOrEmpty()) {
-                Spacer(modifier = Modifier.width(24.dp))
+                Spacer(modifier = Modifier.width(16.dp))
                 // Read here because InitiumTheme is composable and cannot be read inside the
                 // drawBehind lambda, which runs in the draw phase.
                 val helpBackground = InitiumTheme.colors.buttonColors.neutralPressed
