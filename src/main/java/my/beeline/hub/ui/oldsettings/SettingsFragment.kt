@@ -183,9 +183,8 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This collector uses lifecycleScope, not the view lifecycle, so it keeps running while
-        // the fragment exists, including after its view is destroyed.
-        lifecycleScope.launch {
+        // This collector uses the view lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Pull-to-refresh is disabled while the UI is blocked
             viewModel.blockedUiFlow.collect { blocked ->
                 binding.root.isEnabled = !blocked
