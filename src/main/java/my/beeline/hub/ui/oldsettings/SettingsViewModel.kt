@@ -322,8 +322,7 @@ class SettingsViewModel(
     }
 
     /**
-     * If logout fails, SUCCESS is never posted, so the loading status stays at LOADING and no
-     * logout event is emitted.
+     * If logout fails, the loading status is set to ERROR and no logout event is emitted.
      */
     fun logout() {
         viewModelScope.launch {
@@ -332,6 +331,7 @@ class SettingsViewModel(
                 authCoroutineRepository.logout()
             } catch (e: Exception) {
                 Timber.e("Exception while logout $e")
+                loadingStatus.postValue(Event(Status.ERROR))
                 return@launch
             }
             try {
