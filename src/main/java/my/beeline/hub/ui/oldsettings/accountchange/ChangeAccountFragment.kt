@@ -91,7 +91,7 @@ class ChangeAccountFragment : BaseFragment() {
 
 
             resourceShowBottomMenu.observe(viewLifecycleOwner) {
-                showBottomMenu(it.peekContent())
+                it.getContentIfNotHandled()?.let { account -> showBottomMenu(account) }
             }
 
             // The rename result comes back under ACTIVITY_RENAME, which reloads the accounts.
