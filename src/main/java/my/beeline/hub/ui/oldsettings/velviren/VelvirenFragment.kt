@@ -64,9 +64,9 @@ class VelvirenFragment : BaseFragment() {
         // depend on how the flows replay.
         viewModel.init()
 
-        // Both collectors run in the fragment's lifecycleScope, not the view's, so they can
-        // outlive the view and touch a destroyed binding.
-        lifecycleScope.launch {
+        // Both collectors run in the view's lifecycleScope, so they stop when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getResourceGetPaymentAuto().collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
@@ -78,16 +78,15 @@ class VelvirenFragment : BaseFragment() {
                         val autopaymentResponse = resource.data
 
                         if (autopaymentResponse != null) {
-                            // A null body turns the amount into the text "null" followed by the
-                            // currency sign, since toString is called on a nullable value.
-                            binding.tvAmount.text = (autopaymentResponse.body()?.amount.toString() + " ₸")
+                            // A null body or amount leaves the amount field empty.
+                            binding.tvAmount.text = autopaymentResponse.body()?.amount?.let { "$it ₸" }.orEmpty()
                             binding.tvPhone.text = preferences.maskedSubAccount
                             // A null body or card shows the text "null" rather than an empty
                             // field.
                             binding.tvCardNumber.text = autopaymentResponse.body()?.card?.panMasked.toString()
-                            // Throws if the response body or its id is null. The id kept here is
-                            // the one the delete button later sends.
-                            autopaymentId = autopaymentResponse.body()?.id!!
+                            // Keeps the previous id if the response body or its id is null. The id
+                            // kept here is the one the delete button later sends.
+                            autopaymentResponse.body()?.id?.let { autopaymentId = it }
                         }
                     }
 
@@ -102,7 +101,7 @@ class VelvirenFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getResourceDeletePaymentAuto().collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
