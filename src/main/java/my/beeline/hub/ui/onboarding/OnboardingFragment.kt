@@ -29,6 +29,8 @@ class OnboardingFragment : AppFragment(R.layout.fragment_onboarding) {
     private val onboardingViewModel: OnboardingViewModel by viewModel()
     private val onboardingAnalytics: OnboardingAnalytics by inject()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     companion object {
         fun getNewInstance(): OnboardingFragment {
             val fragment  = OnboardingFragment()
@@ -98,15 +100,15 @@ class OnboardingFragment : AppFragment(R.layout.fragment_onboarding) {
                 OnboardingSliderAdapter(onboarding.illustrations, this)
             }
             binding.vpOnboarding.adapter = sliderAdapter
-            // A new page callback is registered on each redraw without removing earlier ones, so
-            // analytics may fire once per past redraw.
-            binding.vpOnboarding.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The page callback from the previous redraw is removed before a new one is registered.
+            pageChangeCallback?.let { binding.vpOnboarding.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Pages are reported 1-based: the first page is sent as 1.
                     onboardingAnalytics.tutorialImageScroll(position + 1)
                 }
-            })
+            }.also { binding.vpOnboarding.registerOnPageChangeCallback(it) }
             with(sdiOnboarding) {
                 // The indicator is bound after the new adapter is set, so it reflects the current
                 // illustration count.
