@@ -48,7 +48,7 @@ class LanguageChooserViewModel(private val localizationCacheUpdater: Localizatio
                             transitioned = true
                             changeLang()
                         }
-                        mutableLangState.value = LanguageAnimState(language, value % 1)
+                        mutableLangState.value = LanguageAnimState(language, if (value >= 2f) 1.0f else value % 1)
                     }
                 }.start()
             }
