@@ -46,13 +46,13 @@ class PaymentActivity : BaseFragmentHostActivity() {
             offerData = intent.getParcelableExtra<OfferData>("KEY_OFFER")
         }
         showFragment(paymentFragment)
-        // Back navigation stays blocked while the observed flag is false
+        // Back navigation stays blocked while the observed flag is true
         viewModel.isLoadingObservable.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 (sender as? ObservableField<Boolean>)?.get()?.let {
-                    // Stores the negation of the observed value.
-                    isLoading = !(it)
+                    // Stores the observed value.
+                    isLoading = it
                 }
             }
         })
