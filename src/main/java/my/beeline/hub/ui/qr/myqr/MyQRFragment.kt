@@ -121,13 +121,15 @@ class MyQRFragment : BaseFragment() {
                 override fun onStart(placeholder: Drawable?) = Unit
 
                 override fun onError(error: Drawable?) {
-                    // requireContext throws if the fragment detached while the request was in
-                    // flight.
+                    // The fragment may have lost its view or detached while the request was in
+                    // flight, so nothing is touched then.
+                    if (view == null) return
                     exceptionHandler.handleErrorType(requireContext())
                     binding.progressFrameLayout.visibility = View.GONE
                 }
 
                 override fun onSuccess(result: Drawable) {
+                    if (view == null) return
                     binding.ivQr.setImageDrawable(result)
                     binding.progressFrameLayout.visibility = View.GONE
                     binding.constraintLayout.visibility = View.VISIBLE
