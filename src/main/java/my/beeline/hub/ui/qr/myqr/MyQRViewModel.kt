@@ -31,6 +31,11 @@ class MyQRViewModel(
 
     var mDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
+    }
+
 
     private val _successDorteDorSignIn = MutableLiveData<Event<String>>()
     val successDorteDorSignIn: LiveData<Event<String>> get() = _successDorteDorSignIn
