@@ -85,8 +85,8 @@ class QRPayFragment : BaseFragment() {
                     val text = field.value
                     if (text.isNotEmpty()) {
                         // tvAmount carries the currency-suffixed form ("150" becomes "150 ₸")
-                        // while amountValue keeps the bare number for the edit field; the pay
-                        // click strips the suffix again.
+                        // while amountValue keeps the bare number for the edit field, which the
+                        // pay click reads.
                         amountText = "%s ₸".format(text)
                         amountValue = text
                         hasAmount = true
@@ -183,14 +183,13 @@ class QRPayFragment : BaseFragment() {
         analytics.reportCurrentScreen()
 
         binding.btnPay.setOnClickListener {
-            // The amount is read back from tvAmount, not etAmount: for "150 ₸" the split on " ₸"
-            // yields "150". When no amount field arrived, tvAmount is empty and the view model
-            // rejects the empty amount.
+            // The amount is read back from etAmount, which holds the bare number, preset or typed
+            // by the user. If it is left empty, the view model rejects the empty amount.
             viewModel.onQRPayClick(payAmount())
         }
     }
 
-    private fun payAmount() = binding.tvAmount.text.toString().split(" ₸")[0]
+    private fun payAmount() = binding.etAmount.text.toString().split(" ₸")[0]
 
     private fun goToConfirmPage(model: QrPayModel) {
         val confirm = QRConfirmFragment().also { it.qrPayModel = model }
