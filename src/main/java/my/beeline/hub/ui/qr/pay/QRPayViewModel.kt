@@ -192,8 +192,13 @@ class QRPayViewModel(
                 val balance = it.balance?.currentValue?.amount?.toString() ?: ""
                 balanceState.postValue(QrPay.Balance(balance))
                 this.balance = balance.toDoubleOrNull() ?: 0.0
-            }, { })
+            }, { errorWithType.postValue(Event(ErrorType.GENERIC_ERROR)) })
             .let(mDisposable::add)
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 
     fun onQRPayClick(amount: String) {
