@@ -94,7 +94,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
         binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.red_reward))
         Handler().postDelayed({
             binding.errorBlock.visibility = View.GONE
-            binding.scanner.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.viewfinder_border))
+            binding.scanner.setBorderColor(ContextCompat.getColor(binding.root.context, R.color.viewfinder_border))
         }, TWO_SECONDS)
         if (viewModel.isSim2SimQr) {
             sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.QR_SCAN_ERROR.id, Bundle())
@@ -139,9 +139,9 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 sonData.contains("SMSBUS") || sonData.contains("c.onay.kz")
             viewModel.isContainsTolemPayment = sonData.contains("id.d7.kz")
             viewModel.isContaionsInnoforce = sonData.contains("avtobys.kz")
-            // Outside transport mode every decoded QR ends in the invalid-transport dialog. Inside
-            // it, a QR matching any of the three substrings goes to the view model, and anything
-            // else gets the same dialog.
+            // In sim2sim mode every decoded QR goes to the view model. Outside both modes it ends
+            // in the invalid-transport dialog. In transport mode, a QR matching any of the three
+            // substrings goes to the view model, and anything else gets the same dialog.
             if (viewModel.isTransportQr) {
                 if (viewModel.isContainsSmsBusOrOnayKz) {
                     viewModel.handleQrCode(qrText)
@@ -152,6 +152,8 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 } else {
                     showErrorDialog(ErrorType.INVALID_SMSBUS_QR, null)
                 }
+            } else if (viewModel.isSim2SimQr) {
+                viewModel.handleQrCode(qrText)
             } else {
                 showErrorDialog(ErrorType.INVALID_SMSBUS_QR, null)
             }
