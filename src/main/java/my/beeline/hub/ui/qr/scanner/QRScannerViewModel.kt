@@ -328,4 +328,9 @@ class QRScannerViewModel(
         _goToHowItWorksPage.postValue(Event(Unit))
     }
 
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
+    }
+
 }
