@@ -54,8 +54,10 @@ class OffersAdapter(
             val product = item.product
             binding.nameTv.text = product?.name ?: ""
 
-            // Holders are reused, and visibility is only ever set to VISIBLE here, so a recycled
-            // row can keep text from an earlier offer when this field is null.
+            // Holders are reused, so both fields are hidden first and shown again only when the
+            // offer has them.
+            binding.marketingDescTv.visibility = View.GONE
+            binding.bonusShortDescTv.visibility = View.GONE
             item.marketingDescription?.let {
                 binding.marketingDescTv.text = it
                 binding.marketingDescTv.visibility = View.VISIBLE
@@ -66,18 +68,20 @@ class OffersAdapter(
             }
 
             val price = product?.price
+            binding.feeOldamountTv.visibility = View.GONE
             if (price == null) {
                 binding.feeAmountTv.text = ""
                 binding.feeLabelTv.text = ""
                 binding.feeColumnTv.text = ""
                 binding.chargePeriodTv.text = ""
             } else {
-                // Same reuse rule: the struck-through old price stays visible on a recycled row
-                // whose offer has no old value.
+                // Same reuse rule: the struck-through old price, hidden above, is shown only when
+                // this offer has an old value.
                 price.oldValue?.let {
                     binding.feeOldamountTv.text = it.text ?: ""
                     binding.feeOldamountTv.visibility = View.VISIBLE
-                    binding.feeOldamountTv.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.feeOldamountTv.paintFlags =
+                        binding.feeOldamountTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
                 binding.feeLabelTv.text = price.name ?: ""
@@ -95,7 +99,7 @@ class OffersAdapter(
             }
 
             val bundleGroups = product?.bundleGroups
-            // Without bundle groups the nested list keeps any adapter set for a previous item.
+            // Without bundle groups the nested list's adapter from a previous item is cleared.
             if (bundleGroups != null) {
                 binding.bundlesRv.layoutManager = LinearLayoutManager(
                     binding.bundlesRv.context,
@@ -110,6 +114,8 @@ class OffersAdapter(
                 adapter.setSource("priceplan")
                 adapter.setList(bundleGroups)
                 binding.bundlesRv.adapter = adapter
+            } else {
+                binding.bundlesRv.adapter = null
             }
             // The whole OfferData is passed back, not only the product.
             binding.priceplanCard.setOnClickListener {
