@@ -93,20 +93,30 @@ class SebAddUserViewModel(
     }
 
     fun populateAllContacts() {
-        // Progress is switched on here, and neither the success nor the error callback switches it
+        // Progress is switched on here, and both the success and the error callback switch it
         // back off.
         progress.set(true)
         // Contacts load on the io scheduler and are delivered on the main thread; load errors are
         // silently dropped, so no list event is posted.
         Single.create<ArrayList<ContactModel>> { it.onSuccess(getReadContacts(contentResolver)) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
-                // The disposable is not kept, so the subscription is not added to mDisposable.
-                override fun onSubscribe(d: Disposable) {}
+                // The subscription is added to mDisposable so it is disposed when the ViewModel is cleared.
+                override fun onSubscribe(d: Disposable) {
+                    mDisposable.add(d)
+                }
                 override fun onSuccess(contactItems: ArrayList<ContactModel>) {
+                    progress.set(false)
                     allContactsPopulated.postValue(Event(contactItems))
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    progress.set(false)
+                }
             })
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 }
