@@ -63,7 +63,7 @@ class ServicesActivity : BaseActivity2() {
         }
         // A null or empty soc skips storing, so only launches carrying a service code trigger an
         // order.
-        if (!args.soc.isNullOrEmpty()) {
+        if (savedInstanceState == null && !args.soc.isNullOrEmpty()) {
             // The !! is sound because the check above rules out null, and the lazy args value does
             // not change.
             orderViewModel.onItemClick(args.soc!!, false)
