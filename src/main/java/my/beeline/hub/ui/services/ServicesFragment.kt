@@ -65,10 +65,12 @@ class ServicesFragment : BaseFragment() {
                 //логи клика нужны только в случае, когда идет открытие какого-то другого приложения для управления услугой
                 //такие коннекты происходят в случае, если product.serviceType = subscription и product.connectionUrl != null
                 if (isChecked && service.product?.serviceType == "subscription") {
-                    // A subscription without a connection URL is dropped here and does not fall
-                    // through to handleService, so no order dialog opens and no click event is
-                    // logged.
-                    val connectionUrl = service.product?.connectionUrl ?: return
+                    // A subscription without a connection URL is passed to handleService like any
+                    // other service, and no click event is logged for it.
+                    val connectionUrl = service.product?.connectionUrl ?: run {
+                        viewModel.handleService(service, isChecked)
+                        return
+                    }
                     val data = MetricsData(
                         itemId = service.itemId,
                         offerType = service.offerType,
