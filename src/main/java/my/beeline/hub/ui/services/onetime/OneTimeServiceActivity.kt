@@ -25,8 +25,11 @@ class OneTimeServiceActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_one_time_service)
         setPortraitOrientation()
+        // A dialog restored on recreation has lost its items and listener, so it is removed and
+        // shown afresh from the list below.
+        (supportFragmentManager.findFragmentByTag("OneTimeServices") as? ListDialogFragment)?.dismiss()
         // The observer is registered before init runs, so the first result is not
-        // missed. Each emission shows the offers dialog.
+        // missed. Each emission shows the offers dialog unless one is already showing.
         viewModel.oneTimeServicesResource.observe(this) { onOneTimeServices(it as List<OfferDataGroup>?) }
         // A launch without the BALANCE_CATEGORY extra throws here.
         viewModel.init(intent.getStringExtra("BALANCE_CATEGORY")!!)
@@ -37,7 +40,7 @@ class OneTimeServiceActivity : BaseActivity2() {
 
         // A null or empty list shows no dialog.
         if (!list.isNullOrEmpty() &&
-            fragmentManager?.findFragmentByTag("OneTimeServices") == null
+            supportFragmentManager.findFragmentByTag("OneTimeServices") == null
         ) {
             val dialog = ListDialogFragment.Factory.create(OfferDialogAction(25))
             // With several groups, each becomes a group row and only the first is
