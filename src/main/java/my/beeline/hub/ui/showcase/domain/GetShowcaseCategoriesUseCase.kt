@@ -4,6 +4,7 @@ import my.beeline.hub.coredata.accountprefs.AccountHolder
 import my.beeline.hub.showcase.ShowcaseRepository
 import my.beeline.hub.ui.showcase.domain.model.CategoriesMapper
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseCategories
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetShowcaseCategoriesUseCase(
     private val showcaseRepository: ShowcaseRepository,
@@ -16,7 +17,7 @@ internal class GetShowcaseCategoriesUseCase(
     }
 
     /**
-     * Never throws an Exception; any failure while reading the sub-account, loading or mapping
+     * Throws only CancellationException; any other failure while reading the sub-account, loading or mapping
      * becomes Result.Error and the cause is dropped.
      */
     suspend fun execute(): Result {
@@ -26,6 +27,8 @@ internal class GetShowcaseCategoriesUseCase(
             // sub-accounts changes what is returned.
             val response = showcaseRepository.getCategories(subAccount)
             Result.Success(categories = CategoriesMapper.map(response))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Result.Error
         }
