@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.games
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +46,13 @@ class GamesViewModel(
             mutableStateFlow.value = ShowcaseComponent.State(isLoading = true)
             // A fresh State leaves isLoading false, and whatever getGames returns, null included,
             // becomes the content.
-            mutableStateFlow.value = ShowcaseComponent.State(content = gamesInteractor.getGames())
+            mutableStateFlow.value = try {
+                ShowcaseComponent.State(content = gamesInteractor.getGames())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ShowcaseComponent.State()
+            }
         }
     }
 
