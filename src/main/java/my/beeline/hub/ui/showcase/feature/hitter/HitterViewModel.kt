@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.showcase.feature.hitter
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +25,8 @@ class HitterViewModel(
     private val mutableStateFlow = MutableStateFlow(ShowcaseComponent.State<Playlists>())
     val stateFlow: StateFlow<ShowcaseComponent.State<Playlists>> = mutableStateFlow.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Reload the playlists every time the showcase asks for a refresh
         viewModelScope.launch {
@@ -35,9 +39,10 @@ class HitterViewModel(
     }
 
     private fun loadHitterData() {
-        viewModelScope.launch {
-            // Each refresh starts a new load without cancelling a running one, so overlapping
-            // loads can finish in any order.
+        val previousJob = loadJob
+        loadJob = viewModelScope.launch {
+            // Each refresh cancels a running load and waits for it to end before starting anew.
+            previousJob?.cancelAndJoin()
             hitterInteractor::getHitterPlaylists.actionWrapper(
                 onLoading = {
                     mutableStateFlow.updateState { copy(isLoading = true) }
