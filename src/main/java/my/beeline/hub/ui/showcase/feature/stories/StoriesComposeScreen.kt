@@ -3,7 +3,6 @@ package my.beeline.hub.ui.showcase.feature.stories
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -42,9 +41,6 @@ fun StoriesComposeScreen(
                     content = state.content!!,
                     onClick = component::onClick
                 )
-                // Keyed on Unit, so onBack runs once when content first appears, not on each
-                // recomposition.
-                LaunchedEffect(Unit) { onBack() }
             }
         }
     }
