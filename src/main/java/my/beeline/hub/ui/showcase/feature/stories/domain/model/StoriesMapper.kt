@@ -22,14 +22,14 @@ object StoriesMapper {
             // Preview the first unviewed story, or the first one when all are viewed
             if (num == -1) num = 0
 
-            // If a category has an empty story list, num stays 0 and get(0) throws; a null list
-            // yields null and the category is skipped.
-            val story = storyDto?.stories?.get(num)
+            // If a category has an empty or null story list, the lookup yields null and the
+            // category is skipped.
+            val story = storyDto?.stories?.getOrNull(num)
             val storyUrl = story?.storyPreviewImageUrl?.takeIfNotEmpty() ?: story?.backgroundImageUrl
             val name = storyDto?.name
             val categoryId = storyDto?.id
-            val storyId = storyDto?.stories?.get(num)?.id
-            val deliveryUrl = storyDto?.stories?.get(num)?.deliveryUrl?.takeIfNotEmpty()
+            val storyId = storyDto?.stories?.getOrNull(num)?.id
+            val deliveryUrl = storyDto?.stories?.getOrNull(num)?.deliveryUrl?.takeIfNotEmpty()
 
             // Categories lacking a preview image, name or ids are dropped rather than shown with
             // placeholders.
