@@ -114,6 +114,7 @@ internal class TalroVoViewModel(
         // A second toggle while one runs cancels it instead of starting another.
         if (toggleJob?.isActive == true) {
             toggleJob?.cancel()
+            loadSportRails()
             return
         }
         toggleJob = viewModelScope.launch { toggleAlarm(event) }
