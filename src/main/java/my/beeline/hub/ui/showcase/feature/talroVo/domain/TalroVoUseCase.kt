@@ -4,6 +4,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.showcase.ShowcaseRepository
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.TalroVoMapper
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVo
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TalroVoUseCase(
     private val showcaseRepository: ShowcaseRepository,
@@ -23,6 +24,8 @@ internal class TalroVoUseCase(
             // yields Error.
             val activeAlarms = showcaseRepository.getSportActivatedMatches(preferences.subAccount)
             Result.Success(TalroVoMapper.map(sportRails, activeAlarms))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error
         }
