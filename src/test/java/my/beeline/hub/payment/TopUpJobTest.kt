@@ -2,6 +2,7 @@ package my.beeline.hub.payment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import localization.Translator
@@ -106,6 +107,15 @@ class TopUpJobTest {
         waitFor { status.sheet() != null }
         assertTrue(status.texts().toString(), status.texts().containsAll(listOf("700 ₸", "4400 **** 1234")))
         assertEquals("nps.channel.balance_payment.positiv" to true, status.rating())
+    }
+
+    /** A paid top-up's status page hides the spinner and shows the result block. */
+    @Test
+    fun aPaidTopUpHidesTheSpinnerAndShowsTheResult() {
+        val status = payAndOpenStatus(700, """{"status":"SUCCESS","amount":700,"cardNum":"4400 **** 1234","description":["Paid"]}""")
+        waitFor { status.sheet() != null }
+        assertEquals(View.GONE, status.findViewById<View>(R.id.progress_frame_layout)!!.visibility)
+        assertEquals(View.VISIBLE, status.findViewById<View>(R.id.linear_layout)!!.visibility)
     }
 
     @Test
