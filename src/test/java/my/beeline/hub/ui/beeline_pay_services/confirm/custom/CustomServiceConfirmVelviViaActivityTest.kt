@@ -19,9 +19,11 @@ import my.beeline.hub.data.models.beeline_pay.mfs.ServiceConfirmRequestBody
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceInitRequestBody
 import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.velviVia.DorteDorResponseError
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBinding
 import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.sms.SmsCodeParser
 import my.beeline.hub.sms.SmsCodeRetrieverService
@@ -42,11 +44,13 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class CustomServiceConfirmVelviViaActivityTest {
     private val asked = mutableListOf<String>()
+    private var confirmFailure: Exception? = null
     private val repository = object : DorteDorRepository by unused() {
         override fun initPayment(body: ServiceInitRequestBody): LiveData<Resource<PurchaseInitiationResponse>> {
             asked += "init ${body.serviceId} ${body.amount}"
@@ -55,6 +59,7 @@ class CustomServiceConfirmVelviViaActivityTest {
 
         override fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<ResponseBody>> {
             asked += "confirm ${body.id} ${body.otp}"
+            confirmFailure?.let { return MutableLiveData(Resource.error(it.message, null, it)) }
             return MutableLiveData(Resource.success("{}".toResponseBody()))
         }
     }
@@ -66,6 +71,36 @@ class CustomServiceConfirmVelviViaActivityTest {
 
     @Test
     fun aCustomServicePaymentIsConfirmedWithTheCodeForThePaymentItsInitStarted() {
+        val (controller, fragment) = startScreen()
+        val looper = shadowOf(Looper.getMainLooper())
+
+        DataBindingUtil.getBinding<FragmentCustomServiceConfirmDortedorBinding>(fragment.requireView())!!.btnContinue.performClick()
+        looper.idle()
+        fragment.onOtpCompleted("123456")
+        looper.idle()
+
+        assertEquals(listOf("init 12 500.0", "confirm 77 123456"), asked)
+        assertTrue(controller.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+    }
+
+    @Test
+    fun aWrongCodeLeavesTheCodeFieldOpenForTheRightOne() {
+        val (_, fragment) = startScreen()
+        val looper = shadowOf(Looper.getMainLooper())
+        val binding = DataBindingUtil.getBinding<FragmentCustomServiceConfirmDortedorBinding>(fragment.requireView())!!
+        confirmFailure = DorteDorApiException(DorteDorResponseError("Wrong code", null, "INVALID_OTP"))
+
+        binding.btnContinue.performClick()
+        looper.idle()
+        fragment.onOtpCompleted("111111")
+        looper.idle()
+
+        assertEquals(listOf("init 12 500.0", "confirm 77 111111", "error INCORRECT_SMS_CODE"), asked)
+        assertTrue(binding.otpView.isEnabled)
+    }
+
+    private fun startScreen(): Pair<ActivityController<CustomServiceConfirmVelviViaActivity>, CustomServiceConfirmVelviViaFragment> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val reporter = object : AnalyticsReporter {
             override fun reportScreen(screenName: String) = Unit
@@ -97,17 +132,8 @@ class CustomServiceConfirmVelviViaActivityTest {
             CustomServiceConfirmVelviViaActivity::class.java,
             CustomServiceConfirmVelviViaActivity.createIntent(app, form, false),
         ).setup()
-        val looper = shadowOf(Looper.getMainLooper())
         val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<CustomServiceConfirmVelviViaFragment>().single()
-
-        DataBindingUtil.getBinding<FragmentCustomServiceConfirmDortedorBinding>(fragment.requireView())!!.btnContinue.performClick()
-        looper.idle()
-        fragment.onOtpCompleted("123456")
-        looper.idle()
-
-        assertEquals(listOf("init 12 500.0", "confirm 77 123456"), asked)
-        assertTrue(controller.get().isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        return controller to fragment
     }
 
     private inline fun <reified T> unused(): T =
