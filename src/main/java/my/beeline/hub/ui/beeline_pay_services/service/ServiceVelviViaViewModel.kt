@@ -119,6 +119,7 @@ class ServiceVelviViaViewModel(
     var serviceId = -1
 
     private val amountSubject = PublishSubject.create<String>()
+    private var commissionDisposable: Disposable? = null
 
     var lastPhoneNumber: String = ""
     private var displayName: String? = ""
@@ -127,15 +128,20 @@ class ServiceVelviViaViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { amount -> amount.toDoubleOrNull() != null } // проверка для чисел
-            .switchMap { data -> api.calculateCommission(serviceId.toString(), data) }
+            .switchMap { data -> api.calculateCommission(serviceId.toString(), data).map { data to it } }
             .subscribeOn(Schedulers.io()) // ипользуй background thread
             .observeOn(AndroidSchedulers.mainThread()) // ответ отправляет обратно в главный поток
-            .subscribe(object : Observer<Response<Double?>> {
+            .subscribe(object : Observer<Pair<String, Response<Double?>>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    commissionDisposable?.let { mDisposable.remove(it) }
+                    commissionDisposable = d
+                    mDisposable.add(d)
                 }
 
-                override fun onNext(responseBody: Response<Double?>) {
+                override fun onNext(result: Pair<String, Response<Double?>>) {
+                    val (requestedAmount, responseBody) = result
+                    // A reply for an amount the user has since changed is dropped.
+                    if (requestedAmount != commissionAmount) return
                     if (responseBody.errorBody() == null) {
                         var total = 0.0
                         var commission = 0.0
@@ -487,5 +493,10 @@ class ServiceVelviViaViewModel(
         this.balanceText.set(amountText)
         // An amount that is null or does not parse becomes 0.0.
         this.balance = amount?.toDoubleOrNull() ?: 0.0
+    }
+
+    override fun onCleared() {
+        mDisposable.clear()
+        super.onCleared()
     }
 }
