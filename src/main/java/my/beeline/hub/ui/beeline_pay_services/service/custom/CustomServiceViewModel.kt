@@ -137,11 +137,11 @@ class CustomServiceViewModel(
         amountSubject.debounce(700, TimeUnit.MILLISECONDS)
             .filter { it.toDoubleOrNull() != null }
             .switchMap { amount ->
-                api.calculateCommission(serviceId.toString(), amount)
+                api.calculateCommission(serviceId.toString(), amount).map { amount to it }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double?>> {
+            .subscribe(object : Observer<Pair<String, Response<Double?>>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {
                     // An error ends this Rx chain, so it is subscribed again here. Without this,
@@ -153,10 +153,12 @@ class CustomServiceViewModel(
                     _onErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
                 }
 
-                override fun onNext(responseBody: Response<Double?>) {
+                override fun onNext(reply: Pair<String, Response<Double?>>) {
+                    val (requestedAmount, responseBody) = reply
                     if (responseBody.errorBody() == null) {
-                        if (pendingAmount != null && responseBody.body() != null && pendingAmount!!.isNotEmpty()) {
-                            handleCommission(responseBody.body()!!, pendingAmount!!)
+                        // Only the reply for the amount now in the field sets the commission.
+                        if (requestedAmount == pendingAmount && responseBody.body() != null) {
+                            handleCommission(responseBody.body()!!, requestedAmount)
                         }
                     } else {
                         ptotal.set("")
