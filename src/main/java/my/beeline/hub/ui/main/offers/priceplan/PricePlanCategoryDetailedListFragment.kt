@@ -78,7 +78,7 @@ class PricePlanCategoryDetailedListFragment : TabFragment() {
 
         // Collection runs only while the view's lifecycle is at least started. Arguments are read
         // just above, so the category id and params are set before the first state arrives.
-        lifecycleScope.launchWhenStarted { pricePlanListViewModel.pricePlanCatalogFlow.collect { updateUiState(it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { pricePlanListViewModel.pricePlanCatalogFlow.collect { updateUiState(it) } }
 
         mBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
     }
