@@ -108,4 +108,22 @@ class MyPricePlanJobTest {
         repeat(50) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
     }
+
+    /** A fixed-line plan whose second bundle group holds a single bundle still lists its cards. */
+    @Test
+    fun aFixedLinePlanWithAOneBundleSecondGroupIsListed() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        GlobalContext.get().get<Preferences>().apply { subAccount = "0012345678" }.dashboard = Gson().fromJson(
+            """{"pricePlan":{"id":"PP3","product":{"id":"PP3","name":"Home","productType":"priceplan","bundleGroups":[
+              {"bundles":[{"name":"Internet","value":{"text":"100 Mbit/s"}},{"name":"TV"}]},{"bundles":[{"name":"Router"}]}]}}}""",
+            DashboardResponse::class.java,
+        )
+        val activity = Robolectric.buildActivity(MyPricePlanActivity::class.java, MyPricePlanScreen().getActivityIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyTariffFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.tariff_details_recycler_view)!!
+        repeat(50) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
+    }
 }
