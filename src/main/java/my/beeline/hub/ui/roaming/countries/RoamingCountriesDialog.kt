@@ -100,7 +100,7 @@ class RoamingCountriesDialog: BottomSheetDialogFragment() {
         arguments?.run {
             // Throws if the argument holds another type. When create was given null, the cast
             // yields null here, and the let below then skips all list setup.
-            val roamingCountries = getSerializable(ROAMING_COUNTRIES) as RoamingCountries
+            val roamingCountries = getSerializable(ROAMING_COUNTRIES) as RoamingCountries?
             with(mBinding){
                 roamingCountries?.let {
                     if (roamingCountries.list.isEmpty()) {
