@@ -42,6 +42,7 @@ class ServicesViewModel(
         viewModelScope.launch {
             // Every refresh signal reloads with the default showcase view.
             refreshObserver.refreshFlow.collect {
+                cachedServices = null
                 loadServices()
             }
         }
@@ -51,9 +52,8 @@ class ServicesViewModel(
         viewModelScope.launch {
             try {
                 mutableState.update { it.copy(isLoading = true) }
-                // The first successful fetch is cached for the life of this view model, so later
-                // loads (including refreshFlow emissions) reuse it and never call the interactor
-                // again.
+                // The last successful fetch is cached, so later loads reuse it; refreshFlow
+                // emissions clear the cache so the interactor is called again.
                 val intent: Services = cachedServices ?: servicesInteractor.getServices()
                 val cloneIntent = when(view) {
                     ServicesView.SHOWCASE -> {
