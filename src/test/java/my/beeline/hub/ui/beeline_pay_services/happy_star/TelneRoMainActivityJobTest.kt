@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.happy_star
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +16,7 @@ import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.ui.beeline_pay_services.happy_star.category.TelneRoCategoryFragment
 import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail.TelneRoTicketActivity
 import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -120,5 +122,40 @@ class TelneRoMainActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("50 ₸", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+    }
+
+    /** A ticket opened from the tickets tab fetches its receipt's PDF when its download button is tapped. */
+    @Test
+    fun aTicketsReceiptPdfIsFetchedWhenItsDownloadButtonIsTapped() {
+        val paths = mutableListOf<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!.also { paths += it.encodedPath }
+                return when {
+                    url.encodedPath.endsWith("/health-status") -> MockResponse().setBody("""{"isAlive":true}""")
+                    url.encodedPath == "/v2/sz/ticket" && url.queryParameter("page") == "0" -> MockResponse().setBody(
+                        """[{"game":7,"betId":1,"bet":[[1,2]],"amount":100.0,"createdAt":"1700000000000","imageUrl":"","status":"LOST"}]""")
+                    url.encodedPath == "/v2/sz/ticket/1/receipt" -> MockResponse().setBody(
+                        """{"betId":1,"txnId":5,"status":"LOST","items":[{"title":"Bet","value":"1 2"}]}""")
+                    url.encodedPath == "/v2/sz/ticket/1/receipt/pdf" -> MockResponse().setBody("%PDF-1.4 receipt")
+                    else -> MockResponse().setBody("[]")
+                }
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AndroidEnvironmentPreferences(app).saveUrl(Environment.DorteDor, server.url("/").toString())
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val activity = Robolectric.buildActivity(TelneRoMainActivity::class.java, TelneRoMainActivity.getIntent(app, 1)).setup().get()
+        val tickets = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TelneRoTicketsFragment>().single()
+        val list = tickets.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        waitFor { list.childCount == 1 }
+
+        list.getChildAt(0).findViewById<View>(R.id.root)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val ticket = Robolectric.buildActivity(TelneRoTicketActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { "/v2/sz/ticket/1/receipt" in paths }
+        ticket.findViewById<View>(R.id.btnDownloadReceipt)!!.performClick()
+        waitFor { "/v2/sz/ticket/1/receipt/pdf" in paths }
+        assertTrue(paths.toString(), "/v2/sz/ticket/1/receipt/pdf" in paths)
     }
 }
