@@ -21,15 +21,15 @@ class PinView: RelativeLayout {
      * Used by PinGroupView; this is the only constructor that takes the masked flag, the others
      * leave it false.
      */
-    constructor(context: Context, masked: Boolean) : super(context, null, R.style.PinView) {
+    constructor(context: Context, masked: Boolean) : super(context, null, 0, R.style.PinView) {
         this.masked = masked
         initViews()
     }
 
     /**
-     * The given defStyleAttr is ignored and the PinView style is passed in its place.
+     * The given defStyleAttr is passed on, with the PinView style as the default style resource.
      */
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, R.style.PinView) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr, R.style.PinView) {
         initViews()
     }
 
