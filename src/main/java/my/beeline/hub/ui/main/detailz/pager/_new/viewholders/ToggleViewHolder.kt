@@ -14,9 +14,8 @@ class ToggleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     // Shared by both buttons: the tapped side decides the new state reported to the model.
     private val clickListener = View.OnClickListener {
-        // The left button counts as the "on" side; the tapped button becomes selectedButton and
-        // is the only one marked selected.
-        selectedButton = if (it == binding.btnLeft) binding.btnLeft else binding.btnRight
+        // The left button counts as the "on" side; the tapped button is the only one marked
+        // selected.
         binding.btnLeft.isSelected = it == binding.btnLeft
         binding.btnRight.isSelected = it != binding.btnLeft
         if (it == binding.btnLeft) {
