@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun TopActionItemPreview() {
     TopActionItem(
-        data = testTopActionItem,
-        onClick = {},
+        action = testTopActionItem,
+        onItemClick = {},
     )
 }
