@@ -41,7 +41,9 @@ class DorteDorContactsAdapter(objects: ArrayList<ContactModel>, private val call
      * Return the contact filter
      * @return contact filter
      */
-    override fun getFilter(): Filter = object : Filter() {
+    override fun getFilter(): Filter = contactFilter
+
+    private val contactFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
             val filteredList: ArrayList<ContactModel> = ArrayList()
 
