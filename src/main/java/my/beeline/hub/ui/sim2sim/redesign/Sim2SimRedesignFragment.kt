@@ -270,8 +270,9 @@ class Sim2SimRedesignFragment : BaseFragment() {
 
 
         viewModel.onAllContactsPopulated.observe(viewLifecycleOwner, Observer {
-            // This appends to the list the adapter already holds rather than replacing it. Every
-            // emission adds its items on top of whatever is there.
+            // This refills the list the adapter already holds rather than replacing it. Every
+            // emission replaces whatever items are there.
+            contacts.clear()
             contacts.addAll(it)
             contactsAdapter?.setItems(contacts)
         })
