@@ -37,6 +37,7 @@ class PausableProgressBar @JvmOverloads constructor(
 
     fun startProgress() {
         binding.maxProgress.visibility = View.GONE
+        progressAnimation?.setAnimationListener(null)
         progressAnimation?.cancel()
         // Scales only along X from 0 to 1, pivoted at the left edge, so the bar fills left to
         // right.
