@@ -49,6 +49,7 @@ public class StoriesProgressView extends LinearLayout {
     public final void rebuildSegments() {
         segments.clear();
         removeAllViews();
+        currentIndex = -1;
 
         for (int i = 0; i < storiesCount; i++) {
             View progressSegment = new PausableProgressBar(getContext());
