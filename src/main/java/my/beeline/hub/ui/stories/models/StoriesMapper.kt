@@ -86,7 +86,7 @@ object StoriesMapper {
                     }
                 } ?: emptyList(),
                 textColor = categoryDto.nameColor,
-                backgroundColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
+                backgroundColor = categoryDto.nameColor?.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
                 isVisited = allStoriesViewed,
                 currentStoryIndex = firstNotSeenStoryIndex,
             )
@@ -140,7 +140,7 @@ object StoriesMapper {
                     }
                 } ?: emptyList(),
                 textColor = categoryDto.nameColor,
-                backgroundColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
+                backgroundColor = categoryDto.nameColor?.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
                 isVisited = allStoriesViewed,
                 currentStoryIndex = firstNotSeenStoryIndex,
             )
