@@ -33,8 +33,10 @@ class StoryCategoriesFragment : BaseFragment(),
     private val viewModel: StoryViewModel by sharedViewModel()
     private val binding by viewBinding(DialogStoriesBinding::bind)
 
+    @Volatile
     private var isPressed = false
     private var isDragging = false
+    @Volatile
     private var pressStartTime: Long = 0
     var isLongPress = false
     /**
