@@ -172,8 +172,8 @@ class StoryViewModel(
                     router.navigateTo(screen)
                 }
             }
-            // The close link exits on its own, so a REDIRECT action on this link calls exit twice.
-            if (url == "https://links.example/local/close") {
+            // The close link exits on its own, unless a REDIRECT action has already exited.
+            if (url == "https://links.example/local/close" && action.value != "REDIRECT") {
                 router.exit()
             }
         } else {
