@@ -58,7 +58,7 @@ class TechStubFragment : BaseFragment() {
         mTechStubViewModel.errorLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { exceptionHandler.handle(requireContext(), it) }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mTechStubViewModel.serviceAvailable
                     .collectLatest { response ->
                         setViewContent(response)
