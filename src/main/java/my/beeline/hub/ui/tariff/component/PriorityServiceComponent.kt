@@ -40,13 +40,14 @@ fun PriorityServiceComponent(
         Image(painterResource(R.drawable.ic_crown), null, Modifier.size(24.dp))
         Text(
             text = title,
+            modifier = Modifier.weight(1f),
             style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColors.onColor),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
-        // Takes the leftover width so the question-mark icon always sits at the right edge, even
-        // with a short title.
-        Spacer(Modifier.weight(1f))
+        // Zero-width slot; the weighted title takes the leftover width so the question-mark icon
+        // always sits at the right edge, even with a short title.
+        Spacer(Modifier.size(0.dp))
         // Passing null as the content description leaves both icons unannounced by accessibility
         // services.
         Icon(painterResource(R.drawable.ic_question_mark), null, Modifier.size(24.dp), InitiumTheme.colors.textColors.primary)
