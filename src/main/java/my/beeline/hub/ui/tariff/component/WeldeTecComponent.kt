@@ -74,22 +74,23 @@ fun WeldeTecComponent(
                 )
             }
         }
-        // Needs both subTitle and description; when both are set, subTitle is drawn twice, once
-        // beside the icon above and once here as a heading over the description.
-        if(!model.subTitle.isNullOrEmpty() && !model.description.isNullOrEmpty()) {
+        // Needs description, shown as a heading; subDescription, when set, is drawn beneath it.
+        if(!model.description.isNullOrEmpty()) {
             Column(verticalArrangement = Arrangement.Top) {
                 Text(
-                    text = model.subTitle,
+                    text = model.description,
                     style = InitiumTheme.typography.subtitle2Medium.copy(
                         color = InitiumTheme.colors.textColors.primary
                     )
                 )
-                Text(
-                    text = model.description,
-                    style = InitiumTheme.typography.body2.copy(
-                        color = InitiumTheme.colors.textColors.secondary
+                if(!model.subDescription.isNullOrEmpty()) {
+                    Text(
+                        text = model.subDescription,
+                        style = InitiumTheme.typography.body2.copy(
+                            color = InitiumTheme.colors.textColors.secondary
+                        )
                     )
-                )
+                }
             }
         }
 
