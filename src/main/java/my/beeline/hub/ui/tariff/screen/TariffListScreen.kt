@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -31,6 +32,10 @@ fun TariffListScreen(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
     )
+
+    LaunchedEffect(uiState.priorityBottomSheetData) {
+        if (uiState.priorityBottomSheetData != null) sheetState.show() else sheetState.hide()
+    }
 
     // With no sheet data, a zero-height box stands in, since the sheet content must always emit
     // something.
