@@ -13,6 +13,7 @@ import databinding.FragmentHappyStarTicketBinding
 import app.lifecycle3.ErrorReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.R
 import my.beeline.hub.network.NetworkException
@@ -48,6 +49,7 @@ class TicketDetailFragment : Fragment() {
     private var mBinding: FragmentHappyStarTicketBinding by observeLifecycle()
     private var adapter: DisplayAdapter? = null
     internal var ticketsSource: E_2? = null
+    private val ticketDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,6 +113,11 @@ class TicketDetailFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        ticketDisposables.clear()
+        super.onDestroyView()
+    }
+
     internal fun showContent() = with(mBinding) {
         actionButton.visibility = View.VISIBLE
         loadingBar.visibility = View.GONE
@@ -126,10 +133,10 @@ class TicketDetailFragment : Fragment() {
 
             // The source work runs on the io scheduler; the button is restored on the main thread
             // because it touches views.
-            Single.create(TicketsObservableSource(source, this@TicketDetailFragment))
+            ticketDisposables.add(Single.create(TicketsObservableSource(source, this@TicketDetailFragment))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ showContent() }, { showContent() })
+                .subscribe({ showContent() }, { showContent() }))
         }
     }
 
