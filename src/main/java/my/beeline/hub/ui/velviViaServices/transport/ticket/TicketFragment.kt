@@ -66,10 +66,10 @@ class TicketFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The missing-argument default is an empty string, which replaces the field's
-        // FROM_TRANSPORT initializer, so a fragment opened without this argument takes the
-        // finish-activity path on close and main-page clicks.
-        source = requireArguments().getString(ARGS_FROM_TICKETS_LIST, "")
+        // The missing-argument default is FROM_TRANSPORT, matching the field's initializer, so a
+        // fragment opened without this argument opens the main screen on close and main-page
+        // clicks.
+        source = requireArguments().getString(ARGS_FROM_TICKETS_LIST, FROM_TRANSPORT)
         transportFormModel = requireArguments().getParcelable(ARGS_TRANSPORT_FORM_MODEL)
         setHasOptionsMenu(true)
         permissionLauncher =
@@ -285,7 +285,7 @@ class TicketFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a new txnId arrives. Here the block
             // only logs.
             viewModel.sourceTrigger.asFlow().collectLatest {
