@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import my.beeline.hub.data.NavigationSource
@@ -128,6 +129,7 @@ internal class WebViewModel(
         }
 
         if (url.endsWith(".pdf", true)) {
+            hideLoading()
             return true
         }
 
@@ -162,6 +164,7 @@ internal class WebViewModel(
                 viewModelScope.launch {
                     updateToken()
                         .mapNotNull { it.getContentIfNotHandled() }
+                        .take(1)
                         .collect { result ->
                             val script = when (result) {
                                 is AsyncResult.Success -> {
