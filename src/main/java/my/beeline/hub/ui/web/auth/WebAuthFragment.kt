@@ -44,7 +44,7 @@ class WebAuthFragment : BaseFragment() {
 
         // The auth token is handed to the page as a cookie on the target origin
         val auth =
-            "Authorization=Bearer ${preferences.authToken}; path=/${value.path}"
+            "Authorization=Bearer ${preferences.authToken}; path=${value.path ?: "/"}"
         val domain = "${value.scheme}://${value.host}"
 
         val cookieManager = CookieManager.getInstance()
