@@ -103,11 +103,12 @@ class WebAuthenticatedViewModel(
                 return false
             } else {
                 visitedUris.add(uri)
-                // Every matching redirect URL navigates to the dashboard, so two matches navigate
-                // twice. The checks below still run after navigating.
+                // The first matching redirect URL navigates to the dashboard once and ends the
+                // load, so the checks below do not run after navigating.
                 for (redirectUrl in redirectUrls) {
                     if (replacedUrl.contains(redirectUrl)) {
                         router.navigateTo(DashboardScreen())
+                        return true
                     }
                 }
                 // The first visited URI decides how the page opens. Later ones add the
@@ -165,16 +166,20 @@ class WebAuthenticatedViewModel(
 
             override fun onResponse(call: Call, response: Response) {
                 // Only a 307 counts as success: redirected is set so later telecom.example URLs
-                // load directly instead of authorizing again. Other codes and failures are
-                // dropped, so redirected stays false and the next telecom.example load posts
-                // again.
+                // load directly instead of authorizing again. Other codes are closed and
+                // failures only logged, so redirected stays false and the next telecom.example
+                // load posts again.
                 if (response.code == 307) {
                     redirected = true
                     postRedirectLiveData.postValue(Event(response))
+                } else {
+                    response.close()
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                Timber.e(e, "Authorization request failed")
+            }
 
         })
     }
