@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.ModalBottomSheetState
@@ -64,9 +65,8 @@ fun BottomSheetButtons(
                 style = InitiumTheme.typography.button,
             )
         }
-        // Inside a Row this Spacer sets only a height and has no width, so it adds no gap between
-        // the two buttons.
-        Spacer(Modifier.height(4.dp))
+        // Inside a Row this Spacer sets a width, so it adds a gap between the two buttons.
+        Spacer(Modifier.width(4.dp))
         InitiumButton(
             onClick = onConfirmButtonClick,
             modifier = Modifier
