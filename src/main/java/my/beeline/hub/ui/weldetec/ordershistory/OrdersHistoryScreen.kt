@@ -176,8 +176,7 @@ private fun OrderHistoryItem(
         Column(
             verticalArrangement = Arrangement.Top
         ) {
-            // UNKNOWN uses white for both background and text, so its status text is not visible
-            // against a white surface.
+            // UNKNOWN uses a white background with the secondary text colour.
             val statusColor = when (order.status) {
                 OrderStatus.IN_PROGRESS -> inProgressColor
                 OrderStatus.DONE -> doneColor
@@ -191,7 +190,7 @@ private fun OrderHistoryItem(
                 OrderStatus.IN_PROGRESS -> Color(0xFFD66900)
                 OrderStatus.DONE -> Color(0xFF167517)
                 OrderStatus.REJECTED -> Color(0xFFDB382F)
-                OrderStatus.UNKNOWN -> whiteColor
+                OrderStatus.UNKNOWN -> InitiumTheme.colors.textColors.secondary
             }
             // Background is applied before padding, so the badge colour extends under the 12 by 4
             // dp inner padding.
