@@ -34,11 +34,10 @@ class SolsaRixDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model outlives recreation, so a load is started only when no job exists or the
-        // previous one has finished.
+        // The view model outlives recreation, so a load is started only when no job exists yet.
         with(viewModelLazy.value) {
             val job = this.job
-            if (job == null || !job.isActive) {
+            if (job == null) {
                 this.job = viewModelScope.launch { loadSolsaRixDetails() }
             }
         }
