@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Success
 
 @Composable
-internal fun my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsSheetContent(
+internal fun SolsaRixDetailsSheetContent(
     successState: Success,
     viewModel: SolsaRixDetailsViewModel,
 ) {
