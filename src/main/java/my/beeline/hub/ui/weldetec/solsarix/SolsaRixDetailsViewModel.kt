@@ -164,8 +164,10 @@ internal class SolsaRixDetailsViewModel(
 
         // Only a complete 10-digit number is sent for checking.
         if (value.length != 10 || value.isEmpty()) {
-            // An incomplete number is written into textFieldLabel and no request is made.
-            updateSuccessState { copy(textFieldLabel = value) }
+            // An incomplete number is marked as failed and no request is made.
+            updateSuccessState {
+                copy(item = item.copy(msisdn = item.msisdn.copy(verification = Verification.Failed.Reason(""))))
+            }
             return
         }
 
