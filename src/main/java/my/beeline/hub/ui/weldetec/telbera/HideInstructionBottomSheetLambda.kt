@@ -4,12 +4,12 @@ import app.popup.ModalSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspending lambda like the connect one; it ignores the scope and only calls show() on the
+ * Suspending lambda like the connect one; it ignores the scope and only calls hide() on the
  * wrapped sheet state.
  */
 internal class HideInstructionBottomSheetLambda(private val hideAction: ModalSheetState) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        hideAction.show()
+        hideAction.hide()
     }
 }
