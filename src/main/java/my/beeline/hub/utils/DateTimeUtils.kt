@@ -3,6 +3,7 @@ package my.beeline.hub.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import my.beeline.hub.localization.LocalizationManager
 
 class DateTimeUtils {
@@ -45,9 +46,11 @@ class DateTimeUtils {
     }
 
     fun convertLongToStringTimer(timeInSeconds: Long): String {
-      // Formatted through the device time zone. mm:ss drops whole hours, so 3700 s shows as
-      // "01:40".
-      return convertDateToString(Date().apply { time = timeInSeconds*1000 }, DatePatterns.MM_SS_BY_COLON.value)
+      // Formatted in UTC, independent of the device time zone. mm:ss drops whole hours, so 3700 s
+      // shows as "01:40".
+      return SimpleDateFormat(DatePatterns.MM_SS_BY_COLON.value, Locale.ROOT)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(Date().apply { time = timeInSeconds*1000 })
     }
 
     fun convertDateToReverseChronologicalTimeString(date : Date,
