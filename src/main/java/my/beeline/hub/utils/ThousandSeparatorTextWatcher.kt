@@ -27,9 +27,9 @@ class ThousandSeparatorTextWatcher(
             val originalString = editText.text.toString()
             if (originalString != "") {
                 if (originalString.startsWith(decimalMarker)) {
-                    // A leading decimal marker becomes "0" plus the marker, so the number always
+                    // A leading decimal marker gets a "0" in front of it, so the number always
                     // has an integer part.
-                    editText.setText("0$decimalMarker")
+                    editText.setText("0$originalString")
                 }
 
                 if (originalString.startsWith("0")) {
@@ -83,9 +83,8 @@ class ThousandSeparatorTextWatcher(
         private fun getDecimalFormattedString(value: String): String {
             var lp = value
             var fp: String? = null
-            // Splits only on '.', so with another decimal marker the whole value is treated as the
-            // integer part.
-            val sp = value.split("\\.".toRegex()).toTypedArray()
+            // Splits on the locale's decimal marker into integer and fraction parts.
+            val sp = value.split(decimalMarker).toTypedArray()
             if (sp.size == 2) {
                 lp = sp[0]
                 fp = sp[1]
