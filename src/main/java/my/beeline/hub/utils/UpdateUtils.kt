@@ -17,12 +17,11 @@ fun hasUpdateVersion(preferences: Preferences, packageInfoService: PackageInfoSe
     // "2.9". Extra parts of the current version are ignored.
     for (i in versionNewArray.indices) {
         try {
-            // A current version with fewer parts throws an index error, which this catch does not
-            // handle.
-            if (versionNewArray[i].toInt() > versionCurArray[i].toInt()) {
+            // A part missing from a current version with fewer parts counts as zero.
+            if (versionNewArray[i].toInt() > (versionCurArray.getOrNull(i) ?: "0").toInt()) {
                 return true
             }
-            if (versionNewArray[i].toInt() < versionCurArray[i].toInt()) {
+            if (versionNewArray[i].toInt() < (versionCurArray.getOrNull(i) ?: "0").toInt()) {
                 return false
             }
         } catch (e: NumberFormatException) {
