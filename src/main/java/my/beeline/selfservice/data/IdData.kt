@@ -323,8 +323,8 @@ data class IdData (
     // Derives the issue date as ten years before the expiration date
     fun getPassportIssueDate(): String? {
         return try {
-            val passportBirthDateInService = "ddmmyyyy"
-            val formattedIssueDate = convertStringToDate(expirationDate, "yymmdd")
+            val passportBirthDateInService = "ddMMyyyy"
+            val formattedIssueDate = convertStringToDate(expirationDate, "yyMMdd")
             formattedIssueDate.let { SimpleDateFormat(passportBirthDateInService, Locale.ROOT).format(
                     it
             ) }
@@ -335,7 +335,7 @@ data class IdData (
 
     /**
      * Works on the yyMMdd text directly: ten is subtracted from the two-digit year. For example
-     * "300515" gives year 20, so the century string is "2020", and "350515" gives 25, so "1925".
+     * "300515" gives year 20, so the century string is "2020", and "350515" gives 25, so "2025".
      * Results 0 to 9 are zero-padded to "200x". Returns null for a null or empty expiry.
      */
     fun passportIssueDate(): String? {
@@ -359,11 +359,11 @@ data class IdData (
             val century = "200$exDate"
             // The pieces are joined as day, month, year with no separator.
             y + m + century
-        } else if (exDate != null && exDate in 10..20) {
+        } else if (exDate != null && exDate in 10..99) {
             val century = "20$exDate"
             y + m + century
         } else {
-            val century = "19$exDate"
+            val century = "${2000 + (exDate ?: 0)}"
             y + m + century
         }
     }
