@@ -30,13 +30,13 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
     // Never fails: API errors are delivered as a MessageScreen
     override fun checkChangeSimAvailable(account: String): Single<MessageScreen> =
         Single.create<MessageScreen> { emiter ->
-                api.checkChangeSimAvailable(account).subscribe({
+                emiter.setDisposable(api.checkChangeSimAvailable(account).subscribe({
                     emitBooleanSuccess(emiter, it)
                 }, { error ->
                     emiter.onSuccess(
                         parseErrorToMessageScreen(getError<Nothing>(error).exception)
                     )
-                })
+                }))
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -64,14 +64,14 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
     // Never fails: API errors are delivered as a MessageScreen
     override fun replaceSim(account: String, data: HashMap<String, String>): Single<MessageScreen> =
         Single.create<MessageScreen> { emiter ->
-                api.replaceSim(account, data).subscribe({
+                emiter.setDisposable(api.replaceSim(account, data).subscribe({
                     emiter.onSuccess(it)
                 }, { error ->
                     emiter.onSuccess(
                         parseErrorToMessageScreen(getError<Nothing>(error)
                             .exception)
                     )
-                })
+                }))
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
