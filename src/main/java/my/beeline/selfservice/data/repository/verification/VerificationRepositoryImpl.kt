@@ -45,7 +45,7 @@ class VerificationRepositoryImpl(
 
     // Logs in, stores the received tokens and emits true; login errors are passed on
     override fun getToken(body: AuthRequestBody): Single<Boolean> = Single.create<Boolean> { e ->
-        api.authLogin(body).subscribe({
+        e.setDisposable(api.authLogin(body).subscribe({
             with(it) {
                 // Tokens are saved before success is emitted, so subscribers that read preferences
                 // on success see the new values.
@@ -57,7 +57,7 @@ class VerificationRepositoryImpl(
                 )
             }
             e.onSuccess(true)
-        }, e::onError)
+        }, e::onError))
     }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
