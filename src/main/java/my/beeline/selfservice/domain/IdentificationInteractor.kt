@@ -210,7 +210,7 @@ class IdentificationInteractor(
                 repository.verifyFaceV2(
                     account = preferences.phoneNumber,
                     selfie = getMultipartDataFormData(compressed, "personPhoto"),
-                    action = getRequestBody(identificationAction),
+                    action = getRequestBody(action ?: identificationAction),
                     transactionId = getRequestBody(transactionId)
                 )
             }.subscribe(
