@@ -31,7 +31,7 @@ class NumbersInteractor(
     fun getIdData(): Observable<IdData> {
         return repository.getIdData()
             .doOnNext {
-                android.util.Log.d("lifecycle999", "getIdData in Interactor = $it")
+                android.util.Log.d("lifecycle999", "getIdData in Interactor")
             }.map { serverData ->
                 when (selfServicePreferences.idDocumentType) {
                     "sklad" -> {
