@@ -92,6 +92,7 @@ abstract class BaseFragment : Fragment() {
                     // without it being closed here.
                     onOk?.invoke()
                 }
+        dialogError?.dismiss()
         dialogError = builder.show()
     }
 
