@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -87,6 +88,7 @@ fun BeeTextField(
                 .clipToBounds()
                 .background(backgroundColor)
                 .border(2.dp, borderColor, RoundedCornerShape(12.dp))
+                .focusRequester(focusRequester)
                 .onFocusChanged { isFocused = it.isFocused },
             value = inputState.value,
             onValueChange = { text ->
