@@ -80,11 +80,12 @@ class ContainerActivity : BaseActivity() {
                         "default",
                         "1"))),
                 banner = null)
-        val fragment = FullscreenDialog().apply {
+        val tag = "SYNOMEX_RESULT_DIALOG"
+        val fragment = ((supportFragmentManager.findFragmentByTag(tag) as? FullscreenDialog) ?: FullscreenDialog()).apply {
             this.body = content
             this.listener = listener
         }
-        fragment.show(supportFragmentManager, null)
+        if (!fragment.isAdded) fragment.show(supportFragmentManager, tag)
 
     }
 
