@@ -81,7 +81,7 @@ fun getButton(
         "https://bee.gg/retry" -> container.context.getString(R.string.self_service_btn_retry)
         "https://bee.gg/mnp-status" -> container.context.getString(R.string.self_service_btn_status)
         "https://bee.gg/profile" -> container.context.getString(R.string.self_service_btn_back)
-        "https://bee.gg/delivery-status" -> container.context.getString(R.string.self_service_btn_face)
+        "https://bee.gg/delivery-status" -> container.context.getString(R.string.self_service_btn_status)
         "https://bee.gg/valvono" -> container.context.getString(R.string.self_service_btn_valvono)
         "https://bee.gg/face" -> container.context.getString(R.string.self_service_btn_face)
         "https://bee.gg/selfie" -> container.context.getString(R.string.self_service_btn_face)
