@@ -53,6 +53,7 @@ internal fun ViewGroup?.addTitleValueColoredItem(
 }
 
 internal fun ViewGroup?.addSpaceItem() {
+    this?.context ?: return
     val view = LayoutInflater.from(this?.context)
         .inflate(R.layout.layout_order_info_space, this, false)
     this?.addView(view)
