@@ -41,14 +41,17 @@ class TariffOptionalServicesAdapter(private val services: List<Service>) : Recyc
     }
 
     inner class Holder(private val binding: BaseItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCardColor = binding.card.cardBackgroundColor
+
         fun bind(service: Service) {
             binding.title.text = service.title
+            binding.card.setCardBackgroundColor(defaultCardColor)
             try {
                 // Takes the six characters after the first "background: #". For example,
                 // "background: #FFAA00;" gives "FFAA00". At least one character must follow them.
                 val color = service.details.indexOf("background: #").let {
                     val startIndex = it + "background: #".length
-                    if (startIndex > 0) {
+                    if (it >= 0) {
                         val endIndex = startIndex + 6
                         if (endIndex < service.details.length)
                             service.details.substring(startIndex, endIndex)
