@@ -27,6 +27,9 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
 
     private var binding by autoCleaned<FragmentAgreementBinding>()
 
+    // The SUCCESS response that has already navigated forward, so it is not acted on again.
+    private var handledResponse: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -73,10 +76,13 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
         agreementViewModel.messageScreenDto().observe(viewLifecycleOwner) { response ->
             binding.loader.isVisible = response?.status == Status.LOADING
             when(response?.status) {
-                Status.SUCCESS -> findNavController().navigate(
-                    R.id.dynamicFragment,
-                    bundleOf("screenContent" to response.data)
-                )
+                Status.SUCCESS -> if (response !== handledResponse) {
+                    handledResponse = response
+                    findNavController().navigate(
+                        R.id.dynamicFragment,
+                        bundleOf("screenContent" to response.data)
+                    )
+                }
                 Status.ERROR -> {
                     // Retry repeats the same request. Close finishes the whole activity, not only
                     // this fragment.
