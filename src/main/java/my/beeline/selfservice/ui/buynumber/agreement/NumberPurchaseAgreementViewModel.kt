@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.selfservice.flow.NumberPurchaseUseCase
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import my.beeline.hub.sdd.ServerDrivenDesignDto
@@ -25,19 +26,27 @@ class NumberPurchaseAgreementViewModel(
      */
     private val newMessageScreen: MutableLiveData<Result<ServerDrivenDesignDto>> = MutableLiveData()
 
+    private val messageScreenDisposables = CompositeDisposable()
+
     // Publishes loading on subscribe, then the loaded screen or the repacked error.
     fun getMessageScreenSdd() {
-        numbersInteractor.numbersRepository.messageScreenSdd()
+        messageScreenDisposables.add(numbersInteractor.numbersRepository.messageScreenSdd()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { newMessageScreen.postValue(Result.loading()) }
             .subscribe(
                 { dto: ServerDrivenDesignDto -> newMessageScreen.postValue(Result.success(dto)) },
                 { e: Throwable -> newMessageScreen.postValue(Result.error(repackErrorMessage(e))) }
             )
+        )
     }
 
     /**
      * Exposed as read-only LiveData so that only this view model publishes states.
      */
     fun messageScreenDto(): LiveData<Result<ServerDrivenDesignDto>> = newMessageScreen
+
+    override fun onCleared() {
+        super.onCleared()
+        messageScreenDisposables.clear()
+    }
 }
