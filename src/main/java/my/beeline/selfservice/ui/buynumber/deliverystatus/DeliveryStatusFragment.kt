@@ -87,7 +87,6 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         when(result?.status){
             Status.SUCCESS -> {
                 selfServiceAnalytics.buyNumber("Успешное_отображение_статуса_доставки")
-                selfServiceAnalytics.buyNumber("Обновить_статус")
                 // A SUCCESS result with null data still reaches showInfo as a null DeliveryStatus.
                 showInfo(result.data as DeliveryStatus?)
             }
@@ -135,7 +134,10 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         // Views are matched by identity against the binding's buttons; clicks from any other view
         // do nothing.
         when (v) {
-            binding.refreshStatusButton -> viewModel.getDeliveryStatus()
+            binding.refreshStatusButton -> {
+                selfServiceAnalytics.buyNumber("Обновить_статус")
+                viewModel.getDeliveryStatus()
+            }
             binding.enterImsiBlock.changeSimButton -> viewModel.validateSim()
             binding.cancelButton -> viewModel.cancelOrder()
         }
