@@ -196,7 +196,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
             stream = uri?.let { resolver.openOutputStream(it) }
         }
         stream?.use { stream ->
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream).run {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
                 showToast(getString(R.string.status_saved))
             }
         }
