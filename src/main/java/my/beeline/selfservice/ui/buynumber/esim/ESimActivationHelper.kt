@@ -91,7 +91,10 @@ class ESimActivationHelper(
                     // values mirror the platform's embedded-subscription result codes, and
                     // anything else is ignored.
                     when (resultCode) {
-                        EMBEDDED_SUBSCRIPTION_RESULT_OK -> eSimActivationListener(EMBEDDED_SUBSCRIPTION_RESULT_OK)
+                        EMBEDDED_SUBSCRIPTION_RESULT_OK -> {
+                            destroyBroadcastReceiver()
+                            eSimActivationListener(EMBEDDED_SUBSCRIPTION_RESULT_OK)
+                        }
                         // On a resolvable error the same callback intent is handed to the
                         // resolution activity, so this receiver gets the follow-up result.
                         EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR -> {
@@ -102,6 +105,7 @@ class ESimActivationHelper(
                         }
 
                         EMBEDDED_SUBSCRIPTION_RESULT_ERROR -> {
+                            destroyBroadcastReceiver()
                             eSimActivationListener(EMBEDDED_SUBSCRIPTION_RESULT_ERROR)
                             onError("Во время активаций ESim пройзошла ошибка\ndetailedCode = $code , resultCode = $resultCode")
                         }
