@@ -172,7 +172,7 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
         val exitDialog = ConfirmExitDialog()
         // Skips showing the dialog when one with this tag is already found, to avoid stacking
         // duplicates.
-        if (requireActivity().supportFragmentManager.findFragmentByTag("confirmExitDialog") == null) {
+        if (childFragmentManager.findFragmentByTag("confirmExitDialog") == null) {
             exitDialog.show(childFragmentManager, "confirmExitDialog")
         }
     }
