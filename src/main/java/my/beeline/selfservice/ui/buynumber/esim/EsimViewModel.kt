@@ -1,7 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.esim
 
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -52,7 +51,6 @@ class EsimViewModel(arguments: Bundle?,
         )
     }
 
-    @SuppressLint("CheckResult")
     fun sendIsEsimSupported(isEsimEnabled: Boolean, email: String) {
         disposable.add(numbersInteractor
             .addEmail(email)
@@ -92,15 +90,15 @@ class EsimViewModel(arguments: Bundle?,
 
     // Reports whether the device supports eSIM, together with its id and model
     private fun checkEsimSupport(isEsimEnabled: Boolean) {
-        // The returned Disposable is not added to disposable, so this request is not cancelled
-        // with the others; @SuppressLint on sendIsEsimSupported covers this ignored result.
-        numbersInteractor
+        // The returned Disposable is added to disposable, so this request is cancelled
+        // with the others.
+        disposable.add(numbersInteractor
             .sendIsEsimSupported(EsimSupport(isEsimEnabled, deviceIdProvider.getDeviceId(), Build.MODEL))
             .subscribe({
                 showSendEsimMessageScreen(it)
             }, {
                 setSendIsEsimSupportedResult(Result.error(it))
-            })
+            }))
     }
 
     /** The support check's answer: the server's message screen is posted as the send result. */
