@@ -53,10 +53,11 @@ class FreeNPBiometryFragment : BiometryFragment() {
     }
 
     private fun observeViewModel() {
-        // observeViewModel runs on every onResume, so this clears the earlier faceResult observer
-        // to keep one subscription per resume. The other two LiveData are not cleared this way and
-        // gain an extra observer on each resume.
+        // observeViewModel runs on every onResume, so this clears the earlier observers
+        // to keep one subscription per resume.
         viewModel.faceResult().removeObservers(viewLifecycleOwner)
+        viewModel.smartSimStartProcess().removeObservers(viewLifecycleOwner)
+        viewModel.startProcessResult().removeObservers(viewLifecycleOwner)
 
         viewModel.faceResult().observe(viewLifecycleOwner) { result ->
             if (result == null) return@observe
@@ -81,6 +82,7 @@ class FreeNPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialogRetry?.isShowing == true) return@observe
                     binding.progressBar.visibility = View.GONE
 
                     showErrorWithRetry(
@@ -111,6 +113,7 @@ class FreeNPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialogRetry?.isShowing == true) return@observe
                     binding.progressBar.visibility = View.GONE
 
                     showErrorWithRetry(
@@ -149,6 +152,9 @@ class FreeNPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialogRetry?.isShowing == true) return@observe
+                    binding.progressBar.visibility = View.GONE
+
                     // No onCancel is passed, so Cancel only dismisses the dialog and the user
                     // stays on this screen.
                     showErrorWithRetry(
@@ -209,6 +215,12 @@ class FreeNPBiometryFragment : BiometryFragment() {
     override fun onResume() {
         super.onResume()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
     }
 
     fun showErrorWithRetry(
