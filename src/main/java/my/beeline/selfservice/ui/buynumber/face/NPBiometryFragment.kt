@@ -86,6 +86,7 @@ class NPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialogRetry?.isShowing == true) return@observe
                     showErrorWithRetry(
                         message = getExceptionMessage(it.error),
                         { retryCapture() },
