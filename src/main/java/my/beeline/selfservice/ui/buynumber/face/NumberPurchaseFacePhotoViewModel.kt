@@ -23,7 +23,7 @@ class NumberPurchaseFacePhotoViewModel(private val numbersInteractor: NumberPurc
 
     fun sendFaceImage(encodedImage: String?) {
         var encodedImage: String = encodedImage ?: return
-        AppLogger.d(("decodeImage " + encodedImage))
+        AppLogger.d(("decodeImage length " + encodedImage.length))
         // Strip the data URI prefix, keeping only the Base64 payload
         if (encodedImage.startsWith("data:image/jpg;base64,")) {
             // The cut index comes from the prefix literal itself, so it equals the prefix length
@@ -76,7 +76,7 @@ class NumberPurchaseFacePhotoViewModel(private val numbersInteractor: NumberPurc
         if (encodedImage == null || encodedImage.isEmpty() || docValue == null || docValue.isEmpty()) {
             return
         }
-        AppLogger.d(("decodeImage " + encodedImage))
+        AppLogger.d(("decodeImage length " + encodedImage.length))
         // Strip the data URI prefix, keeping only the Base64 payload
         if (encodedImage.startsWith("data:image/jpg;base64,")) {
             encodedImage = encodedImage.substring("data:image/jpg;base64,".indexOf(",") + 1)
