@@ -53,6 +53,12 @@ class NumberPurchaseVerifyFaceFragment: BiometryFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // The observer is re-registered on every view creation; clearing first keeps a recreated
         // view from stacking a second observer on the same owner.
