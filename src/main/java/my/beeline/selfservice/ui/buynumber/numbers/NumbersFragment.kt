@@ -388,7 +388,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
         setupSearchField()
 
         // Back from this screen closes the whole activity instead of popping the fragment.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
     }
