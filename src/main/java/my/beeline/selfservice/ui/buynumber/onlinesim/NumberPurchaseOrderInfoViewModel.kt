@@ -63,10 +63,10 @@ class NumberPurchaseOrderInfoViewModel(
         // Skips a new send while a previous one is still loading, so the same hash is not sent
         // twice.
         if (iccidSendResult.value?.status == Status.LOADING) return
+        iccidSendResult.value = Result.loading()
         disposable.add(
             numbersInteractor.sendSimQRHashValue(iccidHash)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { iccidSendResult.postValue(Result.loading()) }
                 .subscribe(
                     {
                         setSendIccidResult(Result.messageScreen(it))
