@@ -80,19 +80,19 @@ class OrderContentV2Fragment : BaseFragment() {
         when (result?.status) {
             SUCCESS -> {
                 // The payment switch depends only on the first item having price plan info.
-                binding.paymentSwitchParent.visibility = if (result?.data?.get(0)?.pricePlanInfo != null) {
+                binding.paymentSwitchParent.visibility = if (result?.data?.firstOrNull()?.pricePlanInfo != null) {
                     VISIBLE
                 } else {
                     GONE
 
                 }
                 setupAdapter(result?.data ?: listOf())
-                viewModel.orderContent().value?.data?.get(0)?.deliveryInfo?.let {
+                viewModel.orderContent().value?.data?.firstOrNull()?.deliveryInfo?.let {
                     viewModel.setEventName("delivery_tariff_payment_pay")
                 }
                 // Runs after the delivery check, so when the first item has both delivery and eSIM
                 // info, the eSIM event name wins.
-                viewModel.orderContent().value?.data?.get(0)?.esimInfo?.let {
+                viewModel.orderContent().value?.data?.firstOrNull()?.esimInfo?.let {
                     viewModel.setEventName("esim_tariff_payment_pay")
                 }
             }
@@ -168,12 +168,12 @@ class OrderContentV2Fragment : BaseFragment() {
      * present.
      */
     private fun sendAnalyticsEvent(eventName: String) {
-        viewModel.orderContent().value?.data?.get(0)?.deliveryInfo?.let {
+        viewModel.orderContent().value?.data?.firstOrNull()?.deliveryInfo?.let {
 
             selfServiceAnalytics.sendEvent(eventName, ArrayList())
 
         }
-        viewModel.orderContent().value?.data?.get(0)?.esimInfo?.let {
+        viewModel.orderContent().value?.data?.firstOrNull()?.esimInfo?.let {
             selfServiceAnalytics.buyEsim(eventName)
         }
 
