@@ -74,10 +74,10 @@ class OrderContentV2ViewModel(
     internal fun onOrderContentLoaded(content: List<OrderContent>) {
         orderContent.postValue(Result.success(content))
         // The first item drives the button, the switch and the total.
-        paymentButtonText(content?.get(0)?.totalPayment ?: 0)
-        canSwitchPayment.postValue(content?.get(0)?.canSwitchPayment ?: false)
-        paymentSwitchOn.postValue(content?.get(0)?.paymentSwitchOn ?: true)
-        totalPrice.postValue(getFormattedPrice(content?.get(0)?.totalPayment ?: 0))
+        paymentButtonText(content?.firstOrNull()?.totalPayment ?: 0)
+        canSwitchPayment.postValue(content?.firstOrNull()?.canSwitchPayment ?: false)
+        paymentSwitchOn.postValue(content?.firstOrNull()?.paymentSwitchOn ?: true)
+        totalPrice.postValue(getFormattedPrice(content?.firstOrNull()?.totalPayment ?: 0))
     }
 
     /**
