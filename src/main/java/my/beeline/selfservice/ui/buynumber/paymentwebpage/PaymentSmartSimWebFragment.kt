@@ -119,11 +119,11 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
     }
 
     internal fun checkPaymentStatusFromArguments() {
-        // Reads the payment data from the fragment arguments rather than the field set from the
-        // web page result, so this check still has a customer reference when the retry is raised
-        // before that result arrives.
-        val data = arguments?.getSerializable("paymentData") as PaymentWebPageURL
-        viewModel.checkSmartSimPaymentStatus(data.customerReference)
+        // Reads the payment data from the fragment arguments first, falling back to the field set
+        // from the web page result, so this check still has a customer reference when the retry is
+        // raised before that result arrives.
+        val data = arguments?.getSerializable("paymentData") as? PaymentWebPageURL ?: paymentData
+        viewModel.checkSmartSimPaymentStatus(data?.customerReference)
     }
 
     private fun noOpPaymentDeclined() = Unit
