@@ -33,7 +33,8 @@ class PaymentViewModel(
             paymentStatusResult.postValue(Result.error(repackErrorMessage(error)))
         }
         // следующий запрос через 5 секунд
-        val repeated = withErrorPosting.repeatWhen { it.delay(5L, TimeUnit.SECONDS) }.retry()
+        val repeated = withErrorPosting.repeatWhen { it.delay(5L, TimeUnit.SECONDS) }
+            .retry { _: Throwable -> customerReference != null }
         // Polling stops at the first screen for which isPaymentDone is true.
         val untilDone = repeated.takeUntil { screen: MessageScreen -> isPaymentDone(screen) }
         val withTimeout = untilDone.takeUntil(Observable.timer(5L, TimeUnit.MINUTES))
