@@ -68,11 +68,10 @@ class PricePlanConstructorFragment: BaseFragment() {
         viewModel.updatingCustomTariffResult().observe(viewLifecycleOwner) { onResultObserved(it) }
 
         val newScreen = viewModel.newScreen
-        lifecycleScope.launch {
-            // The collector is tied to the fragment lifecycle, not the view lifecycle, so it keeps
-            // running between onDestroyView and onDestroy, and while the fragment is stopped but
-            // still created.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector is tied to the view lifecycle, so it ends at onDestroyView, and it
+            // keeps running while the fragment is stopped but its view still exists.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 newScreen.collect { result ->
                     when (result.status) {
                         Status.ERROR -> {
@@ -94,7 +93,7 @@ class PricePlanConstructorFragment: BaseFragment() {
         }
 
         // resize the divider to the measured web view height
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateNewHeight.collect {
                 val layoutParams = binding.resizeableView.layoutParams
                 layoutParams.height = it
