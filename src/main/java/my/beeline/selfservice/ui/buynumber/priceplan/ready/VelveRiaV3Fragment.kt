@@ -61,7 +61,7 @@ class VelveRiaV3Fragment(): Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return createComposeView {
-            // The whole sheet recomposes from this state, and uiState.tariffs gives one card per
+            // The whole sheet recomposes from this state, and uiState.tariffCardList gives one card per
             // tariff, so an empty list shows only the header.
             val uiState by viewModel.flow.collectAsState()
             Theme(brand = Brand.BEELINE) {
@@ -85,7 +85,7 @@ class VelveRiaV3Fragment(): Fragment() {
                     header = { SheetHeaderContent(uiState) },
                     content = {
                         LazyColumn {
-                            items(uiState.tariffs) { model ->
+                            items(uiState.tariffCardList.orEmpty()) { model ->
                                 tariffCard(
                                     onClick = remember(model.tariffSoc) { { onTariffClick(model.tariffSoc) } },
                                     tariff = model,
