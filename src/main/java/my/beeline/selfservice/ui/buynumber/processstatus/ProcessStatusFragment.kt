@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.window.Dialog
 import compose.setComposeContent
@@ -32,9 +33,11 @@ class ProcessStatusFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            // The status check starts when the view is created, so it runs again whenever the view
-            // is recreated.
-            viewModel.checkProcessStatus()
+            // The status check starts when the view is created, unless the view model already
+            // holds a status from an earlier view.
+            if (viewModel.processStatus().value == null) {
+                viewModel.checkProcessStatus()
+            }
             setComposeContent(ViewCompositionStrategy.Default) {
                 Theme(brand = Brand.BEELINE) {
                     val processStatusUiEntry by viewModel.processStatus().observeAsState()
@@ -48,8 +51,11 @@ class ProcessStatusFragment : BaseFragment() {
                                 // the back stack first, then the page URL opens, so back does not
                                 // return here; a null url only pops.
                                 if (this.pageType == "REQUEST") {
-                                    findNavController().popBackStack()
-                                    this.url?.let { findNavController().navigate(Uri.parse(it)) }
+                                    val pageUrl = this.url
+                                    LaunchedEffect(this) {
+                                        findNavController().popBackStack()
+                                        pageUrl?.let { findNavController().navigate(Uri.parse(it)) }
+                                    }
                                 } else {
                                     ProcessPageUi(this) {
                                         handleAction(it, amount)
