@@ -96,7 +96,7 @@ class ProcessStatusViewModel(
                             } else {
                                 var code: String? = ""
                                 it.elements?.forEach { element ->
-                                    code = if (element.elementType == "TITLE") element.text else ""
+                                    if (element.elementType == "TITLE") code = element.text
                                     if (element.action?.url == "https://bee.gg/pin-code") {
                                         event.title = code
                                         selfServicesAnalytics.logEvent(event)
