@@ -77,8 +77,8 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
             Single.timer(15, TimeUnit.SECONDS)
                 .flatMap { numbersInteractor.checkPurchaseStatus() }
                 .flatMap {
-                    // A null value becomes an error, which ends the silent polling for good
-                    // because the error handler does nothing.
+                    // A null value becomes an error; retry below then polls again after the
+                    // next 15 second wait.
                     if (it.value == null) {
                         Single.error<MessageScreen>(Exception("message screen = null"))
                     } else {
@@ -87,6 +87,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                 }
                 // polls again every 15 seconds; screens whose first action leads to keepSilenceUntil are not shown
                 .repeat()
+                .retry()
                 .filter { it.actions?.firstOrNull()?.url != keepSilenceUntil}
                 .subscribe(
                     { msgScreen ->
