@@ -105,10 +105,10 @@ open class QRBaseFragment : BaseFragment() {
 
 
     /**
-     * Each call inflates and adds another reader view to rightContainer without removing the
-     * previous one.
+     * Each call removes the previous reader view, then inflates and adds a new one to scannerLayout.
      */
     fun initView() {
+        qrView?.let { binding.scannerLayout.removeView(it) }
         qrView = LayoutInflater.from(requireContext()).inflate(R.layout.qr_code_view, null, false)
             as QRCodeReaderView
         binding.scannerLayout.addView(qrView)
