@@ -24,9 +24,8 @@ open class BaseUserContactViewModel(
         if (arguments != null) {
             val uri = arguments.getString(EXTRA_URI, "")
             val name = Uri.parse(uri).getQueryParameter("name")
-            // When "ctn" is absent this yields the string "7null", and that value is still posted
-            // as the phone number.
-            val number = "7" + Uri.parse(uri).getQueryParameter("ctn")
+            // When "ctn" is absent this yields null, and no phone number is posted.
+            val number = Uri.parse(uri).getQueryParameter("ctn")?.let { "7$it" }
 
             if (name != null) {
                 contactName.postValue(name)
@@ -34,7 +33,9 @@ open class BaseUserContactViewModel(
 
             // Both values are posted, not set, so they reach observers later on the main thread
             // rather than immediately.
-            contactPhoneNumber.postValue(number)
+            if (number != null) {
+                contactPhoneNumber.postValue(number)
+            }
         }
     }
 
