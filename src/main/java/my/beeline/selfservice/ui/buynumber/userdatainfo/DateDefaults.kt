@@ -18,14 +18,18 @@ object DateDefaults {
     const val DATE_MASK = "##.##.####"
 
     fun dateDialog(context: Context, date: String, dateChanged: (String) -> Unit) {
-        // With an empty date the picker opens on today; otherwise it opens on the given date.
+        // With an empty or unparsable date the picker opens on today; otherwise it opens on the given date.
         val c = Calendar.getInstance()
         if (date.isNotEmpty()) {
             val format = SimpleDateFormat("ddMMyyyy", Locale.ROOT)
-            // Strict parsing rejects impossible dates such as 31022000; parse throws
-            // ParseException on bad input, which this method does not catch.
+            // Strict parsing rejects impossible dates such as 31022000; on bad input
+            // the picker keeps today's date.
             format.isLenient = false
-            c.setTime(format.parse(date))
+            try {
+                c.setTime(format.parse(date))
+            } catch (ex: ParseException) {
+                // Keep today's date.
+            }
         }
         val dpd = DatePickerDialog(
             context, R.style.MaterialCalendarTheme,
