@@ -77,8 +77,8 @@ fun UserDataInfo(
 ) {
     val gender = remember {
         // The gender shown is the localized label, not the raw code; with no gender in idData it
-        // falls back to the label for "M". This label, not a code, is what gets copied into IdData
-        // on confirm.
+        // falls back to the label for "M". On confirm the label is mapped back to its code before
+        // being copied into IdData.
         mutableStateOf(localizationManager.getString(idData.gender ?: "M"))
     }
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -388,7 +388,11 @@ private fun PageContent(
                         // idData by copy.
                         onClick.invoke(
                             idData.copy(
-                                gender = gender.value,
+                                gender = when (gender.value) {
+                                    localizationManager.getString("M") -> "M"
+                                    localizationManager.getString("F") -> "F"
+                                    else -> idData.gender
+                                },
                                 issueDate = issueDate.value,
                                 issuer = issuer.value,
                                 birthDate = birthDate.value
