@@ -39,6 +39,10 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
      */
     internal var data: IdData = IdData()
 
+    private var handledSmartSimResult: Any? = null
+
+    private var handledProcessResult: Any? = null
+
     @Composable
     fun PageUI() {
         val userData = viewModel.idData.observeAsState()
@@ -101,13 +105,16 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
                         showToast(getString(2132018948))
                         result.data?.second
                     }
-                    // Clears the result before navigating; otherwise the SUCCESS state would still
-                    // be there on recomposition or on return and would navigate again.
+                    // setStartProcessResult ignores null, so the SUCCESS state stays; a result
+                    // already handled does not navigate again on recomposition or on return.
                     viewModel.setStartProcessResult(null)
-                    findNavController().navigate(
-                        2131362858,
-                        Bundle().apply { putParcelable("screenContent", additionalScreen) }
-                    )
+                    if (result !== handledProcessResult) {
+                        handledProcessResult = result
+                        findNavController().navigate(
+                            2131362858,
+                            Bundle().apply { putParcelable("screenContent", additionalScreen) }
+                        )
+                    }
                 }
 
                 Status.ERROR -> {
@@ -145,7 +152,10 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
                         // Without a deeplink, nothing happens on success and the screen stays as
                         // it is.
                         result.data?.deeplink?.let {
-                            findNavController().navigate(Uri.parse(it))
+                            if (result !== handledSmartSimResult) {
+                                handledSmartSimResult = result
+                                findNavController().navigate(Uri.parse(it))
+                            }
                         }
                     }
                 }
