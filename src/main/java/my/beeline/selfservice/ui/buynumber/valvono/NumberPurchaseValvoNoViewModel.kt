@@ -78,9 +78,9 @@ class NumberPurchaseValvoNoViewModel(
                         selfServicesAnalytics.logEvent(event)
                     }, {
                         setDocDataResult(Result.error(it))
-                        // This cast throws if the error is a Throwable that is not an Exception,
-                        // and the event is then never sent.
-                        event.error = it as Exception
+                        // A Throwable that is not an Exception is wrapped so the event is still
+                        // sent.
+                        event.error = it as? Exception ?: Exception(it)
                         selfServicesAnalytics.logEvent(event)
                     })
             ))
