@@ -25,7 +25,7 @@ class CSESimDescriptionFragment : BaseEsimDescriptionFragment() {
      * Collection runs only while the fragment is at least started, so navigation is never
      * attempted from a stopped fragment.
      */
-    private fun collectESimSupportedResult() = lifecycleScope.launchWhenStarted {
+    private fun collectESimSupportedResult() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         viewModel.esimSupportedResult.collect { result ->
             val isLoading = result.status == Status.LOADING
             binding.apply {
