@@ -298,10 +298,9 @@ internal fun QrRecoveryRoute(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on the whole uiState, so the effect restarts on every state change, and onQrActivate
-    // runs again each time the state still holds a non-empty eSimHash. It is not a one-shot
-    // trigger.
-    LaunchedEffect(key1 = uiState) {
+    // Keyed on the eSimHash only, so the effect restarts only when the hash changes, and
+    // onQrActivate runs once for each new non-empty eSimHash, not on other state changes.
+    LaunchedEffect(key1 = uiState.eSimHash) {
         val eSimHash = uiState.eSimHash
         // A null hash and an empty hash are treated alike, and neither one calls onQrActivate.
         eSimHash?.takeIf { it.isNotEmpty() }?.let {
