@@ -17,6 +17,7 @@ import my.beeline.selfservice.toMessageScreen
 import my.beeline.hub.core.biometry.BiometryResultListener
 import logging.AppLogger
 import localization.Translator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,6 +28,8 @@ internal class CSAFacePhotoFragment : BiometryFragment() {
     private val localizationManager: Translator by inject()
     
     private var dialogRetry: AlertDialog? = null
+    
+    private var observeJob: Job? = null
     
     override val resultListener: BiometryResultListener = object : BiometryResultListener {
         override fun onSuccess(encodedImage: String?) {
@@ -65,13 +68,20 @@ internal class CSAFacePhotoFragment : BiometryFragment() {
     override fun onResume() {
         super.onResume()
         
-        // Collection starts on every resume and the launched job is tied to the fragment
-        // lifecycle, not the view, so each resume adds another collector of the same flow.
+        // Collection is requested on every resume and the launched job is tied to the fragment
+        // lifecycle, not the view; a collector that is already running is kept.
         observeViewModel()
     }
     
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+    
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        if (observeJob?.isActive == true) return
+        observeJob = lifecycleScope.launch {
             viewModel.faceResultV2.collect { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -127,7 +137,8 @@ internal class CSAFacePhotoFragment : BiometryFragment() {
         // A detached fragment has no context, so the dialog is silently skipped.
         val ctx = context ?: return
         
-        // Only the last dialog is kept; an earlier one still showing is not dismissed here.
+        // Only the last dialog is kept; an earlier one still showing is dismissed here.
+        dialogRetry?.dismiss()
         dialogRetry = AlertDialog.Builder(ctx)
             .setTitle(getString(R.string.error_dialog_title))
             .setCancelable(isCancelable)
