@@ -45,7 +45,7 @@ class CSAFacePhotoViewModel(
         if (encodedImage.isNullOrEmpty()) {
             return
         }
-        AppLogger.i("decodeImage $encodedImage")
+        AppLogger.i("decodeImage length=${encodedImage.length}")
         var photo = encodedImage
         // drop the data URI header before decoding
         if (photo.startsWith("data:image/jpg;base64,")) {
