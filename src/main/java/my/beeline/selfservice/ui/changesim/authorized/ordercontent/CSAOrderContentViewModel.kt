@@ -170,11 +170,11 @@ class CSAOrderContentViewModel(
                 orderContent.postValue(Result.loading())
             }.subscribe(
                 { orderContentList ->
-                    canSwitchPayment.postValue(orderContentList?.get(0)?.canSwitchPayment ?: false)
+                    canSwitchPayment.postValue(orderContentList?.firstOrNull()?.canSwitchPayment ?: false)
                     // Only the first list item drives the switch and price; with a null list the
                     // switch shows on, the switch is disabled, and the price shows zero.
-                    paymentSwitchOn.postValue(orderContentList?.get(0)?.paymentSwitchOn ?: true)
-                    totalPrice.postValue(getFormattedPrice(orderContentList?.get(0)?.totalPayment ?: 0))
+                    paymentSwitchOn.postValue(orderContentList?.firstOrNull()?.paymentSwitchOn ?: true)
+                    totalPrice.postValue(getFormattedPrice(orderContentList?.firstOrNull()?.totalPayment ?: 0))
                     orderContent.postValue(Result.success(orderContentList))
                 },
                 {
