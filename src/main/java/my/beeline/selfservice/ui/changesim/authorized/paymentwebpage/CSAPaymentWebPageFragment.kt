@@ -23,7 +23,7 @@ class CSAPaymentWebPageFragment : BasePaymentWebPageFragment() {
 
     private val viewModel by viewModel<CSAPaymentViewModel>()
     private fun observeViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.paymentStatusResultV2.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
