@@ -61,7 +61,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
      * new collection, including a SUCCESS that already navigated.
      */
     private fun collectValidationResult(): Job =
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getValidationResult().collect {
                 when (it.status) {
                     Status.SUCCESS -> {
