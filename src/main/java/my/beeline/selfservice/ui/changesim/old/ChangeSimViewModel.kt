@@ -110,7 +110,7 @@ class ChangeSimViewModel(
 
         event(ChangeSimEvent.Progress(true))
 
-        identificationInteractor.check().subscribe({
+        disposable.add(RxJavaBridge.toV3Disposable(identificationInteractor.check().subscribe({
             // The event name is set only after a successful check, before the next screen is
             // chosen.
             identificationInteractor.eventName = "SIM_CHANGE"
@@ -124,7 +124,7 @@ class ChangeSimViewModel(
         }, {
             event(ChangeSimEvent.Progress(false))
             event(ChangeSimEvent.ErrorCheckingIdentification)
-        })
+        })))
     }
 
     /**
