@@ -79,6 +79,8 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 				// so the view model tracks the number while it is typed.
 				if (s != null && s.length > 4) {
 					viewModel.setNumberToChangeSim(s.toString().toPhoneDigits())
+				} else {
+					viewModel.setNumberToChangeSim(null)
 				}
 				// The existence check runs only on a full valid number; toPhoneDigits is assumed
 				// non-null for such input.
