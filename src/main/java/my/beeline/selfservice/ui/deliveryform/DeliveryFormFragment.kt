@@ -96,13 +96,9 @@ class DeliveryFormFragment : BaseFragment() {
                 binding.inputNumber.error = getString(R.string.inappropriate_value)
                 false
             }
-            n.isNullOrEmpty() -> {
-                if (viewModel.showPersonNameField) {
-                    binding.inputCustomerName.error = getString(R.string.inappropriate_value)
-                    false
-                } else {
-                    true
-                }
+            n.isNullOrEmpty() && viewModel.showPersonNameField -> {
+                binding.inputCustomerName.error = getString(R.string.inappropriate_value)
+                false
             }
             binding.deliveryStreet.editText?.text.toString().isBlank() -> {
                 binding.inputNumber.error = null
