@@ -93,6 +93,7 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
         lifecycleScope.launchWhenStarted {
             // Clears the camera view left from the previous resume so views do not stack up in
             // headerLayout.
+            cameraCaptureComponent?.destroy()
             binding.headerLayout.removeAllViews()
             val cameraCaptureView = CameraCaptureBinding.inflate(LayoutInflater.from(requireContext()), binding.headerLayout)
             cameraCaptureComponent = cameraCaptureView.cameraView
@@ -102,6 +103,12 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
             cameraCaptureComponent?.setCameraCaptureListener(this@DocumentScannerFragment)
             cameraCaptureComponent?.setRecognitionMode(RecognitionMode.TWO_SIDED_DOCUMENT)
             cameraCaptureComponent?.setDocumentType(DocumentType.IDENTITY_DOCUMENT)
+            if (type == TYPE_SCAN_SIM_CARD) {
+                initSimCardScanner()
+            } else if (selectedDocumentType.let { it != null && it != 3 }) {
+                cameraCaptureComponent?.setDocumentType(DocumentType.PASSPORT)
+                cameraCaptureComponent?.setRecognitionMode(RecognitionMode.SINGLE_IMAGE)
+            }
             cameraCaptureComponent?.start()
         }
     }
@@ -174,8 +181,8 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
 
     override fun onPause() {
         super.onPause()
-        // Only stops capture here. The component is released in onDestroy, and initView replaces
-        // it on the next resume.
+        // Only stops capture here. The component is released in onDestroy, or released and
+        // replaced by initView on the next resume.
         cameraCaptureComponent?.stop()
     }
 
