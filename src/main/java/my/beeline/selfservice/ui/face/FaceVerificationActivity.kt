@@ -39,7 +39,7 @@ class FaceVerificationActivity: AppCompatActivity() {
 
         // Starts the flow on the verification message, passing the screen built by messageScreen.
         val navController = DeepLinkChecker.findNavController(this)
-        navController.navigate(R.id.nav_faceVerification,
+        if (savedInstanceState == null) navController.navigate(R.id.nav_faceVerification,
             Bundle().apply {
                 // The key "screenContent" must match what the destination reads.
                 putParcelable("screenContent", messageScreen())
