@@ -143,8 +143,8 @@ class SelfServiceBiometryFragment : BiometryFragment() {
         private const val TYPE = "type"
 
         /**
-         * One Bundle is shared by every instance created through these factories, so a later call
-         * overwrites the arguments seen by earlier fragments.
+         * One Bundle is reused to build the arguments in these factories; each instance receives
+         * its own copy, so a later call does not change the arguments of earlier fragments.
          */
         private val bundle = Bundle()
 
@@ -155,7 +155,7 @@ class SelfServiceBiometryFragment : BiometryFragment() {
             bundle.putString("operationType", "TYPE_FACE")
             bundle.putString(ACTION, action)
             bundle.putString(TYPE, type)
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(bundle)
             return fragment
         }
 
@@ -166,7 +166,7 @@ class SelfServiceBiometryFragment : BiometryFragment() {
             bundle.putString("operationType", "TYPE_VERIFICATION_FACE")
             bundle.putString(ACTION, action)
             bundle.putString(TYPE, type)
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(bundle)
             return fragment
         }
     }
