@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.databinding.FrameContentBinding
 import app.di35.ViewModelModules
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -201,7 +200,9 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
      */
     override fun onPermissionResult(permissions: List<String>) {
         if (permissions.isNotEmpty()) {
-            onPermissionsGranted()
+            if (PermissionUtils.getUngrantedPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).isEmpty()) {
+                onPermissionsGranted()
+            }
         } else {
             finish()
         }
@@ -211,7 +212,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
      * Reads the launch extras. Missing extras fall back to authorized, not-for-result, OTP
      * required, plain identification, and no transaction id.
      */
-    private fun setIntentData() = lifecycleScope.launchWhenCreated {
+    private fun setIntentData() {
         isAuthorized = intent?.getBooleanExtra(EXTRA_IS_AUTHORIZED, true) ?: true
         isForResult = intent?.getBooleanExtra(EXTRA_IS_FOR_RESULT, false) ?: false
         isOtpRequired = intent?.getBooleanExtra(EXTRA_IS_OTP_REQUIRED, true) ?: true
