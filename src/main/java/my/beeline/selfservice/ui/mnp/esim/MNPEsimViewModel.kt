@@ -72,14 +72,14 @@ class MNPEsimViewModel(
                     val support = EsimSupport(isEsimEnabled, deviceIdProvider.getDeviceId(), Build.MODEL)
                     // This inner request runs only after addEmail succeeds and is subscribed
                     // separately. A failure in either request reports through the same error
-                    // result. The inner subscription is not added to the disposable.
-                    RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.sendMNPIsEsimSupported(support)).subscribeOn(Schedulers.io())
+                    // result. The inner subscription is added to the disposable.
+                    disposable.add(RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.sendMNPIsEsimSupported(support)).subscribeOn(Schedulers.io())
                         .subscribe(
                             { screen: MessageScreen ->
                                 setSendIsEsimSupportedResult(Result.Companion.messageScreen(screen))
                             },
                             (Consumer<Throwable> { error -> setSendIsEsimSupportedResult(Result.Companion.error(error)) })
-                        )
+                        ))
                 },
                 (Consumer<Throwable> { error -> setSendIsEsimSupportedResult(Result.Companion.error(error)) })
             ))
