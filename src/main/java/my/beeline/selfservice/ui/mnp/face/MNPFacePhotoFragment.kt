@@ -71,6 +71,12 @@ class MNPFacePhotoFragment : BiometryFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // Drops observers from an earlier view of this fragment so each result is handled only
         // once.
