@@ -19,7 +19,7 @@ class MNPFacePhotoViewModel(private val mnpInteractor: MnpDependencies) : BaseVi
         // Null or empty input is dropped without posting any result, so the screen state stays
         // unchanged.
         if (encodedImage.isNullOrEmpty()) return
-        AppLogger.i("decodeImage $encodedImage")
+        AppLogger.i("decodeImage length=${encodedImage.length}")
         // Strip the data-URI prefix, if present, before decoding
         val cleanImage = if (encodedImage.startsWith("data:image/jpg;base64,"))
             // The comma sits at index 21 of the 22-character prefix, so the substring starts at
