@@ -94,7 +94,7 @@ class MNPNumberInputViewModel(
     fun onPhoneTextChanged(c: CharSequence) {
         phoneNumber.value = c.toString()
         event(MNPEvent.NumberInput.ClearError)
-        if (c.length > 4) unmaskedPhoneNumber = c.toString().toPhoneDigits()
+        unmaskedPhoneNumber = if (c.length > 4) c.toString().toPhoneDigits() else null
     }
 
     /**
