@@ -56,11 +56,11 @@ class MNPOrderContentFragment : BaseFragment() {
     // Logs the event for an order with delivery and again for an order with an eSIM
     private fun showCancelNotice(text: String) {
         // Only the first order in the list is checked. A null value or null data skips tracking,
-        // but an empty list makes get(0) throw.
-        if (viewModel.orderContent.value?.data?.get(0)?.deliveryInfo != null) {
+        // and so does an empty list.
+        if (viewModel.orderContent.value?.data?.firstOrNull()?.deliveryInfo != null) {
             cache.track(text)
         }
-        if (viewModel.orderContent.value?.data?.get(0)?.esimInfo != null) {
+        if (viewModel.orderContent.value?.data?.firstOrNull()?.esimInfo != null) {
             cache.track(text)
         }
     }
