@@ -102,11 +102,11 @@ class MNPOrderContentV2Fragment : BaseFragment() {
     // Tracks the event once for a delivered SIM and once for an eSIM order
     private fun sendAnalyticsEvent(eventName: String) {
         // Only the first order entry is checked, and a null result or null data sends no event.
-        val deliveryInfo = viewModel.orderContent().value?.data?.get(0)?.deliveryInfo
+        val deliveryInfo = viewModel.orderContent().value?.data?.firstOrNull()?.deliveryInfo
         if (deliveryInfo != null) {
             selfServiceAnalytics.portOnlineSim(eventName)
         }
-        val eSimInfo = viewModel.orderContent().value?.data?.get(0)?.esimInfo
+        val eSimInfo = viewModel.orderContent().value?.data?.firstOrNull()?.esimInfo
         if (eSimInfo != null) {
             selfServiceAnalytics.portOnlineSim(eventName)
         }
