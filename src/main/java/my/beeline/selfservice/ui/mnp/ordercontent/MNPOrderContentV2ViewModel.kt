@@ -49,12 +49,12 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
                 .doOnSubscribe { orderContent.postValue(Result.loading()) }
         disposable.add(orderContentSingle.subscribe({
             orderContent.postValue(Result.success(it))
-            // Only the first item drives the button, switch and price. If the list is null, the
+            // Only the first item drives the button, switch and price. If the list is null or empty, the
             // total falls back to 0, switching is disabled and the payment switch is on.
-            paymentButtonText(it?.get(0)?.totalPayment ?: 0)
-            canSwitchPayment.postValue(it?.get(0)?.canSwitchPayment ?: false)
-            paymentSwitchOn.postValue(it?.get(0)?.paymentSwitchOn ?: true)
-            totalPrice.postValue(getFormattedPrice(it?.get(0)?.totalPayment ?: 0))
+            paymentButtonText(it?.firstOrNull()?.totalPayment ?: 0)
+            canSwitchPayment.postValue(it?.firstOrNull()?.canSwitchPayment ?: false)
+            paymentSwitchOn.postValue(it?.firstOrNull()?.paymentSwitchOn ?: true)
+            totalPrice.postValue(getFormattedPrice(it?.firstOrNull()?.totalPayment ?: 0))
         }, { orderContent.postValue(Result.error(it)) }))
     }
 
