@@ -38,10 +38,10 @@ class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
     private fun observeViewModel() {
         val flow = viewModel.newScreen
 
-        this.lifecycleScope.launch {
-            // CREATED, not STARTED, keeps collecting while the fragment is stopped, so a result
-            // arriving in the background is still handled.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // STARTED pauses collecting while the fragment is stopped, so navigation and view
+            // updates only run while the view is visible.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect {
 
                     // While loading, the select button is hidden and the loader shown, which stops a second save
