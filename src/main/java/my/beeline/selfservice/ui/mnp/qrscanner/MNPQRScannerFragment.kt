@@ -55,7 +55,7 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
 
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
-                    selfServiceAnalytics.buyOnlineSim(
+                    selfServiceAnalytics.portOnlineSim(
                         "Успешное_сканирование_QR", ArrayList()
                     )
                     // Clearing the result keeps the observer from repeating the analytics and
