@@ -75,7 +75,7 @@ class CSAOrderContentFragmentOld : BaseFragment() {
      * launchWhenStarted pauses collection while the fragment is stopped, so binding and
      * requireActivity are touched only while the view exists.
      */
-    private fun collectCancelStatus() = lifecycleScope.launchWhenStarted {
+    private fun collectCancelStatus() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         viewModel.cancelStatus.collect {
             when(it.status) {
                 Status.SUCCESS -> {
@@ -149,7 +149,7 @@ class CSAOrderContentFragmentOld : BaseFragment() {
             }
         })
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.paymentResultV2.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
