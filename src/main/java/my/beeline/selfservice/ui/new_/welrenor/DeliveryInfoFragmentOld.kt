@@ -97,7 +97,7 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
         }
         // The flow is collected only while the fragment is at least started; emissions while
         // stopped are delivered on return, not lost.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.orderASimResult.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
