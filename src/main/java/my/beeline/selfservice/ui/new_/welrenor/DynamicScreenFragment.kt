@@ -73,9 +73,11 @@ class DynamicScreenFragment : Fragment() {
                                     } else {
                                         val deeplinkUri = Uri.parse(deeplink)
                                         // All other links are resolved by the fragment navigation
-                                        // graph. Navigation throws if no destination matches the
-                                        // URI.
-                                        navController.navigate(deeplinkUri)
+                                        // graph. A URI that no destination matches is ignored.
+                                        try {
+                                            navController.navigate(deeplinkUri)
+                                        } catch (e: IllegalArgumentException) {
+                                        }
                                     }
                                 }
                             }
