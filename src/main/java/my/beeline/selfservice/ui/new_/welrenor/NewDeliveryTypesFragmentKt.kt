@@ -102,13 +102,11 @@ fun DeliveryTypesScreen(
                         // those are reached only when data is null or not a deeplink screen.
                         if (data != null && data.isDeeplinkScreen()) {
                             val url = data.pages?.firstOrNull()?.url
-                            // For this one url the router is told first, and the check below then
-                            // also hands the same url to the nav controller, so both navigations
-                            // run.
+                            // For this one url only the router is told; any other url goes to the
+                            // nav controller.
                             if (url == "https://app.example/dashboard") {
                                 router.navigateTo(RootDeeplinkScreen(url, null))
-                            }
-                            if (url != null) {
+                            } else if (url != null) {
                                 navController.navigate(Uri.parse(url))
                             }
                         } else {
@@ -204,9 +202,8 @@ fun DeliveryTypesScreen(
                 vm.setContentEmpty()
             }
             val data = content.data
-            // Both this check and the action url check above can fire in the same pass, giving two
-            // navigations before content is emptied.
-            if (data != null && data.isDeeplinkScreen()) {
+            // This check is skipped when the action url check above has already navigated.
+            if (url.isEmpty() && data != null && data.isDeeplinkScreen()) {
                 content.data?.let { screen ->
                     Uri.parse(screen.deeplinkUrl())?.let { navController.navigate(it) }
                 }
@@ -228,9 +225,8 @@ fun DeliveryTypesScreen(
                     modifier = Modifier.padding(contentPadding).fillMaxSize(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // remember has no key, so the list is taken from the first successful content
-                    // only and later content changes do not rebuild it.
-                    val cellItems by remember {
+                    // remember is keyed on content, so the list is rebuilt when content changes.
+                    val cellItems by remember(content) {
                         mutableStateOf(
                             content.data?.pages?.firstOrNull()?.elements
                                 ?.filter { it.elementType == "CELL_ITEM" }
@@ -329,15 +325,17 @@ fun DeliveryTypesScreen(
                 }
             }
         } else if (status == Status.ERROR) {
-            // Runs during composition, so the toast shows again on every recomposition while the
-            // status stays ERROR.
-            Toast
-                .makeText(
-                    context,
-                    content.error?.localizedMessage,
-                    Toast.LENGTH_LONG
-                )
-                .show()
+            // Keyed on content, so the toast shows once per error content, not on every
+            // recomposition.
+            LaunchedEffect(content) {
+                Toast
+                    .makeText(
+                        context,
+                        content.error?.localizedMessage,
+                        Toast.LENGTH_LONG
+                    )
+                    .show()
+            }
         }
     }
 }
