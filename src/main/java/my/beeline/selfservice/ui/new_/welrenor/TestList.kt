@@ -67,7 +67,7 @@ private fun DeliveryStatusIcon(
         }
     )
 
-    if (!isDone) {
+    if (isDone) {
         val icon = CheckDefaultOutlinedIcon.getCheckDefaultOutlined(currentComposer)
         Icon(
             null,
@@ -117,11 +117,11 @@ fun DeliveryStatusItem(index: Int, dto: ScreensDto.Element.DeliveryStep) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Steps are numbered from 1, so index - 2 is the previous step.
-            val isInProgress = remember {
+            val isInProgress = remember(index, dto) {
                 // A step is in progress when it is not done and the step before it is done or
                 // absent. For example, index 1 looks up position -1, getOrNull returns null, so
-                // the first undone step counts as in progress. With no keys, remember computes
-                // this once and keeps it when dto changes.
+                // the first undone step counts as in progress. Keyed on index and dto, remember
+                // recomputes this whenever either changes.
                 !dto.done!! && (testList.getOrNull(index - 2)
                     ?.done == true || (testList.getOrNull(index - 2)?.done == null))
             }
