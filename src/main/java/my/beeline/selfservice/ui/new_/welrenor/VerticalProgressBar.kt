@@ -47,7 +47,9 @@ fun DummyVerticalProgress(
             )
             // The empty spacer takes the remaining share, so the filled part's height is its
             // weight relative to this one.
-            Box(modifier = Modifier.weight(progressAnimation).fillMaxWidth())
+            if (progressAnimation > 0f) {
+                Box(modifier = Modifier.weight(progressAnimation).fillMaxWidth())
+            }
         }
     }
 }
