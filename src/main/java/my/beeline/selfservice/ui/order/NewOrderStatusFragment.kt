@@ -77,11 +77,6 @@ class NewOrderStatusFragment : Fragment() {
 
     companion object {
         private const val ORDER_ID = "orderId"
-        /**
-         * One Bundle is shared by every instance, so a later newInstance call overwrites the
-         * orderId seen by earlier fragments.
-         */
-        private val bundle = Bundle()
 
         /**
          * A null orderId is stored as is; the key is "orderId", read through bundleParameters when
@@ -89,6 +84,7 @@ class NewOrderStatusFragment : Fragment() {
          */
         fun newInstance(orderId: String?): NewOrderStatusFragment {
             val fragment = NewOrderStatusFragment()
+            val bundle = Bundle()
             bundle.putString(ORDER_ID, orderId)
             fragment.arguments = bundle
             return fragment
