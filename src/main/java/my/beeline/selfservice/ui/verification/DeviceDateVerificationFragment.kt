@@ -112,8 +112,8 @@ class DeviceDateVerificationFragment : BaseFragment() {
                 is TimePeriodsEvent.Result -> {
                     timePeriods = event.list
                     // Takes the first period as the default choice, so the form can pass
-                    // validation without opening the selector. An empty list here throws.
-                    time = timePeriods[0]
+                    // validation without opening the selector. An empty list leaves no choice.
+                    time = timePeriods.firstOrNull()
                     binding.verificationDate.binding.labelView.text = time?.value
                 }
                 is TimePeriodsEvent.Error -> showError(event.message)
