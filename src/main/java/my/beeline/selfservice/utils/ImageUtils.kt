@@ -29,11 +29,10 @@ class ImageUtils(private val appContext: Context)
             // never overwrite each other; null storage dir makes createTempFile use the system
             // temp directory.
             file = File.createTempFile(name, ".jpg", appContext.getExternalFilesDir(USER_IMAGES_STORAGE_NAME))
-            FileOutputStream(file).apply {
+            FileOutputStream(file).use { out ->
                 // Null bitmap still yields an empty .jpg file, not null.
-                img?.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                flush()
-                close()
+                img?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
             }
         }
         catch (e: Exception)
