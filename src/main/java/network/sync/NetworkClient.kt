@@ -60,8 +60,8 @@ internal class NetworkClient(
             mainThreadHandler: CallbackAdapter2
         ) {
             LogMessage.e("FLyNetwork", e)
-            // Expects the exception to carry a message; !! throws otherwise.
-            putErrorMessage(e.localizedMessage!!, parameters)
+            // An exception without a message is stored as an empty message.
+            putErrorMessage(e.localizedMessage, parameters)
             runOnMain(ChangePasswordViewModel(mainThreadHandler, e, parameters))
         }
 
