@@ -8,6 +8,8 @@ import changesim.StatusLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import my.beeline.hub.localization.LocaleProvider
 import localization.Translator
@@ -55,6 +57,8 @@ class NewsFeedViewModel(
     )
     val uiState = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     data class State(
         val newsFeedTitle: String,
         val newsItemFeedActualTitle: String,
@@ -88,13 +92,14 @@ class NewsFeedViewModel(
         // isLoading, so two calls in quick succession can both pass it.
         if (_state.value.isLoading || _state.value.isEndReached) return
 
-        scope.launch {
+        loadJob = scope.launch {
             _state.update { it.copy(isLoading = true) }
             // The page number is read after isLoading is set, so it reflects the last result
             // applied.
             val pageNumber = _state.value.pageNumber
             val pageSize = _state.value.pageSize
             val result = repository.loadStatus(pageNumber, pageSize)
+            ensureActive()
             applyLoadResult(result, pageNumber, isFirstPage = false)
         }
     }
@@ -103,6 +108,7 @@ class NewsFeedViewModel(
         // Only a running refresh blocks this, so a refresh can start while a page load is still in
         // flight.
         if (_state.value.isRefreshing) return
+        loadJob?.cancel()
         scope.launch {
             _state.update {
                 it.copy(
@@ -153,7 +159,7 @@ class NewsFeedViewModel(
                             // applies only when pages are appended.
                             page
                         } else {
-                            (page + current.newsFeed).distinctBy { it.linkUrl }
+                            (current.newsFeed + page).distinctBy { it.linkUrl }
                         }
                     // Groups articles by the part of dateTime before "T", for example "2024-05-01"
                     // from "2024-05-01T10:00". Articles without a dateTime group under a null key.
