@@ -73,6 +73,7 @@ class NotificationFragment : Fragment() {
                     val t1 = response.firstTitle
                     val p1 = response.firstParagraph
                     val b = mBinding
+                    pendingRefresh = false
 
                     if (t1 != null) {
                         // pendingRefresh is set only when some text block is shown; the
