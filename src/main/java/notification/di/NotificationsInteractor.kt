@@ -4,6 +4,7 @@ import my.beeline.hub.coredata.accountprefs.AccountHolder
 import my.beeline.hub.feature.messenger.api.model.notifications.Notifications as NotificationsPage
 import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotificationsInteractor(
     val repository: NotificationsRepository,
@@ -32,6 +33,8 @@ class NotificationsInteractor(
                 accountProvider.subAccount,
                 notificationIds
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // failures are ignored
         }
