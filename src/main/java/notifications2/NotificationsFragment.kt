@@ -15,8 +15,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -36,9 +38,10 @@ import localization.Translator
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsFragmentArgs
 import navigation4.Router
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment : Fragment() {
-    private val viewModel by inject<NotificationsViewModel>()
+    private val viewModel by viewModel<NotificationsViewModel>()
     private val profileProvider by inject<DeleteNotificationScreen>()
     private val strings by inject<Translator>()
     private val navigator by inject<Router>()
@@ -63,7 +66,7 @@ class NotificationsFragment : Fragment() {
         savedInstanceState: Bundle?
     ) = createComposeView {
         Theme {
-            NotificationsComposable()
+            NotificationsComposable(this@NotificationsFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -104,8 +107,8 @@ class NotificationsFragment : Fragment() {
         )
         // The cached flow lives in the view model's scope, not the view's.
         viewModel.setDefaultPagingSource(pager.flow.cachedIn(viewModel.viewModelScope))
-        // This collection follows the view model's scope and does not stop when the view stops.
-        viewModel.viewModelScope.launch {
+        // This collection follows the view's lifecycle and ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.defaultPagingState.collect {
                 if (it.unreadMessages != null) {
                     // This runs only for the state of this category that has unread messages, and
