@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.bottomsheet.InitiumBottomSheetValue
@@ -96,8 +97,8 @@ internal fun ObbeFenContent(
                 component = component,
             )
             // itemCount is zero both when there are no orders and before the first page has
-            // loaded, so the empty screen also shows while loading.
-            if (orders.itemCount == 0) {
+            // loaded, so the refresh state is checked to keep the empty screen hidden while loading.
+            if (orders.itemCount == 0 && orders.loadState.refresh !is LoadState.Loading) {
                 ObbeFenEmptyScreen(
                     title = localization.emptyText,
                     subtitle = localization.emptySubtitleText,
