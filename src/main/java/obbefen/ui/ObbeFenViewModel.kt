@@ -231,10 +231,10 @@ internal class ObbeFenViewModel(
                     // from the previous filters while the new source starts emitting.
                     pagingDataState.value = PagingData.empty()
                     // collectLatest never returns while the paging flow stays active, so the
-                    // isLoading reset below runs only when that flow completes or this job is
-                    // cancelled by the next loadOrders call.
-                    result.data.cachedIn(scope).collectLatest { pagingData ->
+                    // loading flag is cleared as soon as the first page data arrives.
+                    result.data.cachedIn(this).collectLatest { pagingData ->
                         pagingDataState.value = pagingData
+                        ordersUiState.update { it.copy(isLoading = false) }
                     }
                 }
 
@@ -245,8 +245,7 @@ internal class ObbeFenViewModel(
                     return@launch
                 }
             }
-            // Reached only after the paging flow finishes; with an endless source the loading flag
-            // stays true until a new load replaces this job.
+            // Reached only after the paging flow finishes.
             ordersUiState.update { it.copy(isLoading = false) }
         }
     }
