@@ -30,8 +30,8 @@ internal class TopicItemContent(
 
         // Only the first and last rows get rounded outer corners so the list looks like one card
         val itemShape = when (index) {
-            // Index 0 wins over the last-row branch, so a single-item list gets only top rounding.
-            0 -> RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+            // Index 0 wins over the last-row branch; a single-item list gets all corners rounded.
+            0 -> if (topics.size == 1) RoundedCornerShape(16.dp) else RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             // Compares against state.available, not topics; the two coincide only when the same
             // list is passed.
             state.available.size - 1 -> RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
