@@ -4,10 +4,11 @@ import app.datasource.AccountDataSource
 import lambda.PassportDetailsLambda
 import app.money.Success
 import specialoffers.model.SpecialOffers
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns the notifications fetch into a LoadResult; every failure path, thrown or returned, becomes
- * ErrorResult, so callers never see an exception.
+ * ErrorResult, so callers never see an exception other than cancellation.
  */
 class SpecialOffersLoader(private val repository: AccountDataSource) {
 
@@ -32,6 +33,8 @@ class SpecialOffersLoader(private val repository: AccountDataSource) {
                 }
                 else -> LoadResult.ErrorResult
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.ErrorResult
         }
