@@ -147,9 +147,9 @@ fun TopHorizontalPagerContent(
                         snackBarHostState = snackBarHostState,
                         onCardNumberChanged = simplyPresenter::onCardNumberChanged,
                         onBack = simplyPresenter::onBack,
-                        modifier = Modifier.apply {
-                            // Modifier.apply returns the receiver unchanged, so the result of
-                            // fillMaxSize or width is discarded and only the height is applied.
+                        modifier = Modifier.run {
+                            // Modifier.run returns the lambda result, so fillMaxSize or width is
+                            // kept and the height is applied after it.
                             if (singlePage) fillMaxSize() else
                                 width(PagerCardWidth)
                         }.height(PagerCardHeight)
@@ -158,7 +158,7 @@ fun TopHorizontalPagerContent(
                     OpenJalleVio(
                         state = simplyContractPresenter.getState(),
                         onPrimaryClick = simplyContractPresenter::onPrimaryClick,
-                        modifier = Modifier.apply {
+                        modifier = Modifier.run {
                             if (singlePage) fillMaxSize() else
                                 width(PagerCardWidth)
                         }.height(PagerCardHeight)
