@@ -51,19 +51,19 @@ internal fun TopFieldsSection(
             value = amountValue.value,
             onValueChange = onAmountChange,
             modifier = Modifier.fillMaxWidth(),
-            helperText = (amountValue.value.toIntOrNull() ?: 0).let { amount ->
+            helperText = parseAmount(amountValue.value).let { amount ->
                 when {
                     // With a range of 100 to 5000, an input of 50 shows the minimum hint, 6000
                     // shows the maximum hint, and 300 shows the normal hint.
-                    amount == 0 -> localization.amountFieldHint
+                    amount == 0L -> localization.amountFieldHint
                     amount < amountRange.first -> localization.amountMinErrorHint
                     amount > amountRange.second -> localization.amountMaxErrorHint
                     else -> localization.amountFieldHint
                 }
             },
             label = { Text(localization.amountFieldLabel) },
-            isError = (amountValue.value.toIntOrNull() ?: 0).let { amount ->
-                amount != 0 && (
+            isError = parseAmount(amountValue.value).let { amount ->
+                amount != 0L && (
                     amountValue.value.length < minAmountLength ||
                         amount > amountRange.second ||
                         amount < amountRange.first
@@ -74,3 +74,6 @@ internal fun TopFieldsSection(
         )
     }
 }
+
+private fun parseAmount(text: String): Long =
+    text.toLongOrNull() ?: if (text.isNotEmpty() && text.all { it in '0'..'9' }) Long.MAX_VALUE else 0L
