@@ -186,6 +186,10 @@ class PhonePaymentViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ operator ->
+                    if (digits != recipientId) {
+                        if (recipientId.isEmpty()) isLoading.set(false)
+                        return@subscribe
+                    }
                     val id = operator?.id
                     if (id != null) {
                         operatorId = id.toString()
@@ -199,6 +203,10 @@ class PhonePaymentViewModel(
                     }
                     finishRequest()
                 }, {
+                    if (digits != recipientId) {
+                        if (recipientId.isEmpty()) isLoading.set(false)
+                        return@subscribe
+                    }
                     errorEvent.postValue(Event(TransferResult.RECEPIENT_NOT_FOUND))
                     onRequestFailed()
                 })
