@@ -68,10 +68,10 @@ internal fun PaymentContent(
             BottomSheetDrawer()
             header()
             content()
-            // Only false shows the warning; true and null, which stands for not yet known, both
+            // Only true shows the warning; false and null, which stands for not yet known, both
             // show nothing.
             when (notEnoughMoney) {
-                false -> InlineMessage(
+                true -> InlineMessage(
                     InlineMessageType.Warning,
                     Modifier.padding(vertical = 16.dp),
                     locale.notEnoughMoneyMessage.title,
@@ -90,9 +90,9 @@ internal fun PaymentContent(
             cashback = cashback,
         )
         Spacer(Modifier.height(16.dp))
-        // Uses the same false check as the warning so the kaspi option appears exactly when that
+        // Uses the same true check as the warning so the kaspi option appears exactly when that
         // warning does, with its own trailing 16 dp gap.
-        AnimatedVisibility(visible = notEnoughMoney == false) {
+        AnimatedVisibility(visible = notEnoughMoney == true) {
             Column {
                 kaspiButton(
                     text = locale.kaspiBtnLabel,
