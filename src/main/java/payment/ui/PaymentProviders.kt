@@ -52,9 +52,9 @@ internal fun PaymentProviders(
             )
             list.value?.let { providers ->
                 SpacerComponent(Modifier.height(12.dp))
-                // Keyed on nothing, so this keeps the first cardId even if providerData changes
+                // Keyed on the cardId, so this follows providerData when its cardId changes
                 // later.
-                val selectedCardId = remember { mutableStateOf(providerData?.cardId) }
+                val selectedCardId = remember(providerData?.cardId) { mutableStateOf(providerData?.cardId) }
                 // Provider of the saved method, else the first one; it is reported as selected right away.
                 val selectedProvider = remember(providerData) {
                     // A blank method counts as unset. If the method matches no provider, the first
