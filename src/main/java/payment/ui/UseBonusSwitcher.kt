@@ -35,10 +35,10 @@ fun renderSwitcher(state: UseBonusSwitcherState, onCheckedChange: (Boolean) -> U
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The caller's modifier is applied to the outer row and again to this row and the column
-        // below, so padding passed in is added at each level.
+        // The caller's modifier is applied only to the outer row; this row and the column
+        // below use their own modifiers.
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
@@ -48,7 +48,7 @@ fun renderSwitcher(state: UseBonusSwitcherState, onCheckedChange: (Boolean) -> U
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column(
-                modifier = modifier,
+                modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
