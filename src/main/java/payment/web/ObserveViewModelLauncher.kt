@@ -43,7 +43,7 @@ internal class ObserveViewModelLauncher(
                 if (state.isSuccess) {
                     fragment.navigateToSuccess(state.cardNum!!, description!!)
                 } else {
-                    fragment.navigateToFailure(description!!)
+                    fragment.navigateToFailure(description)
                 }
             }
         }
