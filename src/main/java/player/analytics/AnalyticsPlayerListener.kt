@@ -213,8 +213,8 @@ class AnalyticsPlayerListener(
             }
         }
         getLastSavedMediaId()?.let {
-            // Every transition is passed with skip set to true, whatever the reason.
-            analyticsOnPlay(it, mediaItem, true)
+            // Only a seek to another item is passed as a skip; automatic advances are not.
+            analyticsOnPlay(it, mediaItem, reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK)
         }
     }
 
