@@ -49,9 +49,9 @@ class RadioListenedEventHandler(
             phase: PlaybackPhase,
             queueIsSkipped: Boolean
         ) {
-            // The 30-unit report fires only when ms is exactly 30; the ticker counts in steps of
-            // 1000, so its values never equal 30.
-            if (ms == 30L) {
+            // The 30-second report fires only when ms is exactly 30000; the ticker counts in steps
+            // of 1000, so it reaches that value after thirty playing seconds.
+            if (ms == 30_000L) {
                 val tracks = handler.repository.reloadQueue(true) as List<RadioStation>
                 // Position is one-based; a station missing from the reloaded queue gives 0 and an
                 // empty name.
