@@ -244,6 +244,7 @@ class MetadataPlayerManager(
         // queue cleared before the cancel and dismiss callbacks run, and only then is the current
         // track reset to null.
         radioController.onShown()
+        tracksJob?.cancel()
         player.stop()
         player.G0(emptyList())
         playlistStore.clear()
