@@ -95,10 +95,11 @@ internal class RadioMetadataUpdater(
                 val apiMetadata = radioFromApi?.let { toMetadataFromTrack(it.toHeaderDto()) }
 
                 val exoTitle = metadata.title?.toString() ?: ""
-                // A null track title or artist becomes an empty string, and every string contains
-                // the empty string, so a missing field always matches.
-                val isMatch = exoTitle.contains(radioFromApi?.trackTitle ?: "") &&
-                    exoTitle.contains(radioFromApi?.trackArtist ?: "")
+                // A missing station, track title or artist never counts as a match.
+                val trackTitle = radioFromApi?.trackTitle
+                val trackArtist = radioFromApi?.trackArtist
+                val isMatch = trackTitle != null && trackArtist != null &&
+                    exoTitle.contains(trackTitle) && exoTitle.contains(trackArtist)
                 if (isMatch) {
                     // A match without playlist metadata still ends the loop, leaving only the
                     // station-level metadata in place.
@@ -119,8 +120,8 @@ internal class RadioMetadataUpdater(
             val stationResponse = station?.toHeaderDto()
 
             val newMetadata = MediaMetadata.Builder().apply {
-                // toString on a null title gives the text "null", not an empty title.
-                title = stationResponse?.title.toString()
+                // A null title gives an empty title.
+                title = stationResponse?.title?.toString() ?: ""
                 artist = stationResponse?.artist
                 displayTitle = metadata.station?.toString() ?: ""
                 // Keeps only the text before the first hyphen, so "Artist - Song" becomes "Artist
