@@ -195,8 +195,8 @@ fun TariffCard(
                                         TariffUnlimitedText(description)
                                     } else {
                                         // toInt truncates the amount, so 33.0 becomes "33" and
-                                        // 310.0 becomes "310".
-                                        val value = (bundle.value?.amount?.toInt()).toString()
+                                        // 310.0 becomes "310"; a missing amount gives empty text.
+                                        val value = bundle.value?.amount?.toInt()?.toString() ?: ""
                                         TariffCardText(value, description)
                                     }
                                 }
