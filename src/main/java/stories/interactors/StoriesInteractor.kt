@@ -8,6 +8,7 @@ import my.beeline.hub.data.stories.models.mapDashboardStoriesIds
 import my.beeline.hub.data.stories.models.mapStoriesIds
 import my.beeline.hub.data.stories.room.dao.StoryDao
 import my.beeline.hub.data.stories.room.entity.StoryViewEntity
+import my.beeline.hub.utils.parseColorOrNull
 import story.model.CategoriesData
 import story.model.CategoryComparator
 import story.model.Story
@@ -122,7 +123,7 @@ class StoriesInteractor(
                 type = category.type.orEmpty(),
                 storyTitle = category.name.orEmpty(),
                 textColor = category.nameColor,
-                backgroundColor = Color.parseColor(category.nameColor ?: "#F1D90A"),
+                backgroundColor = category.nameColor?.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
                 storyScreens = category.stories.orEmpty().mapTo(ArrayList()) {
                     Story(
                         id = it.id.orEmpty(),
@@ -177,7 +178,7 @@ class StoriesInteractor(
                 type = category.type.orEmpty(),
                 storyTitle = category.name.orEmpty(),
                 textColor = category.nameColor,
-                backgroundColor = Color.parseColor(category.nameColor ?: "#F1D90A"),
+                backgroundColor = category.nameColor?.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
                 storyScreens = category.stories.orEmpty().mapTo(ArrayList()) {
                     Story(
                         id = it.id.orEmpty(),
