@@ -8,6 +8,7 @@ import my.beeline.hub.ui.main.dashboard.viewholders.StoryViewHolder.StoryCategor
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryCategoryDto
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryDto
 import my.beeline.hub.data.stories.room.entity.StoryViewEntity
+import my.beeline.hub.utils.parseColorOrNull
 
 object StoriesPreviewConverter {
 
@@ -56,7 +57,7 @@ object StoriesPreviewConverter {
             textColor = storyCategory.nameColor,
             foregroundUrl = storyCategory.imageUrl.orEmpty(),
             imageUrls = imageUrls,
-            backgroundColor = Color.parseColor(storyCategory.nameColor ?: DEFAULT_COLOR),
+            backgroundColor = storyCategory.nameColor?.parseColorOrNull() ?: Color.parseColor(DEFAULT_COLOR),
             isVisited = viewingInfo.isAllViewed
         )
 
