@@ -137,9 +137,8 @@ class StoryClickHandler(
                                 )
                             ))
                     }
-                    // Checked after the value branch, so REDIRECT with a close URL goes back
-                    // twice.
-                    if (url == "https://links.example/local/close") {
+                    // The close URL goes back on its own, unless REDIRECT has already gone back.
+                    if (url == "https://links.example/local/close" && action.value != "REDIRECT") {
                         router.back()
                     }
                 }
