@@ -31,8 +31,10 @@ class StoryCategoriesFragment :
 
     val viewModel: StoryViewModel by activityViewModel()
     lateinit var adapter: CategoryPagerAdapter
+    @Volatile
     internal var isDragging = false
     private var hasDragged = false
+    @Volatile
     internal var touchDuration = 0L
     internal var isPaused = false
     private var screenHeight = 0
