@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun TopActionsLayoutPreview() {
     TopActionsLayout(
-        data = testTopActionsItem,
-        onClick = {},
+        content = testTopActionsItem,
+        onItemClick = {},
     )
 }
