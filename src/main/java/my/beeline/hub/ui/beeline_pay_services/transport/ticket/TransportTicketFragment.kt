@@ -79,12 +79,11 @@ class TransportTicketFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without this argument the value is "", which matches none of the known origins: the
-        // close action then finishes the activity and the plain click and download events are
-        // reported.
+        // Without this argument the value is "FROM_TRANSPORT_STATUS", matching the field's
+        // initializer, so the close action opens the main screen.
         fromTicketsList = requireArguments().getString(
             ARGS_FROM_TICKETS_LIST,
-            ""
+            "FROM_TRANSPORT_STATUS"
         )
         // May be null; every model-dependent branch below then does nothing and the view model is
         // never initialised.
@@ -244,14 +243,14 @@ class TransportTicketFragment : BaseFragment() {
         })
 
         // Collects Tolem and Innoforce ticket results
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The inner launch is needed because collect suspends until the scope ends; without it
             // the Innoforce flow below would never be collected.
             launch {
                 viewModel.tolemTicketFlow.collect { handleTolemResult(it) }
             }
-            // Both collectors run in lifecycleScope, not the view lifecycle, so they keep running
-            // while the view is destroyed.
+            // Both collectors run in the view's lifecycle scope, so they stop when the view is
+            // destroyed and a recreated view starts one pair again.
             viewModel.innoforceTicketFlow.collect { handleInnoforceResult(it) }
         }
 
