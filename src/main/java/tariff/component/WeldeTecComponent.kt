@@ -65,15 +65,16 @@ fun WeldeTecComponent(
             }
         }
 
-        // The subtitle is shown a second time here, in body style, whenever a description is also
-        // present; without a subtitle the description is never shown.
-        if (!model.subTitle.isNullOrEmpty() && !model.description.isNullOrEmpty()){
+        // Needs description, shown in body style; subDescription, when set, is drawn beneath it.
+        if (!model.description.isNullOrEmpty()){
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(model.subTitle, style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary))
-               Text(model.description, style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary))
+                Text(model.description, style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary))
+                if (!model.subDescription.isNullOrEmpty()) {
+                    Text(model.subDescription, style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary))
+                }
             }
         }
 
