@@ -64,23 +64,22 @@ fun WeldeTecComponent(model: WeldeTecBlockModel, modifier: Modifier = Modifier) 
                     style = InitiumTheme.typography.subtitle.copy(color = InitiumTheme.colors.textColors.primary)
                 )
             }
+        }
 
-            // The description block sits inside the subtitle check, so a description without a
-            // subtitle is never shown.
-            if (model.description.isNullOrEmpty().not()) {
-                Column(
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start
-                ) {
-                    // This caption repeats subTitle, not a separate field, so the subtitle text
-                    // appears twice when a description is present.
-                    Text(
-                        text = model.subTitle.orEmpty(),
-                        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.primary)
-                    )
+        // Needs description, shown as a caption; subDescription, when set, is drawn beneath it.
+        if (model.description.isNullOrEmpty().not()) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = model.description.orEmpty(),
+                    style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.primary)
+                )
 
+                if (model.subDescription.isNullOrEmpty().not()) {
                     Text(
-                        text = model.description.orEmpty(),
+                        text = model.subDescription.orEmpty(),
                         style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textColors.paragraph)
                     )
                 }
