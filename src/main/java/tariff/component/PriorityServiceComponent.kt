@@ -60,18 +60,19 @@ internal fun PriorityServiceComponent(
             )
         }
 
-        // The title has no weight, so a long title can take the row's width; two lines with an
-        // ellipsis bound its height.
+        // The weighted title takes the leftover width, so a long title wraps and ellipsizes
+        // before the chevron; two lines with an ellipsis bound its height.
         Text(
             text = title,
+            modifier = Modifier.weight(1f),
             color = AppTheme.colors.label.primary,
             style = AppTheme.typography.body,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
         )
-        // The weighted spacer absorbs the remaining width, keeping the chevron at the end however
-        // short the title is.
-        Spacer(modifier = Modifier.weight(1f))
+        // Zero-width slot; the weighted title keeps the chevron at the end however short the
+        // title is.
+        Spacer(modifier = Modifier.size(0.dp))
         Icon(
             painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
             tint = AppTheme.colors.label.primary,
