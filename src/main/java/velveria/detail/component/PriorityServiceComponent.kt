@@ -48,12 +48,14 @@ internal fun PriorityServiceComponent(text: String, modifier: Modifier, isSelect
         )
         Text(
             text = text,
+            modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary),
         )
-        // The weighted spacer takes the leftover width, which pins the chevron to the end edge.
-        Spacer(modifier = Modifier.weight(1f))
+        // Zero-width slot; the weighted text takes the leftover width, which pins the chevron to
+        // the end edge.
+        Spacer(modifier = Modifier.size(0.dp))
         Icon(
             painter = painterResource(R.drawable.ic_navigation_chevron_right),
             contentDescription = null,
