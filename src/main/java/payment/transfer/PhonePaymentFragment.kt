@@ -111,7 +111,7 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.onErrorWithType.observe(this.getViewLifecycleOwner(), FunctionObserver { (it as Event<*>).getContentIfNotHandled()?.let { t -> contactsHelper.handleErrorType(requireContext(), t as ErrorType) } })
         this.viewModel.showOperatorsDialog.observe(this.getViewLifecycleOwner(), Observer { showOperatorDialog(it) })
         this.viewModel.onCommissionChanged.observe(this.getViewLifecycleOwner(), Observer { showCommissionTotal(it) })
-        this.viewModel.onAllContactsPopulated.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { l -> contacts.addAll(l.map { ContactModel(it.name, it.phone, it.imageUrl, it.phoneDigits) }); contactsAdapter?.ContactFilter()?.filter(binding.etPhone.text.toString().trim()) } })
+        this.viewModel.onAllContactsPopulated.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { l -> contacts.clear(); contacts.addAll(l.map { ContactModel(it.name, it.phone, it.imageUrl, it.phoneDigits) }); contactsAdapter?.ContactFilter()?.filter(binding.etPhone.text.toString().trim()) } })
         this.viewModel.onContactSelected.observe(this.getViewLifecycleOwner(), Observer { e -> e.getContentIfNotHandled()?.let { binding.etPhone.setText(it.phone) } })
         this.viewModel.resourceGetOperatorByPhone.observe(this.getViewLifecycleOwner(), Observer { handleOperatorResult(it) })
         // A found operator is taken as a picked one (its name, limits and comment field); none found
