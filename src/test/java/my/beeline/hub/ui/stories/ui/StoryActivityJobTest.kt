@@ -3,11 +3,14 @@ package my.beeline.hub.ui.stories.ui
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.allViews
 import my.beeline.hub.app.reloadWithEnvironment
+import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.StoryScreen
 import my.beeline.hub.ui.borrowmoney.shown
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +80,26 @@ class StoryActivityJobTest {
         assertTrue(created.body.readUtf8().contains("\"offerId\":\"s1\""))
         activity.finish() // closing hands the category shown back to the caller
         assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
+    }
+
+    /** J26 by category type: the dashboard's categories are shown, one sent with an empty colour in the default colour. */
+    @Test
+    fun dashboardCategoryWithAnEmptyColourIsShown() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply {
+            subAccount = "0123456789" // a home-internet account reads the dashboard's categories
+            dashboard = Gson().fromJson("""{"storiesCategories":[{"id":"promo","type":"promo","name":"Promo","nameColor":"",
+                "stories":[{"id":"s1","backgroundImageUrl":"","foregroundImageUrl":""}]}]}""", DashboardResponse::class.java)
+        }
+
+        val intent = StoryScreen(storyCategoryType = "promo").getActivityIntent(app)
+        val activity = Robolectric.buildActivity(StoryActivity::class.java, intent).setup().get()
+        repeat(50) { if (activity.fragment.binding.content.visibility != View.VISIBLE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
+        assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
     }
 }
