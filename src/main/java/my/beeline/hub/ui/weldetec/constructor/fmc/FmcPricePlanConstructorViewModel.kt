@@ -426,9 +426,12 @@ class FmcPricePlanConstructorViewModel(
     override fun onContinueButtonClick() {
         viewModelScope.launch {
             // A mobile edit item that has no numbers yet gets the suggest-add sheet instead of a
-            // check. isMsisdnHas is false for any other edit item, so the suggest sheet is also
-            // prompted then.
-            if (isMsisdnHas()) checkMsisdn() else suggestAddMsisdn()
+            // check. Any other edit item moves on to the next step.
+            when {
+                isMsisdnHas() -> checkMsisdn()
+                isMsisdnEmpty() -> suggestAddMsisdn()
+                else -> updateSuccessState { copy(items = defineNextStep(items)) }
+            }
             // Runs after checkMsisdn finishes, because the launch block is sequential.
             updateSuccessState { copy(closeTabId = getCloseTabId()) }
         }
@@ -460,6 +463,7 @@ class FmcPricePlanConstructorViewModel(
     private suspend fun checkMsisdn() {
         val statuses = checkMsisdnStatus()
         updateSuccessState { applyMsisdnStatus(this, statuses) }
+        if (statuses.isEmpty()) updateSuccessState { copy(items = defineNextStep(items)) }
     }
 
     suspend fun checkMsisdnStatus(): Map<String, Verification> {
