@@ -256,11 +256,10 @@ class EditTextUtils {
             val phone = "[\\D]".toRegex().replace(bpPhoneNum, "")
             // Non-digits, such as dashes and brackets, are dropped before the length check. A
             // 10-digit non-KRG remainder gets the "7" country digit put back. For KRG, any length
-            // other than 9 falls through, and a 10-digit KRG remainder also reaches the "7"
-            // branch.
+            // other than 9 gives an empty result.
             if (code == CountryCode.KRG && phone.length == 9) {
                 return phone
-            } else if (phone.length == 10) {
+            } else if (code != CountryCode.KRG && phone.length == 10) {
                 return "7${phone}"
             }
 
