@@ -163,8 +163,8 @@ object PaymentFormatter {
 
         val digits = Pattern.compile("[\\D]").matcher(stripped).replaceAll("")
 
-        // KRG allows 9 or 10 digits
-        if (code == CountryCode.KRG && digits.length == 9) return digits
+        // KRG allows 9 digits only
+        if (code == CountryCode.KRG) return if (digits.length == 9) digits else ""
         // Example: "89161234567" becomes "9161234567" after stripping, then "79161234567".
         return if (digits.length == 10) String.format(Locale.US, "7%s", digits) else ""
     }
