@@ -78,11 +78,12 @@ class LinkHandlerViewModel(
                 // Recorded only for URLs that pass the checks above, so the first such URL counts
                 // as the start page.
                 visitedUris.add(this)
-                // Every matching redirect URL navigates to the dashboard, and handling still
-                // continues below.
+                // The first matching redirect URL navigates to the dashboard once and ends the
+                // handling, so the checks below do not run after navigating.
                 for (url in redirectUrls) {
                     if (httpsLink.contains(url, false)) {
                         navigator.navigate(DashboardScreen())
+                        return true
                     }
 
                 }
