@@ -10,6 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
+import logging.AppLogger
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters
 import org.bouncycastle.crypto.params.X448PublicKeyParameters
 import org.bouncycastle.crypto.CryptoServicesRegistrar
@@ -50,7 +51,7 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
     override fun onComplete() {}
 
     override fun onResponse(call: Call, response: Response) {
-        // Only a 307 is handled; any other response is closed, and failures are ignored.
+        // Only a 307 is handled; any other response is closed, and failures are only logged.
         if (response.code == 307) {
             val viewModel = target as LinkHandlerViewModel
             viewModel.redirected = true
@@ -213,7 +214,9 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
         (target as CountDownLatch).countDown()
     }
 
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        AppLogger.error(e, "Authorization request failed")
+    }
 
     override fun getAgreementSize(): Int {
         // The agreement value size is 56 bytes.
