@@ -23,7 +23,7 @@ fun Context?.getContactName(phone: String?): String {
         val cursor: Cursor? = ((this?.contentResolver?.query(uri, projection, null, null, null)))
         cursor?.use {
             if (it.moveToFirst()) {
-                contactName = cursor.getString(0)
+                contactName = cursor.getString(0) ?: contactName
             }
             it.close()
         }
