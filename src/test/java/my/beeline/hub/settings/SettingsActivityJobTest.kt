@@ -51,7 +51,7 @@ class SettingsActivityJobTest {
     }
 
     /** Signed in as [account] (with a PIN), the settings answered from the server (its logout with [logoutCode]), the page opened as SettingsScreen opens it. */
-    private fun openSettings(account: String, logoutCode: Int = 200): SettingsActivity {
+    private fun openSettings(account: String, logoutCode: Int = 200, recommendedVersion: String = ""): SettingsActivity {
         val app = RuntimeEnvironment.getApplication()
         val settings = """{"userProfile":{"firstName":"Anna","secondName":"Doe","language":"ru","fullName":"Doe Anna"},""" +
             """"availableLanguages":[{"code":"ru","name":"Русский"},{"code":"kk","name":"Қазақша"}],"isClientPushAllowed":true}"""
@@ -62,7 +62,10 @@ class SettingsActivityJobTest {
         }
         (app as App).reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         loadKoinModules(settingsModule) // the page loads it once a process (injectFeatures); each test starts a new Koin
-        GlobalContext.get().get<Preferences>().run { auth(account, "access", "refresh", 3600); pin = "1111" }
+        GlobalContext.get().get<Preferences>().run {
+            auth(account, "access", "refresh", 3600); pin = "1111"
+            if (recommendedVersion.isNotEmpty()) setCheckedVersionName(recommendedVersion)
+        }
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsScreen().getActivityIntent(app)).setup().get()
         repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
@@ -143,5 +146,16 @@ class SettingsActivityJobTest {
         var texts = emptyList<String>()
         repeat(100) { if ("login" !in texts) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); texts = page.requireView().texts() } }
         assertTrue(texts.toString(), "login" in texts && "0001234567" in texts)
+    }
+
+    /** The older page shows its update banner when the recommended version adds a part to the installed one (2.9.1 over 2.9). */
+    @Test
+    fun olderPageShowsTheUpdateForALongerRecommendedVersion() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.9"
+        val activity = openSettings("0001234567", recommendedVersion = "2.9.1")
+
+        val page = activity.supportFragmentManager.fragments.single() as SettingsFragment
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.cl_update)!!.visibility)
     }
 }
