@@ -297,7 +297,7 @@ private fun DynamicElementHandler(
                             ),
                             verticalAlignment = Alignment.CenterVertically,
                             content = {
-                                DynamicElementHandler(el.elements, onAction, onInput) {
+                                DynamicElementHandler(el.elements, onAction, onInput, renderElement) {
                                     // Inside a Row the weight fills leftover horizontal space,
                                     // pushing the following children toward the end.
                                     SpacerComponent(modifier = Modifier.weight(1f))
