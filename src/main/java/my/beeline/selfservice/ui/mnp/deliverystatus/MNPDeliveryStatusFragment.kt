@@ -81,7 +81,6 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         when (result?.status) {
             Status.SUCCESS -> {
                 selfServiceAnalytics.portDelivery("Успешное_отображение_статуса_доставки")
-                selfServiceAnalytics.portDelivery("Обновить_статус")
                 showInfo(result.data as DeliveryStatus?)
             }
             Status.ERROR -> {
@@ -106,6 +105,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         // SIM button validates the SIM, and the cancel button cancels the order.
         when (v) {
             binding.refreshStatusButton -> {
+                selfServiceAnalytics.portDelivery("Обновить_статус")
                 viewModel.getDeliveryStatus()
             }
             binding.enterImsiBlock.changeSimButton -> {
