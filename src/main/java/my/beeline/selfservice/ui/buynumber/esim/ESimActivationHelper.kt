@@ -150,8 +150,9 @@ class ESimActivationHelper(
             imageUri?.let { uri ->
                 val outputStream: OutputStream? = openOutputStream(uri)
                 outputStream?.use { saveBitmap ->
-                    targetBitmap.compress(Bitmap.CompressFormat.PNG, IMAGE_QUALITY_MAX, saveBitmap)
-                    callback(R.string.success_qr_saved)
+                    if (targetBitmap.compress(Bitmap.CompressFormat.PNG, IMAGE_QUALITY_MAX, saveBitmap)) {
+                        callback(R.string.success_qr_saved)
+                    }
                 }
             }
         }
