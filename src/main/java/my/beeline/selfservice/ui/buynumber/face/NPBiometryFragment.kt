@@ -67,6 +67,12 @@ class NPBiometryFragment : BiometryFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // onResume runs on every return to the screen, so old observers are dropped first; without
         // this each resume would add another observer and repeat navigation and analytics.
