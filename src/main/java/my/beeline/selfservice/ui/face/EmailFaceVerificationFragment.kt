@@ -114,6 +114,12 @@ internal class EmailFaceVerificationFragment : BiometryFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+
     fun showErrorWithRetry(
         message: String?,
         onRetry: () -> Unit,
