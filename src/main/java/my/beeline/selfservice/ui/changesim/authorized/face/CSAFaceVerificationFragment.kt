@@ -52,6 +52,12 @@ class CSAFaceVerificationFragment : BiometryFragment() {
         observeFaceResult()
     }
 
+    override fun onDestroyView() {
+        dialogRetry?.dismiss()
+        dialogRetry = null
+        super.onDestroyView()
+    }
+
     /**
      * Collection runs only while the fragment is at least started, so navigation never happens in
      * the background.
