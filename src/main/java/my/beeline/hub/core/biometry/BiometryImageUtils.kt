@@ -9,7 +9,7 @@ class BiometryImageUtils {
     fun decodeImage(image: String?): Bitmap? {
         // A null input returns null without logging.
         image ?: return null
-        Timber.d("decodeImage $image")
+        Timber.d("decodeImage length=${image.length}")
         val decodedString: ByteArray = Base64.decode(image.run {
             // Only this exact jpg prefix is cut; other data URI prefixes reach the decoder
             // unchanged.
