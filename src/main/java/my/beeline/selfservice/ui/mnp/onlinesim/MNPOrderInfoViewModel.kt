@@ -58,9 +58,9 @@ class MNPOrderInfoViewModel(
         val iccidFromQrCode = Uri.parse(iccid).lastPathSegment
         // Skip while a previous request is still in progress
         if (iccidFromQrCode != null && iccidSendResult.value?.status != Status.LOADING) {
+            iccidSendResult.value = Result.loading()
             disposable += RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.sendMNPSimQRHashValue(IccidBody(iccidFromQrCode)))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { iccidSendResult.postValue(Result.loading()) }
                 .subscribe(
                     { messageScreen -> setSendIccidResult(Result.messageScreen(messageScreen)) },
                     { throwable -> setSendIccidResult(Result.error(throwable)) }
