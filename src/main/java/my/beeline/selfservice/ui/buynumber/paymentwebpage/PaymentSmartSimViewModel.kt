@@ -55,7 +55,7 @@ class PaymentSmartSimViewModel(
             }
             .doOnError { error: Throwable -> postStatusError(this, error) }
             .repeatWhen { it.delay(5L, TimeUnit.SECONDS) }
-            .retry()
+            .retry { _: Throwable -> customerReference != null }
             .takeUntil { dto: ServerDrivenDesignDto -> isStatusDone(dto) }
             .takeUntil(Observable.timer(5L, TimeUnit.MINUTES))
             .doOnSubscribe { paymentSmartSimStatusResult.postValue(Result.loading<Any>()) }
