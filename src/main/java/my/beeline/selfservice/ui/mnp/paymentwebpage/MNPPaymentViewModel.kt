@@ -30,8 +30,8 @@ class MNPPaymentViewModel(
             Observable.just(Optional(customerReference))
         }.flatMap { optional ->
             if (optional.value == null) {
-                // Turns a missing reference into an error, which is then posted and retried like a
-                // failed request.
+                // Turns a missing reference into an error, which is then posted once and not
+                // retried.
                 Observable.error<MessageScreen>(Throwable("customer reference = null"))
             } else {
                 RxJavaBridge.toV3Observable(mnpInteractor.mnpRepository.getMNPPaymentStatus(optional.value!!))
@@ -39,7 +39,7 @@ class MNPPaymentViewModel(
             }
         }.doOnError { paymentStatusResult.postValue(Result.error(it)) }
             .repeatWhen { it.delay(5, TimeUnit.SECONDS) }
-            .retry()
+            .retry { _: Throwable -> customerReference != null }
             .takeUntil { isPaymentDone(it) }
             .takeUntil(Observable.timer(5, TimeUnit.MINUTES))
             .doOnSubscribe { paymentStatusResult.postValue(Result.loading()) }
