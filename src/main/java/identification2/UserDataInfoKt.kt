@@ -346,11 +346,15 @@ fun PageContent(
                             issuerError.value = localizationManager.translate("registration_form_blank_error_message")
                         }
                         if (issuerError.value.isEmpty() && issueDateError.value.isEmpty() && birthDateError.value.isEmpty()) {
-                            // The gender sent back is the translated display text chosen in the
-                            // sheet, not the raw code from idData.gender.
+                            // The translated label chosen in the sheet is mapped back to its
+                            // code before being sent.
                             onClick(
                                 data.copy(
-                                    gender = gender,
+                                    gender = when (gender) {
+                                        localizationManager.translate("M") -> "M"
+                                        localizationManager.translate("F") -> "F"
+                                        else -> data.gender
+                                    },
                                     issueDate = issueDate.value,
                                     issuer = issuer.value,
                                     birthDate = birthDate.value
