@@ -124,6 +124,31 @@ class NumberPurchaseJobTest {
         assertTrue(checks >= 2 && !stillInProgressShown)
     }
 
+    /** A status check the server fails is made again after the next pause, and the order's new status still replaces it. */
+    @Test
+    fun aFailedStatusCheckIsMadeAgainAfterThePause() {
+        val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
+        val activity = start(MockResponse().setBody("""{"pageType":"INFO","elements":[{"elementType":"TITLE","text":"Number reserved"},
+            {"elementType":"BUTTON","text":"Choose delivery","action":{"url":"https://bee.gg/delivery-type"}}]}"""))
+        waitFor { "Choose delivery" in activity.composeNodes().flatMap { it.texts() } }
+        activity.clickText("Choose delivery")
+        waitFor { activity.viewsWithText("By courier").isNotEmpty() }
+        activity.viewsWithText("By courier").first().parentWith(R.id.deliveryTypesRecyclerView).performClick()
+        waitFor { activity.viewsWithText("Order placed").isNotEmpty() }
+        // the first check fails on the server
+        val answered = server.dispatcher
+        var checks = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("number-purchase/process-status") && checks++ == 0)
+                MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"Try again later"}""") else answered.dispatch(request)
+        }
+        waitFor {
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            activity.viewsWithText("The number is yours").isNotEmpty()
+        }
+        assertTrue("checks: $checks", activity.viewsWithText("The number is yours").isNotEmpty())
+    }
+
     /** A reserve the server refuses shows the server's message. */
     @Test
     fun aRefusedReserveShowsTheServersMessage() {
