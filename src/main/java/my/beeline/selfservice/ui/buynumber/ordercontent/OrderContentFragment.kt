@@ -95,10 +95,10 @@ class OrderContentFragment : BaseFragment() {
     private fun sendOrderEvent(event: String) {
         // Only the first entry of the loaded data is checked; a null or absent value sends no
         // event, and an order with both kinds of info sends both.
-        if (viewModel.orderContent.value?.data?.get(0)?.deliveryInfo != null) {
+        if (viewModel.orderContent.value?.data?.firstOrNull()?.deliveryInfo != null) {
             analytics.trackDeliveryOrderEvent(event)
         }
-        if (viewModel.orderContent.value?.data?.get(0)?.esimInfo != null) {
+        if (viewModel.orderContent.value?.data?.firstOrNull()?.esimInfo != null) {
             analytics.trackGartaDexEvent(event)
         }
     }
