@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import my.beeline.hub.core.permission.PermissionDialog
 import my.beeline.hub.core.permission.PermissionDialogTags
+import my.beeline.hub.dynamic_feature.SelfServiceFacade
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.IdentificationScreen
@@ -224,5 +225,19 @@ class IdentificationActivityJobTest {
         result<DocumentScannerFragment>(activity).onSuccessCallback(hashMapOf("iin" to "900101300123"))
         result<RegistrationFormFragment>(activity)
         assertEquals(requests.toString(), 2, requests.count { it.startsWith("GET /telco/identification/7051234567/available/check") })
+    }
+
+    /** The app's registration entry starts on the registration intro (a message screen), not on the identification's. */
+    @Test
+    fun theRegistrationEntryStartsOnTheRegistrationIntro() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path == "/api/wa/v1/health-status") """{"isAlive":true}""" else "{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val activity = Robolectric.buildActivity(IdentificationActivity::class.java, SelfServiceFacade.registrationIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue(shown.toString(), shown is MessageFragment)
     }
 }
