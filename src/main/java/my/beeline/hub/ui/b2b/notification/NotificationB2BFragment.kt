@@ -58,6 +58,7 @@ class NotificationB2BFragment : BaseFragment() {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let {
+                    hasContent = false
                     val firstTitle = it.firstTitle
                     val firstPara = it.firstParagraph
                     // Each text view is hidden when its field is null, so a page with only one
@@ -90,9 +91,8 @@ class NotificationB2BFragment : BaseFragment() {
                     val hasBill =
                         it.invoiceList?.let { invoiceList -> invoiceList.invoices?.size != 0 }
                             ?: true
-                    // The divider only shows when at least one title or paragraph was set and the
-                    // bill list is not known to be empty; hasContent is never reset, so a later
-                    // page without text still shows it.
+                    // The divider only shows when at least one title or paragraph of this page was
+                    // set and the bill list is not known to be empty.
                     mBinding.divider.isVisible = hasContent && hasBill
 
                     // Adapters are rebuilt on every successful result, replacing any earlier bill
