@@ -5,6 +5,7 @@ import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import my.beeline.hub.feature.messenger.api.model.messages.MessageCategories
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class NotificationInteractor(
     private val repository: NotificationsRepository,
@@ -64,6 +65,8 @@ internal class NotificationInteractor(
     suspend fun deleteNotifications(notificationsToDelete: List<Long>) {
         try {
             repository.deleteNotifications(accountHolder.subAccount, notificationsToDelete)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
     }
