@@ -126,4 +126,12 @@ class TopUpJobTest {
         waitFor { status.sheet() != null }
         assertEquals("nps.channel.balance_payment.negativ" to false, status.rating())
     }
+
+    /** A declined top-up whose status carries no reason still opens its status page. */
+    @Test
+    fun aDeclinedTopUpWithoutAReasonOpensItsStatus() {
+        val status = payAndOpenStatus(700, """{"status":"FAILED"}""")
+        waitFor { status.sheet() != null }
+        assertEquals("nps.channel.balance_payment.negativ" to false, status.rating())
+    }
 }
