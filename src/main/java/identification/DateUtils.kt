@@ -17,10 +17,14 @@ object DateUtils {
         date: String,
         callback: (String) -> Unit
     ) {
-        // With an empty date the picker opens on today.
+        // With an empty or unparsable date the picker opens on today.
         val calendar = Calendar.getInstance()
         if (date.isNotEmpty()) {
-            calendar.time = parseDate(date)
+            try {
+                calendar.time = parseDate(date)
+            } catch (e: ParseException) {
+                // Keep today's date.
+            }
         }
         DatePickerDialog(
             context,
