@@ -43,12 +43,12 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
     internal fun onOrderContentResult(result: Result<List<OrderContent>>?) {
         if (result?.status == Status.SUCCESS) {
             val orderContent = result?.data
-            // Assumes the list has at least one item; an empty list throws here. Delivery info
+            // Only the first item is read; an empty list counts as an online SIM. Delivery info
             // wins over eSIM info when both are set.
-            simType = if (orderContent?.get(0)?.deliveryInfo != null) {
+            simType = if (orderContent?.firstOrNull()?.deliveryInfo != null) {
                 "deliverySim"
             } else {
-                if (orderContent?.get(0)?.esimInfo != null) {
+                if (orderContent?.firstOrNull()?.esimInfo != null) {
                     "eSim"
                 } else {
                     "onlineSim"
