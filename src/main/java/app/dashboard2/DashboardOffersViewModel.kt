@@ -102,10 +102,7 @@ class DashboardOffersViewModel(
                             } else {
                                 // Every later add-on is appended after ", ", last or not.
                                 includedTvServicesName =
-                                    if (index == (bundleFmc.bundles?.lastIndex ?: 0))
-                                        "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "}${bundle.name}"
-                                    else
-                                        "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "}${bundle.name}"
+                                    "${if (includedTvServicesName.isNullOrBlank()) "" else "$includedTvServicesName, "}${bundle.name}"
                             }
                         }
                     }

@@ -29,7 +29,7 @@ class ContentHeightListener(private val holder: ExpandableViewHolder, private va
         // Visibility is set after measuring so expanded items show and collapsed ones take no
         // space; an expanded item also drops a height pinned by an earlier collapse of this holder.
         if(item.expanded) {
-            holder.getContentView().layoutParams = holder.getContentView().layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+            holder.getContentView().layoutParams = holder.getContentView().layoutParams.apply { this.height = ViewGroup.LayoutParams.WRAP_CONTENT }
             holder.getContentView().visibility = View.VISIBLE
         } else {
             holder.getContentView().visibility = View.GONE

@@ -101,8 +101,6 @@ internal class RadioMetadataUpdater(
                 val isMatch = trackTitle != null && trackArtist != null &&
                     exoTitle.contains(trackTitle) && exoTitle.contains(trackArtist)
                 if (isMatch) {
-                    // A match without playlist metadata still ends the loop, leaving only the
-                    // station-level metadata in place.
                     if (apiMetadata != null) {
                         withContext(Dispatchers.Main) {
                             manager.updateMediaMetadata(apiMetadata)

@@ -189,7 +189,7 @@ class QRPayFragment : BaseFragment() {
         }
     }
 
-    private fun payAmount() = binding.etAmount.text.toString().split(" ₸")[0]
+    private fun payAmount() = binding.etAmount.text.toString()
 
     private fun goToConfirmPage(model: QrPayModel) {
         val confirm = QRConfirmFragment().also { it.qrPayModel = model }

@@ -61,8 +61,8 @@ class TransportTicketFragment : BaseFragment() {
      */
     private val serverDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
     /**
-     * The arguments read in onCreate always replace this value; an absent argument gives "", not
-     * this default.
+     * The arguments read in onCreate always replace this value; an absent argument gives this
+     * same default.
      */
     var fromTicketsList = "FROM_TRANSPORT_STATUS"
     var transportFormModel: TransportFormModel? = null

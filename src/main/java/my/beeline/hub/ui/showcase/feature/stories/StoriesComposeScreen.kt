@@ -19,8 +19,7 @@ import my.beeline.hub.ui.showcase.feature.stories.domain.model.PreviewStoriesSho
 @Composable
 fun StoriesComposeScreen(
     component: StoriesShowcaseComponent,
-    modifier: Modifier = Modifier,
-    onBack: () -> Unit = {}
+    modifier: Modifier = Modifier
 ) {
     // Recomposes on every state emission from the component.
     val state by component.state.collectAsState()

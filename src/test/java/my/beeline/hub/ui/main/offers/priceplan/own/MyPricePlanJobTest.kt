@@ -93,37 +93,30 @@ class MyPricePlanJobTest {
 
     @Test
     fun myTariffShowsTheDashboardsPricePlan() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().apply { subAccount = "0012345678" }.dashboard = Gson().fromJson(
-            """{"pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super","productType":"priceplan"}}}""",
-            DashboardResponse::class.java,
-        )
-        val activity = Robolectric.buildActivity(MyPricePlanActivity::class.java, MyPricePlanScreen().getActivityIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val (activity, list) = openMyTariff("""{"pricePlan":{"id":"PP1","product":{"id":"PP1","name":"Super","productType":"priceplan"}}}""")
         assertFalse(activity.isFinishing)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyTariffFragment>().single()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.tariff_details_recycler_view)!!
-        // The tariff data loads off the main thread
-        repeat(50) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
     }
 
     /** A fixed-line plan whose second bundle group holds a single bundle still lists its cards. */
     @Test
     fun aFixedLinePlanWithAOneBundleSecondGroupIsListed() {
+        val (_, list) = openMyTariff("""{"pricePlan":{"id":"PP3","product":{"id":"PP3","name":"Home","productType":"priceplan","bundleGroups":[
+              {"bundles":[{"name":"Internet","value":{"text":"100 Mbit/s"}},{"name":"TV"}]},{"bundles":[{"name":"Router"}]}]}}}""")
+        assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
+    }
+
+    /** Opens My tariff on the given dashboard and waits for its list to fill. */
+    private fun openMyTariff(dashboardJson: String): Pair<MyPricePlanActivity, RecyclerView> {
         val app = ApplicationProvider.getApplicationContext<App>()
-        GlobalContext.get().get<Preferences>().apply { subAccount = "0012345678" }.dashboard = Gson().fromJson(
-            """{"pricePlan":{"id":"PP3","product":{"id":"PP3","name":"Home","productType":"priceplan","bundleGroups":[
-              {"bundles":[{"name":"Internet","value":{"text":"100 Mbit/s"}},{"name":"TV"}]},{"bundles":[{"name":"Router"}]}]}}}""",
-            DashboardResponse::class.java,
-        )
+        GlobalContext.get().get<Preferences>().apply { subAccount = "0012345678" }.dashboard = Gson().fromJson(dashboardJson, DashboardResponse::class.java)
         val activity = Robolectric.buildActivity(MyPricePlanActivity::class.java, MyPricePlanScreen().getActivityIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyTariffFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.tariff_details_recycler_view)!!
+        // The tariff data loads off the main thread
         repeat(50) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        assertTrue("items " + list.adapter?.itemCount, list.adapter!!.itemCount > 0)
+        return activity to list
     }
 }

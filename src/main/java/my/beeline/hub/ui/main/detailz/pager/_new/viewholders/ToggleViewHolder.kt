@@ -4,13 +4,11 @@ import android.view.View
 import my.beeline.hub.databinding.ItemToggleBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
-import my.beeline.hub.ui.main.detailz.pager._new.view.CheckableButton
 
 class ToggleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     private val binding = ItemToggleBinding.bind(containerView)
     private var currentModel: ToggleModel? = null
-    private var selectedButton: CheckableButton = binding.btnLeft
 
     // Shared by both buttons: the tapped side decides the new state reported to the model.
     private val clickListener = View.OnClickListener {
@@ -35,8 +33,7 @@ class ToggleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     override fun bind(item: Any, position: Int) {
         if (item !is ToggleModel) return
         currentModel = item
-        // The reference and both buttons' selected state follow the model's current side.
-        selectedButton = if (item.currentOn) binding.btnLeft else binding.btnRight
+        // Both buttons' selected state follow the model's current side.
         binding.btnLeft.isSelected = item.currentOn
         binding.btnRight.isSelected = !item.currentOn
         with(binding.btnLeft) {
