@@ -5,6 +5,7 @@ import app.binding2.CardHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import my.beeline.hub.R
 
@@ -18,6 +19,8 @@ class PostpaidAccessViewHolder(
 
     private val binding = CardHolder.bind(containerView)
 
+    private var imageRequest: Disposable? = null
+
     /**
      * Items that are not a PostpaidAccessModel are ignored, so the recycled views keep whatever
      * they showed before.
@@ -29,6 +32,7 @@ class PostpaidAccessViewHolder(
                     // A blank URL gets the bundled fallback logo instead of a network request, so
                     // the view never keeps a stale image.
                     if (imgUrl.isBlank()) {
+                        imageRequest?.dispose()
                         imageView.setImageResource(R.drawable.ic_fallback_logo)
                     } else {
                         val imageLoader = Coil.imageLoader(imageView.context)
@@ -36,7 +40,7 @@ class PostpaidAccessViewHolder(
                         request.data(imgUrl)
                         request.target(imageView)
                         request.crossfade(true)
-                        imageLoader.enqueue(request.build())
+                        imageRequest = imageLoader.enqueue(request.build())
                     }
 
                     // An empty name hides the view entirely rather than leaving an empty gap;
