@@ -65,7 +65,7 @@ class PricePlanPreDrawListener(
                     )
                 )
             // The last index is the row just added.
-            fragment.mAdapter.notifyItemChanged(fragment.mAdapter.items.size - 1)
+            fragment.mAdapter.notifyItemInserted(fragment.mAdapter.items.size - 1)
             if (pricePlan != null) {
                 fragment.bindFeeLabel(pricePlan)
                 fragment.bindActionButton(pricePlan)
