@@ -205,9 +205,8 @@ class BottomPaymentPreDrawListener(
 
             this
         }
-        // notifyItemChanged is used for a position that was just appended. Whether the row appears
-        // depends on how the adapter handles that index.
-        holder.mAdapter.notifyItemChanged(paymentViewModel.size - 1)
+        // The appended row is reported to the adapter as an insertion at its index.
+        holder.mAdapter.notifyItemInserted(paymentViewModel.size - 1)
 
         // The deferred payment is read again rather than reusing paidDto. The same branch rule
         // applies: deferred payment first, otherwise the price plan.
