@@ -93,8 +93,8 @@ internal fun PricePlanOfferScreenContent(
 // The accept button's action.
 internal fun PricePlanOfferComponentImpl.acceptFirstOffer(state: State<PricePlanOfferState>) {
     val planState = state.value
-    // Assumes both tariffOffer and tariffCardModel are non-empty; index 0 throws
-    // otherwise.
+    // Does nothing until both tariffOffer and tariffCardModel are non-empty.
+    if (planState.tariffOffer.isEmpty() || planState.tariffCardModel.isEmpty()) return
     val tariffCard = planState.tariffOffer[0]
     // When the card has no product, every derived field of the event is null.
     val updatedProduct = tariffCard.product?.let {
