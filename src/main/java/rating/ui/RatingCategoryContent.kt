@@ -41,12 +41,12 @@ internal fun RatingCategoryContent(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             text = uiState.selectedQuestion?.text ?: "",
             style = InitiumTheme.typography.h4,
         )
         FlowRow(
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
