@@ -6,7 +6,7 @@ import my.beeline.hub.feature.rating.api.models.SurveyAnswer;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders survey answers by position
-public final class SurveyAnswerComparator<T> implements Comparator {
+public final class SurveyAnswerComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o, Object o1) {
         // Answers with a lower position come first. The cast fails if either element is not a
