@@ -3,6 +3,7 @@ package rewards
 import app.showcase.categories.ShowcaseStoreHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import navigation4.Router
 import rewards2.RewardsFetcher
@@ -25,15 +26,18 @@ class RewardsViewModel internal constructor(
         )
     val uiState = state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
-        // Every emission that lists REWARDS starts a new load, so repeated emissions can run loads
-        // in parallel; the last to finish wins.
+        // Every emission that lists REWARDS starts a new load, cancelling any load still running,
+        // so only the latest load updates the state.
         scope.launch {
             config
                 .state
                 .collect { it ->
                     if (ShowcaseSection.REWARDS in it.items) {
-                        scope.launch {
+                        loadJob?.cancel()
+                        loadJob = scope.launch {
                             loadRewards()
                         }
                     }
