@@ -5,6 +5,7 @@ import app.money.Success
 import my.beeline.hub.showcase.models.rewards.ShowcaseRewardsResponse
 import my.beeline.hub.ui.showcase.feature.rewards.domain.model.Rewards
 import my.beeline.hub.ui.showcase.feature.rewards.domain.model.RewardsMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the full rewards content from API
@@ -31,6 +32,8 @@ internal class RewardsFetcher(
              } else {
                  return RewardsResult.Error
              }
+        } catch (ex: CancellationException) {
+             throw ex
         } catch (ex: Exception) {
              return RewardsResult.Error
         }
