@@ -678,11 +678,10 @@ fun ConnectedServiceShimmer(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(18.dp)
     ) {
-        // Both placeholders reuse the caller's modifier, so any padding or size passed in is
-        // applied to the column and again to each bar.
+        // The caller's modifier applies to the column only; each bar starts from a fresh modifier.
         repeat(2) {
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(120.dp)
                     .shimmer(
