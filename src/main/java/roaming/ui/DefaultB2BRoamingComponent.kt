@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.data.remote.CountryListFetcher
@@ -72,10 +73,13 @@ class DefaultB2BRoamingComponent(
         viewModel.mutableState.update { it.copy(showConnectedPage = true) }
     }
 
+    private var searchJob: Job? = null
+
     // The country sheet's search: the server's matches replace the listed countries.
     override fun onSearchQueryChanged(query: String) {
         viewModel.mutableState.update { it.copy(isLoadingCountries = true) }
-        viewModel.scope.launch {
+        searchJob?.cancel()
+        searchJob = viewModel.scope.launch {
             val result = viewModel.repository.searchRoamingCountryUseCase.fetchCountryList(query)
             if (result is CountryListFetcher.CountryListResult.Success) viewModel.countries = result.countries
             viewModel.mutableState.update { state ->
