@@ -3,7 +3,9 @@ package roaming.ui;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +27,7 @@ public final class LaunchSearchAction implements Function0<Unit> {
 
     public final Unit invoke() {
         // The reset runs in the given scope, so it is cancelled when that scope ends.
-        BuildersKt.launch(this.$coroutineScope, null, null, new RoamingResetCoroutine(this.$scrim, this.$config, null), 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RoamingResetCoroutine(this.$scrim, this.$config).invoke(scope, continuation));
         return Unit.INSTANCE;
     }
 }
