@@ -17,7 +17,7 @@ class ServiceProxyHandler(
 		val arguments = args ?: arrayOf()
 		// Default methods on the interface are run by the runtime platform
 		if ((platform.runtimePlatform as RuntimePlatform).isDefaultMethod(method)) {
-			return (platform.runtimePlatform as RuntimePlatform).invokeDefaultMethod(method, serviceClass, proxy!!, arrayOf(arguments))
+			return (platform.runtimePlatform as RuntimePlatform).invokeDefaultMethod(method, serviceClass, proxy!!, arguments)
 		}
 
 		val isSameClass = method.declaringClass == Any::class.java
