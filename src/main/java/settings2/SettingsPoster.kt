@@ -4,6 +4,7 @@ import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.models.settings.SettingsPostBody
 import my.beeline.hub.data.preferences.Preferences
+import kotlin.coroutines.cancellation.CancellationException
 
 class SettingsPoster(
     private val settingsApi: NewSettingsRepository,
@@ -17,8 +18,8 @@ class SettingsPoster(
     }
 
     /**
-     * The isPatch flag is passed straight to the repository. Any Exception from the request or
-     * from saving becomes Error, and the cause is not kept.
+     * The isPatch flag is passed straight to the repository. Any Exception other than cancellation
+     * from the request or from saving becomes Error, and the cause is not kept.
      */
     suspend fun postSettings(isPatch: Boolean, msisdn: String, settings: SettingsPostBody): SettingsPostResult {
         try {
@@ -27,6 +28,8 @@ class SettingsPoster(
             // what the server accepted.
             preferences.settings = result
             return SettingsPostResult.Success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return SettingsPostResult.Error
         }
