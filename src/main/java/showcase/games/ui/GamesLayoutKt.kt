@@ -1,6 +1,8 @@
 package showcase.games.ui
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -48,7 +50,7 @@ fun GamesLayout(
             onItemClick(content)
         }
     ) {
-        Row(Modifier.padding(horizontal = LayoutPadding.dp)) {
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = LayoutPadding.dp)) {
             items.forEach { item ->
                 GameItem(item, onItemClick = { onItemClick(content) })
             }
