@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
@@ -138,7 +139,7 @@ fun ShowcaseProductLayoutShimmer(
 
         Spacer(
             modifier = Modifier
-                .size(24.dp)
+                .height(24.dp)
                 .fillMaxWidth()
                 .padding(start = horizontalPadding, end = horizontalPadding)
                 .shimmer(),
