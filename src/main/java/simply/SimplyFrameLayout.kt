@@ -43,6 +43,7 @@ import app.bridge.actions.TokenHandler
 import app.bridge.actions.UserTypeHandler
 import itemclick.ItemClickProcessor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import localization.LocaleProvider
 import my.beeline.hub.data.preferences.Preferences
@@ -171,8 +172,8 @@ class SimplyFrameLayout(
 
     private fun launchUrl(url: String) {
         viewModel.load()
-        // Each call starts a new collector that never ends on its own, so every emission after
-        // loading finishes starts another activity until the scope is cancelled.
+        // Each call starts a new collector that ends once loading finishes and the target
+        // activity has been started.
         scope.launch {
             viewModel.loadingFlow.collect { state ->
                 removeView(progressBar)
@@ -187,9 +188,8 @@ class SimplyFrameLayout(
                     val intent = if (isEnabled) {
                         forteCardScreenProvider.provide().createIntent(context)
                     } else {
-                        // Appending "?nocache=" assumes url has no query string; a url that
-                        // already has one gets a second '?'.
-                        Intent(Intent.ACTION_VIEW, Uri.parse("$url?nocache=$t")).apply {
+                        // The "nocache" parameter is added to any query string url already has.
+                        Intent(Intent.ACTION_VIEW, Uri.parse(url).buildUpon().appendQueryParameter("nocache", t.toString()).build()).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         }
@@ -201,6 +201,7 @@ class SimplyFrameLayout(
                         // no visible result.
                         VJ.a_2.a.b("ActivityNotFoundException", e.stackTraceToString())
                     }
+                    cancel()
                 }
             }
         }
