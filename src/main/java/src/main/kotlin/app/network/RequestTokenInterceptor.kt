@@ -24,13 +24,7 @@ internal class RequestTokenInterceptor : Interceptor {
             method(original.method, original.body)
         }.build()
         Logger2.getInstance().debug("RequestTokenInterceptor", "${request.method} ${request.url}")
-        // Falls back to the unmodified request when the authorized one fails
-        return try {
-            // Any exception from the authorized call retries the original request once, without
-            // the header; a second failure propagates.
-            realChain.proceed(request)
-        } catch (e: Exception) {
-            realChain.proceed(original)
-        }
+        // Failures of the authorized request propagate to the caller
+        return realChain.proceed(request)
     }
 }
