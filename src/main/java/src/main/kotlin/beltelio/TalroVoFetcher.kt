@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.coroutines.cancellation.CancellationException
 import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse
 import app.sport.model.RailModel
 import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
@@ -22,8 +23,8 @@ class TalroVoFetcher(
     private val api: AccountDataSource
 ) {
     /**
-     * Any failed or unexpected result from the matches request, or any thrown exception, collapses
-     * to Error.
+     * Any failed or unexpected result from the matches request, or any thrown exception other than
+     * cancellation, collapses to Error.
      */
     suspend fun fetchTalroVo(): TalroVoResult {
         try {
@@ -49,6 +50,8 @@ class TalroVoFetcher(
             } else {
                 return TalroVoResult.Error
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return TalroVoResult.Error
         }
