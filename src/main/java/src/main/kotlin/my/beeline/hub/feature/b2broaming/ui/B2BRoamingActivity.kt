@@ -30,9 +30,9 @@ class B2BRoamingActivity : BaseActivity2() {
 		val isShowConnectedPageFromDeeplink = intent.getBooleanExtra(
 			"SHOW_CONNECTED_PAGE", false
 		)
-		// This runs on every onCreate, including recreation, because the launch intent is kept. It
+		// This runs only on the first onCreate, not on recreation, even though the launch intent is kept. It
 		// also creates the view model before the content is set.
-		if (isShowConnectedPageFromDeeplink) {
+		if (isShowConnectedPageFromDeeplink && savedInstanceState == null) {
 			lazyViewModel.value.onConnectClick()
 		}
 
