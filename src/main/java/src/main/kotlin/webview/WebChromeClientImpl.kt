@@ -10,8 +10,8 @@ class WebChromeClientImpl(
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        // The bar is shown on every progress update, including 100, and is hidden only in
-        // onPageFinished.
-        fragment.binding.progressBar.isVisible = true
+        // The bar is shown while progress is below 100 and hidden at 100; onPageFinished
+        // also hides it.
+        fragment.binding.progressBar.isVisible = newProgress < 100
     }
 }
