@@ -24,6 +24,7 @@ fun SubsListContent(
     // its contents.
     Crossfade(
         targetState = items.isNullOrEmpty(),
+        modifier = modifier,
     ) { isEmpty ->
         Box(contentAlignment = Alignment.TopCenter) {
             // True shows NoConnectedSubscription, so a true value here means there are no services
