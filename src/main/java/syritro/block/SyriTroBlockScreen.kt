@@ -3,6 +3,7 @@ package syritro.block
 import android.content.Intent
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -74,12 +75,14 @@ fun showBlockScreen(
                 // The activity is addressed by class name inside this app's own package, not by an
                 // implicit action.
                 intent.setClassName(AppConfig.applicationId, "my.beeline.hub.payment.PaymentActivity")
-                // This runs during composition, so every recomposition while the state is
-                // FillBalance starts the activity again. onTopUpOpened is what moves the state on.
-                context.startActivity(intent)
-                // Launched in the view model scope so the state change survives this composable
-                // leaving the tree.
-                viewModel.viewModelScope.launch { viewModel.onTopUpOpened() }
+                // Runs once per FillBalance state, not on every recomposition. onTopUpOpened is
+                // what moves the state on.
+                LaunchedEffect(screenState) {
+                    context.startActivity(intent)
+                    // Launched in the view model scope so the state change survives this composable
+                    // leaving the tree.
+                    viewModel.viewModelScope.launch { viewModel.onTopUpOpened() }
+                }
             }
 
             is BlockState.Error -> showErrorScreen(lm, onStartDiagnosticsClick)
