@@ -93,7 +93,7 @@ fun SyriTroOrderDateTimeItem(
 
                 SyriTroOrderTimeItem(
                     onTimeSelected = { time -> onDateTimeSelected(SelectedDateTime(date, time)) },
-                    selection = selection?.time,
+                    selection = selection?.takeIf { it.date == date }?.time,
                     timeSlot = timeSlot
                 )
             }
@@ -107,8 +107,7 @@ fun SyriTroOrderTimeItem(
     selection: OrderTime?,
     timeSlot: OrderTime
 ) {
-    // Only the time is compared, so the same time slot under every date shows as selected once any
-    // date's slot with that time is picked.
+    // Only the time is compared here; the caller passes a selection only for the date it belongs to.
     val isSelected = timeSlot == selection
     val backgroundColor = if (isSelected) {
         AppTheme.brandColors.primary.background
