@@ -179,10 +179,10 @@ fun SyriTroOrderDetailsContent(
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
-            // The list is remembered once per composition slot, so later changes to
-            // order.trafficCompensationPhones are not picked up here; edits from the item's change
-            // callback live only in this local state.
-            val phones = remember { mutableStateOf(order.trafficCompensationPhones) }
+            // The list is remembered per value of order.trafficCompensationPhones, so a changed
+            // list from the order replaces it; edits from the item's change callback live only in
+            // this local state.
+            val phones = remember(order.trafficCompensationPhones) { mutableStateOf(order.trafficCompensationPhones) }
             val scope = rememberCoroutineScope()
             // The visibility check reads the order's current phones, while the displayed state
             // comes from the remembered copy.
