@@ -14,7 +14,7 @@ fun SyriTroProblemViewModel.createCase() {
         try {
             // Update state to Loading
             _uiState.update { currentState ->
-                currentState.copy(action = SyriTroAction.Loading)
+                currentState.copy(action = SyriTroAction.Loading, inProgress = true)
             }
 
             // Call the service to create a case
@@ -42,6 +42,7 @@ fun SyriTroProblemViewModel.createCase() {
                 _uiState.update { currentState ->
                     currentState.copy(
                         action = SyriTroAction.OrderCreated(response.caseId),
+                        inProgress = false,
                     )
                 }
 
@@ -52,7 +53,7 @@ fun SyriTroProblemViewModel.createCase() {
         } catch (e: Exception) {
             // Error: Update state to Error
             _uiState.update { currentState ->
-                currentState.copy(action = SyriTroAction.Error(e.message))
+                currentState.copy(action = SyriTroAction.Error(e.message), inProgress = false)
             }
         }
     }
