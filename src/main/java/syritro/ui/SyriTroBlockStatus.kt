@@ -61,7 +61,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                     // The amount is rounded to whole units and shown without its sign.
                     is AccountEvent.Balance -> String.format(
                         lm.translate("syritro.blockstatus.blocked.balance.numberbalance"),
-                        "${blockType.amount?.let { abs(it.roundToInt()) }} T",
+                        blockType.amount?.let { "${abs(it.roundToInt())} T" }.orEmpty(),
                         blockType.account.toString()
                     )
                 },
