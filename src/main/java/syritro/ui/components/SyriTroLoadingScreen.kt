@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import my.beeline.android.syritro.R
 
@@ -28,6 +29,7 @@ fun SyriTroLoadingScreen() {
     ) {
         LottieAnimation(
             composition = composition,
+            iterations = LottieConstants.IterateForever,
         )
     }
 }
