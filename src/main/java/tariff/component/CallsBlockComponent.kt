@@ -128,14 +128,14 @@ fun CallsInternationalBlock(
                 }else {
                     val shortDescription = bundle.shortDescription
                     if (shortDescription !=null){
-                        // This view takes the caller's modifier, not a fresh one, so any size or
-                        // padding passed in for the whole block also applies to each description
+                        // This view takes a fresh modifier, not the caller's one, so size or
+                        // padding passed in for the whole block does not apply to each description
                         // text.
                         AndroidView(
                             factory = { context ->
                                 TextView(context)
                             },
-                            modifier = modifier,
+                            modifier = Modifier,
                             update = { view ->
                                 view.text = HtmlCompat.fromHtml(shortDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                 view.setOnClickListener { onCallsDescriptionClick.invoke(shortDescription) }
