@@ -61,7 +61,7 @@ fun CostCashbackBlock(
                 // whole model rather than the link.
                 if (model.cashbackInfoDeeplink != null) {
                     InitiumIconButton(
-                        onClick = remember { { onInfoClick(model) } },
+                        onClick = remember(model, onInfoClick) { { onInfoClick(model) } },
                         modifier = Modifier.size(16.dp),
                     ) {
                         Icon(
