@@ -58,11 +58,11 @@ fun ImageOverlapRow(
     modifier: Modifier = Modifier,
 ) {
     // Width up to the end of the last, offset item
-    val totalWidth by remember {
+    val totalWidth by remember(images.size) {
         // This gives (n - 1) * 24dp + 32dp, the right edge of the last image. For example, 3
         // images give 96 - (8 * 3 - 8) = 80dp, which is 2 * 24 + 32. One image gives 32dp and an
-        // empty list gives 0dp. The value is remembered without a key, so it is computed once and
-        // does not follow later changes to the list size.
+        // empty list gives 0dp. The value is keyed on the list size, so it is recomputed when the
+        // size changes.
         mutableStateOf(
             images.size * imageSize -
                 (if (images.size > 1) (imageSize - imageStep) * images.size - 8.dp else 0.dp)
