@@ -71,7 +71,7 @@ open class MaskedTextTransformer(val masks: List<MaskRule>) : VisualTransformati
          */
         override fun originalToTransformed(offset: Int): Int {
             if (offset == 0) return 0
-            val value = offset.absoluteValue
+            val value = minOf(offset.absoluteValue, mask.maxLength)
             val maskText = mask.mask
             var counter = 0
             // Length of the mask prefix holding fewer than offset placeholders, plus one to land
