@@ -89,7 +89,7 @@ public final class FloatParser {
             position++;
         }
 
-        if (afterDecimal && position == fractionOff + 1) {
+        if (afterDecimal && position - firstDigit == fractionOff + 1) {
             return Float.NaN;
         }
 
@@ -155,7 +155,7 @@ public final class FloatParser {
                         if (digit < '0' || digit > '9') {
                             break;
                         }
-                        if (exponentValue > 922337203685477580L) {
+                        if (exponentValue > (Integer.MAX_VALUE - 9) / 10) {
                             return Float.NaN;
                         }
                         exponentValue = exponentValue * 10 + (digit - '0');
@@ -191,7 +191,7 @@ public final class FloatParser {
                 result *= POW10[exponentAdjustment];
             } else if (exponentAdjustment < 0) {
                 // Example: -40 is scaled by 1e-20 in double, leaving NEG_POW10[20].
-                if (exponentAdjustment < -38) {
+                while (exponentAdjustment < -38) {
                     // scale down first so the table index stays in range
                     result = (float) (result * 1e-20);
                     exponentAdjustment += 20;
