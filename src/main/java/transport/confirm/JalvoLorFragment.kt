@@ -164,9 +164,9 @@ class JalvoLorFragment : Fragment() {
                 .observe(it, PayObserver(0, this))
         }
 
-        // Collection runs in the fragment lifecycle scope, so it keeps running between view
-        // recreations until the fragment is destroyed; each onCreateView starts another collector.
-        lifecycleScope.launch {
+        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
+        // each onCreateView starts a single new collector.
+        getViewLifecycleOwner().lifecycleScope.launch {
             TransportConfirmCollector(this@JalvoLorFragment).invoke(this)
         }
 
