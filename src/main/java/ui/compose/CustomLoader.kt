@@ -23,7 +23,7 @@ fun CustomLoader(
     val locator = stringResource(R.string.loader_locator)
     LottieAnimation(
         modifier = modifier
-            .size(LoaderDimens.Width + LoaderDimens.Height)
+            .size(LoaderDimens.Width, LoaderDimens.Height)
             .semantics(mergeDescendants = false) {
                 // The description comes from a resource so accessibility and test lookups find the
                 // loader by that text.
