@@ -53,7 +53,7 @@ fun DashboardError(data: DashboardErrorData, onClick: () -> Unit, modifier: Modi
         JnPrimaryCta(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            content = { Text(text = data.buttonText) },
+            content = { Text(text = data.button) },
         )
     }
 }
