@@ -11,6 +11,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.di5.DashboardView
 import app.detailing.component.PlanComponent
@@ -33,9 +34,10 @@ fun DashboardTopBar(
 
     val screenHeight = LocalConfiguration.current.screenHeightDp
     val offsetDp = screenHeight - bottomBarOffset.value
+    val offsetPx = offsetDp * LocalDensity.current.density
     // The bar is dark while the scroll position is at or below the screen height minus the bottom
-    // bar offset, in raw dp units compared against scroll pixels.
-    val isStatusBarDark = scrollState.value <= offsetDp
+    // bar offset, converted from dp to pixels to match the scroll position.
+    val isStatusBarDark = scrollState.value <= offsetPx
 
     // SideEffect pushes the flag after every successful composition, so the notification component
     // never keeps a stale value from a discarded one.
