@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class LabelClickModifier(
@@ -12,13 +13,16 @@ internal class LabelClickModifier(
     private val textState: MutableState<String>,
     private val visibleState: MutableState<Boolean>,
 ) : (Modifier) -> Modifier {
+    private var job: Job? = null
+
     /**
-     * Each click starts a new coroutine, so fast repeated clicks can overlap and an earlier one
-     * can hide the label shown by a later one.
+     * Each click cancels the previous coroutine and starts a new one, so a later click keeps the
+     * label shown for its full period.
      */
     override fun invoke(modifier: Modifier): Modifier =
         modifier.clickable {
-            scope.launch {
+            job?.cancel()
+            job = scope.launch {
                 textState.value = label
                 visibleState.value = true
 
