@@ -25,12 +25,12 @@ fun ThemeDevPanelRadioItem(title: String, checked: Boolean, onCheckedChange: () 
         verticalAlignment = Alignment.CenterVertically,
     ) {
         InitiumRadioButton(
-            modifier = modifier,
+            modifier = Modifier,
             checked = checked,
             onCheckedChange = onCheckedChange,
         )
         SpacerComponent(
-            modifier = modifier.width(16.dp),
+            modifier = Modifier.width(16.dp),
         )
         // Weight gives the title the remaining width after the radio button and spacer.
         Text(
