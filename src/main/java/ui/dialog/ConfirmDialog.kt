@@ -2,6 +2,7 @@ package ui.dialog
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,13 +22,14 @@ class ConfirmDialog : DialogFragment() {
   private lateinit var binding: CardButtonsBinding
   var request: ConfirmDialogRequest? = null
   var listener: ConfirmDialogInterface? = null
+  private var cancelledByBack = false
 
   override fun onCancel(dialog: DialogInterface) {
     super.onCancel(dialog)
     // With no request there is nothing to report, so cancelling just closes.
     val request = request ?: return
     // An outside-touch cancel is allowed to close quietly without sending a result.
-    if (request.isCanceledOnTouchOutside) return
+    if (request.isCanceledOnTouchOutside && !cancelledByBack) return
     val response = ConfirmDialogResponse(actionResponseCode = DialogAction.CLOSE_ACTIVITY)
     sendResponse(response)
   }
@@ -75,6 +77,10 @@ class ConfirmDialog : DialogFragment() {
       // Cancel flags are applied only when a request exists, otherwise defaults stay.
       dialog?.setCanceledOnTouchOutside(request.isCanceledOnTouchOutside)
       isCancelable = request.isCancelable
+    }
+    dialog?.setOnKeyListener { _, keyCode, event ->
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) cancelledByBack = true
+      false
     }
 
     binding.primaryButton.setOnClickListener {
