@@ -35,8 +35,9 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
      * Each inflated chip gets the shared observer once it is created; views that are not
      * CompoundButtons are left without a listener.
      */
-    val inflateCallback = AsyncLayoutInflater.OnInflateFinishedListener { view, _, _ ->
+    val inflateCallback = AsyncLayoutInflater.OnInflateFinishedListener { view, _, parent ->
         (view as? CompoundButton)?.setOnCheckedChangeListener(featureObserver)
+        parent?.addView(view)
     }
 
     override fun bind(position: Int, item: Any) {
@@ -52,7 +53,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
 
                     // Inflation is asynchronous, so chips are appended in whatever order the
                     // callbacks finish, after bind returns.
-                    repeat(features.size + 1) {
+                    repeat(features.size) {
                         AsyncLayoutInflater(chgContainer.context).inflate(
                             R.layout.featureview,
                             chgContainer,
