@@ -1,5 +1,6 @@
 package ui.feature
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Base64
 import android.view.View
@@ -25,6 +26,8 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
 
     val binding = ViewOnlyBinding.bind(containerView)
 
+    private var boundSource: Observable? = null
+
     init {
         (containerView as WebView).apply {
             with(settings) {
@@ -39,9 +42,8 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    // A null request gives the string "null", which is not blank, so it goes on to
-                    // the ACTION_VIEW branch.
-                    val url = request?.url.toString()
+                    // A null request gives an empty string, which is blank, so it is dropped.
+                    val url = request?.url?.toString().orEmpty()
 
                     if (url.isBlank()) {
                         return true
@@ -53,9 +55,11 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
                         router.navigate(RootDeeplinkScreen(url, null))
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                        // startActivity throws if no app handles the URI; nothing here catches
-                        // that.
-                        containerView.context.startActivity(intent)
+                        // startActivity throws if no app handles the URI; such links are ignored.
+                        try {
+                            containerView.context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
 
                     // Returning true keeps every navigation out of this WebView.
@@ -69,6 +73,8 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
         if (item is WebViewModel) {
             // Removing before adding keeps a rebind from registering this holder twice on the same
             // source.
+            boundSource?.deleteObserver(this)
+            boundSource = item.contentSource
             item.contentSource?.let { source ->
                 source.deleteObserver(this)
                 source.addObserver(this)
