@@ -33,9 +33,8 @@ fun AdditionalAgreementContent(
     onSecondCheckboxClick: (Boolean) -> Unit
 ) {
     // The main agreement ends right after the first closing link tag
-    val indexEnd = remember(text) { text.indexOf("</a>") + 4 }
-    // If the text has no closing link tag, indexOf returns -1 and indexEnd is 3, so the main
-    // agreement becomes only the first three characters.
+    val indexEnd = remember(text) { text.indexOf("</a>").let { if (it < 0) text.length else it + 4 } }
+    // If the text has no closing link tag, the whole text becomes the main agreement.
     val mainAgreementText = remember(text) { text.substring(startIndex = 0, endIndex = indexEnd) }
     // Keeps only what follows the first link up to the first comma, with leading whitespace
     // dropped; with no comma the whole remainder is used.
