@@ -7,7 +7,7 @@ class Group(
     val width: Float = 0f,
     val height: Float = 1f,
     val scaleX: Float = 1f,
-    val scaleY: Float = 0f,
+    val scaleY: Float = 1f,
     val opacity: Float = 0f,
     val shapes: List<Shape> = emptyList(),
     val children: List<Element> = emptyList()
