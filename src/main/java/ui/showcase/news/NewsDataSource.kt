@@ -11,6 +11,7 @@ import my.beeline.hub.showcase.models.news.NewsItemDto
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse
 
 class NewsDataSource(
@@ -19,8 +20,8 @@ class NewsDataSource(
 ) {
 
     /**
-     * Never throws: a non-Success response and any exception both become NewsResult.Error, so the
-     * caller cannot tell the causes apart.
+     * Rethrows only cancellation: a non-Success response and any other exception both become
+     * NewsResult.Error, so the caller cannot tell the causes apart.
      */
     suspend fun fetchNews(): NewsResult {
         return try {
@@ -33,6 +34,8 @@ class NewsDataSource(
 
                 else -> NewsResult.Error
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NewsResult.Error
         }
