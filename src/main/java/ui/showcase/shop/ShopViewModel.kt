@@ -7,6 +7,7 @@ import app.showcase.model.ShowcaseView
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import navigation4.Router
@@ -26,11 +27,11 @@ class ShopViewModel(
 
     init {
         scope.launch {
-            // Each state emission that contains SHOP starts a new load, so repeated emissions can
-            // run several loads at once.
-            coreFlows.state.collect {
+            // Each state emission that contains SHOP starts a new load, and a newer emission
+            // cancels the load that is still running.
+            coreFlows.state.collectLatest {
                 if (it.items.contains(ShowcaseSection.SHOP)) {
-                    scope.launch { loadShopData() }
+                    loadShopData()
                 }
             }
         }
