@@ -13,7 +13,7 @@ class TelneRoCategoryViewHolder(containerView: View) :
     private val binding = ImageCardBinding.bind(containerView)
 
     /**
-     * Views are recycled, so a model without a listener keeps any click handler set by an earlier
+     * Views are recycled, so a model without a listener clears any click handler set by an earlier
      * bind.
      */
     override fun bind(position: Int, item: Any) {
@@ -26,6 +26,7 @@ class TelneRoCategoryViewHolder(containerView: View) :
                     placeholder(R.drawable.placeholder_image)
                     error(R.drawable.placeholder_image)
                 }
+                cardLayout.setOnClickListener(null)
                 item.onClickListener?.let { listener ->
                     cardLayout.setOnClickListener {
                         listener(
