@@ -71,8 +71,9 @@ internal class DorteDorServicePagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
 
+        val shownError = viewModel.errors.value
         viewModel.errors.observe(viewLifecycleOwner) { error ->
-            if (error != null) {
+            if (error != null && error !== shownError) {
                 Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
             }
         }
