@@ -1,6 +1,7 @@
 package valvono
 
 import app.analytics8.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import my.beeline.selfservice.data.IdData
 
@@ -8,8 +9,7 @@ suspend fun ValvoNoViewModel.sendDocInfo(
     deliveryCode: Int,
     mrzFieldValues: HashMap<String, String>?
 ) {
-    // The same flag covers the whole send; on failure it stays true, because only the success path
-    // clears it.
+    // The same flag covers the whole send; both the success and the failure path clear it.
     _uiState.update { it.copy(isLoading = true) }
     var error: String? = null
     var pr = "buyNumber"
@@ -42,7 +42,9 @@ suspend fun ValvoNoViewModel.sendDocInfo(
         _uiState.update { it.copy(isLoading = false, valvoNoResult = valvoNoRepository.sendValvoNo(idData)) }
         status = "success"
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         error = e.message
+        _uiState.update { it.copy(isLoading = false, error = error) }
     }
 
     // The analytics event is sent on both success and failure, after the state update.
