@@ -8,8 +8,8 @@ suspend fun ValvoNoViewModel.sendFaceImage(
     faceImage: Bitmap,
     imageSource: String
 ) {
-    // Loading is cleared only when sendFace returns; on an exception the error is only logged and
-    // isLoading stays true.
+    // Loading is cleared when sendFace returns or throws; on an exception the error is logged and
+    // stored.
     _uiState.update { it.copy(isLoading = true) }
     try {
         _uiState.update {
@@ -20,5 +20,6 @@ suspend fun ValvoNoViewModel.sendFaceImage(
         }
     } catch (e: Exception) {
         AppLogger.error(e.toString())
+        _uiState.update { it.copy(isLoading = false, error = e.message) }
     }
 }
