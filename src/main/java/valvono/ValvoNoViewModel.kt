@@ -74,7 +74,7 @@ class ValvoNoViewModel(
 
     // Label/value pairs shown to the user for verification
     private fun buildUserVerification(data: IdData): List<Pair<String, String>> {
-        AppLogger.debug("IdDataResult $data")
+        AppLogger.debug("IdDataResult loaded")
         val list = ArrayList<Pair<String, String>>()
         list.add(Pair(stringProvider.translate("iin"), data.iin ?: ""))
         list.add(Pair(stringProvider.translate("last_name"), data.lastName ?: ""))
