@@ -86,9 +86,9 @@ fun AccordeonComponent(
             // The AndroidView only exists while expanded. Collapsing removes it, and expanding
             // again creates a new View.
             if (expanded) {
-                // The update block calls onClick with the name, or an empty string when the name
-                // is null. It runs when the view is first created and again on recomposition, so
-                // onClick may fire more than once per expansion.
+                // The update block sets a click listener that calls onClick with the name, or an
+                // empty string when the name is null. It runs when the view is first created and
+                // again on recomposition, so the listener always uses the current name.
                 AndroidView(
                     factory = { context ->
                         View(context)
@@ -97,7 +97,7 @@ fun AccordeonComponent(
                         .fillMaxWidth()
                         .padding(8.dp),
                     update = { view ->
-                        onClick(accordeon.name.orEmpty())
+                        view.setOnClickListener { onClick(accordeon.name.orEmpty()) }
                     }
                 )
             }
