@@ -2,6 +2,7 @@
 
 package velveria.detail.component
 
+import android.util.Base64
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -73,16 +74,15 @@ fun CallsBlockComponent(
                 )
             } else {
                 // Events with neither a value nor unlimited are shown as HTML; the description is
-                // passed to loadData with "base64" encoding, so it must already be base64 text or
-                // the page will not decode.
+                // base64-encoded before it is passed to loadData with "base64" encoding.
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
                         modifier = modifier,
                         update = { webView ->
                             webView.loadData(
-                                description,
-                                "text/html: charset=UTF-8",
+                                Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                                "text/html; charset=UTF-8",
                                 "base64"
                             )
                             webView.webViewClient = object : WebViewClient() {
@@ -141,16 +141,16 @@ fun CallsInternationalBlock(
             } else if (event.unlimited()) {
                 InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = modifier.fillMaxWidth())
             } else {
-                // Only entries with a non-null shortDescription reach the WebView; the text is
-                // decoded as base64 HTML.
+                // Only entries with a non-null shortDescription reach the WebView; the HTML is
+                // base64-encoded for loadData.
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
                         modifier = modifier,
                         update = { webView ->
                             webView.loadData(
-                                description,
-                                "text/html: charset=UTF-8",
+                                Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                                "text/html; charset=UTF-8",
                                 "base64"
                             )
                             webView.webViewClient = object : WebViewClient() {
