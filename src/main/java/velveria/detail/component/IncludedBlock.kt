@@ -38,10 +38,10 @@ fun IncludedBlock(title: String, list: ImmutableList<BundleGroup>, modifier: Mod
     horizontalAlignment = Alignment.Start,
   ) {
     Text(text = title, style = InitiumTheme.typography.title)
-    Spacer(modifier.size(12.dp))
+    Spacer(Modifier.size(12.dp))
     Column(
       modifier =
-        modifier
+        Modifier
           .fillMaxWidth()
           .clip(InitiumTheme.borders.medium),
       verticalArrangement = Arrangement.Top,
