@@ -56,8 +56,8 @@ fun InternetBlockComponent(
   ) {
     // The priority row appears only when a service is given; a null title shows as an empty name.
     if (service != null) {
-      // The click handler is remembered once, without keys.
-      val onServiceClick = remember { { onPriorityClick(service) } }
+      // The click handler is remembered, keyed on the service and the click callback.
+      val onServiceClick = remember(service, onPriorityClick) { { onPriorityClick(service) } }
       PriorityServiceComponent(
         serviceName = service.title ?: "",
         modifier = modifier.clickable(onClick = onServiceClick),
