@@ -63,7 +63,7 @@ fun SmsBlockComponent(
                     // The branch order matters: haveValue is checked before unlimited.
                     it.unlimited() -> InfinityUpperText(
                         text = it.shortDescription.parseHtml(),
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     )
                     else -> it.shortDescription?.let { shortDescription ->
                         AndroidView(
@@ -76,7 +76,7 @@ fun SmsBlockComponent(
                                 // reapplying the spans on every recomposition.
                                 SmsBlockHandler(shortDescription, onDescriptionClick)
                             },
-                            modifier = modifier,
+                            modifier = Modifier,
                         )
                     }
                 }
