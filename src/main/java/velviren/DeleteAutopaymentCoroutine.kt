@@ -9,7 +9,7 @@ import my.beeline.hub.data.models.custom.Resource
  */
 internal fun VelvirenViewModel.deleteAutopayment(autoPaymentId: Int) {
     viewModelScope.launch {
-        velvirenFlow.emit(Resource.loading())
+        deleteFlow.emit(Resource.loading())
         try {
             val phone = profileInteractor.getPhoneNumber()
             val response = paymentRepository.deletePaymentAuto(phone, autoPaymentId)
