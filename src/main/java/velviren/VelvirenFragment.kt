@@ -68,8 +68,8 @@ class VelvirenFragment : Fragment() {
             }
         }
         // collectLatest cancels an unfinished handler when a newer resource arrives. This
-        // collection is tied to the fragment's lifecycleScope, not the view's.
-        lifecycleScope.launch {
+        // collection is tied to the view's lifecycleScope, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.velvirenFlow.collectLatest { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -85,7 +85,7 @@ class VelvirenFragment : Fragment() {
 
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteFlow.collectLatest { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
