@@ -107,7 +107,7 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                 val viewHolder = holder as FieldViewHolder
                 val item = items[viewHolder.adapterPosition] as UiFields
                 with(viewHolder.binding) {
-                    // A null hidden value counts as visible, because only an explicit false hides
+                    // A null hidden value counts as hidden, because only an explicit false shows
                     // the row.
                     linearLayout.visibility = if (item.hidden == false) View.VISIBLE else View.GONE
                     tilContent.hint = item.name
