@@ -20,7 +20,9 @@ class AppWebViewClient(
         view: WebView?,
         request: WebResourceRequest
     ): WebResourceResponse? {
-        handleUri(request.url, navigationListener ?: {}, urlHandlers)
+        if (request.isForMainFrame) {
+            view?.post { handleUri(request.url, navigationListener ?: {}, urlHandlers) }
+        }
         return null
     }
 
