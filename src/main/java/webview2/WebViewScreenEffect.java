@@ -53,7 +53,7 @@ public final class WebViewScreenEffect extends SuspendLambda implements Function
             mutableUiState = viewModel.mutableUiState;
             obj2 = mutableUiState.getValue();
             WebViewUiState webViewUiState = (WebViewUiState) obj2;
-            latestUiState = (WebViewUiState) viewModel.uiState.a.getValue();
+            latestUiState = webViewUiState;
             authInfo = viewModel.authInfo;
         } while (!mutableUiState.compareAndSet(obj2, WebViewUiState.copy(latestUiState, false, authInfo.getToken(), authInfo.getUserId(), 23)));
         return Unit.INSTANCE;
