@@ -21,7 +21,7 @@ class ConnectionStatusUseCase(
                 // The cast assumes this repository call always wraps a
                 // WeldeTecConnectionStatusResponse; any other type throws ClassCastException
                 // out of this suspend call.
-                val connectionStatus = connectionStatusResult.data as WeldeTecConnectionStatusResponse
+                val connectionStatus = connectionStatusResult.value as WeldeTecConnectionStatusResponse
                 Result.Success(connectionStatus.isRecommended)
             }
 
