@@ -14,6 +14,8 @@ internal suspend fun ChangeContactInfoWithoutOtpViewModel.changeContactNumberCor
         is ChangeContactResult.Error -> {
             mutableState.value = state.copy(error = result.message, isLoading = false)
         }
-        is ChangeContactResult.Success -> {}
+        is ChangeContactResult.Success -> {
+            mutableState.value = state.copy(isLoading = false)
+        }
     }
 }
