@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -315,6 +316,7 @@ private fun OtpTimer(
     onResend: () -> Unit
 ) {
     var timer by remember { mutableLongStateOf(timeMs) }
+    var restartKey by remember { mutableIntStateOf(0) }
 
     // Minutes, then leftover seconds, both zero-padded. For example, 125000 ms gives "02:05".
     // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
@@ -325,11 +327,13 @@ private fun OtpTimer(
         TimeUnit.MILLISECONDS.toSeconds(timer) % 60
     )
 
-    StartOtpTimer(
-        timeMs = timeMs,
-        onTick = { timer = it },
-        onComplete = { timer = 0L }
-    )
+    key(restartKey) {
+        StartOtpTimer(
+            timeMs = timeMs,
+            onTick = { timer = it },
+            onComplete = { timer = 0L }
+        )
+    }
 
     // A timer of exactly 0 is the finished state set by onComplete, so the resend link replaces
     // the countdown only then.
@@ -343,6 +347,7 @@ private fun OtpTimer(
                 .clickable {
                     // The local countdown is reset before the presenter is asked to resend.
                     timer = timeMs
+                    restartKey++
                     onResend()
                 }
         )
@@ -364,16 +369,15 @@ private fun StartOtpTimer(
     onComplete: () -> Unit,
     pulseMs: Long = TimeUnit.SECONDS.toMillis(1)
 ) {
-    // The countdown restarts only when timeMs differs from the value of the previous composition.
-    // Leaving composition cancels it.
+    // The countdown restarts when timeMs differs from the value of the previous composition, or
+    // when the caller's key composes it anew. Leaving composition cancels it.
     LaunchedEffect(timeMs) {
         var leftTimeMs = timeMs
 
-        // The loop runs only while more than one pulse is left, so the last pulse is never counted
-        // down. For 60000 ms it ticks 59000 down to 1000, then leaves the loop at once (1000 >
-        // 1000 is false) and onComplete sets 0, so "00:01" shows only briefly. If timeMs is at
-        // most pulseMs, no tick happens and onComplete fires straight away.
-        while (leftTimeMs > 0 && leftTimeMs > pulseMs) {
+        // The loop runs while any time is left, counting down one pulse at a time. For 60000 ms
+        // it ticks 59000 down to 0, then onComplete sets 0. If timeMs is 0 or less, no tick
+        // happens and onComplete fires straight away.
+        while (leftTimeMs > 0) {
             // This works as a one-pulse delay: awaitCancellation never returns, so the timeout
             // always gives null. If the effect is cancelled, the cancellation exception ends the
             // loop and onComplete is not reached.
