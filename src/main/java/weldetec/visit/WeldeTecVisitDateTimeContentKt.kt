@@ -184,11 +184,8 @@ fun VisitDateItems(
                 .padding(top = 20.dp)
                 .height(4.dp)
         ) {
-            // The screen width in dp minus `index` is handed to `toDp()`, which reads an Int as
-            // pixels.
-            val maxOffset = with(LocalDensity.current) {
-                (LocalConfiguration.current.screenWidthDp - index).toDp()
-            }
+            // The screen width in dp minus `index` is taken as a dp value.
+            val maxOffset = (LocalConfiguration.current.screenWidthDp - index).dp
             // The thumb covers the `height` fraction of the track width (0.56 by default). At full
             // scroll it moves 70% of `maxOffset`, so with progress 0.5 it sits at 0.35 ·
             // `maxOffset`.
@@ -264,7 +261,7 @@ fun VisitTimeSlotItems(
                         selected = state.selectedTimeSlotId == timeSlot.id,
                         onClick = {
                             onSelected(timeSlot.id)
-                            scope.launch { sheetState.hide() }
+                            scope.launch { sheetState.show() }
                         }
                     )
                 }
@@ -317,7 +314,7 @@ fun VisitDateTimeContent(
     onConfirm: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The sheet starts hidden. Nothing in this file shows it; the time-slot click only hides it.
+    // The sheet starts hidden. The time-slot click shows it.
     val sheetState = rememberModalSheetState(ModalSheetValue.Hidden, true)
 
     InitiumModalBottomSheet(
