@@ -57,7 +57,7 @@ public class B2BZenlaLinContentLambda(
                 // at the bottom.
                 contentState.faq?.let {
                     ZenlaLinFaqBlock(
-                        data = it,
+                        faqList = it,
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
@@ -70,16 +70,16 @@ public class B2BZenlaLinContentLambda(
             }
         } else {
             // The button on this view leaves the screen through onBackClicked rather than
-            // reloading, despite the onRefresh parameter name.
+            // reloading.
             UnavailableDataStatusContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(InitiumTheme.colors.backgroundColors.secondary, RectangleShape)
                     .padding(16.dp),
                 title = contentState.appBarText,
-                description = contentState.returnToMainText,
+                subtitle = contentState.returnToMainText,
                 buttonText = contentState.localization.buttonText,
-                onRefresh = { component.onBackClicked() },
+                onButtonClick = { component.onBackClicked() },
             )
         }
     }
