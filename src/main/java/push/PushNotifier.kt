@@ -38,12 +38,12 @@ class PushNotifier(private val analytics: AnalyticsHolder) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id and name are both the default-channel string; the builder below
                 // must use the same id or the notification is not shown on API 26+.
-                channel = NotificationChannel(channelName, channelDescription, NotificationManager.IMPORTANCE_HIGH)
+                channel = NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_HIGH)
                 channel.setShowBadge(true)
                 channel.setBypassDnd(false)
                 channel.setImportance(NotificationManager.IMPORTANCE_HIGH)
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
-                channel.description = context.getString(R.string.fcm_default_channel)
+                channel.description = channelDescription
 
                 // Register the channel with the system
                 context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
