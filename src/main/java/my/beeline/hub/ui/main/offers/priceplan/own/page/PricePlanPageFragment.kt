@@ -258,8 +258,8 @@ class PricePlanPageFragment : BaseFragment() {
             Timber.d("MyPricePlanServicesLog" + ": " + "Payment data")
             mAdapter.add(PayViewDisplayMapper.map(idk))
         }
-        // The last position is refreshed because that is where the payment item was just added.
-        mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
+        // The payment item was just added at the last position, so it is reported as inserted.
+        mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
 
         if (deferredIdk != null) {
 
