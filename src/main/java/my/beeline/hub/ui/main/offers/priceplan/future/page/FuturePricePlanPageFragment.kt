@@ -179,7 +179,7 @@ class FuturePricePlanPageFragment : BaseFragment() {
                             mAdapter.add(PayViewDisplayMapper.map(payView))
                             // After add, itemCount - 1 is the index of the payment item just
                             // appended.
-                            mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
+                            mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
                             payView?.let {
                                 updateAmount(it)
                                 updatePayButton(it)
