@@ -89,7 +89,7 @@ class PricePlanPreDrawListener(
                         pricePlan.futurePricePlan?.text != null -> {
                             val futurePricePlanName = pricePlan.futurePricePlan?.text
                             val futurePricePlanDate = pricePlan.futurePricePlan?.connectionDate?.text
-                            subscriptionDateView.text = "$futurePricePlanName: $futurePricePlanDate"
+                            subscriptionDateView.text = "$futurePricePlanName${futurePricePlanDate?.let { ": $it" } ?: ""}"
                         }
                         pricePlan.nextSubscriptionDate?.text != null -> {
                             subscriptionDateView.text = pricePlan.nextSubscriptionDate?.text
