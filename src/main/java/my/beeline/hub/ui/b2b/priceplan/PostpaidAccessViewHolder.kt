@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.b2b.priceplan
 
 import android.view.View
+import coil.dispose
 import coil.load
 import my.beeline.hub.R
 import my.beeline.hub.databinding.ItemPostpaidAccessBinding
@@ -19,6 +20,7 @@ class PostpaidAccessViewHolder(containerView: View) : DisplayViewHolder(containe
                 // A blank URL falls back to the bundled icon instead of asking Coil to load it.
                 if(imgUrl.isBlank())
                 {
+                    binding.accessIv.dispose()
                     binding.accessIv.setImageResource(R.drawable.ic_postpaid_access_icon)
                 }
                 else
