@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.rewards
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +30,8 @@ internal class RewardsViewModel(
     private val mutableState = MutableStateFlow(ShowcaseComponent.State<Rewards>())
     val stateFlow: StateFlow<ShowcaseComponent.State<Rewards>> = mutableState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Reload the rewards every time a showcase refresh is requested.
         viewModelScope.launch {
@@ -39,11 +42,11 @@ internal class RewardsViewModel(
     }
 
     /**
-     * Each call starts its own coroutine, so overlapping refreshes can finish in any order and the
-     * last to finish wins.
+     * Each call cancels the load still running, so only the latest refresh updates the state.
      */
     private fun loadRewards() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The new state keeps only content, which also clears any loading flag set earlier.
             mutableState.value = ShowcaseComponent.State(content = rewardsInteractor.getRewards())
         }
