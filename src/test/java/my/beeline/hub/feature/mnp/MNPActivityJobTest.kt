@@ -236,6 +236,16 @@ class MNPActivityJobTest {
         assertTrue(texts.toString(), texts.any { "Offers are unavailable" in it })
     }
 
+    /** With the offers failed on the server, the start has no offer to take and leaves the error shown. */
+    @Test
+    fun startWithTheOffersFailedKeepsTheError() {
+        val activity = transfer(MockResponse().setResponseCode(500).setBody("""{"status":500,"message":"Offers are unavailable"}"""))
+        activity.clickText("start")
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = activity.composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.any { "Offers are unavailable" in it })
+    }
+
     /** The app's way in: the agnostic screen's join sheet offers the number transfer, which starts the transfer screen. */
     @Test
     fun theAgnosticSheetsTransferStartsTheTransfer() {
