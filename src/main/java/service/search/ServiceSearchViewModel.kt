@@ -40,10 +40,11 @@ class ServiceSearchViewModel(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each query entered is mapped to a repository search; calling this again adds another
-     * subscription.
+     * Each query entered is mapped to a repository search; calling this again replaces the
+     * previous subscription.
      */
     fun search() {
+        disposables.clear()
         val unit = TimeUnit.MILLISECONDS
         // Waits 700 ms after the last keystroke (the interval of the built twin,
         // my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchViewModel) and drops a
