@@ -50,10 +50,11 @@ class ServiceSearchViewModel(
     }
 
     /**
-     * Subscribes anew on every call, and the earlier subscription is not disposed here. After an
-     * error the chain is dead, so onError calls this again to keep queries flowing.
+     * Subscribes anew on every call, disposing the earlier subscription first. After an error the
+     * chain is dead, so onError calls this again to keep queries flowing.
      */
     private fun subscribeToQueries() {
+        mDisposable.clear()
         // Waits 700 ms after the last keystroke and drops a repeat of the same query. switchMap
         // then drops the response of an older request once a newer query arrives.
         querysubject.debounce(700, TimeUnit.MILLISECONDS)
