@@ -108,7 +108,7 @@ private fun SyriTroBlockBody(
                         // amount first, then account.
                         lm.getString("syritro.blockstatus.blocked.balance.numberbalance")
                             .format(
-                                "${blockType.amount?.let { kotlin.math.abs(it.roundToInt()) }} T",
+                                blockType.amount?.let { "${kotlin.math.abs(it.roundToInt())} T" }.orEmpty(),
                                 "${blockType.account}"
                             )
                     }
