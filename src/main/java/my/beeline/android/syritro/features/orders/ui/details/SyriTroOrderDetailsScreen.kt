@@ -231,9 +231,9 @@ internal fun SyriTroOrderDetailsContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             // The list lives in local state so per-phone edits survive
-            // recomposition. It is keyed to nothing, so a new order.trafficCompensation with the
-            // same call site keeps the old list until this composable leaves the composition.
-            val phones = remember {
+            // recomposition. It is keyed to order.trafficCompensation, so a changed list from the
+            // order replaces it.
+            val phones = remember(order.trafficCompensation) {
                 mutableStateOf(order.trafficCompensation)
             }
             val scope = rememberCoroutineScope()
