@@ -70,7 +70,7 @@ fun CallsBlockComponent(
             } else if (event.unlimited()) {
                 InfinityUpperText(
                     text = event.shortDescription.parseHtml(),
-                    modifier = modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 )
             } else {
                 // Events with neither a value nor unlimited are shown as HTML; the description is
@@ -78,7 +78,7 @@ fun CallsBlockComponent(
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
-                        modifier = modifier,
+                        modifier = Modifier,
                         update = { webView ->
                             webView.loadData(
                                 Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
@@ -100,10 +100,8 @@ fun CallsBlockComponent(
             }
         }
 
-        // The divider reuses the caller's modifier, so any padding or size passed in is applied to
-        // it as well.
         if (showDivider) {
-            Divider(modifier = modifier.padding(top = 12.dp))
+            Divider(modifier = Modifier.padding(top = 12.dp))
         }
     }
 }
@@ -139,14 +137,14 @@ fun CallsInternationalBlock(
                     )
                 }
             } else if (event.unlimited()) {
-                InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = modifier.fillMaxWidth())
+                InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = Modifier.fillMaxWidth())
             } else {
                 // Only entries with a non-null shortDescription reach the WebView; the HTML is
                 // base64-encoded for loadData.
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
-                        modifier = modifier,
+                        modifier = Modifier,
                         update = { webView ->
                             webView.loadData(
                                 Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
