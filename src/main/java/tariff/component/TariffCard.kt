@@ -136,8 +136,8 @@ fun ImageStack(
     modifier: Modifier = Modifier,
 ) {
     // Width up to the end of the last, offset item
-    val totalWidth by remember {
-        // Same width rule and the same compute-once behaviour as DrawableImageStack.
+    val totalWidth by remember(images.size) {
+        // Same width rule and the same size key as DrawableImageStack.
         mutableStateOf(
             images.size * drawableImageSize -
                 (if (images.size > 1) (drawableImageSize - drawableImageStep) * images.size - 8.dp else 0.dp)
