@@ -42,7 +42,7 @@ fun DrawableImageStack(
     modifier: Modifier = Modifier
 ) {
     // Width of all icons, each following icon shifted by the overlap step
-    val width by remember {
+    val width by remember(drawableList.size) {
         // The if-branch parses as ((IconSize - IconOverlapStep) * size - 8), so for size > 1 the
         // width is 24 * size + 8. For 3 icons that is 80dp: the last offset of 48 plus 32. One
         // icon gives 32dp and an empty list gives 0dp.
