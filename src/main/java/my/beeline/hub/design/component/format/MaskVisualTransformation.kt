@@ -68,7 +68,7 @@ open class MaskVisualTransformation(
     class MaskOffsetMapping(private val mask: Mask) : OffsetMapping {
 
         override fun originalToTransformed(offset: Int): Int {
-            val cleanedOffset = offset.absoluteValue
+            val cleanedOffset = minOf(offset.absoluteValue, mask.slotCount)
             if (cleanedOffset == 0) {
                 return 0
             }
@@ -84,8 +84,8 @@ open class MaskVisualTransformation(
                         ?: this
                 }
             // Returns the position just after the slot holding the offset-th character. For mask
-            // "##-##" and offset 3, the third slot is at index 3, so the result is 4. Past the
-            // last slot the whole mask is used, giving its length plus one.
+            // "##-##" and offset 3, the third slot is at index 3, so the result is 4. An offset
+            // past the last slot counts as the last slot.
             return modifiedOffset.length + 1
         }
 
