@@ -106,9 +106,9 @@ class TransportConfirmFragment : BaseFragment() {
             resourcePaySmsBusTransport.observe(viewLifecycleOwner, RefreshingPagesObserver(this@TransportConfirmFragment, 2))
             resourcePayOnayTransport.observe(viewLifecycleOwner, UpdateCategoriesObserver(this@TransportConfirmFragment, 3))
         }
-        // lifecycleScope follows the fragment, not its view, so this coroutine is cancelled only
-        // when the fragment is destroyed.
-        lifecycleScope.launch(block = PaymentLaunchCoroutine(this@TransportConfirmFragment))
+        // viewLifecycleOwner's scope follows the view, so this coroutine is cancelled when the view
+        // is destroyed and each onCreateView runs a single one.
+        viewLifecycleOwner.lifecycleScope.launch(block = PaymentLaunchCoroutine(this@TransportConfirmFragment))
         return binding.root
     }
 
