@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -35,7 +36,7 @@ internal fun DashboardTopBar(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
     // Colors switch once the scroll offset passes the screen height minus the threshold
-    val isTop = scrollState.value <= (screenHeight - threshold).value
+    val isTop = scrollState.value <= with(LocalDensity.current) { (screenHeight - threshold).toPx() }
 
     // Each color animates toward its target whenever isTop flips, so the top bar fades rather than
     // jumping between the two palettes.
