@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.main.offers.priceplan.constructor.viewholders
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -26,8 +27,12 @@ class WebViewDisplayViewHolder(
 
     private val binding: ItemWebViewPricePlanBinding
 
+    private var boundObservable: java.util.Observable? = null
+
     override fun bind(item: Any, position: Int) {
         if (item is WebViewModel) {
+            boundObservable?.deleteObserver(this)
+            boundObservable = item.observable
             item.observable?.let {
                 // Removing first keeps a rebound holder from being registered twice on the same
                 // observable, which would load the content twice per update.
@@ -65,7 +70,11 @@ class WebViewDisplayViewHolder(
                     if (url.startsWith("https://links.example/", true)) {
                         router.replace(DeepLinkScreen(url))
                     } else {
-                        containerView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        // Links no installed app handles are ignored.
+                        try {
+                            containerView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     // Returning true for every URL means the WebView itself never navigates away
                     // from the loaded content.
@@ -76,9 +85,8 @@ class WebViewDisplayViewHolder(
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    // A null request yields the string "null", which is not blank, so it is handed
-                    // to an external viewer rather than dropped.
-                    return overrideUrlLoading(request?.url.toString())
+                    // A null request yields a null URL, which is dropped.
+                    return overrideUrlLoading(request?.url?.toString())
                 }
 
             }
