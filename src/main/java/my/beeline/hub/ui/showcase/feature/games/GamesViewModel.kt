@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.showcase.feature.games
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +32,8 @@ class GamesViewModel(
     private val mutableStateFlow = MutableStateFlow(ShowcaseComponent.State<Games>())
     val stateFlow: StateFlow<ShowcaseComponent.State<Games>> = mutableStateFlow.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Games load only when refreshFlow emits; nothing here loads them at construction, so the
         // screen stays empty until the first refresh.
@@ -40,7 +43,9 @@ class GamesViewModel(
     }
 
     internal fun loadGames() {
-        viewModelScope.launch {
+        // A newer load cancels the one still running, so an older result cannot overwrite it.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Loading replaces the whole state, dropping previous content, so the shimmer shows
             // instead of stale games until getGames returns.
             mutableStateFlow.value = ShowcaseComponent.State(isLoading = true)
