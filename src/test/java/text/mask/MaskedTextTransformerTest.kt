@@ -25,6 +25,12 @@ class MaskedTextTransformerTest {
     }
 
     @Test
+    fun cursorAfterInputBeyondTheMaskStaysInsideTheMaskedText() {
+        val masked = transformer.filter(AnnotatedString("707123456789"))
+        assertEquals(masked.text.length, masked.offsetMapping.originalToTransformed(12))
+    }
+
+    @Test
     fun textNoRuleAcceptsStaysAsItIs() {
         val unchanged = transformer.filter(AnnotatedString("abc"))
         assertEquals("abc", unchanged.text.text)
