@@ -24,6 +24,7 @@ class TelneRoCategoryViewHolder(containerView: View) :
                 error(R.drawable.ic_smile_grey_bg)
             }
 
+            binding.root.setOnClickListener(null)
             item.onClickListener?.let { onClickListener ->
                 binding.root.setOnClickListener {
                     // Arguments are passed as title, id, imgUrl, not in the model's field order.
