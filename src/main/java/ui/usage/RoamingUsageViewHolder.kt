@@ -46,6 +46,7 @@ class RoamingUsageViewHolder(
                         as? LayerDrawable
 
             layerDrawable?.let {
+                if (it !== progressBar.progressDrawable) progressBar.progressDrawable = it
                 // Both the progress and secondaryProgress layers get the same tint, so the two
                 // bands always match.
                 it.findDrawableByLayerId(android.R.id.progress)?.setColorFilter(
