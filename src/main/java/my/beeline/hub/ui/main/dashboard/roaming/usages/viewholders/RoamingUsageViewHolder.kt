@@ -46,7 +46,7 @@ class RoamingUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
             val progressColorInt = Color.parseColor(progressColor)
 
             // The bar's own drawable is used when it is already layered; otherwise progressbar_low
-            // is loaded only so its layers can be tinted.
+            // is loaded and set on the bar.
             val pbBalanceDrawable =
                 binding.pbBalance.progressDrawable as? LayerDrawable
                     ?: (ContextCompat.getDrawable(
@@ -57,6 +57,7 @@ class RoamingUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
             // Both the progress and secondary-progress layers get the same tint, so the bar shows
             // one colour whatever the secondary value is.
             pbBalanceDrawable?.let {
+                if (it !== binding.pbBalance.progressDrawable) binding.pbBalance.progressDrawable = it
                 it.findDrawableByLayerId(android.R.id.progress)
                     ?.setColorFilter(progressColorInt, PorterDuff.Mode.SRC_IN)
 
