@@ -67,7 +67,7 @@ class ValvoNoViewModel(
      * rather than being dropped.
      */
     private fun parseUserData(data: IdData): List<Pair<String, String>> {
-        Timber.d("IdDataResult $data")
+        Timber.d("IdDataResult loaded")
         val list = ArrayList<Pair<String, String>>()
         list.add(Pair(localizationManager.getString("iin"), data.iin.orEmpty()))
         list.add(Pair(localizationManager.getString("last_name"), data.lastName.orEmpty()))
