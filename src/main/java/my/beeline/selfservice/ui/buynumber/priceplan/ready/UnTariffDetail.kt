@@ -212,7 +212,7 @@ fun UnTariffDetailScreen(
 							CallsBundle(
 								title = bundleGroup.name ?: "",
 								bundles = bundleGroup.bundles,
-								withInternational = bundleGroups.firstOrNull { groupData -> groupData.bundleType == "international_calls" } != null,
+								withInternational = bundleGroups.firstOrNull { groupData -> groupData.bundleType?.lowercase() == "international_calls" } != null,
 								onIntent = {
 									router.navigateTo(
 										WebScreen(it, null)
