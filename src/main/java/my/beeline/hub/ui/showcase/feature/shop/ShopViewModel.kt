@@ -3,6 +3,7 @@ package my.beeline.hub.ui.showcase.feature.shop
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -35,15 +36,13 @@ class ShopViewModel(
 
     init {
         viewModelScope.launch {
-            refreshObserver.refreshFlow.collect { loadShop() }
+            refreshObserver.refreshFlow.collectLatest { loadShop() }
         }
     }
 
-    private fun loadShop() {
-        viewModelScope.launch {
-            mutableState.value = ShowcaseComponent.State(isLoading = true)
-            mutableState.value = ShowcaseComponent.State(content = shopInteractor.getShopDevices())
-        }
+    private suspend fun loadShop() {
+        mutableState.value = ShowcaseComponent.State(isLoading = true)
+        mutableState.value = ShowcaseComponent.State(content = shopInteractor.getShopDevices())
     }
 
     fun onClick(clickData: ClickData) {
