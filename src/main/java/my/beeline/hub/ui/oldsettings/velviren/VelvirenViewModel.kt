@@ -54,8 +54,8 @@ class VelvirenViewModel(
 
     fun onDeleteClick(mandateId: Int) {
         viewModelScope.launch {
-            // Loading is reported on the velviren list flow
-            getPaymentAutoState.emit(Resource.loading())
+            // Loading is reported on the delete flow
+            deletePaymentAutoState.emit(Resource.loading())
             try {
                 val items = corePaymentRepository.deletePaymentAuto(
                     preferences.phoneNumber,
