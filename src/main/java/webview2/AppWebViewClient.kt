@@ -32,12 +32,12 @@ class AppWebViewClient(
     ) = handleUri(request?.url, navigationListener ?: {}, urlHandlers)
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        viewModel.mutableUiState.update { (viewModel.uiState.value as WebViewUiState).copy(isLoading = false) }
+        viewModel.mutableUiState.update { (it as WebViewUiState).copy(isLoading = false) }
         super.onPageFinished(view, url)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        viewModel.mutableUiState.update { (viewModel.uiState.value as WebViewUiState).copy(isLoading = true) }
+        viewModel.mutableUiState.update { (it as WebViewUiState).copy(isLoading = true) }
         super.onPageStarted(view, url, favicon)
     }
 
