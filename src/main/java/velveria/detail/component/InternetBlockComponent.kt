@@ -60,13 +60,13 @@ fun InternetBlockComponent(
       val onServiceClick = remember(service, onPriorityClick) { { onPriorityClick(service) } }
       PriorityServiceComponent(
         serviceName = service.title ?: "",
-        modifier = modifier.clickable(onClick = onServiceClick),
+        modifier = Modifier.clickable(onClick = onServiceClick),
         isIcon = true,
       )
     }
     IconText(painterResource(2131232134), title)
     Column(
-      modifier = modifier.fillMaxWidth(),
+      modifier = Modifier.fillMaxWidth(),
       verticalArrangement = Arrangement.spacedBy(24.dp),
       horizontalAlignment = Alignment.Start,
     ) {
@@ -79,7 +79,7 @@ fun InternetBlockComponent(
             TitleWithDescription(upperText, io.sentry.config.b_2.e(item.shortDescription))
           }
         } else if (item.unlimited()) {
-          InfinityUpperText(downText = io.sentry.config.b_2.e(item.shortDescription), modifier.fillMaxWidth())
+          InfinityUpperText(downText = io.sentry.config.b_2.e(item.shortDescription), Modifier.fillMaxWidth())
         } else {
           // The fallback draws the description as HTML in a TextView, which keeps spans that
           // toString() would drop. A null description draws nothing.
@@ -93,7 +93,7 @@ fun InternetBlockComponent(
                   textView.text = HtmlCompat.fromHtml(descriptionId, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 }
               }
-            AndroidView(factory = factory, modifier = modifier, update = update)
+            AndroidView(factory = factory, modifier = Modifier, update = update)
           }
         }
       }
@@ -103,13 +103,13 @@ fun InternetBlockComponent(
     if (socialMedia != null) {
       Box(
         modifier =
-          modifier
+          Modifier
             .clip(RoundedCornerShape(12.dp))
             .fillMaxWidth()
             .background(InitiumTheme.colors.surface.color, RectangleShape),
         contentAlignment = Alignment.TopStart,
       ) {
-        SocialMediaBlock(socialMedia, modifier.fillMaxWidth(), true)
+        SocialMediaBlock(socialMedia, Modifier.fillMaxWidth(), true)
       }
     }
   }
