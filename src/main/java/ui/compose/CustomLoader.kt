@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
@@ -18,8 +19,8 @@ fun CustomLoader(
 ) {
     // The composition is null while loading, and nothing is drawn until it arrives.
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.loader))
-    // With no iterations argument the animation plays once and stops on its last frame.
-    val progress by animateLottieCompositionAsState(composition)
+    // The loader animation repeats for as long as it is shown.
+    val progress by animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
     val locator = stringResource(R.string.loader_locator)
     LottieAnimation(
         modifier = modifier
