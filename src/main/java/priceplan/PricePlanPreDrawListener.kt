@@ -65,7 +65,7 @@ class PricePlanPreDrawListener(
                     )
                 )
             // The last index is the row just added.
-            fragment.mAdapter.notifyItemChanged(fragment.mAdapter.items.size - 1)
+            fragment.mAdapter.notifyItemInserted(fragment.mAdapter.items.size - 1)
             if (pricePlan != null) {
                 fragment.bindFeeLabel(pricePlan)
                 fragment.bindActionButton(pricePlan)
@@ -89,7 +89,7 @@ class PricePlanPreDrawListener(
                         pricePlan.futurePricePlan?.text != null -> {
                             val futurePricePlanName = pricePlan.futurePricePlan?.text
                             val futurePricePlanDate = pricePlan.futurePricePlan?.connectionDate?.text
-                            subscriptionDateView.text = "$futurePricePlanName: $futurePricePlanDate"
+                            subscriptionDateView.text = "$futurePricePlanName${futurePricePlanDate?.let { ": $it" } ?: ""}"
                         }
                         pricePlan.nextSubscriptionDate?.text != null -> {
                             subscriptionDateView.text = pricePlan.nextSubscriptionDate?.text

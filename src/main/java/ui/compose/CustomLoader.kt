@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
@@ -18,12 +19,12 @@ fun CustomLoader(
 ) {
     // The composition is null while loading, and nothing is drawn until it arrives.
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.loader))
-    // With no iterations argument the animation plays once and stops on its last frame.
-    val progress by animateLottieCompositionAsState(composition)
+    // The loader animation repeats for as long as it is shown.
+    val progress by animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
     val locator = stringResource(R.string.loader_locator)
     LottieAnimation(
         modifier = modifier
-            .size(LoaderDimens.Width + LoaderDimens.Height)
+            .size(LoaderDimens.Width, LoaderDimens.Height)
             .semantics(mergeDescendants = false) {
                 // The description comes from a resource so accessibility and test lookups find the
                 // loader by that text.

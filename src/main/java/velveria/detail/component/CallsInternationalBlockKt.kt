@@ -2,6 +2,7 @@
 
 package velveria.detail.component
 
+import android.util.Base64
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -69,20 +70,19 @@ fun CallsBlockComponent(
             } else if (event.unlimited()) {
                 InfinityUpperText(
                     text = event.shortDescription.parseHtml(),
-                    modifier = modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 )
             } else {
                 // Events with neither a value nor unlimited are shown as HTML; the description is
-                // passed to loadData with "base64" encoding, so it must already be base64 text or
-                // the page will not decode.
+                // base64-encoded before it is passed to loadData with "base64" encoding.
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
-                        modifier = modifier,
+                        modifier = Modifier,
                         update = { webView ->
                             webView.loadData(
-                                description,
-                                "text/html: charset=UTF-8",
+                                Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                                "text/html; charset=UTF-8",
                                 "base64"
                             )
                             webView.webViewClient = object : WebViewClient() {
@@ -100,10 +100,8 @@ fun CallsBlockComponent(
             }
         }
 
-        // The divider reuses the caller's modifier, so any padding or size passed in is applied to
-        // it as well.
         if (showDivider) {
-            Divider(modifier = modifier.padding(top = 12.dp))
+            Divider(modifier = Modifier.padding(top = 12.dp))
         }
     }
 }
@@ -139,18 +137,18 @@ fun CallsInternationalBlock(
                     )
                 }
             } else if (event.unlimited()) {
-                InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = modifier.fillMaxWidth())
+                InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = Modifier.fillMaxWidth())
             } else {
-                // Only entries with a non-null shortDescription reach the WebView; the text is
-                // decoded as base64 HTML.
+                // Only entries with a non-null shortDescription reach the WebView; the HTML is
+                // base64-encoded for loadData.
                 event.shortDescription?.let { description ->
                     AndroidView(
                         factory = { context -> WebView(context) },
-                        modifier = modifier,
+                        modifier = Modifier,
                         update = { webView ->
                             webView.loadData(
-                                description,
-                                "text/html: charset=UTF-8",
+                                Base64.encodeToString(description.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                                "text/html; charset=UTF-8",
                                 "base64"
                             )
                             webView.webViewClient = object : WebViewClient() {
