@@ -4,7 +4,6 @@ import my.beeline.hub.coredata.accountprefs.AccountHolder
 import my.beeline.hub.feature.messenger.api.model.notifications.Notifications as NotificationsPage
 import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
-import kotlin.coroutines.cancellation.CancellationException
 
 class NotificationsInteractor(
     val repository: NotificationsRepository,
@@ -28,20 +27,14 @@ class NotificationsInteractor(
     }
 
     suspend fun deleteNotifications(notificationIds: List<Long>) {
-        try {
-            repository.deleteNotifications(
-                accountProvider.subAccount,
-                notificationIds
-            )
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // failures are ignored
-        }
+        repository.deleteNotifications(
+            accountProvider.subAccount,
+            notificationIds
+        )
     }
 
     /**
-     * Unlike markAsRead and deleteNotifications, failures here propagate to the caller.
+     * Unlike markAsRead, failures here propagate to the caller.
      */
     suspend fun loadNotifications(id: Long, page: Int, size: Int): NotificationsPage {
         val response = repository.getNotifications(

@@ -5,7 +5,7 @@ import app.binding2.CardHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import coil.Coil
-import coil.request.Disposable
+import coil.dispose
 import coil.request.ImageRequest
 import my.beeline.hub.R
 
@@ -19,8 +19,6 @@ class PostpaidAccessViewHolder(
 
     private val binding = CardHolder.bind(containerView)
 
-    private var imageRequest: Disposable? = null
-
     /**
      * Items that are not a PostpaidAccessModel are ignored, so the recycled views keep whatever
      * they showed before.
@@ -32,7 +30,7 @@ class PostpaidAccessViewHolder(
                     // A blank URL gets the bundled fallback logo instead of a network request, so
                     // the view never keeps a stale image.
                     if (imgUrl.isBlank()) {
-                        imageRequest?.dispose()
+                        imageView.dispose()
                         imageView.setImageResource(R.drawable.ic_fallback_logo)
                     } else {
                         val imageLoader = Coil.imageLoader(imageView.context)
@@ -40,7 +38,7 @@ class PostpaidAccessViewHolder(
                         request.data(imgUrl)
                         request.target(imageView)
                         request.crossfade(true)
-                        imageRequest = imageLoader.enqueue(request.build())
+                        imageLoader.enqueue(request.build())
                     }
 
                     // An empty name hides the view entirely rather than leaving an empty gap;

@@ -12,7 +12,7 @@ import app.popup.ModalSheetState
 /**
  * Scaffold body of the visit date and time screen (VisitDateTimeContentLambda hands it to
  * Scaffold): the date row over the time slots of the selected date, inside the scaffold padding.
- * A picked slot hides [sheetState].
+ * A picked slot shows [sheetState].
  */
 class FixedVisitDateTimeContent(
     @JvmField val state: VisitDateTime.State,

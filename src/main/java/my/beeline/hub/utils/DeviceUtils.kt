@@ -36,7 +36,7 @@ class DeviceUtils {
 
                     // Only the first matching contact is used; later rows are ignored.
                     if (cursor.moveToFirst()) {
-                        name = cursor.getString(0) ?: name
+                        name = cursor.getString(0)
                     }
                     cursor.close()
                 }

@@ -90,7 +90,6 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.github.terrakok.cicerone.Cicerone
-import com.github.terrakok.cicerone.Router
 import app.device3.DeviceIdProvider
 import app.device3.TokenProvider
 import app.offers.OfferMapper
@@ -465,9 +464,7 @@ val selfServiceModule = module {
     // instance.
     factory { RetrofitResultWrapper() }
     // ChangeSimAuthorizedActivity sets its navigator on this holder.
-    single { Cicerone.create() }
-    single { get<Cicerone<Router>>().getNavigatorHolder() }
-    single { get<Cicerone<Router>>().router }
+    single { Cicerone.create().getNavigatorHolder() }
     // VelveRiaV2ViewModel's offer mapper and MNPEsimViewModel's device id, defined by no loaded module.
     factory { OfferMapper(get()) }
     factory { get<TokenProvider>() as DeviceIdProvider }

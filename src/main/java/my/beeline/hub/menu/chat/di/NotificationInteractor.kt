@@ -5,7 +5,6 @@ import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import my.beeline.hub.feature.messenger.api.model.messages.MessageCategories
-import kotlin.coroutines.cancellation.CancellationException
 
 internal class NotificationInteractor(
     private val repository: NotificationsRepository,
@@ -63,11 +62,6 @@ internal class NotificationInteractor(
     }
 
     suspend fun deleteNotifications(notificationsToDelete: List<Long>) {
-        try {
-            repository.deleteNotifications(accountHolder.subAccount, notificationsToDelete)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-        }
+        repository.deleteNotifications(accountHolder.subAccount, notificationsToDelete)
     }
 }

@@ -270,8 +270,7 @@ class Sim2SimRedesignFragment : BaseFragment() {
 
 
         viewModel.onAllContactsPopulated.observe(viewLifecycleOwner, Observer {
-            // This refills the list the adapter already holds rather than replacing it. Every
-            // emission replaces whatever items are there.
+            // The list the adapter already holds is cleared and refilled with each emission.
             contacts.clear()
             contacts.addAll(it)
             contactsAdapter?.setItems(contacts)

@@ -67,43 +67,40 @@ class FileDownloaderImpl(
                             // Проверяем статус загрузки
                             val query = DownloadManager.Query().setFilterById(downloadId)
                             val cursor = downloadManager.query(query)
-                            try {
-                                if (cursor.moveToFirst()) {
-                                    val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                                    // A missing status column is treated as a failure rather than
-                                    // reading index -1.
-                                    val status = if (statusIndex >= 0) {
-                                        cursor.getInt(statusIndex)
-                                    } else {
-                                        DownloadManager.STATUS_FAILED
-                                    }
-                                    val localUriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
-                                    val localPath = if (localUriIndex >= 0) {
-                                        cursor.getString(localUriIndex)?.let { Uri.parse(it).path }
-                                    } else {
-                                        null
-                                    }
-
-                                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                                        // The path comes from the stored local URI, which names the
-                                        // file actually written; without it, the path is rebuilt
-                                        // from the guessed file name passed to
-                                        // setDestinationInExternalPublicDir.
-                                        val file = localPath?.let { File(it) } ?: File(
-                                            Environment.getExternalStorageDirectory(),
-                                            Environment.DIRECTORY_DOWNLOADS + "/" + fileName
-                                        )
-                                        continuation.resume(FileDownloader.Result.Success(file), null)
-                                    } else {
-                                        val exception = Exception("Download failed with status: $status")
-                                        continuation.resume(FileDownloader.Result.Error(exception), null)
-                                    }
+                            if (cursor.moveToFirst()) {
+                                val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                                // A missing status column is treated as a failure rather than
+                                // reading index -1.
+                                val status = if (statusIndex >= 0) {
+                                    cursor.getInt(statusIndex)
                                 } else {
-                                    continuation.resume(FileDownloader.Result.Error(Exception("Download not found: $downloadId")), null)
+                                    DownloadManager.STATUS_FAILED
                                 }
-                            } finally {
-                                // Closed on every path, including no row and a failed read.
+                                val localUriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
+                                val localPath = if (localUriIndex >= 0) {
+                                    cursor.getString(localUriIndex)?.let { Uri.parse(it).path }
+                                } else {
+                                    null
+                                }
                                 cursor.close()
+
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                                    // The path comes from the stored local URI, which names the
+                                    // file actually written; without it, the path is rebuilt from
+                                    // the guessed file name passed to
+                                    // setDestinationInExternalPublicDir.
+                                    val file = localPath?.let { File(it) } ?: File(
+                                        Environment.getExternalStorageDirectory(),
+                                        Environment.DIRECTORY_DOWNLOADS + "/" + fileName
+                                    )
+                                    continuation.resume(FileDownloader.Result.Success(file), null)
+                                } else {
+                                    val exception = Exception("Download failed with status: $status")
+                                    continuation.resume(FileDownloader.Result.Error(exception), null)
+                                }
+                            } else {
+                                cursor.close()
+                                continuation.resume(FileDownloader.Result.Error(Exception("Download not found: $downloadId")), null)
                             }
                             // Unregistering here stops later broadcasts from resuming the
                             // continuation a second time. If moveToFirst finds no row, an error

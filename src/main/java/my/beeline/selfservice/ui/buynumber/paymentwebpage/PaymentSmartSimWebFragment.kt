@@ -119,9 +119,8 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
     }
 
     internal fun checkPaymentStatusFromArguments() {
-        // Reads the payment data from the fragment arguments first, falling back to the field set
-        // from the web page result, so this check still has a customer reference when the retry is
-        // raised before that result arrives.
+        // Reads the payment data from the fragment arguments first, else the data of the loaded
+        // web page.
         val data = arguments?.getSerializable("paymentData") as? PaymentWebPageURL ?: paymentData
         viewModel.checkSmartSimPaymentStatus(data?.customerReference)
     }

@@ -74,9 +74,8 @@ class DynamicScreenFragment : Fragment() {
                                         val deeplinkUri = Uri.parse(deeplink)
                                         // All other links are resolved by the fragment navigation
                                         // graph. A URI that no destination matches is ignored.
-                                        try {
+                                        if (navController.graph.hasDeepLink(deeplinkUri)) {
                                             navController.navigate(deeplinkUri)
-                                        } catch (e: IllegalArgumentException) {
                                         }
                                     }
                                 }

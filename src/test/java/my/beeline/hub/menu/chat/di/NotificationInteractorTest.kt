@@ -19,6 +19,7 @@ import my.beeline.hub.feature.messenger.api.model.DateFormatter
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import my.beeline.hub.localization.LocalizationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,10 @@ class NotificationInteractorTest {
         override suspend fun getNotifications(account: String, subAccount: String, page: Int, size: Int): NotificationsResponse = error("unused")
         override suspend fun getCategoryNotifications(account: String, subAccount: String, categoryId: Long, page: Int, size: Int): NotificationCategoryDto = error("unused")
         override suspend fun markAsRead(account: String, subAccount: String, ids: ReadMessageIds) = Unit
-        override suspend fun deleteNotifications(account: String, subAccount: String, ids: ReadMessageIds) = Unit
+        var deleteFails = false
+        override suspend fun deleteNotifications(account: String, subAccount: String, ids: ReadMessageIds) {
+            if (deleteFails) error("delete refused")
+        }
     }
     private val preferences = PreferencesImpl(ApplicationProvider.getApplicationContext<Application>(), Gson())
     private val accountHolder = object : AccountHolder {
@@ -61,5 +65,12 @@ class NotificationInteractorTest {
         server.unread = listOf(2, 4)
         source.incrementNotificationsCount()
         assertEquals(6, source.unreadMessagesCount.first())
+    }
+
+    /** The notifications screen keeps the selection and shows its error only when a failed delete reaches it. */
+    @Test
+    fun aFailedDeleteReachesTheCaller() {
+        server.deleteFails = true
+        assertThrows(IllegalStateException::class.java) { runBlocking { interactor.deleteNotifications(listOf(1L)) } }
     }
 }

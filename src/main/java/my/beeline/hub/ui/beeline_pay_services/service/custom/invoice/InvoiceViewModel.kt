@@ -113,6 +113,11 @@ class InvoiceViewModel(
                         responseBody.errorBody() != null -> {
                             _btnProgress.postValue(true)
                         }
+                        // lastAmount is assigned in amountChanged; while it is null no commission
+                        // is set.
+                        lastAmount == null -> {
+
+                        }
                         lastAmount != null && responseBody.body() != null -> {
                             when {
                                 lastAmount!!.isEmpty() -> {
