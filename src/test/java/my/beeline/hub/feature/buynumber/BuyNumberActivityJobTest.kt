@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * J36: the start page sends the buyer through identification; once identified, the number list is asked for.
+ * the start page sends the buyer through identification; once identified, the number list is asked for.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

@@ -50,7 +50,7 @@ import payment.transfer.PhonePaymentFragment
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J10 SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page, which posts the transfer, or asks for the code the server sends by SMS. */
+/** SIM-to-SIM: the transfer link's recipient gets the form; an amount above the balance is refused, another goes to the confirm page, which posts the transfer, or asks for the code the server sends by SMS. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class Sim2SimActivityJobTest {
@@ -156,7 +156,7 @@ class Sim2SimActivityJobTest {
             && top(page.tvAmount) + page.tvAmount.height <= result.window.decorView.height)
     }
 
-    /** J10 with a code, the balance failing first (its retry shows, a tap asks again): the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
+    /** With a code, the balance failing first (its retry shows, a tap asks again): the transfer the server confirms by SMS shows the code entry in place of its details; a wrong code keeps it, the right one opens the result. */
     @Test
     fun aTransferConfirmedBySmsShowsTheCodeEntryInPlaceOfItsDetails() {
         val confirmed = CopyOnWriteArrayList<String>()

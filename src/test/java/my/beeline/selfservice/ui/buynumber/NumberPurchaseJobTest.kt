@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J36: the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. J37 runs through the same activity from the MNP intent. */
+/** the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. The number transfer runs through the same activity from the MNP intent. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class NumberPurchaseJobTest {
@@ -175,7 +175,7 @@ class NumberPurchaseJobTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J37 from the app's MNP intent: the number is typed after the +7 that its field shows, as a user types it, and sent. */
+    /** From the app's MNP intent: the number is typed after the +7 that its field shows, as a user types it, and sent. */
     private fun typePortedNumber(digits: String, checkpoint: MockResponse = MockResponse()): JoinToBeelineActivity {
         val activity = open(Screens.mnp()) { path ->
             when {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** J05: PIN creation (as `Screens.pin(PinType.CREATE)` opens it after sign-in) takes four digits on the keypad and opens the confirmation step with them. */
+/** PIN creation (as `Screens.pin(PinType.CREATE)` opens it after sign-in) takes four digits on the keypad and opens the confirmation step with them. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PinActivityJobTest {
@@ -77,7 +77,7 @@ class PinActivityJobTest {
         assertTrue(after.toString(), after != null)
     }
 
-    /** J05, J43: a link the root keeps for after the PIN (signed in, no PIN yet this session) opens after the PIN that
+    /** a link the root keeps for after the PIN (signed in, no PIN yet this session) opens after the PIN that
      * the error handler asks for on an expired session (`PinScreen()`), through the root's links. */
     @Test
     fun keptLinkOpensAfterThePin() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The result page: J33, a SIM-to-SIM transfer's status screen asks which services are rated and, the transfer being one, opens the rating sheet; J18, its receipt opens. */
+/** The result page: a SIM-to-SIM transfer's status screen asks which services are rated and, the transfer being one, opens the rating sheet; its receipt opens. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServiceStatusVelviViaActivityJobTest {
@@ -54,7 +54,7 @@ class ServiceStatusVelviViaActivityJobTest {
         assertTrue(sheet() is RatingDialog)
     }
 
-    /** J18: "Download receipt" on the result page saves the payment's PDF to Downloads and opens it in a PDF viewer. */
+    /** "Download receipt" on the result page saves the payment's PDF to Downloads and opens it in a PDF viewer. */
     @Test
     fun aDownloadedReceiptOpensInAPdfViewer() {
         val app = ApplicationProvider.getApplicationContext<App>()

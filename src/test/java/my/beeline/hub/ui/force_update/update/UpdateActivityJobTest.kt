@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42: the forced-update screen (as `Screens.forceUpdate()` opens it) sends the user to the app's store page. */
+/** the forced-update screen (as `Screens.forceUpdate()` opens it) sends the user to the app's store page. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class UpdateActivityJobTest {
@@ -40,7 +40,7 @@ class UpdateActivityJobTest {
         assertEquals("market://details?id=${app.packageName}", started.dataString)
     }
 
-    /** J42: "more details" opens the online chat. */
+    /** "more details" opens the online chat. */
     @Test
     fun moreDetailsOpensTheChat() {
         val activity = Robolectric.buildActivity(UpdateActivity::class.java, UpdateActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J26: a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
+/** a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
  * its order button opens the story offer's order; closing hands the category back. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -82,7 +82,7 @@ class StoryActivityJobTest {
         assertEquals("promo", shadowOf(activity).resultIntent.getStringExtra("STORY_CATEGORY_ID"))
     }
 
-    /** J26 by category type: the dashboard's categories are shown, one sent with an empty colour in the default colour. */
+    /** By category type: the dashboard's categories are shown, one sent with an empty colour in the default colour. */
     @Test
     fun dashboardCategoryWithAnEmptyColourIsShown() {
         val app = ApplicationProvider.getApplicationContext<App>()

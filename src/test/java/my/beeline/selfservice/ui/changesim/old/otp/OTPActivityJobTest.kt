@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J40's SMS step: the code is asked for on opening, the typed code is checked by the server and the step returns OK. */
+/** The identification's SMS step: the code is asked for on opening, the typed code is checked by the server and the step returns OK. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OTPActivityJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** J05 (newer flow): the create-PIN root as the MNP token step opens it (`ScreenProvider.getScreen()`); a PIN typed twice is stored and the flow ends. */
+/** PIN creation (newer flow): the create-PIN root as the MNP token step opens it (`ScreenProvider.getScreen()`); a PIN typed twice is stored and the flow ends. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class CreatePinRootActivityJobTest {
