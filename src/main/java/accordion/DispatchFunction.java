@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.banner2.HeaderData;
 import app.dashboard.Notification2;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.hitter.compose.PlaylistHeaderLayoutKt;
 import app.payments.services.PaymentServices;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesContentKt;
@@ -38,7 +38,7 @@ public final class DispatchFunction implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         Composer composer = (Composer) obj;

@@ -24,8 +24,8 @@ import app.popup.ModalSheetState;
 
 import app.dashboard.SpecialOffer2;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class AgnosticContent implements Function2 {
         this.$router = modalSheetState;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -24,9 +24,9 @@ import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlist;
 import ui.dashboard.components.DashboardErrorData;
 import ui.dashboard.components.DashboardErrorKt;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.dashboard.SpecialOffer2;
 
@@ -53,7 +53,7 @@ public final class ContentDispatch implements Function2 {
         this.third = obj3;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

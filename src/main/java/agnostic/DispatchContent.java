@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import agnostic2.DefaultAgnosticComponent;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import velveria.detail.PricePlanDetailsComponentImpl;
 import velveria.detail.PricePlanDetailsScreenKt;
@@ -40,7 +40,7 @@ public final class DispatchContent implements Function2 {
         this.changed = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,7 +1,7 @@
 package agnostic;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pinkeyboard.PinKeyboardAction;
 
@@ -20,7 +20,7 @@ public final class OfferActionCallback implements Function0 {
         this.onSelect = function1;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
         Function1 function1 = this.onSelect;

@@ -9,7 +9,7 @@ import app.popup.ModalSheetState;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

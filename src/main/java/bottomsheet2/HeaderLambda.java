@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Restarts AvailablePackagesContent with the captured arguments on recomposition.
 public final class HeaderLambda implements Function2 {

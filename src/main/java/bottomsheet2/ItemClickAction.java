@@ -2,8 +2,8 @@ package bottomsheet2;
 
 import kotlin.Unit;
 import purchase.OrderViewModel;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one list item to the click callback so a row can hold a no-argument action; every invoke

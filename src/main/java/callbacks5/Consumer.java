@@ -9,7 +9,7 @@ import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 
 import app.disposables.DataState;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import my.beeline.hub.data.models.details.PostpaidDetailsResponse;
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The period is fixed when the callback is built and is passed, with the repository and liveData,

@@ -7,7 +7,7 @@ import my.beeline.hub.data.models.details.PostpaidPeriodResponse;
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PostpaidServiceRouter implements Function1 {
 

@@ -11,7 +11,7 @@ import my.beeline.hub.data.repository.core.regions.RegionsRepositoryImpl;
 
 import app.disposables.DataState;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class shared by several repositories; id picks both the target method and the type

@@ -1,6 +1,6 @@
 package cell;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public final class ActionWrapper implements Function0 {
         this.action = function0;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

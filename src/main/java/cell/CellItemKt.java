@@ -18,8 +18,8 @@ import app.ui.surface.SurfaceKt;
 import modifiers.ClipModifiers;
 
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Cell item composable: a clipped Surface whose content is built from title, subtitle and optional

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CityListContent implements Function2 {
     public final ChooseCityParams state;

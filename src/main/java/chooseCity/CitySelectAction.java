@@ -2,7 +2,7 @@ package chooseCity;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one city name to the selection callback, so each list row gets its own click action.

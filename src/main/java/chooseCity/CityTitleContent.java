@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CityTitleContent implements Function2 {
     public final State stateHolder;

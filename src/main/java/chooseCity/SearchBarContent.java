@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SearchBarContent implements Function2 {
     public final String query;

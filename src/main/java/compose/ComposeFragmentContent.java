@@ -6,7 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -21,7 +21,7 @@ public final class ComposeFragmentContent implements Function2 {
         this.content = composableLambda;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

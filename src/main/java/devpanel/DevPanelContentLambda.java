@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.presentation.PresenterFactoryHolder;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Root content of DevPanelFragment. It renders whatever presenter deferredState holds, using the
@@ -18,7 +18,7 @@ public final class DevPanelContentLambda implements Function2 {
         this.this$0 = devPanelFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();

@@ -1,7 +1,7 @@
 package devpanel;
 
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.models.ThemeUiModel;
 
 /**
@@ -17,7 +17,7 @@ public final class EnvironmentChangeAction implements Function0 {
         this.change = themeUiModel;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.listener.onEnvironmentChanged(this.change.getValue());
         return Unit.INSTANCE;

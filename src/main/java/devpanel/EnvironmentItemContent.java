@@ -12,7 +12,7 @@ import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 import errors.MessageFormatter;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import modifiers.RotateModifiers;
 import theme.AppThemeKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -29,7 +29,7 @@ public final class EnvironmentItemContent implements Function2 {
         this.$item = environmentUiModel;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Painter chevronDefaultDownOutlined;
         long tint;

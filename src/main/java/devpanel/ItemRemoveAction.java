@@ -2,7 +2,7 @@ package devpanel;
 
 import app.endpoint.Endpoint;
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.models.EnvironmentUiModel;
 
 /**
@@ -20,7 +20,7 @@ public final class ItemRemoveAction implements Function0 {
         this.variant = predefinedEndpoint;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.callbacks.onItemSelected(this.item.getValue(), this.variant);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.superpower.picker.SuperPowerPickerDialog
  * Kind 22 is the help click of the super-power picker (`SuperPowerPickerContent`): it opens the
  * group's deep link through the dialog's router.
  */
-class DialogCallback(val kind: Int, val target: Any?) : app.di.function.Function1<String, Unit> {
+class DialogCallback(val kind: Int, val target: Any?) : Function1<String, Unit> {
 
     override fun invoke(deeplink: String) {
         when (kind) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.contract.NumberCatalogContract;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.contract.SlotContentRenderer;
 

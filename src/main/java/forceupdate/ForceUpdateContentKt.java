@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableLambdaKt;
 

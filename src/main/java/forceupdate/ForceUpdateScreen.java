@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.designsystem.navbar.TopAppBarKt;
 

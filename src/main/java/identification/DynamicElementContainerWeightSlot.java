@@ -3,7 +3,7 @@ package identification;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;

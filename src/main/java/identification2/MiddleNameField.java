@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.designsystem.text.TextKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

@@ -42,7 +42,7 @@ public final class ExchangeConfirmHandler implements Function0 {
         this.$balanceState = state2;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int intValue = this.$counter.n();
         // Balance minus limit; with balance 100 and limit 30 this is 70, and the branch below

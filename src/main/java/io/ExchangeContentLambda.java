@@ -34,7 +34,7 @@ public final class ExchangeContentLambda implements Function2 {
         this.$state = mutableDpState;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -34,7 +34,7 @@ public final class ExchangeLabelLambda implements Function2 {
         this.$onAction$inlined = modifierCompanion;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -33,7 +33,7 @@ public final class ExchangeSectionLambda implements Function2 {
         this.$flags$inlined = i2;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

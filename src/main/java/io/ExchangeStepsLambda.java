@@ -38,7 +38,7 @@ public final class ExchangeStepsLambda implements Function3 {
         this.$valueState = mutableDpState2;
     }
 
-    @Override // app.di.function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Composer composer = (Composer) obj2;

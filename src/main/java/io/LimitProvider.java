@@ -24,7 +24,7 @@ public final class LimitProvider implements Function0 {
         this.$valueState = mutableDpState;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         State state2 = this.$valueState;
         Integer num = ((ExchangeComponent.ExchangeState) state2.getValue()).serviceCost;

@@ -16,7 +16,7 @@ public final class LimitReachedCheck implements Function0 {
         this.$balanceState = state2;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int intValue = ((Number) this.$balanceState.getValue()).intValue();
         return Boolean.valueOf(this.$maxLimit >= intValue);

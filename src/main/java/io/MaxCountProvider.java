@@ -25,7 +25,7 @@ public final class MaxCountProvider implements Function0 {
         this.$countState = mutableDpState;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         State state2 = this.$countState;
         Permission permission = ((ExchangeComponent.ExchangeState) state2.getValue()).exchangeType;

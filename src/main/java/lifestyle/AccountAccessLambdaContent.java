@@ -3,7 +3,7 @@ package lifestyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -11,7 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 public final class AccountAccessLambdaContent implements Function2 {
     public static final AccountAccessLambdaContent INSTANCE = new AccountAccessLambdaContent();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();

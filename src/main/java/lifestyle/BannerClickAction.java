@@ -1,8 +1,8 @@
 package lifestyle;
 
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lifestyle.LifestyleBanners;
 
 /**
@@ -19,7 +19,7 @@ public final class BannerClickAction implements Function0 {
         this.$index = index;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function1 onClick = this.onClick;
         // A null callback makes the click a no-op.

@@ -1,8 +1,8 @@
 package lifestyle;
 
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lifestyle.LifestyleItem;
 
 /**
@@ -19,7 +19,7 @@ public final class BannerDismissAction implements Function0 {
         this.$banner = banner;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Dismiss runs first, so the click callback runs after the dismiss; if onDismiss throws,
         // the click is not reported.

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import designsystem.buttons.DefaultInitiumButtonColors;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.widget.Alignment;
 
 /**
@@ -40,7 +40,7 @@ public final class BannerItemContent implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

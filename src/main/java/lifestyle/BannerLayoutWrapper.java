@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dashboard.weldetec.SolsaRixList;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lifestyle.di.LifestyleComponent;
 import app.dashboard.viewholders.FmcOffersKt;
 
@@ -58,7 +58,7 @@ public final class BannerLayoutWrapper implements Function2 {
         this.flags2 = flags2;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 /**
@@ -28,7 +28,7 @@ public final class LoadBannersAction implements Function0 {
         this.$sheetState = sheetState;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Boolean value = Boolean.TRUE;
         // Both flags share one TRUE value and are set before the coroutine starts, so the UI shows

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 /**
@@ -23,7 +23,7 @@ public final class RefreshBannersAction implements Function0 {
         this.$sheetState = sheetState;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both flag writes happen before the launch, so the effect starts with loading false and
         // error true.

@@ -3,7 +3,7 @@ package permissiondenied;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import reflection.ReflectionLookup;
 

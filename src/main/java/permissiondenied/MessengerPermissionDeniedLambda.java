@@ -8,7 +8,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton drawing the back arrow icon for the permission-denied screen toolbar.

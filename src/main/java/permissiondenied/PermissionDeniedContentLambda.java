@@ -11,8 +11,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preview-style content that renders PermissionDeniedScreen with a translator echoing keys and

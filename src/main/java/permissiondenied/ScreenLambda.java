@@ -6,8 +6,8 @@ import localization.Translator;
 
 import app.designsystem.text.TextKt;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

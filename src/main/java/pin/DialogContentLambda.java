@@ -6,8 +6,8 @@ import my.beeline.hub.features.ls_router.ui.screens.RegistrationResultScreenKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import androidx.compose.runtime.Composer;

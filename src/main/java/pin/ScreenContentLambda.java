@@ -11,9 +11,9 @@ import java.util.Locale;
 
 import obbefen.ui.WeldeTecOrderFilterBottomSheetsKt;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import main.navigation2.MainBottomTab;
 

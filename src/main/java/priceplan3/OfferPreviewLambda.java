@@ -7,7 +7,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OfferPreviewLambda implements Function2 {
     public static final OfferPreviewLambda INSTANCE = new OfferPreviewLambda();

@@ -8,7 +8,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OfferScreenLambda implements Function2 {
     public static final OfferScreenLambda INSTANCE = new OfferScreenLambda();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import theme.AppTheme;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PricePlanHeaderContent implements Function2 {
     /**

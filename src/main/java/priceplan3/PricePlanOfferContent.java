@@ -10,7 +10,7 @@ import app.designsystem.navbar.TopAppBarKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PricePlanOfferContent implements Function2 {
     public final MutableState state;

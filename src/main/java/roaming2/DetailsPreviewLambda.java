@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.icon.IconKt;
 

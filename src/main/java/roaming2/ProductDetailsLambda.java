@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.feature.b2broaming.ui.productDetails.DefaultB2BRoamingDetailsComponent;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import elroVex.ui.settings.SettingsSelectServicesScreenKt;
 

@@ -2,7 +2,7 @@ package selectperiod;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 import consumption.ConsumptionContract;
 import app.lazy.SelectPeriodContentKt;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -10,8 +10,8 @@ import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 import app.fmc.constructor.DialogState;
 import app.fmc.constructor.FmcConstructorViewModel;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

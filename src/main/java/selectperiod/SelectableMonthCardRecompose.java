@@ -9,8 +9,8 @@ import app.fmc.constructor.FmcConstructorViewModel;
 import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
 import app.fmc.constructor.PlanOption;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

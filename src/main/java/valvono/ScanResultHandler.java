@@ -9,7 +9,7 @@ import java.util.HashMap;
 import my.beeline.hub.core_identification.valvono.ValvoNoViewModel;
 import my.beeline.hub.identification.valvono.ValvoNoFragment;
 
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles a scan result: marks the fragment as answered and may start sending the document files.

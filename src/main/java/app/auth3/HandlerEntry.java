@@ -2,7 +2,7 @@ package app.auth3;
 
 import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.callbacks2.UiResultCallback;
 import app.endpoint.Environment2;
 import devpanel.DevPanelActions;
@@ -33,7 +33,7 @@ public final class HandlerEntry implements Function0 {
         this.argument = obj2;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.argument;

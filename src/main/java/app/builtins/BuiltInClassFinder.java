@@ -2,7 +2,7 @@ package app.builtins;
 
 import names.Name;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.packagescope.ModuleDescriptor;
 import app.model3.ClassScope;
 import app.model3.MemberScope;

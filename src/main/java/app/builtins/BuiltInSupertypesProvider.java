@@ -1,6 +1,6 @@
 package app.builtins;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 

@@ -5,7 +5,7 @@ import app.util3.SimpleType;
 import java.util.EnumMap;
 import java.util.HashMap;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PrimitiveTypeMapsProvider implements Function0 {
 	public final BuiltIns module;

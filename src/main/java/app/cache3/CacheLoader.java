@@ -6,7 +6,7 @@ import app.featureflags.FeatureFlagProvider.FeatureFlag;
 import app.featureflags.FeatureFlagsKt;
 import app.featureflags.KeyResolver;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -30,7 +30,7 @@ import my.beeline.selfservice.data.IdData;
  * Mode 0 is the birth date picker trigger; mode 1 moves a WorkManager job to the foreground. The
  * fields are reused with different types in each mode.
  */
-public final class BirthDateCheckAction implements app.di.function.Function0 {
+public final class BirthDateCheckAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object dateState;
     public final Object errorState;

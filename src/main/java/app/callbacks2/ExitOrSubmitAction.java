@@ -5,14 +5,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Mode 0 opens the exit sheet; mode 1 reports an error for the current dashboard page, then runs
  * onDone.
  */
-public final class ExitOrSubmitAction implements app.di.function.Function0 {
+public final class ExitOrSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState state;
     public final Object navigator;

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class InvokeWithValueAction implements app.di.function.Function0 {
+public final class InvokeWithValueAction implements kotlin.jvm.functions.Function0 {
     public final Function1 onValue;
     public final String value;
     public final Function0 onDone;

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 import my.beeline.selfservice.data.IdData;
 
-public final class IssueDateCheckAction implements app.di.function.Function0 {
+public final class IssueDateCheckAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState dateState;
     public final Context context;
     public final androidx.compose.runtime.MutableState errorState;

@@ -20,12 +20,12 @@ import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment2;
  * Mode values 0 to 4 pick the action; any other value refreshes a service description sheet. The
  * two-argument constructor always uses mode 3.
  */
-public final class OfferActionHandler implements app.di.function.Function0 {
+public final class OfferActionHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object callback;
     public final Object data;
 
-    public OfferActionHandler(MelodyState melodyState, app.di.function.Function1 function1) {
+    public OfferActionHandler(MelodyState melodyState, kotlin.jvm.functions.Function1 function1) {
         this.mode = 3;
         this.data = melodyState;
         this.callback = function1;
@@ -45,10 +45,10 @@ public final class OfferActionHandler implements app.di.function.Function0 {
         switch (this.mode) {
             case 0:
                 String text = (String) ((androidx.compose.runtime.MutableState<String>) obj2).getValue();
-                ((app.di.function.Function1) obj).invoke(text);
+                ((kotlin.jvm.functions.Function1) obj).invoke(text);
                 return Unit.INSTANCE;
             case 1:
-                ((app.di.function.Function1) obj).invoke((OfferData) obj2);
+                ((kotlin.jvm.functions.Function1) obj).invoke((OfferData) obj2);
                 return Unit.INSTANCE;
             case 2:
                 Action action = ((Element) obj2).getAction();
@@ -56,7 +56,7 @@ public final class OfferActionHandler implements app.di.function.Function0 {
                 if (action != null) {
                     str = action.getUrl();
                 }
-                ((app.di.function.Function1) obj).invoke(str);
+                ((kotlin.jvm.functions.Function1) obj).invoke(str);
                 return Unit.INSTANCE;
             case 3:
                 MelodyState melodyState = MelodyState.Loading;
@@ -64,7 +64,7 @@ public final class OfferActionHandler implements app.di.function.Function0 {
                 // While loading, nothing is forwarded, so the callback only ever sees settled
                 // states.
                 if (state != melodyState) {
-                    ((app.di.function.Function1) obj).invoke(state);
+                    ((kotlin.jvm.functions.Function1) obj).invoke(state);
                 }
                 return Unit.INSTANCE;
             case 4:

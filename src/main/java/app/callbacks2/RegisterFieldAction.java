@@ -15,7 +15,7 @@ import my.beeline.hub.feature.messenger.data.model.Message;
  * One Function0 class serving three click actions, chosen by mode from the constructor used. The
  * stateHolder, callback and payload fields change type per mode and are cast back in invoke.
  */
-public final class RegisterFieldAction implements app.di.function.Function0 {
+public final class RegisterFieldAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object stateHolder;
     public final Object callback;
@@ -35,7 +35,7 @@ public final class RegisterFieldAction implements app.di.function.Function0 {
         this.payload = modalSheetState;
     }
 
-    public RegisterFieldAction(app.di.function.Function2 function2, ChatContract.ChatState chatState, androidx.compose.runtime.h0_2 mutableState) {
+    public RegisterFieldAction(kotlin.jvm.functions.Function2 function2, ChatContract.ChatState chatState, androidx.compose.runtime.h0_2 mutableState) {
         this.mode = 2;
         this.callback = function2;
         this.payload = chatState;
@@ -61,7 +61,7 @@ public final class RegisterFieldAction implements app.di.function.Function0 {
                 Message message = ((ChatContract.ChatState) payload).replyMessage;
                 // When no message is being replied to, a null id is sent.
                 String id = message == null ? null : message.getId();
-                ((app.di.function.Function2) callback).invoke(text, id);
+                ((kotlin.jvm.functions.Function2) callback).invoke(text, id);
                 ((androidx.compose.runtime.h0_2) stateHolder).setValue("");
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import kotlin.Unit;
 import app.coroutines.ComposeUtils;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.feature.otp.OtpComponentImpl;
 import app.otp.OtpScreenKt;
 

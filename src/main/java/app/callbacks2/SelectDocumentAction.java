@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material.BottomSheetScaffoldState;
 
 /**

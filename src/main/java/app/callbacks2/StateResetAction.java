@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.payment.lifecycle.PaymentView;
 
 import androidx.compose.runtime.SnapshotStateKt;

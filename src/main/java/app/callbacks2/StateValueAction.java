@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StateValueAction implements Function0 {
     public final int mode;

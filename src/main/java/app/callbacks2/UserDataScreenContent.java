@@ -1,8 +1,8 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.reflect.ActionRef;
 import designsystem.buttons.InitiumIconButtonKt;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.buynumber.delivery.DeliveryComponent.DeliveryState;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;

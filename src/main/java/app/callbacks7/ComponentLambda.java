@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.showcase.ui2.ShowcaseContentKt;
 import app.compose.lambdas.BottomSheetSlot;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import showcase.DefaultShowcaseComponent;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.buynumber.delivery.DeliveryComponent.DeliveryState.LocalizationText;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.fmc.constructor2.HomeTvComponentKt;
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.l1_2;
 import base.Unit;
 
 import app.credit.Credit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.di.modules.ViewEventHandler;
 
 import identification.DateUtils;

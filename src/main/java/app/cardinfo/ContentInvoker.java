@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import simply.card.JalleVioContract;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentInvoker implements Function2 {
 

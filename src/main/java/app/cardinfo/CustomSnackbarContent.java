@@ -1,6 +1,6 @@
 package app.cardinfo;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

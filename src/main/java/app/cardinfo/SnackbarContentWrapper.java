@@ -2,7 +2,7 @@ package app.cardinfo;
 
 import androidx.compose.ui.graphics.Shape;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

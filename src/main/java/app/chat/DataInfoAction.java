@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.compose.runtime.U0_2;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment;
@@ -18,7 +18,7 @@ public final class DataInfoAction implements Function0 {
         this.classId = i;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0: {

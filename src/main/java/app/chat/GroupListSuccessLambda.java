@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class GroupMembersFailure extends SuspendLambda implements Function
         this.$params = hashMap;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((GroupMembersFailure) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

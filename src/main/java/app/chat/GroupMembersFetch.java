@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.xmpp.XmppChatService;
@@ -39,7 +39,7 @@ public final class GroupMembersFetch extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) new GroupMembersFetch(this.$listener, this.$groupJid, hashMap, continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((GroupMembersFetch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class GroupMembersStore extends SuspendLambda implements Function2<
         this.$listener = analysisScheduler;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((GroupMembersStore) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class GroupMembersStoreCallback extends SuspendLambda implements Fu
         this.$params = hashMap;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((GroupMembersStoreCallback) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.formatting.TaggedCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class GroupNewUserCoroutine extends SuspendLambda implements Functi
         super(2, (Continuation) continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((GroupNewUserCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.Intent;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import com.zalderio.flycommons.j;
@@ -21,7 +21,7 @@ public final class NavigationAction implements Function0 {
         this.classId = i;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0: {

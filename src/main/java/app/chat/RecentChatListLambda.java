@@ -16,7 +16,7 @@ import database.DaoSession;
 import database.DaoSessionHolder;
 import database.DatabaseProvider;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

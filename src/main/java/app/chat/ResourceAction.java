@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import my.beeline.hub.data.models.weldetec.constructor.StbRent;
@@ -17,7 +17,7 @@ public final class ResourceAction implements Function0 {
         this.classId = i;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

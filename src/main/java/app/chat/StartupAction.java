@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.collections2.ArrayUtils;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.koin.modules.ModuleDefinitions;
 import app.koin.registry.ModuleRegistryHolder;
@@ -23,7 +23,7 @@ public final class StartupAction implements Function0 {
         this.classId = i;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "com.talvotra.service.GroupOperations$generateAndInsertUserRemovedNotification$1", f = "GroupOperations.kt", l = {}, m = "invokeSuspend")

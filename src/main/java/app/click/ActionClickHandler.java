@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.actions2.DefaultButtonHolder;
 

@@ -1,6 +1,6 @@
 package app.collections3;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always throws when invoked; the message reports the stored size rather than the requested index.

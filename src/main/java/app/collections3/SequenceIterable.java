@@ -1,7 +1,7 @@
 package app.collections3;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 /**

@@ -2,19 +2,19 @@ package app.compose3;
 
 import androidx.compose.runtime.Composer;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda that re-invokes InitiumTextAlert with its captured arguments; title
  * and text are plain strings here.
  */
-public final class ContentLambda implements app.di.function.Function2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final L0.b_2 icon;
     public final androidx.compose.ui.e_2 modifier;
     public final String title;
     public final String text;
-    public final app.di.function.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final s0.f_2 shape;
     public final long containerColor;
     public final long contentColor;
@@ -26,7 +26,7 @@ public final class ContentLambda implements app.di.function.Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(L0.b_2 icon, androidx.compose.ui.e_2 modifier, String title, String text, app.di.function.Function0 onClick, s0.f_2 shape, long containerColor, long contentColor, U1.y_2 properties, int changed, int defaults) {
+    public ContentLambda(L0.b_2 icon, androidx.compose.ui.e_2 modifier, String title, String text, kotlin.jvm.functions.Function0 onClick, s0.f_2 shape, long containerColor, long contentColor, U1.y_2 properties, int changed, int defaults) {
         this.icon = icon;
         this.modifier = modifier;
         this.title = title;
@@ -40,7 +40,7 @@ public final class ContentLambda implements app.di.function.Function2 {
         this.defaults = defaults;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((java.lang.Number) obj2).intValue();

@@ -2,19 +2,19 @@ package app.compose3;
 
 import androidx.compose.runtime.Composer;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same as ContentLambda, but title and text are composable slots, and it calls InitiumAlert
  * instead of InitiumTextAlert.
  */
-public final class ContentLambdaWithPainters implements app.di.function.Function2 {
+public final class ContentLambdaWithPainters implements kotlin.jvm.functions.Function2 {
     public final L0.b_2 icon;
     public final androidx.compose.ui.e_2 modifier;
     public final L0.b_2 title;
     public final L0.b_2 text;
-    public final app.di.function.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final s0.f_2 shape;
     public final long containerColor;
     public final long contentColor;
@@ -27,7 +27,7 @@ public final class ContentLambdaWithPainters implements app.di.function.Function
      * colour, properties, changed bits, defaults.
      */
     public ContentLambdaWithPainters(L0.b_2 composableLambda, androidx.compose.ui.e_2 modifier, L0.b_2 composableLambda3,
-                                     L0.b_2 composableLambda4, app.di.function.Function0 function0, s0.f_2 shape,
+                                     L0.b_2 composableLambda4, kotlin.jvm.functions.Function0 function0, s0.f_2 shape,
                                      long j, long j2, U1.y_2 properties, int i, int i2) {
         this.icon = composableLambda;
         this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class ContentLambdaWithPainters implements app.di.function.Function
     }
 
     @Override
-    // app.di.function.Function2
+    // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();

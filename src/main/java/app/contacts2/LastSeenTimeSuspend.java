@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.talvotra.api.contacts.ProfileDetails;
 

@@ -1,7 +1,7 @@
 package app.contacts2;
 
 import app.crashreport.CrashReportSender;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.xmpp.XmppConnections;
 
 import com.talvotra.api.contacts.ProfileDetails;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import Q5.ImageRequest;
 import Q5.Parameters;
 
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import w1.ImageResources;
 

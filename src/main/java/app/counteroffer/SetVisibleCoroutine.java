@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "my.beeline.hub.ui.tariff.counteroffer.CounterOfferContentKt$AnimatedContentWrapper$1$1", f = "CounterOfferContent.kt", l = {}, m = "invokeSuspend")
 public final class SetVisibleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

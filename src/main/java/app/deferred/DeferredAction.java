@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda; {@code kind} selects between the list content

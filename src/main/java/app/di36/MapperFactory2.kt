@@ -1,7 +1,6 @@
 package app.di36
 
 import app.client.ServiceHolder
-import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.domain.repository.CountSource

@@ -9,7 +9,6 @@ import app.di51.ApiClientDefinitionC
 import app.di51.ApiClientDefinitionD
 import apiclient.ApiClientDefinitionE
 import app.device.DeviceInfo
-import app.di.function.Function1
 import app.di30.NetworkProvider
 import kotlinx.serialization.serializerOrNull
 import app.rewards.RewardsManager

@@ -1,6 +1,6 @@
 package app.inappupdate;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import app.analytics8.Event;
 import app.collections3.AnalyticsParams;
 import app.collections3.AnalyticsUtils;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.update2.UpdateLauncher;
 
 import com.google.android.play.core.appupdate.n_2;

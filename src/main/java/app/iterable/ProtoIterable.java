@@ -1,6 +1,6 @@
 package app.iterable;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.utils.ComponentUtils;
 import lambdas.SourceHolder;
 

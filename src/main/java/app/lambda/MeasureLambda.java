@@ -1,8 +1,8 @@
 package app.lambda;
 
 import app.collections3.AnalyticsParams;
-import app.di.function.Function0;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import layout.LayoutScope;
 import androidx.compose.ui.layout.Measurable;
 import layout.Placeable;
@@ -21,7 +21,7 @@ public final class MeasureLambda implements Function3 {
         this.measureBlock = measureBlock;
     }
 
-    @Override // app.di.function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope scope = (LayoutScope) obj;
         Measurable measurable = (Measurable) obj2;

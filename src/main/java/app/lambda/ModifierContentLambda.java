@@ -1,7 +1,7 @@
 package app.lambda;
 
 import androidx.compose.runtime.Composer;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
@@ -22,7 +22,7 @@ public final class ModifierContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 import animation.TransitionModel;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +35,7 @@ public final class TextFieldBoxLambda implements Function2 {
         this.decorator = textFieldDecorator;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();

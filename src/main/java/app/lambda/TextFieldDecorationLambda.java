@@ -1,7 +1,7 @@
 package app.lambda;
 
 import androidx.compose.runtime.Composer;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -16,7 +16,7 @@ public final class TextFieldDecorationLambda implements Function2 {
         this.decorator = textFieldDecorator;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();

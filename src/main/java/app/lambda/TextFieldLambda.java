@@ -2,7 +2,7 @@ package app.lambda;
 
 import app.di.modules.LayoutStyle;
 import app.di.modules.Placement;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.events2.EventChannel;
 import androidx.compose.runtime.Composer;
 import compose.ComposeUtils;
@@ -49,7 +49,7 @@ public final class TextFieldLambda implements Function2 {
         this.flagsRaw = flagsRaw;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

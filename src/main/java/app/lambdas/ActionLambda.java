@@ -10,8 +10,8 @@ import com.talvotra.api.FlyMessenger;
 
 import app.collections3.AnalyticsUtils;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,7 +70,7 @@ import network.ApiResponse;
  * One no-argument callback type for many call sites; kind picks the branch, and receiver must have
  * the type that branch casts to, or invoke throws ClassCastException.
  */
-public final class ActionLambda implements app.di.function.Function0 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object receiver;
 
@@ -79,7 +79,7 @@ public final class ActionLambda implements app.di.function.Function0 {
         this.receiver = receiver;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.receiver;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class ClickActionLambda implements Function0 {
         this.target = target;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.target;
         switch (this.kind) {

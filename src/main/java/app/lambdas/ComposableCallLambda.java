@@ -3,9 +3,9 @@ package app.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.dashboard.SpecialOffer2;
 
@@ -44,7 +44,7 @@ public final class ComposableCallLambda implements Function2 {
         this.third = third;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int changedBitsFor;
         int kind = this.kind;

@@ -3,8 +3,8 @@ package app.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.contract.NumberCatalogContract;
 import app.lifestyle.LifestyleCategoryOrders;
@@ -45,7 +45,7 @@ public final class ComposableContentLambda implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each branch passes Compose change bits built from its own constant, for example 1, 49,
         // 385 or 7, matching the target function's parameters.

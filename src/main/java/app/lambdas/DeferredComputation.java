@@ -3,8 +3,8 @@ package app.lambdas;
 import androidx.compose.runtime.f0_2;
 import androidx.compose.runtime.h0_2;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import banner.info.BannerList;
 
@@ -42,7 +42,7 @@ public final class DeferredComputation implements Function0 {
         this.source = source;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

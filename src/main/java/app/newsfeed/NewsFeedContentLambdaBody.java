@@ -3,7 +3,7 @@ package app.newsfeed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 

@@ -12,7 +12,7 @@ import lf.CoroutineSingletons;
 import mf.DebugMetadata;
 import mf.SuspendLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.google.accompanist.pager.Pager$Pager$3$1", f = "Pager.kt", l = {}, m = "invokeSuspend")
 public final class SetPageCoroutine extends SuspendLambda implements Function2 {

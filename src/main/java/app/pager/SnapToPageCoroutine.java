@@ -13,7 +13,7 @@ import lf.CoroutineSingletons;
 import mf.DebugMetadata;
 import mf.SuspendLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.google.accompanist.pager.Pager$Pager$6$1", f = "Pager.kt", l = {}, m = "invokeSuspend")
 public final class SnapToPageCoroutine extends SuspendLambda implements Function2 {

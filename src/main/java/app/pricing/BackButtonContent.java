@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.icon.IconKt;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class BackButtonContent implements Function2 {
     public static final BackButtonContent INSTANCE = new BackButtonContent();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();

@@ -3,8 +3,8 @@ package app.pricing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
@@ -27,7 +27,7 @@ public final class ExitButtonSection implements Function2 {
         this.fragment = pricePlanFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
@@ -27,7 +27,7 @@ public final class PricePlanContent implements Function2 {
         this.showBackButton = z;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();

@@ -2,7 +2,7 @@ package app.pricing;
 
 import androidx.compose.runtime.Composer;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -33,7 +33,7 @@ public final class PricePlanRowContent implements Function2 {
 
     public final ContentStyle style;
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

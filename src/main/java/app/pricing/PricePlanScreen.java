@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PricePlanScreen implements Function2 {
         this.fragment = pricePlanFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();

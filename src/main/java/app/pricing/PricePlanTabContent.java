@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PricePlanTabContent implements Function2 {
         this.fragment = pricePlanFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import continuation.CoroutineContinuation;
 
 import app.collections3.CollectionUtils;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model2.RadioStation;
 import app.radio.stations.PlaybackController;
 

@@ -9,7 +9,7 @@ import launcher.IntentLauncher;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that builds an intent from the provided repository and hands it to the launcher.
@@ -25,7 +25,7 @@ public final class LaunchIntentAction implements Function0 {
         this.intentFactory = repositoryProvider;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The repository is fetched on every invoke, not when the action is built, so each call
         // uses the provider's current result.

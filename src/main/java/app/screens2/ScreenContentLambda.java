@@ -4,9 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
         this.$action = function0;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

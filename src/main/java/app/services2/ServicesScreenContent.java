@@ -20,9 +20,9 @@ import kotlin.Unit;
 
 import app.theme.colors.MainColors;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import feature.AddAccountClickListener;
 import my.beeline.hub.ui.showcase.feature.services.domain.model.Services;

@@ -20,7 +20,7 @@ import tariff.component.ShopContractBlockKt;
 
 import app.shop.model.ShopOfferModel;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda; {@code kind} selects which content is rendered

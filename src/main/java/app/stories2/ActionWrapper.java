@@ -2,7 +2,7 @@ package app.stories2;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** @noinspection ALL*/
 public final class ActionWrapper implements Function0 {

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.showcase.stories2.Story;
 
 public final class ProductClickAction implements Function0 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.designsystem.component.bottomsheet.BottomSheetHandleKt;
 import my.beeline.hub.ui.showcase.feature.stories.ui.StoryItemKt;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.di.ClickRefFunction;
-import app.di.function.Function1;
-import app.di.function.Function0;
-import app.di.function.Function2;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.di.modules.CodeChangeAction;
 
 import app.header.ui.ActivateViewModel;

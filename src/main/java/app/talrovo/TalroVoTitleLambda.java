@@ -3,7 +3,7 @@ package app.talrovo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.b2b.description.ServiceDescriptionComposablesKt;
 

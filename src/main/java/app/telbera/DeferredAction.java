@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import my.beeline.hub.ui.weldetec.telbera.HideInstructionBottomSheetLambda;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 import delivery.DeliveryStayJob;

@@ -3,7 +3,7 @@ package app.telbera;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 import kotlin.Unit;

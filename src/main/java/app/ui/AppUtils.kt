@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
-import app.di.function.Function1
-import app.di.function.Function2
 import com.google.android.gms.internal.measurement.I5_2
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.k5_2

@@ -22,8 +22,8 @@ import app.designsystem.theme.Theme;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared body for three composable slots chosen by kind: 0 is the buy-number back button, 1 the

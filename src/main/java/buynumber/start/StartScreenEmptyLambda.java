@@ -8,7 +8,7 @@ import designsystem.icon.IconKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the back-arrow icon used as the start screen's navigation button content.

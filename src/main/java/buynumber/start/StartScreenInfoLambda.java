@@ -6,7 +6,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows an indeterminate circular progress indicator with default arguments.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top slot of the start screen; it only emits trace markers and draws nothing.

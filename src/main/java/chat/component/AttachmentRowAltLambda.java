@@ -3,8 +3,8 @@ package chat.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.messenger.chat.ChatContract;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class AttachmentRowAltLambda implements Function2 {
         this.enabled = bounds;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

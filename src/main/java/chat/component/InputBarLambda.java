@@ -3,8 +3,8 @@ package chat.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.popup.ModalSheetState;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class InputBarLambda implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

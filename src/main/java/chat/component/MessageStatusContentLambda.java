@@ -3,7 +3,7 @@ package chat.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class MessageStatusContentLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

@@ -1,7 +1,7 @@
 package chat.component;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ReplyCancelAction implements Function0 {
         this.message = message;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         FocusStateHolder state = controller;
         // Focus is cleared first, so the keyboard hide and the callback see an unfocused field.

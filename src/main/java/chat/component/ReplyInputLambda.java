@@ -3,7 +3,7 @@ package chat.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class ReplyInputLambda implements Function2 {
         }
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         invoke((Composer) composerObject, ((Number) changedObject).intValue());
         return Unit.INSTANCE;

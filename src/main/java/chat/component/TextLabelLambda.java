@@ -3,7 +3,7 @@ package chat.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class TextLabelLambda implements Function2 {
         this.mask = mask;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

@@ -7,7 +7,7 @@ import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable singletons for {@code StartIdentificationScreen}.

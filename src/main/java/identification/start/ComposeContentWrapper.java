@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import identification.ElementFactory;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import services.catalog.ui.ServicesCatalogBottomSheetContentKt;
 import showcase.shop.component.ChatBotLauncher;
 
@@ -29,7 +29,7 @@ public final class ComposeContentWrapper implements Function2 {
         this.changed = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

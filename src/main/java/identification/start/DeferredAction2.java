@@ -7,7 +7,7 @@ import app.registry.DeepLinkChecker;
 import e.ActivityLauncher;
 import kotlin.Unit;
 import k6.ComponentContext2;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import r1.KeyboardControllerHolder;
 import W0.DateInputState;
 
@@ -22,7 +22,7 @@ public final class DeferredAction2 implements Function0 {
         this.second = obj2;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

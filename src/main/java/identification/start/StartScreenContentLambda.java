@@ -8,8 +8,8 @@ import app.designsystem.navbar.TopAppBarKt;
 import app.hitter.compose.HitterComposableSingletons;
 import designsystem.buttons.InitiumIconButtonKt;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class StartScreenContentLambda implements Function2 {
     public final int variant;
@@ -20,7 +20,7 @@ public final class StartScreenContentLambda implements Function2 {
         this.argument = obj;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

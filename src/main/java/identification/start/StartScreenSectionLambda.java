@@ -6,8 +6,8 @@ import app.seb.root.RootComponent;
 import app.users.UsersScreenKt;
 import designsystem.buttons.InitiumIconButtonKt;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class StartScreenSectionLambda implements Function2 {
     public final int variant;
@@ -18,7 +18,7 @@ public final class StartScreenSectionLambda implements Function2 {
         this.argument = obj;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.showcase.favorites.FavoriteComposeScreenKt;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel;
@@ -26,7 +26,7 @@ public final class SwitchingComposeContent implements Function2 {
         this.second = obj2;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each variant casts first and second to different types, so the constructor's variant
         // must match what was stored or invoke fails with ClassCastException.

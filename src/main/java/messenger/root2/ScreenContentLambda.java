@@ -3,7 +3,7 @@ package messenger.root2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.telcosdui.data.dto.DescriptionSectionDto;
 import torlanix.result.ResultPresenter;
 import torlanix.result.ResultScreenKt;

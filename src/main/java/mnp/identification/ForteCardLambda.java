@@ -15,7 +15,7 @@ import dalnovia.ui.DefaultQuareTecMainComponent;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity;
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.data.models.selfservice.ActionButton;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
@@ -36,7 +36,7 @@ public final class ActionClickLambda implements Function0 {
         this.argument = argument;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -8,8 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.feature.esim.ESimComponentImpl;
 import my.beeline.hub.feature.esim.ESimRootScreenKt;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

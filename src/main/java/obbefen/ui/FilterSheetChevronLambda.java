@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 import drawables.DrawableResources;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.R;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 public final class FilterSheetChevronLambda implements Function2 {
     public static final FilterSheetChevronLambda INSTANCE = new FilterSheetChevronLambda();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Painter painter;
         Composer composer = (Composer) p1;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Despite its name, it draws a magnifying-glass icon at size 20, not a divider. It holds no state,
@@ -16,7 +16,7 @@ import app.di.function.Function2;
 public final class FilterSheetDividerLambda implements Function2 {
     public static final FilterSheetDividerLambda INSTANCE = new FilterSheetDividerLambda();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();

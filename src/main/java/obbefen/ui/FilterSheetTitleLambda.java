@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.designsystem.text.TextKt;
 import kotlin.Unit;
 import theme.AppTheme;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.R;
 import strings.StringResources;
 import androidx.compose.ui.text.TextStyle;
@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class FilterSheetTitleLambda implements Function2 {
     public static final FilterSheetTitleLambda INSTANCE = new FilterSheetTitleLambda();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();

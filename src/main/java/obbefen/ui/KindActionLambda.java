@@ -2,8 +2,8 @@ package obbefen.ui;
 
 import kotlin.Unit;
 import app.dashboard.DashboardAction;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two fixed callbacks on onResult, chosen by kind.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.ui.contract.SlotContentRenderer;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.velveria.PricePlanRootScreenKt;
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl;

@@ -1,7 +1,7 @@
 package obbefen.ui;
 
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -5,7 +5,7 @@ import app.popup.ModalSheetState;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action: id 0 launches the load effect, and any other id, negatives included, launches the
@@ -22,7 +22,7 @@ public final class LaunchAction implements Function0 {
         this.filterState = modalSheetState;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.actionId) {
             case 0:

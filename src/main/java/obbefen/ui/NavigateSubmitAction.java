@@ -3,7 +3,7 @@ package obbefen.ui;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.compose.lambdas.BottomSheetSlot;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;

@@ -2,8 +2,8 @@ package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 

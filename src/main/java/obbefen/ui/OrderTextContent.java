@@ -3,7 +3,7 @@ package obbefen.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;

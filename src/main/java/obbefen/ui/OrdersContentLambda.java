@@ -3,7 +3,7 @@ package obbefen.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 
 /**
@@ -19,7 +19,7 @@ public final class OrdersContentLambda implements Function2 {
         this.$viewModel = obbeFenComponent;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();

@@ -3,8 +3,8 @@ package obbefen.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic;
 
 /**

@@ -1,8 +1,8 @@
 package obbefen.ui;
 
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic;
 
 /**

@@ -2,7 +2,7 @@ package payment.ui;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action so it runs only when skip is false; in both cases the result is Unit.

@@ -13,9 +13,9 @@ import app.partners.paymentstatus.PaymentView;
 
 import payment4.PaymentProviderData;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for paymentProviders. The constructor's changed value is dropped, so each restart

@@ -3,7 +3,7 @@ package rating.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.rating2.RatingDialogComponent;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ActionLambda implements Function2 {
         this.modifier = code;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

@@ -1,7 +1,7 @@
 package rating.ui;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class IntCallbackAction implements Function0 {
         this.value = value;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Autoboxes the stored int, because callback takes an Object.
         Integer valueOf = this.value;

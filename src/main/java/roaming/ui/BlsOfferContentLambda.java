@@ -2,7 +2,7 @@ package roaming.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.coredata.models.BlsOffer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public final class BlsOfferContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }

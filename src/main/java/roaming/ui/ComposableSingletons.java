@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.colors.MainColors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -45,7 +45,7 @@ public final class ComposableSingletons {
             return Unit.INSTANCE;
         }
 
-        @Override // app.di.function.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             return invoke((Composer) obj, ((Number) obj2).intValue());
         }
@@ -70,7 +70,7 @@ public final class ComposableSingletons {
             return Unit.INSTANCE;
         }
 
-        @Override // app.di.function.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             return invoke((Composer) obj, ((Number) obj2).intValue());
         }
@@ -108,7 +108,7 @@ public final class ComposableSingletons {
             return Unit.INSTANCE;
         }
 
-        @Override // app.di.function.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             return invoke((Composer) obj, ((Number) obj2).intValue());
         }

@@ -1,6 +1,6 @@
 package roaming.ui;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;

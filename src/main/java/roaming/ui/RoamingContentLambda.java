@@ -2,9 +2,9 @@ package roaming.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.pager.PagerState;
 import roaming.ConnectedServicesContract;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class RoamingContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }

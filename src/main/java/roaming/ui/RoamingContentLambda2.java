@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.roaming.connected.ConnectedRoamingScreens;
-import app.di.function.Function1;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import roaming.ConnectedServicesContract;
 

@@ -1,8 +1,8 @@
 package roaming.ui;
 
 import androidx.compose.runtime.Composer;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import designsystem.tabs.TabsKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import roaming.ConnectedServicesContract;
@@ -60,7 +60,7 @@ public final class RoamingListContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }

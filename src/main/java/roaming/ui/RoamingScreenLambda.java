@@ -3,7 +3,7 @@ package roaming.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.designsystem.navbar.TopAppBarKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.header.ui.ScreenContentLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import roaming.ConnectedServicesContract;
@@ -40,7 +40,7 @@ public final class RoamingScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }

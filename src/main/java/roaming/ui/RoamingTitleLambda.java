@@ -3,7 +3,7 @@ package roaming.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import roaming.ConnectedServicesContract;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class RoamingTitleLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }

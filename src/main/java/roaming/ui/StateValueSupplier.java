@@ -1,7 +1,7 @@
 package roaming.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import roaming.ConnectedServicesContract;
 
 public final class StateValueSupplier implements Function0 {

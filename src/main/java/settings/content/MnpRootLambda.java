@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import my.beeline.hub.ui.tariff.component.PriceBlockKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import my.beeline.hub.feature.mnp.root.RootComposablesKt;

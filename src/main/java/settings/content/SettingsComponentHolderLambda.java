@@ -3,7 +3,7 @@ package settings.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.lambdas.BottomSheetSlot;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import balance.exchange.ui.ExchangeRateDisplayKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
         this.changedFlags = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Object result;
         int i = this.kind;

@@ -2,9 +2,9 @@ package subscription.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

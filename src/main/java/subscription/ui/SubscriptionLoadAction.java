@@ -1,6 +1,6 @@
 package subscription.ui;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

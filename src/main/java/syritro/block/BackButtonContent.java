@@ -8,7 +8,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BackButtonContent implements Function2 {
     public static final BackButtonContent instance = new BackButtonContent();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the retry coroutine on the given scope and then runs onDone at once, without waiting for

@@ -2,7 +2,7 @@ package syritro.problem;
 
 import Sk.SyriTroAction;
 import my.beeline.android.syritro.data.SyriTroState;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

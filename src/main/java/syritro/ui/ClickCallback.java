@@ -17,8 +17,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import my.beeline.hub.data.models.offers.BottomSheetItem;
 import my.beeline.hub.data.models.offers.PriorityService;

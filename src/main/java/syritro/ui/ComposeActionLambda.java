@@ -16,8 +16,8 @@ import chatlist.ui.ChatsListScreenKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

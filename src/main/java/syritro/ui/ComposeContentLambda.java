@@ -14,9 +14,9 @@ import syritro.problem.SyriTroProblemScreenKt;
 import core.ChatTypeHolder;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

@@ -13,9 +13,9 @@ import app.pricing.PricePlanScreens;
 import core.ChatTypeHolder;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

@@ -13,8 +13,8 @@ import app.shop.model.WeldeTecBlockModel;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

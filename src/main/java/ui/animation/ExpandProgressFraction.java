@@ -1,6 +1,6 @@
 package ui.animation;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.sheet.Sheet;
 

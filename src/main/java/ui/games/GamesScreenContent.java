@@ -17,8 +17,8 @@ import kotlin.Unit;
 
 import showcase.games.ui.GamesLayoutKt;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class GamesScreenContent implements Function2 {
     public final ConfigProvider gamesState;

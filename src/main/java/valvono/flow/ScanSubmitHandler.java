@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import my.beeline.hub.data.models.payment.Card;
 import payment4.PaymentProvider;

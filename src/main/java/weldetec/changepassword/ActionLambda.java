@@ -2,8 +2,8 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.MutableState;
 import app.dashboard.TariffCategory;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.di5.DashboardView;
 import kotlin.Unit;
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsComponent;
@@ -23,7 +23,7 @@ public final class ActionLambda implements Function0 {
         this.state0 = state0;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -1,8 +1,8 @@
 package weldetec.changepassword;
 
 import android.os.CountDownTimer;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

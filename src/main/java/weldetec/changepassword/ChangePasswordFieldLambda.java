@@ -1,7 +1,7 @@
 package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,7 +41,7 @@ public final class ChangePasswordFieldLambda implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

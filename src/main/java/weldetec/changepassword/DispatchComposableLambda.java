@@ -3,9 +3,9 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.credit.Credit;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fmc.constructor.FmcConstructorViewModel;
 import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
 import app.fmc.constructor.HomeTvItem;
@@ -33,7 +33,7 @@ public final class DispatchComposableLambda implements Function2 {
         this.third = third;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int id = this.classId;
         Composer composer = (Composer) p1;

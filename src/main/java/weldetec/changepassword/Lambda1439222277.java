@@ -3,14 +3,14 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 
 public final class Lambda1439222277 implements Function2 {
     public static final Lambda1439222277 INSTANCE = new Lambda1439222277();
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();

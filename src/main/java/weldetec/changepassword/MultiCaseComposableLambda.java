@@ -3,8 +3,8 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.compose2.OtpComponents;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.di5.DashboardView;
 import kotlin.Unit;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
@@ -39,7 +39,7 @@ public final class MultiCaseComposableLambda implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int id = this.classId;
         Composer composer = (Composer) p1;

@@ -1,7 +1,7 @@
 package weldetec.changepassword;
 
 import androidx.compose.runtime.MutableLongState;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -19,7 +19,7 @@ public final class SequencedAction implements Function0 {
         this.version = version;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The action runs first, so anything that observes the new version sees the action's
         // effects already applied.

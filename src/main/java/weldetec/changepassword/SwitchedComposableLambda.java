@@ -2,8 +2,8 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.shop.model.CostCashbackModel;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -28,7 +28,7 @@ public final class SwitchedComposableLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // An id of 0 means the password input. Any other id falls to the price block, so a typo
         // silently draws the price block.

@@ -2,7 +2,7 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import showcase.DefaultShowcaseComponent;
@@ -22,7 +22,7 @@ public final class TwoWayComposableLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int id = this.classId;
         Composer composer = (Composer) p1;

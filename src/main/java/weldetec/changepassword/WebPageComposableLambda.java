@@ -2,7 +2,7 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -21,7 +21,7 @@ public final class WebPageComposableLambda implements Function2 {
         this.target = target;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // The casts differ by case, so passing composer arguments to a case-2 instance throws.
         switch (this.classId) {

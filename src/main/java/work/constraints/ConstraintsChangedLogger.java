@@ -2,7 +2,7 @@ package work.constraints;
 
 import androidx.work.impl.model.WorkSpec;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.work.Logger2;
 import app.work.constraints.ConstraintStatus;
 

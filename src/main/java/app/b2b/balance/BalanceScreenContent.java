@@ -7,7 +7,7 @@ import zenlalin.ZenlaLinPresenter;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BalanceScreenContent implements Function2 {
     public final B2BZenlaLinFragment viewModelHolder;
@@ -16,7 +16,7 @@ public final class BalanceScreenContent implements Function2 {
         this.viewModelHolder = b2BZenlaLinFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -7,7 +7,7 @@ import common.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import internals.DebugMetadata;
 import internals.SuspendLambda;
 import intrinsics.CoroutineSingletons;

@@ -7,8 +7,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.collections.immutable.ImmutableList;
 import app.feature.torlanix.TorlaNixRootScreenKt;
 import solsarix.component.SolsaRixBottomBarKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.torlanix.screen.root.component.TorlaNixRootComponent;
 import app.roaming.ui.B2BRoamingConnectedStatusScreenKt;
 

@@ -1,7 +1,7 @@
 package app.buynumber.delivery;
 
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action whatever kind is; kind only distinguishes call sites.

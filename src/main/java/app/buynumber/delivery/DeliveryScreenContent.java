@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.h_2$a_2$a;
 import kotlin.Unit;
 import app.callbacks2.SwitchAction2;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.popup.ModalSheetState;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import zenlalin.DefaultB2BZenlaLinComponent;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import geolocation.presentation.DefaultGeolocationComponent;
 import invite.group.InviteGroupComponent;
 import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt;

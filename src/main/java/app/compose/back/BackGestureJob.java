@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 

@@ -2,7 +2,7 @@ package app.compose.back;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class PredictiveBackEffect extends coroutine.SuspendLambda implemen
         return (Continuation<Unit>) (Continuation) new PredictiveBackEffect(this.callback, this.enabled, (Continuation) continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((PredictiveBackEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

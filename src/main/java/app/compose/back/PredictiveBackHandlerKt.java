@@ -21,8 +21,8 @@ import backpress.BackDispatcherOwner;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -4,7 +4,7 @@ import activityresult.ResultCallback;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StateResultCallback implements ResultCallback {
     public final MutableState state;

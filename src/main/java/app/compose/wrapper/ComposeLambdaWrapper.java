@@ -4,8 +4,8 @@ import app.bonus.HeaderAccountInfo;
 
 import app.connector.observers.ForteId;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -52,7 +52,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.variant) {
             case 0:

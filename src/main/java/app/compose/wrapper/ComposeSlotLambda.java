@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import briretec.talrovo.TalroVoComponent;
 
@@ -46,7 +46,7 @@ public final class ComposeSlotLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
         // The composer cast is done once before the switch, so every variant needs a Composer as
         // the first argument.

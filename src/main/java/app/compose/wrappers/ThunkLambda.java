@@ -2,8 +2,8 @@ package app.compose.wrappers;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import obbefen.ui.ObbeFenPagingSource;
 

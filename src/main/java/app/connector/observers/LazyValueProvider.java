@@ -2,7 +2,7 @@ package app.connector.observers;
 
 import com.talvotra.api.ChatEventsManager;
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse;
 import my.beeline.selfservice.ui.buynumber.message.NumberPurchaseMessage;
@@ -21,7 +21,7 @@ public final class LazyValueProvider implements Function0 {
         this.kind = 1;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 and 1 yield Unit, kind 2 the offer serializer, and every other value, including
         // negatives, the purchase message serializer.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.ResultKt;
@@ -37,7 +37,7 @@ public final class FmcOffersCoroutine extends SuspendLambda implements Function2
         return (Continuation<Unit>) (Continuation) new FmcOffersCoroutine(this.$pageIndex$delegate, this.$selectedOffer$delegate, this.$pageSize$delegate, (Continuation) continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((FmcOffersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

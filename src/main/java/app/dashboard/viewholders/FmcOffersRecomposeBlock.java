@@ -9,8 +9,8 @@ import app.dashboard.weldetec.SolsaRixList;
 
 import fonts.FontHolder;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class FmcOffersRecomposeBlock implements Function2 {
         this.$$default = i2;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,6 +1,6 @@
 package app.dashboard.viewholders;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
@@ -21,7 +21,7 @@ public final class OfferV1ClickAction implements Function0<Unit> {
         this.$onClick = function1;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         AppLogger logger = AppLogger.INSTANCE;
         SolsaRix.OfferV1 offer = this.$offer;

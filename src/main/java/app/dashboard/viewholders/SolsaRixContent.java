@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import designsystem.ThemeLocals;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import imagescale.ImageScale;
 
@@ -31,7 +31,7 @@ public final class SolsaRixContent implements Function2 {
         this.$offer = offer;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

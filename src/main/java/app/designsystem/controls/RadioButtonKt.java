@@ -9,8 +9,8 @@ import androidx.compose.runtime.y0_2;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import core.Unit;
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that redraws InlineMessage with the arguments it captured; the trailing

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that redraws only the TrailingIcon of a message of the given type.

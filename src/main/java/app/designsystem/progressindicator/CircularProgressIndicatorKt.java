@@ -13,7 +13,7 @@ import ui.animation.easing.Easings;
 import animation.InfiniteTransition;
 import animation.InfiniteTransitionKt;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import arc.ArcKeyframesLambda;
 

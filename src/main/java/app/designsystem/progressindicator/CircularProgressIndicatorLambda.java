@@ -2,7 +2,7 @@ package app.designsystem.progressindicator;
 
 import recompose.ComposeUtils;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
@@ -35,7 +35,7 @@ public final class CircularProgressIndicatorLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import kotlin.TuplesKt;
 import org.koin.core.parameter.ParametersHolderKt;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory selected by kind: 2 and 3 delegate to fragment helpers, and every other
@@ -19,7 +19,7 @@ public final class FragmentFactoryLambda implements Function0 {
         this.kind = i;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

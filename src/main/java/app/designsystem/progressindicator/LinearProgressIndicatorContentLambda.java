@@ -8,8 +8,8 @@ import androidx.compose.foundation.CanvasKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.RangesKt;
 
@@ -38,7 +38,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
         this.brush = brush;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();

@@ -2,7 +2,7 @@ package app.designsystem.progressindicator;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class PreviewLambda implements Function2 {
         this.changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

@@ -4,7 +4,6 @@ import my.beeline.hub.deeplink.DeeplinkHolder
 import app.auth.devicenumber.DeviceNumberViewModel
 import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoViewModel
 import app.auth4.SmsConfirmViewModel
-import app.di.function.Function2
 import app.di.modules5.ModuleDefinitions
 import app.environment.Storage
 import app.lifecycle3.ErrorReporter

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import kotlin.Unit;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.math.MathKt;
 

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import my.beeline.hub.ui.tariff.TariffDetailComponent.Section.Internet;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
 

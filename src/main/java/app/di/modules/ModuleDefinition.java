@@ -3,7 +3,7 @@ package app.di.modules;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
 import di.ServiceModule;
 import systembars.SystemBarsHelper;

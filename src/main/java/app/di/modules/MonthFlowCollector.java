@@ -5,7 +5,7 @@ import app.lambda.CalendarMonth;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import veldetia.FlowCollector2;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import ranges.IntRange;
 import scroll.ListScrollController;
 

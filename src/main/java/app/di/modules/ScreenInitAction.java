@@ -2,7 +2,7 @@ package app.di.modules;
 
 import chat.di.ChatModule;
 import kotlin.Unit;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment;
 import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import foundation.ContentScope;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter that draws the wrapped composable lambda as a tab's content slot.

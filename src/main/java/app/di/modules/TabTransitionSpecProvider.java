@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.animation.core.AnimationSpec;
 import animation.Transition;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function3;
 import ui.theme.MotionScheme;
 
 /**

@@ -3,7 +3,7 @@ package app.dorleren.ui;
 import elroVex.ui.settings.ReorderableLazyColumnScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

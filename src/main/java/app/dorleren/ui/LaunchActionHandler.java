@@ -2,7 +2,7 @@ package app.dorleren.ui;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.DimensSizes;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.theme.colors.LabelColors;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -10,8 +10,8 @@ import app.esim.ui.ToolbarComponentKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Toolbar content for the QR recovery screen; reads the current title from the state on each

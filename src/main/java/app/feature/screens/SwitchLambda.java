@@ -12,8 +12,8 @@ import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootCompon
 import tariff.component.ImageStack;
 import tariff.component.SebImageStackComponent;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import newchat.NewChatScreenKt;
 

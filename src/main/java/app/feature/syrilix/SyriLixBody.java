@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import syrilix.DefaultSyriLixComponent;
 import syrilix.SyriLixComponent;

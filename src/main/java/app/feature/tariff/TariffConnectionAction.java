@@ -12,7 +12,7 @@ import app.screens3.ScreenNavigator;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for confirming a tariff connection.

@@ -1,9 +1,9 @@
 package app.fmc.constructor2;
 
 import androidx.compose.runtime.Composer;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fmc.constructor.FmcConstructorError;
 import app.payments.services.PaymentServices;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesContentKt;

@@ -3,7 +3,7 @@ package app.header.loadaccounts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color2;
 import app.graphics.Shapes;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -8,7 +8,7 @@ import app.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import my.beeline.hub.feature.header.api.HeaderComponent;
 import my.beeline.hub.feature.header.api.model.MultiAccountState;

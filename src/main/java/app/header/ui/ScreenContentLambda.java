@@ -9,8 +9,8 @@ import adduser.FieldSwitchLambda;
 
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Theme;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.gartadex.OrderComponent;
 import app.gartadex.OrderComponentImpl;
 import app.gartadex.OrderScreenSingletons;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import app.analytics3.AnalyticsTracker;
 import app.dortedor.details.ListViewModel;
 import app.devicedata.HandlerEntry;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import my.beeline.hub.utils.Event;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;

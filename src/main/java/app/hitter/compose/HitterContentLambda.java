@@ -2,8 +2,8 @@ package app.hitter.compose;
 
 import app.hitter.ui.HitterViewModel;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

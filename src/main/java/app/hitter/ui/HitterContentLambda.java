@@ -9,8 +9,8 @@ import app.lambdas.ActionLambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for the fragment's view: reads the view model and passes it with a remembered
@@ -23,7 +23,7 @@ public final class HitterContentLambda implements Function2 {
         this.this$0 = hitterFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -2,8 +2,8 @@ package app.messenger.profile;
 
 import kotlin.Unit;
 import obbefen.ui.FilterState;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import adduser.ItemList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import simply.card.JalleVioContract.State2;
 
 /**

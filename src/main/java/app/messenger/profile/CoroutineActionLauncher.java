@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import form.CreateFormTask;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 /**

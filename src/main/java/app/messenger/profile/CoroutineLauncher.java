@@ -3,7 +3,7 @@ package app.messenger.profile;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import common.Scope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.popup.ModalSheetState;
 
 /**

@@ -4,7 +4,7 @@ import app.graphics.Color2;
 import app.messenger.profile2.State2;
 import http.ColorOps;
 import android.graphics.Color;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the avatar background color.

@@ -11,7 +11,7 @@ import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStartProcessAfte
 import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentWebPageFragment;
 import my.beeline.selfservice.ui.identification.IdentificationActivity;
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import simply.balance.BalanceComponent;
 import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
 import app.dashboard.NotificationList;

@@ -1,10 +1,10 @@
 package app.messenger.profile;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.buttons.InitiumIconButtonKt;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.designsystem.theme.Theme;
 import app.devicedata.MainActivityContent;
 import localization.Translator;

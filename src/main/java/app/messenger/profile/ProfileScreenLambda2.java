@@ -8,8 +8,8 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
 
 import base.Unit;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.RectangleShapes;
 import profilestate.State2;

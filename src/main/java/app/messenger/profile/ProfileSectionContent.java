@@ -6,9 +6,9 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.MyPay
 import app.velvivia.mypayments.MyPaymentsState;
 import app.core.Function;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import simply.card.JalleVioContract.State2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import theme.AppTheme;
 import kotlin.Unit;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.designsystem.text.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import app.units.MathUtils;

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import simply.card.JalleVioContract.State2;
 
 /**

@@ -3,8 +3,8 @@ package app.messenger.profile2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import composeutil.ComposeUtils;
@@ -38,7 +38,7 @@ public final class HeaderContent implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The stored changed bits are ORed with 1 before changedBits, so the recomposed call

@@ -7,7 +7,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless content lambda that only draws a progress indicator, so one shared instance is enough.

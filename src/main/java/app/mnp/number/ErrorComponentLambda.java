@@ -9,8 +9,8 @@ import app.compose3.AlertComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for an alert row; it keeps the message and both button callbacks so the inner buttons

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.designsystem.text.TextKt;
 

@@ -12,7 +12,7 @@ import app.designsystem.navbar.TopAppBarKt;
 
 import permissiondenied.ScreenLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for the phone number screen; the title and the navigation action are separate keyed

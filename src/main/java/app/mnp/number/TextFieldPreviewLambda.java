@@ -9,7 +9,7 @@ import designsystem.icon.IconKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless content lambda; it only draws the left-arrow icon, so one shared instance is enough.

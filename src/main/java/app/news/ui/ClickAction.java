@@ -9,8 +9,8 @@ import app.news3.NewsItem;
 
 import app.partners.model.HubItem;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument click handler that passes a value built from f$1 to the callback f$0.
@@ -26,7 +26,7 @@ public final /* synthetic */ class ClickAction implements Function0 {
         this.f$1 = obj;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         Function1 function1 = this.f$0;

@@ -10,7 +10,7 @@ import elroVex.ui.FavoriteServiceItemKt;
 
 import my.beeline.hub.ui.showcase.feature.news.ui.NewsLayoutKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final /* synthetic */ class ComposableLambda implements Function2 {
         this.f$0 = obj;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

@@ -6,8 +6,8 @@ import app.news3.NewsData;
 
 import app.di5.DashboardView;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui.dashboard.components.DashboardHeader;
 
@@ -33,7 +33,7 @@ public final /* synthetic */ class ContentLambda implements Function2 {
         this.f$0 = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

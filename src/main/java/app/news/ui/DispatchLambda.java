@@ -27,8 +27,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several call sites, and $r8$classId picks which composable invoke runs; f$0 to
@@ -62,7 +62,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
      * The second argument is read only to unbox it, and each case passes updateChangedFlags(1)
      * instead of the incoming value.
      */
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags;
         switch (this.$r8$classId) {

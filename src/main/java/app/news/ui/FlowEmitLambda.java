@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.notifications.category.NotificationCategoryContentKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final /* synthetic */ class FlowEmitLambda implements Function2 {
         this.f$0 = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i;
         switch (this.$r8$classId) {

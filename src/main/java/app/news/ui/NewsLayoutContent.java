@@ -18,8 +18,8 @@ import app.news3.NewsData;
 
 import showcase3.ShowcaseProductContent;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is the content block of the news layout; it lays out a lazy list with horizontal padding
@@ -34,7 +34,7 @@ public final class NewsLayoutContent implements Function2 {
         this.$onClick = (Function1<ClickData, Unit>) function1;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

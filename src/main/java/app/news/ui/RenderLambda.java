@@ -12,8 +12,8 @@ import tariff.component.ShopContractBlockKt;
 
 import app.news3.NewsData;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final /* synthetic */ class RenderLambda implements Function2 {
         this.f$0 = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

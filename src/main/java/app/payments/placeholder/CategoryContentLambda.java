@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ public final class CategoryContentLambda implements Function2 {
         this.$modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Always passes the constant 196609 (0x30001) as the changed flags, whatever the caller

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SimplyPlaceholderLambda implements Function2 {
     public final PlaceholderComponent params;
@@ -14,7 +14,7 @@ public final class SimplyPlaceholderLambda implements Function2 {
         this.params = placeholderComponent;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -34,7 +34,7 @@ public final class OnBiometryClickCoroutine extends SuspendLambda implements Fun
         return (Continuation<Unit>) (Continuation) new OnBiometryClickCoroutine(this.viewModel, (Continuation) continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per invocation and runs it at once with Unit as the resume
         // value.

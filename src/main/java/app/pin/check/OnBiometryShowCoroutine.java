@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,7 +33,7 @@ public final class OnBiometryShowCoroutine extends SuspendLambda implements Func
         return (Continuation<Unit>) (Continuation) new OnBiometryShowCoroutine(this.viewModel, (Continuation) continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OnBiometryShowCoroutine onBiometryShowCoroutine = (OnBiometryShowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         return onBiometryShowCoroutine.invokeSuspend(Unit.INSTANCE);

@@ -2,8 +2,8 @@ package app.pin.keyboard;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback bound to one digit. Invoking it passes that digit to onDigitClick.

@@ -2,8 +2,8 @@ package app.roaming.connected;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConditionalInvokeLambda implements Function0 {
     public final boolean enabled;

@@ -9,8 +9,8 @@ import app.compose3.AlertComposables;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DisconnectAlertDialogLambda implements Function2 {
     public final String title;

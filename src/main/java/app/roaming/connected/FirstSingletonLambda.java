@@ -9,7 +9,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FirstSingletonLambda implements Function2 {
     public static final FirstSingletonLambda INSTANCE = new FirstSingletonLambda();

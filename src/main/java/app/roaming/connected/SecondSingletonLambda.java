@@ -7,7 +7,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SecondSingletonLambda implements Function2 {
     public static final SecondSingletonLambda INSTANCE = new SecondSingletonLambda();

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import attachinfo.AttachAdvantageCardKt;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import mobileid.login.LoginScreenState;
 import my.beeline.hub.coredata.models.Accordeon;
 import app.partners.paymentstatus.PaymentView;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.seb.invite2.SebInviteComponent;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.gartadex.OrderComponentImpl;
 import obbefen.ui.ObbeFenContentKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl;
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent;
@@ -35,7 +35,7 @@ public final class ComposeLambda implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;

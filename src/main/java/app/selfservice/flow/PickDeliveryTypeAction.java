@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import selfservice.welrenor.DeliveryMethod;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 

@@ -3,7 +3,7 @@ package app.showcase.catalog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ServicesCatalogLambda implements Function2 {
@@ -12,7 +12,7 @@ public final class ServicesCatalogLambda implements Function2 {
     public ServicesCatalogLambda() {
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();

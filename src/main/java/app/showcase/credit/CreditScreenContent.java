@@ -11,8 +11,8 @@ import androidx.compose.runtime.State;
 
 import app.credit.Credit;
 import app.credit.CreditComponent;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.showcase.model.ShowcaseView;
 
 import credit.ui.CreditLayoutKt;

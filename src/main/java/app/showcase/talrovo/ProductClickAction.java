@@ -2,8 +2,8 @@ package app.showcase.talrovo;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.sport.model.Highlight;
 
 import kotlin.Unit;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fmc.constructor2.UiCallbackDispatcher;
 import app.sport.model.Highlight;
 

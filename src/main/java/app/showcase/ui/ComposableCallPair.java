@@ -3,7 +3,7 @@ package app.showcase.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import velveria.detail.PricePlanDetailsScreenKt;
 
@@ -24,7 +24,7 @@ public final class ComposableCallPair implements Function2 {
         this.description = description;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.variant;
         Object description = this.description;

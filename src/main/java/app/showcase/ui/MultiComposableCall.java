@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.collections.ImmutableList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Function;
 import kotlin.Unit;
 import app.partners.otp.OtpComponent;
@@ -50,7 +50,7 @@ public final class MultiComposableCall implements Function2 {
         this.changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.variant;
         int changed = this.changed;

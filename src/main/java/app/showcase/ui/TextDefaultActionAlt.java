@@ -1,7 +1,7 @@
 package app.showcase.ui;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.model.ShowcaseSquareUi;
 
@@ -20,7 +20,7 @@ public final class TextDefaultActionAlt implements Function0 {
         this.info = info;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = this.info.getTitle();
         if (str == null) {

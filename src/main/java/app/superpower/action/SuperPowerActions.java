@@ -11,9 +11,9 @@ import content.SuperPowerContentModel;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.feature.messenger.data.model.Message;
 import my.beeline.hub.ui.superpower.SuperPowerContentActivity;

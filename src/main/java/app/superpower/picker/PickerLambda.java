@@ -9,7 +9,7 @@ import app.theme.colors.MainColors;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.icon.IconKt;
 

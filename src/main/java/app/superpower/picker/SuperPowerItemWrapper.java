@@ -6,8 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.data.models.superpower.SuperPower;
 import my.beeline.hub.ui.main.offers.tariffdetail.SuperPowersPickerKtKt;

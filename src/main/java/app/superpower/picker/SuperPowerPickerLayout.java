@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the spacer call with a fixed height; mask gets its low bit set to force re-execution.

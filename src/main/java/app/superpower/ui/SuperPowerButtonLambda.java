@@ -7,8 +7,8 @@ import balance.exchange.ui.ExchangeToolbarComposableSingletons;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an icon button calling onBackClick; kind 0 uses the local navigation icon, any other kind

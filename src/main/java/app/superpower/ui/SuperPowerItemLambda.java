@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import my.beeline.hub.feature.superpower.ImmutableList;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes SuperPowerContent with the captured arguments, used for recomposition of that call.

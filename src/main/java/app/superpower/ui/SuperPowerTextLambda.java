@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.designsystem.text.TextKt;
 import my.beeline.hub.designsystem.foundation.InitiumTypography;
 import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 
 /**

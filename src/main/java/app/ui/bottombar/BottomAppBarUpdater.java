@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda stored on the scope ended by BottomAppBar; it re-enters BottomAppBar with the

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Lazy;
 import core.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import localization.Translator;
 

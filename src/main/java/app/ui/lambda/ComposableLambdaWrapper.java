@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import io.ExchangeContentKt;
 import app.pin.keyboard.PinIndicatorState;
 import navigation.NavigationComponent;
@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object p1, Object p2) {
         // Each variant fixes how first and second are cast; building the wrapper with a mismatched
         // pair fails with ClassCastException only when it is invoked.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes CustomPagerIndicator with the captured painter, colors and size.

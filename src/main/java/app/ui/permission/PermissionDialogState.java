@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable bundle of what the permission dialog needs: callbacks, visibility, fragment manager,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for ErrorScreen. The changed value given to the constructor is not stored, so the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.U0_2;
 
 import com.talvotra.api.ChatEventsManager;
 import app.defaults.DefaultValues;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import my.beeline.hub.data.models.weldetec.Subscriptions;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.design.component.ScreenBlockingProgressBarKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.J_2;
 import androidx.compose.runtime.w0_2;
 import androidx.compose.runtime.w_2;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.hitter.screen.ScreenLambdas;
 import app.koin.Koin;
 import app.koin.compose.KoinLocals;

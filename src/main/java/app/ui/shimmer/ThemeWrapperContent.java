@@ -9,7 +9,7 @@ import androidx.compose.runtime.w0_2;
 import androidx.compose.runtime.w_2;
 
 import app.theme.colors.LabelColors;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di.modules.ContentColorLocal;
 import app.di.modules.TextStyleLocal;
 import app.graphics.Color2;

@@ -2,8 +2,8 @@ package app.ui.topup;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.payment.lifecycle.PaymentView;
 

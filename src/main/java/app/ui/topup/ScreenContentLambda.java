@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.fmc.constructor2.GenderLambda;
 

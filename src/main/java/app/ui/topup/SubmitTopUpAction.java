@@ -2,7 +2,7 @@ package app.ui.topup;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.payment.lifecycle.PaymentView;
 

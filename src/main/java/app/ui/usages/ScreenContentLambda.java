@@ -24,9 +24,9 @@ import app.ui.avatar.AvatarKt;
 import app.ui.avatar.AvatarSize;
 import app.ui.avatar.TextValue2;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentLambda implements Function2 {
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KFunction;
 

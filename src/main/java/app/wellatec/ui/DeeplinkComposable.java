@@ -8,8 +8,8 @@ import app.features.DeliveryMnpComponentImpl;
 import extrapackage.DefaultB2BPricePlanUsageComponent;
 import app.fmc.constructor.AvailableFmcPricePlan;
 import app.fmc.constructor2.MobileConnectionComponentKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lifestyle.di.DefaultLifestyleComponent;
 import ui.login.content.LoginAction;
 import ui.login.content.LoginContentKt;
@@ -38,7 +38,7 @@ public final class DeeplinkComposable implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;

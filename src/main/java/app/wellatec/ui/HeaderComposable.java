@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.fmc.constructor.TvSubscription;
 import app.fmc.constructor2.HomeTvComponentKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountState;
 import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto;
 import priceplan3.PricePlanOfferComponentImpl;
@@ -31,7 +31,7 @@ public final class HeaderComposable implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;

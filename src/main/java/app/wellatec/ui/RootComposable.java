@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import lormeno.ui.LormeNoWebViewKt;
 import my.beeline.hub.feature.esim.ESimComponentImpl;
 import my.beeline.hub.feature.root.impl.DefaultRootComponent;
@@ -33,7 +33,7 @@ public final class RootComposable implements Function2 {
         this.first = content;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;

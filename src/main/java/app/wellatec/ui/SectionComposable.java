@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import extrapackage.ExtraPackageView;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto;
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState;
@@ -31,7 +31,7 @@ public final class SectionComposable implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;

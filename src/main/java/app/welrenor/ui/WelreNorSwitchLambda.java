@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import my.beeline.selfservice.ui.ne_ui.ChangeSimStepFirstScreenKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

@@ -2,8 +2,8 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -1,8 +1,8 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import permissions.Permission;
 import kotlin.Unit;
 

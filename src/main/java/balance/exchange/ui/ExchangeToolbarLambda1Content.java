@@ -2,7 +2,7 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import kotlin.Unit;

@@ -2,8 +2,8 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import exchange.ui.ExchangeBottomSectionModel;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

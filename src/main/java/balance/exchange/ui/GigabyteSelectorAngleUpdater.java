@@ -1,6 +1,6 @@
 package balance.exchange.ui;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import animation.Animatable2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;
 import app.di.OffersLambda;
 import androidx.compose.ui.input.pointer.PointerInputScope;

@@ -3,7 +3,7 @@ package balance.exchange.ui;
 import animation.Animatable2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di.modules.SelfServiceModules;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import designsystem.icon.IconKt;
 import notifications2.NotificationsViewModel;

@@ -2,7 +2,7 @@ package chat.notifications.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 import designsystem.icon.IconKt;

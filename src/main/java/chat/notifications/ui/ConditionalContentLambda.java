@@ -2,7 +2,7 @@ package chat.notifications.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ui.dashboard.components.DashboardNewTariffBlockKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;

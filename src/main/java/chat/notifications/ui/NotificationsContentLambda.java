@@ -3,7 +3,7 @@ package chat.notifications.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import veldetia.ReadOnlySharedFlow;
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;

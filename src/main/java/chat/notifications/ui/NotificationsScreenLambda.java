@@ -3,7 +3,7 @@ package chat.notifications.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 

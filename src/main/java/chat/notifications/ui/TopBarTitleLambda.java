@@ -3,7 +3,7 @@ package chat.notifications.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import notifications2.NotificationsViewModel;
 

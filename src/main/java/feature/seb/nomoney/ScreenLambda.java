@@ -8,7 +8,7 @@ import kotlin.Unit;
 import velveria.detail.PricePlanDetailsComponentImpl;
 import velveria.detail.PricePlanDetailsScreenKt;
 import app.fmc.constructor2.MobileConnectionComponentKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.root.impl.DefaultRootComponent;
 import my.beeline.hub.feature.root.impl.RootContentKt;
 import app.splash.SebNoMoneyComponent;

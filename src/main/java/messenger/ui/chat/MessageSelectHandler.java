@@ -2,8 +2,8 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import my.beeline.hub.feature.messenger.data.model.Message;
 
 /**

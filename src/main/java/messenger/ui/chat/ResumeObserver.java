@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action held in resumeAction on every ON_RESUME. Reading the state at event time uses

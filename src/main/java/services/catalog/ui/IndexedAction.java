@@ -1,6 +1,6 @@
 package services.catalog.ui;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import dashboardstate.DashboardViewModel;
 
 import weldetec.WeldeTecAddress;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -39,7 +39,7 @@ public final class ActionEffect implements Function0 {
         this.stateOrSheet = stateOrSheet;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 expects a String payload and two state holders; any other variant expects an
         // AccountEvent payload, a callback and a sheet holder. Wrong field types fail with

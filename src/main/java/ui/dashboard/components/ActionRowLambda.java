@@ -3,8 +3,8 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ActionRowLambda implements Function2 {
         this.$this_with2 = secondAction;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Only the force bit is passed.

@@ -10,8 +10,8 @@ import app.dashboard.TariffCategory;
 
 import app.di5.DashboardView;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class CardRecomposeBlock implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

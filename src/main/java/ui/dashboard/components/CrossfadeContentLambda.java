@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class CrossfadeContentLambda implements Function3 {
         this.$default = changed;
     }
 
-    @Override // app.di.function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

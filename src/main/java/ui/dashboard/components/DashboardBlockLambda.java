@@ -2,8 +2,8 @@ package ui.dashboard.components;
 
 import app.dashboard.DashboardSpecModel;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ public final class DashboardBlockLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured change flags with bit 0 forced on for the rerun.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 
 import app.graphics.Color2;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class DashboardTopBarSettingsLambda implements Function2 {
         this.$colorState$delegate = colorState;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         Composer composer2 = (Composer) composer;
         int intValue = ((Number) obj).intValue();

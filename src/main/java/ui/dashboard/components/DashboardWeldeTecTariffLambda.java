@@ -3,8 +3,8 @@ package ui.dashboard.components;
 import app.actions.ActionLambda;
 import app.dashboard.WeldeTecTariffModel;
 import app.di5.DashboardView;
-import app.di.function.Function0;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -32,7 +32,7 @@ public final class DashboardWeldeTecTariffLambda implements Function3 {
         this.$stateHolder = stateHolder;
     }
 
-    @Override // app.di.function.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         WeldeTecTariffModel weldeTecTariffModel = (WeldeTecTariffModel) obj;
         Composer composer = (Composer) obj2;

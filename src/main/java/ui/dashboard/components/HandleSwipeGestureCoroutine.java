@@ -13,7 +13,7 @@ import dashboardpager.DashboardPager;
 
 import app.di5.DashboardView;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ public final class HandleSwipeGestureCoroutine extends SuspendLambda implements 
         return (Continuation<Unit>) (Continuation) new HandleSwipeGestureCoroutine(this.$viewsHelper, this.$pageIndex$delegate, this.$view, this.$applyVoucher, continuation);
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((HandleSwipeGestureCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -3,7 +3,7 @@ package ui.dashboard.components;
 import app.dashboard.ServiceList;
 import my.beeline.hub.ui.dashboard.di.DashboardComponent;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class InternetBlockLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Bit 0 set on the captured change flags forces the rerun.

@@ -2,8 +2,8 @@ package ui.dashboard.components;
 
 import app.dashboard.SpecialOffer2;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class InvokeWithItemAction implements Function0 {
         this.$item = specialOfferV2;
     }
 
-    @Override // app.di.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$onSelect.invoke(this.$item);
         return Unit.INSTANCE;

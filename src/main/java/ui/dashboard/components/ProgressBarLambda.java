@@ -5,7 +5,7 @@ import app.di5.DashboardView;
 import header.HeaderRenderer;
 import kotlinx.coroutines.flow.Flow;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +36,7 @@ public final class ProgressBarLambda implements Function2 {
         this.$strokeWidth = strokeWidth;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Flags are 1 only, so no captured argument counts as known-unchanged.

@@ -3,8 +3,8 @@ package ui.dashboard.components;
 import my.beeline.hub.ui.dashboard.domain.TariffModel;
 import app.di5.DashboardView;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,7 +35,7 @@ public final class TariffCardLambda implements Function2 {
         this.$$default = defaults;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Only the change flags get bit 0; the default mask passes through unchanged so omitted

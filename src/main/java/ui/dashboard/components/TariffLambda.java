@@ -4,7 +4,7 @@ import app.di5.DashboardView;
 
 import app.selection.SelectionState;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +28,7 @@ public final class TariffLambda implements Function2 {
         this.$changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured flags with the force bit set.

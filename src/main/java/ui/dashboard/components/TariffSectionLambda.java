@@ -2,9 +2,9 @@ package ui.dashboard.components;
 
 import my.beeline.hub.ui.dashboard.domain.TariffModel;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,7 +40,7 @@ public final class TariffSectionLambda implements Function2 {
         this.$onSurfaceColor = surfaceColor;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Plain 1 here: only the force bit is set and no earlier change flags are passed on.

@@ -3,7 +3,7 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class ToggleItemLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured change flags with bit 0 forced on.

@@ -2,8 +2,8 @@ package ui.dashboard.components;
 
 import my.beeline.hub.data.models.weldetec.WeldeTecTariffPlanResponse;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,7 +28,7 @@ public final class WeldeTecTariffLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Bit 0 is forced on so the rerun call is treated as a forced recomposition, with the

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.ui.showcase.feature.shop.ui.ShopLayoutKt;
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopShowcaseComponent;
 import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopData;
@@ -26,7 +26,7 @@ public final class ShopComposeScreenContent implements Function2 {
         this.uiState = uiState;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import localization.Translator;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import syritro.recommendations.SyriTroRecommendationsScreenKt;
 import shopmodel.ShopComponent;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ShopScreenLambdaWrapper implements Function2 {
         this.second = second;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object p1, Object p2) {
         // Variant decides the casts of first and second; a mismatch throws ClassCastException at
         // invoke.

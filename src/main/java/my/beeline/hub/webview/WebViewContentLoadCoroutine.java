@@ -13,7 +13,7 @@ import lf.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that pushes one content value into the WebView. It has no suspension points and

@@ -3,7 +3,7 @@ package my.beeline.hub.payment.status;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.paymentstatus.PaymentStatusGooglePayContentKt;
 
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ public final class PaymentStatusGooglePayContent implements Function2 {
         this.fragment = fragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

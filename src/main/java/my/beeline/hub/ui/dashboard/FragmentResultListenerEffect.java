@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.dynamic_feature.SelfServiceFacade;
 

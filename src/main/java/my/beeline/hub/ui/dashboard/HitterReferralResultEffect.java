@@ -15,7 +15,7 @@ import my.beeline.hub.ui.dashboard.navigation.DashboardNavigationAssistant;
 import app.dashboard4.HitterReferralResultDialog;
 import app.dashboard4.OfferType;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -18,7 +18,7 @@ import theme.AppThemeKt;
 
 import app.ui.surface.SurfaceKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SuperPowerContentComposable implements Function2<Composer, Integer, Unit> {
     public final SuperPowerContentActivity activity;

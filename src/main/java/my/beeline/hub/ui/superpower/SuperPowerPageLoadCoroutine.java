@@ -16,7 +16,7 @@ import lf.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the activity's interactor to load one page. It never suspends, so it

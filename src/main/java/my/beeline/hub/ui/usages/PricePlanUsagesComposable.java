@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import sollero.RewardsContract;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PricePlanUsagesComposable implements Function2<Composer, Integer, Unit> {
     public final RewardsContract usagesView;

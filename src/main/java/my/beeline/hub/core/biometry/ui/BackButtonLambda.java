@@ -9,7 +9,7 @@ import designsystem.icon.IconKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless shared INSTANCE that draws the cross icon, passing the literal "Back" as first

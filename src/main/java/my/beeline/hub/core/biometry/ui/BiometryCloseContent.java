@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ui.actions.ActionRunner;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.buttons.InitiumIconButtonKt;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

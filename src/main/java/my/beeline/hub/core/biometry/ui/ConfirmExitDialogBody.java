@@ -12,8 +12,8 @@ import localization.Translator;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of ConfirmExitDialog: translates three texts and passes two stored click actions plus the

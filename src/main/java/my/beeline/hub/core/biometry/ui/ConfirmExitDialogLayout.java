@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import app.theme.colors.LabelColors;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every ConfirmExitScreen argument so the same call can be repeated later with identical

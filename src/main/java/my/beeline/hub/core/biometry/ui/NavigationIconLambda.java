@@ -7,7 +7,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import designsystem.icon.IconKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

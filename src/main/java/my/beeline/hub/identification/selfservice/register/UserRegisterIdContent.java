@@ -10,8 +10,8 @@ import androidx.compose.ui.e_2;
 
 import my.beeline.selfservice.data.IdData;
 import app.callbacks2.BirthDateCheckAction;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 import res.ImageResources;

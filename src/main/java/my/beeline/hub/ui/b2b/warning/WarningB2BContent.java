@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import app.data.holder.ActionThunk;
 import app.designsystem.illustrations.EmptyPageIllustration;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.contract.SlotContentRenderer;
 
 
@@ -30,7 +30,7 @@ public final class WarningB2BContent implements Function2 {
         this.router = componentContext2;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.feature.main.ScreenComponent;
 
 import my.beeline.hub.ui.beeline_pay_services.velnotix.VelnoTixContentKt;
@@ -20,7 +20,7 @@ public final class VelnoTixContent implements Function2 {
         this.fragment = velnoTixFragment;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

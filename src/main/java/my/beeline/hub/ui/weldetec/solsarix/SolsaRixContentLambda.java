@@ -13,8 +13,8 @@ import solsarix.component.SolsaRixBottomBarKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom bar content for a successful offer state, wiring the next button to the view model.

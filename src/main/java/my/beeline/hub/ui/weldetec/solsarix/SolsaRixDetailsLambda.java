@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the offer details screen; it reads the state and view model on every call

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.weldetec.telbera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

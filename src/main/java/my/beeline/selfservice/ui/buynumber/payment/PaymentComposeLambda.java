@@ -16,9 +16,9 @@ import chat.component.MessageInputKt;
 
 import app.messenger.chat.ChatContract;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable calls; the constructor used fixes $change and how the shared

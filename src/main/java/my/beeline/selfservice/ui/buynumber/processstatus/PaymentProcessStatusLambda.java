@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.processstatus;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback for the payment status screen; delegates to the named helper.

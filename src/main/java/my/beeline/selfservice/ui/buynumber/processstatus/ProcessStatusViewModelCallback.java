@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.processstatus;
 
 import app.disposables.DataState;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the enabled flag and view model so a single-argument callback can route each DataState to

@@ -8,7 +8,7 @@ import app.ui.actions2.RelativeButtonHolder;
 
 import servicepayment.ServiceFormFragment;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class for several screens; kind picks the handler and target must be of the type

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.qrscanner;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Second zero-argument callback of the smart SIM instructions page; returns getUnitSecond.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
@@ -26,7 +26,7 @@ public final class SimplyOtpContent implements Function2 {
         this.activity = simplyOtpActivity;
     }
 
-    @Override // app.di.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.priceplan.ready;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback for the price plan details screen; returns the Unit value from the named

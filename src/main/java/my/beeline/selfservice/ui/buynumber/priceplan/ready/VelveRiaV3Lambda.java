@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.priceplan.ready;
 
 import app.shop.model.TariffCardModelUpdated;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a tariff card click; the argument must be a TariffCardModelUpdated or the cast throws

@@ -11,7 +11,7 @@ import app.tariff2.TariffOfferComponent;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body showing the tariff detail content filling the full width.

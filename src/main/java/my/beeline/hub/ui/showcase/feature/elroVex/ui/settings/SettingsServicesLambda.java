@@ -9,7 +9,7 @@ import showcase.favorites.DefaultEditTopActionsComponent;
 
 import elroVex.ui.settings.SettingsSelectServicesScreenKt;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body showing the favourite services selection screen with the activity's component.
