@@ -16,14 +16,14 @@ import my.beeline.hub.feature.header.api.model.MultiAccountState;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState;
 
-import app.di.function.a_2;
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields are untyped and reused per kind; each branch casts them to that composable's types.
  */
-public final class MultiStateLambda implements p_2 {
+public final class MultiStateLambda implements Function2 {
     public final int kind;
     public final Object data;
     public final Object modifier;
@@ -48,7 +48,7 @@ public final class MultiStateLambda implements p_2 {
             case 0: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.modifier;
-                l_2 callback = (l_2) this.callback;
+                Function1 callback = (Function1) this.callback;
                 AccountDialogBottomSheetContentKt.MultiAccountField((MultiAccountState) data, modifier, callback, composer, t);
                 return kotlin.Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class MultiStateLambda implements p_2 {
                 int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In kind 1 the modifier field holds the action and the callback field holds the
                 // modifier, so construction must place them accordingly.
-                a_2 action = (a_2) this.modifier;
+                Function0 action = (Function0) this.modifier;
                 Modifier.Companion modifier = (Modifier.Companion) this.callback;
                 HitterComposeScreenKt.HitterComposeScreen((HitterViewModel) data, action, modifier, composer, t);
                 return kotlin.Unit.INSTANCE;

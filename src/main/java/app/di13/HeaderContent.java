@@ -13,12 +13,12 @@ import L0.b_2;
 
 import my.beeline.hub.feature.header.api.HeaderComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one Content call so it can be rerun when recomposition is needed.
  */
-public final class HeaderContent implements p_2 {
+public final class HeaderContent implements Function2 {
 
     public final ChangePasswordViewModel viewModel;
     public final HeaderComponent headerComponent;

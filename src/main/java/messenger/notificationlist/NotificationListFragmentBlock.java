@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 
 import gf.A_2;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di3.NotificationsComponent;
 
 /**
  * Hosts the notification list inside the fragment's compose view.
  */
-public final class NotificationListFragmentBlock implements p_2 {
+public final class NotificationListFragmentBlock implements Function2 {
 
     public final NotificationListFragment fragment;
 

@@ -12,7 +12,7 @@ import app.popup.PermissionDialogModel;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two restartable calls, and switchCase selects which one; any value other than 0
@@ -47,7 +47,7 @@ public final class ComposableCallB implements Function2 {
                 // becomes 1 before RecomposeScopeImplKt.updateChangedFlags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(ComposableCallB.this.changedBits | 1);
                 Modifier modifier = (Modifier) ComposableCallB.this.arg1;
-                q_2 onAction = (q_2) ComposableCallB.this.arg2;
+                Function3 onAction = (Function3) ComposableCallB.this.arg2;
                 SnackbarKt.PermissionDialog((PermissionDialogModel) ComposableCallB.this.arg0, modifier, onAction, composer2, changedFlags);
                 return Unit.INSTANCE;
 

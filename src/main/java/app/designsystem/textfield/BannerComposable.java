@@ -6,9 +6,9 @@ import androidx.compose.runtime.h_2;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class BannerComposable implements p_2 {
+public final class BannerComposable implements Function2 {
 
     public final String $imeAction;
     public final String $modifier;

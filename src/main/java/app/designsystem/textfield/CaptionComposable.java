@@ -6,9 +6,9 @@ import androidx.compose.runtime.h_2;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CaptionComposable implements p_2 {
+public final class CaptionComposable implements Function2 {
 
     public final String $actionIcon;
     public final String $error;

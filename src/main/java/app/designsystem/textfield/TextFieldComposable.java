@@ -20,17 +20,17 @@ import s0.f_2;
 import t0.v0_2;
 import t0.w0_2;
 
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one textField call so that the call can be replayed with identical
  * inputs when the composer restarts this scope.
  */
-public final class TextFieldComposable implements p_2 {
+public final class TextFieldComposable implements Function2 {
 
     public final String $value;
-    public final l_2 $onValueChange;
+    public final Function1 $onValueChange;
     public final e_2 $modifier;
     public final String $label;
     public final String $placeholder;
@@ -39,7 +39,7 @@ public final class TextFieldComposable implements p_2 {
     public final M_2 $textStyle;
     public final b_2 $leadingIcon;
     public final b_2 $trailingIcon;
-    public final p_2 $actionContent;
+    public final Function2 $actionContent;
     public final b_2 $supportingText;
     public final boolean $isError;
     public final V_2 $visualTransformation;
@@ -58,7 +58,7 @@ public final class TextFieldComposable implements p_2 {
     public final int $$changed1;
     public final int $$default;
 
-    public TextFieldComposable(String value, l_2 onValueChange, e_2 modifier, String label, String placeholder, boolean enabled, boolean readOnly, M_2 textStyle, b_2 leadingIcon, b_2 trailingIcon, p_2 actionContent, b_2 supportingText, boolean isError, V_2 visualTransformation, w0_2 keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, j interactionSource, f_2 shape, TextFieldColors colors, int changed, int changed1, int defaults) {
+    public TextFieldComposable(String value, Function1 onValueChange, e_2 modifier, String label, String placeholder, boolean enabled, boolean readOnly, M_2 textStyle, b_2 leadingIcon, b_2 trailingIcon, Function2 actionContent, b_2 supportingText, boolean isError, V_2 visualTransformation, w0_2 keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, j interactionSource, f_2 shape, TextFieldColors colors, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$modifier = modifier;

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier;
 
 import app.designsystem.theme.ButtonStyles;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import gf.A_2;
 
-public final class DialogLambda2Content implements p_2 {
+public final class DialogLambda2Content implements Function2 {
     public static final DialogLambda2Content Instance = new DialogLambda2Content();
 
     public DialogLambda2Content() {

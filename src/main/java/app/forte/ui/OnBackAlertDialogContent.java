@@ -7,15 +7,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.buynumber.ButtonAction;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import gf.A_2;
 
 /**
  * Content of the on-back alert dialog. Both buttons call back into the owning fragment.
  */
-public final class OnBackAlertDialogContent implements p_2 {
+public final class OnBackAlertDialogContent implements Function2 {
     public final OnBackAlertDialogFragment owner;
 
     public OnBackAlertDialogContent(OnBackAlertDialogFragment onBackAlertDialogFragment) {
@@ -45,7 +45,7 @@ public final class OnBackAlertDialogContent implements p_2 {
 
             // The value is read before H() closes the group; keep each N/H pair balanced around
             // its remember block.
-            a_2 function0 = (a_2) remembered;
+            Function0 function0 = (Function0) remembered;
             composer.H();
             composer.N(5004770);
             boolean changed2 = composer.A(fragment);
@@ -55,7 +55,7 @@ public final class OnBackAlertDialogContent implements p_2 {
                 composer.r(remembered2);
             }
 
-            a_2 function02 = (a_2) remembered2;
+            Function0 function02 = (Function0) remembered2;
             composer.H();
             // The first callback comes from ReceiverLambda and the second from ButtonAction.
             // Swapping them swaps the dialog's actions.

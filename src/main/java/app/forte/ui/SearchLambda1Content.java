@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.theme.ButtonStyles;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import gf.A_2;
 
-public final class SearchLambda1Content implements p_2 {
+public final class SearchLambda1Content implements Function2 {
     public static final SearchLambda1Content Instance = new SearchLambda1Content();
 
     public SearchLambda1Content() {

@@ -15,13 +15,13 @@ import app.designsystem.text.TextKt;
 
 import theme.AppTheme;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for a counter badge: draws the held text in the small bold primary style,
  * with the on-colors label color.
  */
-public final class CounterBadgeContent implements p_2 {
+public final class CounterBadgeContent implements Function2 {
 
     public final String text;
 

@@ -18,23 +18,23 @@ import n0.e_2;
 
 import app.news.ui.SwitchLambda;
 
-import app.di.function.l_2;
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body that takes a boolean telling whether there are no groups, and shows either the
  * not-found component or the spaced item list.
  */
-public final class NotificationListColumnContent implements q_2 {
+public final class NotificationListColumnContent implements Function3 {
 
     public final Modifier modifier;
     public final ChatBotCategoriesViewModel.State2 state;
-    public final l_2<HubItem, A_2> onItemClick;
+    public final Function1<HubItem, A_2> onItemClick;
 
-    public NotificationListColumnContent(final Modifier modifier, final ChatBotCategoriesViewModel.State2 state, final l_2<? super HubItem, A_2> onItemClick) {
+    public NotificationListColumnContent(final Modifier modifier, final ChatBotCategoriesViewModel.State2 state, final Function1<? super HubItem, A_2> onItemClick) {
         this.modifier = modifier;
         this.state = state;
-        this.onItemClick = (l_2<HubItem, A_2>) onItemClick;
+        this.onItemClick = (Function1<HubItem, A_2>) onItemClick;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class NotificationListColumnContent implements q_2 {
                     $composer.r(itemsContent);
                 }
                 $composer.H();
-                e_2.a(listModifier, null, null, false, spacing, null, null, false, null, (l_2) itemsContent, $composer, 24576, 494);
+                e_2.a(listModifier, null, null, false, spacing, null, null, false, null, (Function1) itemsContent, $composer, 24576, 494);
                 $composer.H();
             }
             if (ComposerKt.h()) {

@@ -11,12 +11,12 @@ import gf.A_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the Forte card screen; it renders the activity's current view state.
  */
-public final class ForteCardContent implements p_2 {
+public final class ForteCardContent implements Function2 {
     public final ForteCardActivity activity;
 
     public ForteCardContent(ForteCardActivity activity) {

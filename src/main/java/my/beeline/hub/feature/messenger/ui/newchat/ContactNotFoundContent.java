@@ -7,14 +7,14 @@ import kotlin.Unit;
 import gf.h_2;
 import localization.Translator;
 import newchat.ContactNotFoundScreenKt;
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the contact-not-found screen, passing the translator and a remembered
  * activity action.
  */
-public final class ContactNotFoundContent implements p_2 {
+public final class ContactNotFoundContent implements Function2 {
     public final ContactNotFoundActivity activity;
 
     public ContactNotFoundContent(ContactNotFoundActivity contactNotFoundActivity) {
@@ -41,7 +41,7 @@ public final class ContactNotFoundContent implements p_2 {
                 value = new ActivityAction(16, this.activity);
                 composer.r(value);
             }
-            a_2 action = (a_2) value;
+            Function0 action = (Function0) value;
             // Ends the group opened with N, and each N must have one matching H for the slot table
             // to stay aligned.
             composer.H();

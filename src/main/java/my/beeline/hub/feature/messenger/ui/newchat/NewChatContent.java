@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import gf.A_2;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import newchat.NewChatComponent;
 import newchat.NewChatScreenKt;
@@ -16,7 +16,7 @@ import newchat.NewChatScreenKt;
  * Content lambda for the new chat screen; the component gets a modifier from SizeKt.e with
  * fraction 1.0.
  */
-public final class NewChatContent implements p_2 {
+public final class NewChatContent implements Function2 {
     public final NewChatActivity activity;
 
     public NewChatContent(NewChatActivity newChatActivity) {

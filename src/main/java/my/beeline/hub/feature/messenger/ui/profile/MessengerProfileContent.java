@@ -19,14 +19,14 @@ import profiledata.ProfileState;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the messenger profile; it reads the held profile state and wires back, block
  * and unblock actions.
  */
-public final class MessengerProfileContent implements p_2 {
+public final class MessengerProfileContent implements Function2 {
     public final MessengerProfileActivity activity;
     public final h0_2 state;
 
@@ -62,7 +62,7 @@ public final class MessengerProfileContent implements p_2 {
             }
             ActionRef backRef = (ActionRef) value;
             composer.H();
-            a_2 onBack = (a_2) backRef;
+            Function0 onBack = (Function0) backRef;
             // The view model is read again for each key, so if it returns a different instance,
             // only the reference tied to it is rebuilt.
             ProfileViewModel blockViewModel = (ProfileViewModel) viewModel.getValue();
@@ -77,7 +77,7 @@ public final class MessengerProfileContent implements p_2 {
             }
             ActionRef blockRef = (ActionRef) value2;
             composer.H();
-            a_2 onBlock = (a_2) blockRef;
+            Function0 onBlock = (Function0) blockRef;
             ProfileViewModel unBlockViewModel = (ProfileViewModel) viewModel.getValue();
             composer.N(5004770);
             boolean invalid3 = composer.A(unBlockViewModel);
@@ -92,7 +92,7 @@ public final class MessengerProfileContent implements p_2 {
             composer.H();
             // The last flags value 196608 is 0x30000, which sets bits 16-17 for the sixth
             // parameter, the modifier.
-            ProfileScreenKt.ProfileScreen(profileState, profileFlow, onBack, onBlock, (a_2) unBlockRef, SizeKt.d(Modifier.Companion.a, 1.0f), composer, 196608);
+            ProfileScreenKt.ProfileScreen(profileState, profileFlow, onBack, onBlock, (Function0) unBlockRef, SizeKt.d(Modifier.Companion.a, 1.0f), composer, 196608);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
