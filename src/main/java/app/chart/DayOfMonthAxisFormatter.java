@@ -16,8 +16,7 @@ public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
         calendar.set(6, dayOfYear);
         // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.
         int dayOfMonth = calendar.get(5);
-        String dayStr = Integer.toString(dayOfMonth);
-        return dayStr;
+        return Integer.toString(dayOfMonth);
     }
 
     public DayOfMonthAxisFormatter(int kind, Object calendar) {

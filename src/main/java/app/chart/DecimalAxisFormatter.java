@@ -14,7 +14,6 @@ public final class DecimalAxisFormatter implements ValueFormatter {
 
     @Override
 	public final String formatValue(float value, ChartAxisBase axis) {
-        String text = decimalFormat.format(value);
-        return text;
+        return decimalFormat.format(value);
     }
 }

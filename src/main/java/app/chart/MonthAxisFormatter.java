@@ -18,8 +18,7 @@ public final class MonthAxisFormatter extends CalendarAxisFormatter {
         // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with
         // January.
         int month = calendar.get(2);
-        String text = monthNames[month];
-        return text;
+        return monthNames[month];
     }
 
     public MonthAxisFormatter(int kind, Object calendar) {

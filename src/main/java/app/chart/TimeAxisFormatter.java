@@ -24,7 +24,6 @@ public final class TimeAxisFormatter implements ValueFormatter {
                 formatter = dayFormatter;
         }
 
-        String text = formatter.f(value);
-        return text;
+        return formatter.f(value);
     }
 }

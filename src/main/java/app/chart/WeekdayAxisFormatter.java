@@ -19,8 +19,7 @@ public final class WeekdayAxisFormatter extends CalendarAxisFormatter {
         int dayIndex = calendar.get(7);
         // The minus one makes the index zero-based, so weekdayNames must start with Sunday and
         // hold seven names.
-        String weekday = weekdayNames[dayIndex - 1];
-        return weekday;
+        return weekdayNames[dayIndex - 1];
     }
 
     public WeekdayAxisFormatter(int kind, Object calendar) {

@@ -10,7 +10,6 @@ import pin.create.root.CreatePinRootScreen;
 public final class ResultProviderFactory implements ScreenProvider {
     @Override
     public final CreatePinRootScreen getScreen() {
-        CreatePinRootScreen screen = new CreatePinRootScreen();
-        return screen;
+        return new CreatePinRootScreen();
     }
 }

@@ -12,7 +12,6 @@ class LoginScreen : Screen {
 	override fun getScreenName(): String = this::class.java.name
 
 	override fun createIntent(context: Context): Intent {
-		val intent = Intent(context, LoginActivity::class.java)
-		return intent
+		return Intent(context, LoginActivity::class.java)
 	}
 	}

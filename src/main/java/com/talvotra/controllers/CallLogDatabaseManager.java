@@ -131,8 +131,7 @@ public class CallLogDatabaseManager {
         // The stored value is a snapshot of the missed call total taken when all calls were marked
         // read. For example, 7 missed rows with a stored 5 gives 2 unread. The result can be
         // negative if rows were deleted after the snapshot.
-        int correctMissedCallCount = unreadMissedCallCount - missedCallCount;
-        return correctMissedCallCount;
+        return unreadMissedCallCount - missedCallCount;
     }
 
     /**

@@ -59,8 +59,7 @@ public class ChatUserUtils {
         int buildVersion = Build.VERSION.SDK_INT;
         // On SDK levels above Q this returns true whatever the permission state, so callers never
         // see the write permission as missing there.
-        boolean isGranted = permissionStatus == PackageManager.PERMISSION_GRANTED || buildVersion > Build.VERSION_CODES.Q;
-        return isGranted;
+        return permissionStatus == PackageManager.PERMISSION_GRANTED || buildVersion > Build.VERSION_CODES.Q;
     }
 
     /**

@@ -55,8 +55,7 @@ class SettingsApplicationFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         this.binding = FragmentSettingsApplicationBinding.inflate(inflater, container, false)
-        val root = this.binding.root
-        return root
+        return this.binding.root
     }
 
     /**

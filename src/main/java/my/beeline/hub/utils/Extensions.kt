@@ -503,8 +503,7 @@ fun String.toDomainName(): String {
     val parts: List<String> = url.split(".")
     if (parts.size < 3) return this
 
-    val domain = "${parts[parts.size - 2]}.${parts[parts.size - 1]}"
-    return domain
+    return "${parts[parts.size - 2]}.${parts[parts.size - 1]}"
 }
 
 fun HashMap<String, String>.toJSONObject(): JsonObject {

@@ -23,8 +23,7 @@ data class Balance(
     fun getBalanceFirst(): Balance? {
         // Returns null when the nested list is null or empty, so callers never hit first()
         // throwing on an empty list.
-        val balanceGroupedFirst = if (balances != null && !balances.isEmpty()) balances.first() else null
-        return balanceGroupedFirst
+        return if (balances != null && !balances.isEmpty()) balances.first() else null
     }
 
     fun getNameParsedHtml(): String {

@@ -34,7 +34,6 @@ data class BalanceCategory(
      * firstOrNull already covers an empty list; the null check covers a missing groups list.
      */
     fun getGroupFirst(): Balance? {
-        val balanceGroupedFirst = if (groups != null) groups.firstOrNull() else null
-        return balanceGroupedFirst
+        return if (groups != null) groups.firstOrNull() else null
     }
 }

@@ -45,8 +45,7 @@ open class QRBaseFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_q_r_scanner, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_q_r_scanner, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
