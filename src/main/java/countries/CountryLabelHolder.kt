@@ -17,7 +17,7 @@ class CountryLabelHolder(containerView: View) : DisplayViewHolder(containerView)
         when (item) {
             is CountryLabelModel -> {
                 show()
-                (binding.text as TextView).text = item.label
+                binding.text.text = item.label
             }
             else -> hideUnsupported()
         }

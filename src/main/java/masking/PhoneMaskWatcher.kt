@@ -64,7 +64,7 @@ class PhoneMaskWatcher(val kind: Int, val state: Any?) : FormattedTextChangeList
          // least 256 entries.
          val matrices = state as Array<InnerMatrix>
          for (i in matrices.indices) {
-             System.arraycopy(matrices[i].table as IntArray, 0, (target.state as Array<InnerMatrix>)[i].table as IntArray, 0, 256)
+             System.arraycopy(matrices[i].table, 0, (target.state as Array<InnerMatrix>)[i].table, 0, 256)
          }
     }
 

@@ -2,7 +2,6 @@ package servicecatalog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.AdapterDortedorServiceV2MoreBinding
 import my.beeline.hub.databinding.AdapterDortedorServiceV2Binding
@@ -61,7 +60,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Item is read for its cast check and handed to the listener; nothing else on the
                 // tile depends on it.
                 val item = items[position] as ServiceMoreModel
-                (constraintLayout as ConstraintLayout).setOnClickListener { listener.onItemClick(item) }
+                constraintLayout.setOnClickListener { listener.onItemClick(item) }
             }
         }
 

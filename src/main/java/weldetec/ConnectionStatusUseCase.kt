@@ -18,10 +18,10 @@ class ConnectionStatusUseCase(
         val connectionStatusResult = connectionStatusRepository.getWeldeTecConnectionStatus(account)
         return when (connectionStatusResult) {
             is Success -> {
-                // The cast assumes this repository call always wraps a
+                // This assumes this repository call always wraps a
                 // WeldeTecConnectionStatusResponse; any other type throws ClassCastException
                 // out of this suspend call.
-                val connectionStatus = connectionStatusResult.value as WeldeTecConnectionStatusResponse
+                val connectionStatus = connectionStatusResult.value
                 Result.Success(connectionStatus.isRecommended)
             }
 

@@ -1,6 +1,5 @@
 package weldetec
 
-import my.beeline.hub.data.models.auth.ContactNumberResponse
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
 import app.money.Success
@@ -19,7 +18,7 @@ class ContactNumberUseCase(
             is Success -> {
                 // A null number falls through to an empty string, which is still saved and
                 // returned as Success, so an empty preference value means "no number".
-                val contactNumber = (apiResult.value as ContactNumberResponse).contactNumber
+                val contactNumber = apiResult.value.contactNumber
                 // Formats the ten-digit number as "+7 XXX XXX XX XX"
                 val formattedContactNumber = contactNumber?.substring(startIndex = 0, endIndex = 3)?.let {
                     "+7 $it ${contactNumber.substring(startIndex = 3, endIndex = 6)} ${

@@ -3,7 +3,6 @@ package weldetec
 import app.dashboard.weldetec.SolsaRixList
 import app.dashboard.weldetec.SolsaRixUiState
 import app.screens3.FixOfferAnalytics
-import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
 import logging.AppLogger
@@ -17,10 +16,10 @@ class FmcOffersUseCase internal constructor(
         // A saved united-dashboard account takes precedence; the passed account is used only when
         // that preference is empty.
         val accountForOffers = preferences.weldeTecAccountForUnitedDashboard.ifEmpty { account }
-        // Any exception from the call or from the cast ends the load as Result.Error without
+        // Any exception from the call ends the load as Result.Error without
         // logging or analytics.
         val solsaRixResponse = try {
-            solsaRixRepository.offerPreview(accountForOffers) as SolsaRixResponse
+            solsaRixRepository.offerPreview(accountForOffers)
         } catch (exception: Exception) {
             return Result.Error
         }

@@ -1,6 +1,5 @@
 package weldetec
 
-import my.beeline.hub.data.models.weldetec.WeldeTecPasswordResponse
 import my.beeline.hub.data.repository.core.account.AccountRepository
 
 class WeldeTecPasswordUseCase(
@@ -9,7 +8,7 @@ class WeldeTecPasswordUseCase(
     suspend fun fetchPassword(account: String): Result {
         return try {
             // An exception from the call or a response of another type both become Result.Error.
-            val response = accountRepository.getWeldeTecPassword(account) as WeldeTecPasswordResponse
+            val response = accountRepository.getWeldeTecPassword(account)
             // A null or empty password is treated as an error, so Success always holds a non-empty
             // string.
             response.password?.takeIf { it.isNotEmpty() }?.let { password ->

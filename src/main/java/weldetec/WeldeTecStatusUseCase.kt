@@ -1,6 +1,5 @@
 package weldetec
 
-import my.beeline.hub.data.models.fmc.FixSessionStatusResponse
 import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.weldetec.status.FmcStatusRepository
@@ -11,7 +10,7 @@ class WeldeTecStatusUseCase(
 ) {
     suspend fun fetchAndSaveStatus(account: String): Result {
         val response = try {
-            fmcStatusRepository.getFixSessionStatus(account) as FixSessionStatusResponse
+            fmcStatusRepository.getFixSessionStatus(account)
         } catch (exception: Exception) {
             return Result.Error
         }

@@ -119,7 +119,7 @@ fun ContentResolver.readContacts(): ArrayList<ContactModel> {
                 if (!phoneNumber.isBlank() && id != null) {
                     if (phoneNumbersMap.containsKey(id)) {
                         val phones =
-                            if (phoneNumbersMap[id] != null) phoneNumbersMap[id] as? MutableList<String>
+                            if (phoneNumbersMap[id] != null) phoneNumbersMap[id]
                             else mutableListOf()
                         // The same number saved twice for one contact is kept once.
                         if (!phones!!.contains(phoneNumber)) phones.add(phoneNumber)

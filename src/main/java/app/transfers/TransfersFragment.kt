@@ -61,7 +61,7 @@ class TransfersFragment : Fragment() {
     }
 
     internal fun onCategoryClick(event: Event<CategoryModel>) {
-        (event.getContentIfNotHandled() as CategoryModel?).let { model ->
+        event.getContentIfNotHandled().let { model ->
             if (model != null) {
                 val homeId = model.id
                 // Category ids map to screens: 1 opens SIM-to-SIM, 2 card, 3 ATM, 4 KazPost, 5

@@ -16,13 +16,13 @@ suspend fun startLoginCoroutine(
 
     when (val res = viewModel.authRepository.loginWithNumber(requestPhoneNumber)) {
         is AuthResult.Success -> {
-            (viewModel.mutableState as MutableStateFlow<BuyNumberState>).update { it.copy(isLoading = false, isLoginFinished = true) }
+            viewModel.mutableState.update { it.copy(isLoading = false, isLoginFinished = true) }
             viewModel.sendLoginProcessEvent("success", null)
         }
 
         is AuthResult.Error -> {
             // Only loading is cleared on error; isLoginFinished keeps its value.
-            (viewModel.mutableState as MutableStateFlow<BuyNumberState>).update { it.copy(isLoading = false) }
+            viewModel.mutableState.update { it.copy(isLoading = false) }
             viewModel.sendLoginProcessEvent("failed", res.message)
         }
     }

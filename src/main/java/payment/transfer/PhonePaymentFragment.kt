@@ -198,7 +198,7 @@ class PhonePaymentFragment : Fragment() {
      */
     fun onAmountChipClicked(view: View?) {
         if (view is TextView) {
-            val chip = view as TextView
+            val chip = view
             chip.setSelected(true)
             val id = chip.getId()
             if (id == 2131363534) {

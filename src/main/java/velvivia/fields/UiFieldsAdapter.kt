@@ -4,8 +4,6 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.AdapterDortedorUifieldsBinding
 import my.beeline.hub.databinding.AdapterDortedorUifieldsCheckDebtBinding
@@ -25,8 +23,8 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
     val cardViewType = 1
     val actionViewType = 2
 
-    inner class FieldViewHolder(val binding: AdapterDortedorUifieldsBinding) : BaseViewHolder(binding.root as LinearLayout)
-    inner class CardViewHolder(val binding: AdapterDortedorUifieldsSelectorBinding) : BaseViewHolder(binding.root as CardView)
+    inner class FieldViewHolder(val binding: AdapterDortedorUifieldsBinding) : BaseViewHolder(binding.root)
+    inner class CardViewHolder(val binding: AdapterDortedorUifieldsSelectorBinding) : BaseViewHolder(binding.root)
     inner class ActionViewHolder(val binding: AdapterDortedorUifieldsCheckDebtBinding) : BaseViewHolder(binding.root)
 
     open inner class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)

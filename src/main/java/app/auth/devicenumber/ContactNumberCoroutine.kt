@@ -7,7 +7,7 @@ package app.auth.devicenumber
 suspend fun DeviceNumberViewModel.getContactNumber(deviceNumber: String){
 
     val contactNumber = authRepository.getMaskedPhoneNumber(deviceNumber)
-    mutableState().value = (currentState() as DeviceNumberState).copy(
+    mutableState().value = currentState().copy(
         title = resources.translate("fwa_auth_title_2"),
         subtitle = resources.translate("fwa_auth_subtitle_2"),
         contactNumberState = ContactNumberState(

@@ -71,7 +71,7 @@ class DeliveryRepository(
             }
             is app.money.Failure2 -> result = result.copy(error = response.error)
             is Success -> result =
-                result.copy(success = response.value as ServerDrivenDesignDto?)
+                result.copy(success = response.value)
             else -> {}
         }
 

@@ -61,7 +61,7 @@ abstract class FlutterHost {
                 // Each call adds another back callback that is never removed, so repeated attaches
                 // stack callbacks that all pop a route.
                 activity.onBackPressedDispatcher.addCallback {
-                    (this@FlutterHost as SimplyEngineHost).engine.navigationChannel.popRoute()
+                    this@FlutterHost.engine.navigationChannel.popRoute()
                 }
             }
         }

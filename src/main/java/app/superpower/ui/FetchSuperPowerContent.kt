@@ -32,8 +32,8 @@ suspend fun fetchSuperPowerContent(
         }
     }
     if (first is ApiSuccess) {
-        // This cast throws if a Success carries something other than a SuperPowerContainer.
-        val content = first.data as SuperPowerContainer
+        // This throws if a Success carries something other than a SuperPowerContainer.
+        val content = first.data
         AppLogger.info("SuperPowerSuccess: $content")
         while (true) {
             val currentValue = state.value

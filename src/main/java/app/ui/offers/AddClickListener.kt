@@ -13,6 +13,6 @@ class AddClickListener(private val view: ServiceOneTimeViewHolder, private val p
             "${(param as ServiceOneTimeViewHolder.ServiceOneTime).balanceCategoryId}_add",
             emptyMap()
         )
-        (param as ServiceOneTimeViewHolder.ServiceOneTime).detail?.invoke()
+        param.detail?.invoke()
     }
 }

@@ -16,7 +16,7 @@ class PackageSelectClickListener(
                 "${(item as BundleOfferViewHolder.ChildModel).category}_add_select_pckg",
                 mapOf("id" to (item.offer.product?.id ?: ""))
             )
-            (item as BundleOfferViewHolder.ChildModel).onCancel.invoke()
+            item.onCancel.invoke()
             val url = OrderDialogActivity.UrlBuilder.buildUrl(
                 "https://shop.example/createOrder",
                 "action" to "ADD",

@@ -22,7 +22,7 @@ class PaymentClickListener(private val view: Any, private val method: Int, priva
                     "${(param as ServiceOneTimeViewHolder.ServiceOneTime).balanceCategoryId}_add",
                     emptyMap()
                 )
-                (param as ServiceOneTimeViewHolder.ServiceOneTime).detail?.invoke()
+                param.detail?.invoke()
             }
             1 -> {
                 val button = param as MaterialButton

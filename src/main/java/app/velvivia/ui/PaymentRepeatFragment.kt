@@ -152,7 +152,7 @@ class PaymentRepeatFragment : Fragment() {
             Status.ERROR -> {
                 viewModel.hideProgress()
                 if (res.exception is DorteDorApiException) {
-                    val exception = res.exception as DorteDorApiException
+                    val exception = res.exception
                     // The server message is shown without retry only for SERVICE_INACTIVE
                     // with a non-null userMessage; every other failure gets the generic
                     // text with a retry button.

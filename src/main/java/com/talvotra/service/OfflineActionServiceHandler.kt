@@ -216,7 +216,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
             groupId = offlineAction
                 .getJSONObjectData("group_id", String::class.java) as String
             newBroadcastName = offlineAction
-                .getJSONObjectData("group_name", String::class.java) as String?
+                .getJSONObjectData("group_name", String::class.java)
             FlyXMPP.getXMPPController().updateBroadcastName(groupId,newBroadcastName)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -698,9 +698,9 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
         val mobileNumber: String?
         val email: String?
         val profileImage: String?
-        profileName = offlineAction.getJSONObjectData("profile_name", String::class.java) as String?
+        profileName = offlineAction.getJSONObjectData("profile_name", String::class.java)
         //If nickname is not available, update it using profile_name
-        nickName = offlineAction.getJSONObjectData("username", String::class.java) as String?
+        nickName = offlineAction.getJSONObjectData("username", String::class.java)
         if (null == nickName) {
             nickName = profileName
             if (null == nickName) {
@@ -708,13 +708,13 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
             }
         }
         status = offlineAction
-            .getJSONObjectData("user_status", String::class.java) as String?
+            .getJSONObjectData("user_status", String::class.java)
         profileImage = offlineAction
-            .getJSONObjectData("image", String::class.java) as String?
+            .getJSONObjectData("image", String::class.java)
         mobileNumber = offlineAction
-            .getJSONObjectData("mobileNumber", String::class.java) as String?
+            .getJSONObjectData("mobileNumber", String::class.java)
         email = offlineAction
-            .getJSONObjectData("email", String::class.java) as String?
+            .getJSONObjectData("email", String::class.java)
         val profile = Profile()
         profile.name = profileName ?: emptyStringFE()
         profile.nickName = nickName

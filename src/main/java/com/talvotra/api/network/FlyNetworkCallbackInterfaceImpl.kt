@@ -69,9 +69,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
     }
 
     override fun callLogSyncSuccess(commonDTO: CommonDTO) {
-        // The unsafe cast happens outside the try. A payload that is not a HashMap throws to the
-        // caller, and no flyResponse is sent.
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         try {
             val unSyncedCallLogs = hashMap["unSyncedCallLogs"] as List<CallLogs>
@@ -87,7 +85,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
     }
 
     override fun createCallLogSuccess(commonDTO: CommonDTO) {
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         // The response map is passed through unchanged, with no message added and nothing stored
         // locally.
@@ -98,7 +96,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
      * Success Callback of Call log API
      */
     override fun getCallLogSuccess(commonDTO: CommonDTO) {
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         try {
             val callLogResponse = hashMap.getData() as CallLogResponse
@@ -118,7 +116,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
     }
 
     override fun deleteCallLog(commonDTO: CommonDTO) {
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         try {
             // Both keys are cast before branching. A missing call_ids value makes even a
@@ -141,14 +139,14 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
     }
 
     override fun feedBackMediaUploadSuccess(commonDTO: CommonDTO) {
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         val response = hashMap.getData() as FileUploadResponse
         response.data.fileToken
     }
 
     override suspend fun contactSyncSuccess(commonDTO: CommonDTO) {
-        val hashMap = commonDTO.getData() as HashMap<String, Any>
+        val hashMap = commonDTO.getData()
         val callback = commonDTO.flyCallback
         try {
             val contactResponse = hashMap.getData() as ContactSyncResponse
@@ -255,7 +253,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun deliveryStatusApiSuccess(commonDTO: CommonDTO) {
         try {
-            val hashMap = commonDTO.getData() as HashMap<String, Any>
+            val hashMap = commonDTO.getData()
             val callback = commonDTO.flyCallback
             val data = commonDTO.getData().getData() as ApiMessageData
             // Validation error 799 is returned when the id or content is null or empty. Nothing is

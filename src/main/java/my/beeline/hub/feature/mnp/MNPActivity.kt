@@ -42,7 +42,6 @@ import app.esim.portation.PortationRepository
 import app.esim.portation.PortationRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import mnp.identification.IdentificationContract
-import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -182,7 +181,7 @@ internal fun registerMnpDefinitions(module: Module) {
         while (iterator.hasNext()) {
             // The key combines the listed type with this definition's qualifier and scope qualifier, so
             // the same type under another qualifier gets a separate key.
-            val mapping = indexKey(iterator.next() as KClass<*>, trackerDefinition.qualifier, trackerDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), trackerDefinition.qualifier, trackerDefinition.scopeQualifier)
             mappings.put(mapping, trackerFactory)
         }
     }
@@ -197,7 +196,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!tokenStorageDefinition.secondaryTypes.isEmpty()) {
         val iterator = tokenStorageDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, tokenStorageDefinition.qualifier, tokenStorageDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), tokenStorageDefinition.qualifier, tokenStorageDefinition.scopeQualifier)
             mappings.put(mapping, tokenStorageFactory)
         }
     }
@@ -221,7 +220,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!phoneNumberDefinition.secondaryTypes.isEmpty()) {
         val iterator = phoneNumberDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, phoneNumberDefinition.qualifier, phoneNumberDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), phoneNumberDefinition.qualifier, phoneNumberDefinition.scopeQualifier)
             mappings.put(mapping, phoneNumberFactory)
         }
     }
@@ -236,7 +235,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!orderDefinition.secondaryTypes.isEmpty()) {
         val iterator = orderDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, orderDefinition.qualifier, orderDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), orderDefinition.qualifier, orderDefinition.scopeQualifier)
             mappings.put(mapping, orderFactory)
         }
     }
@@ -251,7 +250,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!otpDefinition.secondaryTypes.isEmpty()) {
         val iterator = otpDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, otpDefinition.qualifier, otpDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), otpDefinition.qualifier, otpDefinition.scopeQualifier)
             mappings.put(mapping, otpFactory)
         }
     }
@@ -266,7 +265,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!identificationDefinition.secondaryTypes.isEmpty()) {
         val iterator = identificationDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, identificationDefinition.qualifier, identificationDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), identificationDefinition.qualifier, identificationDefinition.scopeQualifier)
             mappings.put(mapping, identificationFactory)
         }
     }
@@ -290,7 +289,7 @@ internal fun registerMnpDefinitions(module: Module) {
     if (!rootDefinition.secondaryTypes.isEmpty()) {
         val iterator = rootDefinition.secondaryTypes.iterator()
         while (iterator.hasNext()) {
-            val mapping = indexKey(iterator.next() as KClass<*>, rootDefinition.qualifier, rootDefinition.scopeQualifier)
+            val mapping = indexKey(iterator.next(), rootDefinition.qualifier, rootDefinition.scopeQualifier)
             mappings.put(mapping, rootFactory)
         }
     }

@@ -42,7 +42,7 @@ class SebRootActivity : BaseActivity2() {
         .create(
           componentContext = defaultComponentContext(),
           startScreen      = dependenciesLazy
-            .value as RootSection
+            .value
         )
     setContent {
       // Always uses the BEELINE brand regardless of any theme passed from outside.

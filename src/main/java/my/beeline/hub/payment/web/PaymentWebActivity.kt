@@ -38,8 +38,8 @@ class PaymentWebActivity: BaseActivity2() {
         // The activity's Args are copied field by field into the fragment's own Args type, which
         // is kept separate though its fields match.
         val fragmentArgs = PaymentWebFragment.Args(
-            (argsLazy.value as Args).paymentResponse,
-            (argsLazy.value as Args).paymentFromType
+            argsLazy.value.paymentResponse,
+            argsLazy.value.paymentFromType
         )
         // The fragment reads its arguments under "ARGS_PAYMENT_CREATION", so this key must match
         // what it looks up.

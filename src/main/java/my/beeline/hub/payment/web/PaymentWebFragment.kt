@@ -47,7 +47,7 @@ class PaymentWebFragment: Fragment() {
     private val tracker: CnpPaymentScreen by inject()
 
     fun getArgs(): Args {
-        return argsLazy.value as Args
+        return argsLazy.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,6 @@ import my.beeline.hub.ui.dashboard.components.DashboardHeader
 import my.beeline.hub.ui.dashboard.components.DashboardTopBar
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
-import my.beeline.hub.ui.dashboard.domain.DashboardStatefulComponent
 import my.beeline.hub.ui.dashboard.domain.DashboardType
 import my.beeline.hub.ui.dashboard.presentation.agnostic.AgnosticDashboardContent
 import my.beeline.hub.ui.dashboard.presentation.weldetec.WeldeTecDashboardContent
@@ -59,10 +58,9 @@ fun DashboardScreen(
     val telcoState by component.telco.state.collectAsStateWithLifecycle()
     val weldeTecState by component.weldeTec.state.collectAsStateWithLifecycle()
     // The dashboard is in error when either the telco or the fixed-internet state reports an
-    // error, even if only one of them is shown for the current dashboard type; both states are
-    // cast to DashboardStatefulComponent.State to read isError.
-    val hasError = telcoState.let { it as DashboardStatefulComponent.State }.isError ||
-        weldeTecState.let { it as DashboardStatefulComponent.State }.isError
+    // error, even if only one of them is shown for the current dashboard type.
+    val hasError = telcoState.isError ||
+        weldeTecState.isError
     // Pull to refresh and the error block's action both call component.onRefresh, so a retry from
     // either place goes through the same path.
     val pullRefreshState = rememberPullRefreshState(
@@ -127,7 +125,7 @@ fun DashboardScreen(
                 // is in error, so the content is shown; false shows the error block.
                 val dashboardContent = component.telco.state.collectAsStateWithLifecycle().let {
                     val weldeTec = component.weldeTec.state.collectAsStateWithLifecycle()
-                    !((it.value as DashboardStatefulComponent.State).isError || (weldeTec.value as DashboardStatefulComponent.State).isError)
+                    !(it.value.isError || weldeTec.value.isError)
                 }
                 when (dashboardContent) {
                     true -> DashboardContent(

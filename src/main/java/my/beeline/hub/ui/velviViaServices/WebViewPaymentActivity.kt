@@ -25,8 +25,8 @@ class WebViewPaymentActivity : AppCompatActivity() {
         binding = ActivityPaymentWebviewBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         setSupportActionBar(binding.toolbar as Toolbar?)
-        (binding.toolbar as Toolbar).setNavigationOnClickListener { finish() }
-        val webSettings: WebSettings = (binding.webView as WebView).settings
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        val webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = true
@@ -48,7 +48,7 @@ class WebViewPaymentActivity : AppCompatActivity() {
                 return true
             }
         }
-        (binding.webView as WebView).setWebViewClient(webViewClient)
+        binding.webView.setWebViewClient(webViewClient)
         // The title is set only when the name extra is present. Otherwise the activity keeps its
         // default title.
         if (intent.hasExtra(KEY_BEE_PAY_SERVICE_NAME)) {
@@ -57,7 +57,7 @@ class WebViewPaymentActivity : AppCompatActivity() {
         // The overlay is shown before onPageStarted fires and is hidden in onPageFinished. The
         // link extra is required, because the !! throws when it is absent.
         binding.progressBar.visibility = View.VISIBLE
-        (binding.webView as WebView).loadUrl(
+        binding.webView.loadUrl(
             intent.getStringExtra(KEY_BEE_PAY_SERVICE_LINK)!!
         )
         thisScreenModel.send()

@@ -171,7 +171,7 @@ class ObteTecViewModel(
                     }
                 }
                 if (result is ApiError) {
-                    val message = (result as ApiError).message
+                    val message = result.message
                     uiState.update {
                         it.copy(
                             isLoading = false,
@@ -316,7 +316,7 @@ class ObteTecViewModel(
                     }
                 }
                 if (result is ApiError) {
-                    val message = (result as ApiError).message
+                    val message = result.message
                     uiState.update {
                         it.copy(
                             isLoading = false,

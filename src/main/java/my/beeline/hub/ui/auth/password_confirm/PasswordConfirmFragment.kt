@@ -112,11 +112,11 @@ class PasswordConfirmFragment : BaseFragment() {
                     when (it.exception) {
                         is ApiException -> {
                             binding.etlPassword.error =
-                                (it.exception as ApiException).responseError?.message ?: ""
+                                it.exception.responseError?.message ?: ""
                         }
                         is SessionExpiredException -> {
                             binding.etlPassword.error =
-                                (it.exception as SessionExpiredException).responseError?.message ?: ""
+                                it.exception.responseError?.message ?: ""
                         }
                         else -> {
                             it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }

@@ -27,7 +27,6 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.EmptyLocalizationManager
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
-import my.beeline.hub.ui.dashboard.presentation.weldetec.WeldeTecState
 
 @Composable
 fun DashboardContactNumber(
@@ -55,7 +54,7 @@ fun DashboardContactNumber(
             // treats the same as null and offers the add button.
             ContactNumberRow(
                     modifier,
-                    (state.content as WeldeTecState?)?.contactNumber ?: "",
+                    state.content?.contactNumber ?: "",
                     onClick,
                     manager
             )

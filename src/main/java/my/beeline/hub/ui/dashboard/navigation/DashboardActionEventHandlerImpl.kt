@@ -134,7 +134,7 @@ class DashboardActionEventHandlerImpl(
                 val accountId = if (preferences.isFttb) {
                     preferences.subAccount
                 } else {
-                    (localComponent.state.value as DashboardComponent.State).getWeldeTecAccount()
+                    localComponent.state.value.getWeldeTecAccount()
                 }
 
                 val rechargeMethodDialog = RechargeMethodDialog.newInstance(isWeldeTec, accountId)

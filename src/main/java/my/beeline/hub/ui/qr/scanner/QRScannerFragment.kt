@@ -38,7 +38,6 @@ import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.autoCleaned
 
-import okhttp3.ResponseBody
 
 import qrscanner.ActionClickWrapper
 import qrscanner.BlockConfirmLambda
@@ -320,7 +319,7 @@ class QRScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler,
                 // Progress is hidden after the fields are handled on success, and before the error
                 // is handled on failure.
                 Status.SUCCESS -> {
-                    viewModel.handleDortedorFields(resource.data as ResponseBody?)
+                    viewModel.handleDortedorFields(resource.data)
                     viewModel.hideProgress()
                 }
 

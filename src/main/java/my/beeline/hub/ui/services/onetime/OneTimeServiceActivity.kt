@@ -30,7 +30,7 @@ class OneTimeServiceActivity : BaseActivity2() {
         (supportFragmentManager.findFragmentByTag("OneTimeServices") as? ListDialogFragment)?.dismiss()
         // The observer is registered before init runs, so the first result is not
         // missed. Each emission shows the offers dialog unless one is already showing.
-        viewModel.oneTimeServicesResource.observe(this) { onOneTimeServices(it as List<OfferDataGroup>?) }
+        viewModel.oneTimeServicesResource.observe(this) { onOneTimeServices(it) }
         // A launch without the BALANCE_CATEGORY extra throws here.
         viewModel.init(intent.getStringExtra("BALANCE_CATEGORY")!!)
     }

@@ -190,14 +190,14 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                     // back does not return to the numbers list.
                     findNavController().popBackStack()
                     // REQUEST pages are opened through their URL
-                    if ((result.data as ServerDrivenDesignDto?)?.pageType == "REQUEST") {
+                    if (result.data?.pageType == "REQUEST") {
                         (result.data as ServerDrivenDesignDto?)?.url?.let { url ->
                             findNavController().navigate(Uri.parse(url))
                         }
                     } else {
                         // Any page type other than REQUEST opens in-app with the DTO passed as
                         // "screenContent"; a null DTO gives null arguments.
-                        findNavController().navigate(R.id.action_SOMEFLOW, (result.data as ServerDrivenDesignDto?)?.let {
+                        findNavController().navigate(R.id.action_SOMEFLOW, result.data?.let {
                             Bundle().apply {
                                 putParcelable("screenContent", it)
                             }

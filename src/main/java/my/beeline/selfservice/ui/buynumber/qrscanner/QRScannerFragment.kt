@@ -111,7 +111,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
                     findNavController().popBackStack()
                     findNavController().navigate(
                         R.id.selfServiceFragment,
-                        (result.data as ServerDrivenDesignDto?)?.let { data ->
+                        result.data?.let { data ->
                             Bundle().apply { putParcelable("screenContent", data) }
                         }
                     )

@@ -181,7 +181,7 @@ fun Modifier.dashedBorder(
                                 }
                             }) {
                                 if (roundedOutline) {
-                                    val rect = (innerOutline as Outline.Rounded).roundRect
+                                    val rect = innerOutline.roundRect
                                     drawRoundRect(
                                         brush = brush,
                                         topLeft = Offset(rect.left, rect.top),

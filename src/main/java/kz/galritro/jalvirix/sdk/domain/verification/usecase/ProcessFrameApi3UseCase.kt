@@ -139,7 +139,7 @@ internal class ProcessFrameApi3UseCase(
                                 decoded.compress(JPEG, 70, outputStream)
                                 outputStream.flush()
                             }
-                        val filePath = fileProvider.mapImagePath(fileProvider.bestFrameFileName).second as String
+                        val filePath = fileProvider.mapImagePath(fileProvider.bestFrameFileName).second
                         handleRotation(filePath, params.frame.rotation.toFloat())
                     }
                 }

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import my.beeline.hub.analytics.DetailsDetailingAnalytics
 import my.beeline.hub.data.models.custom.Status
-import my.beeline.hub.data.models.details.PostpaidDetailsResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentTransactionListB2bBinding
 import my.beeline.hub.ui.b2b.detailz.transactions.viewholders.factory.DetailzTransactionViewHolderFactory
@@ -93,7 +92,7 @@ class B2BTransactionListFragment : BaseFragment() {
         viewModel.resourceB2BDetails.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    (resource.data as PostpaidDetailsResponse?)?.let { viewModel.handleB2BDetailsResponse(it) }
+                    resource.data?.let { viewModel.handleB2BDetailsResponse(it) }
                 }
                 else -> Unit
             }

@@ -55,7 +55,7 @@ class DorteDorServiceAllCategoriesFragment : BaseFragment() {
             event.getContentIfNotHandled()?.let {
                 // The adapter's list is swapped and fully redrawn, since the new list shares no
                 // identity with the old rows.
-                with(binding.recyclerView as RecyclerView) {
+                with(binding.recyclerView) {
                     (adapter as BeeBayServiceAllCategoriesAdapter).apply {
                         objects = it
                         notifyDataSetChanged()

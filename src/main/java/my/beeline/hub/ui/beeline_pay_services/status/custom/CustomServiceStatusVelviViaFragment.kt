@@ -39,7 +39,6 @@ import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history.PaymentHistoryActivity
 import my.beeline.hub.utils.Event
 
-import okhttp3.ResponseBody
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -173,7 +172,7 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
                     analytics.onDownloadReceiptSuccess()
                     // A success with no body still counts as a successful download for analytics
                     // but loads nothing.
-                    val responseBody = it.data as ResponseBody?
+                    val responseBody = it.data
                     if (responseBody != null) {
                         viewModel.load(responseBody)
                     }

@@ -15,9 +15,9 @@ class VelnoTixUseCase(
     suspend fun execute(): Result {
         return when (val res: ApiResult<CheckSimplyResponse> = repository.checkUser("7" + preferences.phoneNumber)) {
             is Success -> {
-                // The cast assumes checkUser always returns a CheckSimplyResponse on success; any
+                // This assumes checkUser always returns a CheckSimplyResponse on success; any
                 // other payload throws here instead of mapping to Error.
-                val data = res.data as CheckSimplyResponse
+                val data = res.data
                 // Null allowRegistration counts as false.
                 if (data.allowRegistration == true) {
                     // A null or unparsable-to-null uri falls back to IsRegistered rather than

@@ -24,7 +24,6 @@ import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import my.beeline.hub.ui.dashboard.di.TelcoDashboardComponent
 import my.beeline.hub.ui.dashboard.domain.DashboardAction
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
-import my.beeline.hub.ui.dashboard.domain.MobileDashboardState
 import my.beeline.hub.ui.tariff.component.PriorityServiceComponent
 
 @Composable
@@ -37,9 +36,9 @@ internal fun TelcoDashboardContent(
     // Collection stops while the lifecycle is below STARTED, so the content does not recompose
     // from updates in the background.
     val state = component.state.collectAsStateWithLifecycle().value
-    // The cast is unchecked against a nullable type: a null content passes through, but a non-null
+    // The content is nullable: a null content passes through, but a non-null
     // content of another state type throws ClassCastException.
-    val content = state.content as MobileDashboardState?
+    val content = state.content
 
     Column(
         modifier = modifier

@@ -40,10 +40,10 @@ fun WeldeTecDashboardContent(
     // Collecting with lifecycle awareness stops collection while the screen is below STARTED, so
     // the column recomposes only from the latest state after it resumes.
     val state by component.weldeTec.state.collectAsStateWithLifecycle()
-    // The cast is nullable, so a null content skips every content-driven section below while the
+    // The content is nullable, so a null content skips every content-driven section below while the
     // notification list, tariff model and contact number still render. A non-null content of
     // another type throws ClassCastException.
-    val content = state.content as WeldeTecState?
+    val content = state.content
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))

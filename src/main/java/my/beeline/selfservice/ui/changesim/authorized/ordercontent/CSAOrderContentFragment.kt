@@ -78,7 +78,7 @@ class CSAOrderContentFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     // A success with null data shows an empty list rather than keeping the old
                     // one.
-                    setupAdapter(result.data as List<OrderContent>? ?: listOf())
+                    setupAdapter(result.data ?: listOf())
                 }
 
                 Status.ERROR -> {

@@ -131,9 +131,8 @@ fun DefineBottomSheetType(
                     modalBottomSheetState.show()
                 }
             }
-            // The smart cast from the when branch already gives this type, so this cast cannot
-            // fail here.
-            val expandedState = (bottomSheetState as FmcModalBottomSheetState.Expanded)
+            // The smart cast from the when branch already gives this type.
+            val expandedState = bottomSheetState
             FmcConstructorBottomSheet(
                 title = expandedState.title,
                 confirmButtonTitle = expandedState.confirmButtonTitle,
