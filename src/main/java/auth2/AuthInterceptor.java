@@ -42,7 +42,7 @@ public final class AuthInterceptor implements Interceptor {
             if (responseBody != null) {
                 raw = response.peekBody(Long.MAX_VALUE).string();
             }
-            StubMessage stubMessage = (StubMessage) gson.fromJson(raw, StubMessage.class);
+            StubMessage stubMessage = gson.fromJson(raw, StubMessage.class);
             if (stubMessage != null && stubMessage.getTitle() != null && stubMessage.getMessage() != null) {
                 eventLogger.navigateTo(eventFactory.lookup(stubMessage.getTitle(), stubMessage.getMessage()));
             }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
 import designsystem.icon.IconKt;
-import app.theme.colors.MainColors;
 import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +31,7 @@ public final class TitleLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            long j = ((MainColors) composer.consume(AppThemeKt.getLocalAppColors())).getLabel().getSecondary();
+            long j = composer.consume(AppThemeKt.getLocalAppColors()).getLabel().getSecondary();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

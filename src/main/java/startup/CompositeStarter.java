@@ -21,7 +21,7 @@ public final class CompositeStarter implements Startable {
         Iterator<Startable> it = this.starters.iterator();
         // If one child throws, the children after it are not started.
         while (it.hasNext()) {
-            ((Startable) it.next()).start();
+            it.next().start();
         }
     }
 }

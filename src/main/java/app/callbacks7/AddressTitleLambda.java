@@ -7,7 +7,6 @@ import app.buynumber.delivery.DeliveryComponent.DeliveryState;
 import app.di.function.Function2;
 
 import app.theme.colors.LabelColors;
-import app.theme.colors.MainColors;
 
 import app.designsystem.text.TextKt;
 
@@ -46,7 +45,7 @@ public final class AddressTitleLambda implements Function2 {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            LabelColors paragraph = ((MainColors)composer.consume(AppThemeKt.getLocalAppColors())).getLabel();
+            LabelColors paragraph = composer.consume(AppThemeKt.getLocalAppColors()).getLabel();
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
                 composer.endReplaceGroup();
                 // 24576 marks the icon content as static; 14 leaves the three middle parameters at
                 // their defaults.
-                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (kotlin.jvm.functions.Function2) FullScreenServiceSingletons.contentLambda, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(actionRef, null, false, null, (kotlin.jvm.functions.Function2) FullScreenServiceSingletons.contentLambda, composer, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -29,7 +29,7 @@ public final class UsersScreenSingletonsLambda1 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors colors = (MainColors) ((Composer) obj).consume(AppThemeKt.getLocalAppColors());
+            MainColors colors = ((Composer) obj).consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class ReplyInputLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+        MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import messenger.root2.MessengerComponent;
 
 /**
  * Compose content for the fragment view; renders the component with an empty Modifier.
@@ -28,7 +27,7 @@ public final class MessengerFragmentContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-688046323, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerFragment.onCreateView.<anonymous>.<anonymous> (MessengerFragment.kt:41)");
             }
-            ((MessengerComponent) this.fragment.dependencyProvider.getValue()).renderContent(Modifier.Companion, composer, 6);
+            this.fragment.dependencyProvider.getValue().renderContent(Modifier.Companion, composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

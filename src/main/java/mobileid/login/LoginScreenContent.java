@@ -31,7 +31,7 @@ public final class LoginScreenContent implements Function2 {
                 ComposerKt.traceEventStart(-675998569, $changed, -1, "my.beeline.hub.ui.login.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:58)");
             }
 
-            ((LoginView) holder.getComponent().getValue()).Render(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), $composer, 6);
+            holder.getComponent().getValue().Render(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

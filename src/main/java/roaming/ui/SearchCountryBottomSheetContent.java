@@ -58,7 +58,7 @@ public final class SearchCountryBottomSheetContent implements Function2 {
                 }
                 // Colors are read from the composition local, so the icon follows the active
                 // theme.
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

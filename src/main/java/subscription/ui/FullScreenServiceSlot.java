@@ -65,7 +65,7 @@ public final class FullScreenServiceSlot implements Function2 {
             String buttonText = UiTextKt.composeString(((SubscriptionComponent.State) state.getValue()).getButtonAction(), composer, 0);
             // Highlighting is always off here, unlike the subscription header slot, which passes
             // the selection's flag.
-            SheetBottomActionKtKt.SheetBottomAction((Function0) onClick, cost, buttonText, Boolean.FALSE, fillWidth, composer, 27648, 0);
+            SheetBottomActionKtKt.SheetBottomAction(onClick, cost, buttonText, Boolean.FALSE, fillWidth, composer, 27648, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

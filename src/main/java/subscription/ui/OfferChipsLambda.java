@@ -51,7 +51,7 @@ public final class OfferChipsLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors mainColors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

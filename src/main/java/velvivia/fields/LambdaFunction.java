@@ -28,7 +28,7 @@ public final class LambdaFunction extends ViewHolderFactory {
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Each holder class is paired with its layout resource.
-        return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.item_dortedor_field_two)), new Pair(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_dortedor_field_cancel_red))};
+        return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf(R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf(R.layout.item_dortedor_field_two)), new Pair(CancelActionHolder.class, Integer.valueOf(R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf(R.layout.item_dortedor_field_cancel_red))};
     }
 
     public LambdaFunction(int i) {

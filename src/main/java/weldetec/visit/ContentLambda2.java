@@ -50,7 +50,7 @@ public final class ContentLambda2 implements Function2 {
                "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
             );
          }
-         MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+         MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

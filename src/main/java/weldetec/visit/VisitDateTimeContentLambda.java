@@ -74,7 +74,7 @@ public final class VisitDateTimeContentLambda implements Function2 {
          }
          // Reads the theme colors from the composition local, so the background follows whatever
          // theme the caller provides.
-         MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+         MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -38,14 +38,14 @@ public final class BackIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // The tint is the primary label colour from the current theme; 6 and 10 are the
             // changed and default masks for this call.
-            IconKt.Icon("Back", null, painter, null, colors.getLabel().getPrimary(), (Composer) composer, 6, 10);
+            IconKt.Icon("Back", null, painter, null, colors.getLabel().getPrimary(), composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -48,7 +48,7 @@ public final class DescriptionSectionLambda implements Function2 {
         // Fields in DisconnectServiceAlertDialog's parameter order (title, message, negative and
         // positive button texts, onPositiveButtonClick, modifier, onNegativeButtonClick); the
         // modifier is always the default one, so no $default bit is needed.
-        ServiceDescriptionComposablesKt.DisconnectServiceAlertDialog(title, subtitle, buttonText, description, onBack, modifier, onAction, (Composer) composer, changed, 0);
+        ServiceDescriptionComposablesKt.DisconnectServiceAlertDialog(title, subtitle, buttonText, description, onBack, modifier, onAction, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class DescriptionTextLambda implements Function2 {
             // A null appBarText becomes an empty title, so Text never receives null.
             if (appBarText == null) appBarText = "";
             // The last mask 131070 marks every optional parameter except the text as defaulted.
-            TextKt.Text(appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+            TextKt.Text(appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -26,7 +26,7 @@ public final class PreviewContentLambda implements Function2 {
                 ComposerKt.traceEventStart(605759350, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$605759350.<anonymous> (B2BServiceDescriptionContent.kt:97)");
             }
             // 15 leaves all four optional parameters at their defaults.
-            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, (Composer) composer, 0, 15);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

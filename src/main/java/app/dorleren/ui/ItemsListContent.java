@@ -39,7 +39,7 @@ public final class ItemsListContent implements Function2 {
             int size = consumptionState.getPages().size();
             for (index = 0; index < size; index++) {
                 // tabsTitle must hold at least as many entries as pages, or get(index) will throw.
-                String str = (String) consumptionState.getLocalization().getTabsTitle().get(index);
+                String str = consumptionState.getLocalization().getTabsTitle().get(index);
                 PagerState pagerState = this.pagerState;
                 boolean z = pagerState.getCurrentPage() == index;
                 composer.startReplaceGroup(-1746271574);

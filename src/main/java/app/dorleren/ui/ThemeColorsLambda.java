@@ -36,7 +36,7 @@ public final class ThemeColorsLambda implements Function2 {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reads the colors from the composition local, so the tint follows the current theme.
-            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            MainColors mainColors = composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,7 +32,7 @@ implements Function0 {
     public final Object invoke() {
         ServiceRegionEntity serviceRegionEntity;
         MutableState $stateValue$delegate = this.$stateValue$delegate;
-        List list = (List)this.$items.getValue();
+        List list = this.$items.getValue();
         // stores the id of the item at the index, or null when there is none
         Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.getId() : null;
         $stateValue$delegate.setValue(l);

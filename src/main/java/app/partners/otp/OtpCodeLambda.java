@@ -35,7 +35,7 @@ public final class OtpCodeLambda implements Function2 {
         boolean enabled = this.enabled;
         Function1 onChange = this.onChange;
         int maxLength = this.maxLength;
-        PartnersOtpContentKt.OtpInput(code, enabled, onChange, maxLength, (Composer) composer, changed, 0);
+        PartnersOtpContentKt.OtpInput(code, enabled, onChange, maxLength, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$113486
             }
             // The colors come from the composition local, so the tint follows whatever theme the
             // caller provides.
-            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

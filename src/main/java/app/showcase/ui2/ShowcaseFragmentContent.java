@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.ui.showcase.ShowcaseFragment;
-import showcase.ShowcaseComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class ShowcaseFragmentContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1582900219, changed, -1, "my.beeline.hub.ui.showcase.ShowcaseFragment.onCreateView.<anonymous>.<anonymous> (ShowcaseFragment.kt:44)");
             }
-            ((ShowcaseComponent) this.$viewModelHolder.lazyState.getValue()).renderContent(Modifier.Companion, composer, 6);
+            this.$viewModelHolder.lazyState.getValue().renderContent(Modifier.Companion, composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class WeldeTecViewModel extends ScopedViewModel {
         // the inline message and close texts are the same in both cases.
         StateFlow<OrderCreationStatusComponent.State> stateFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(
                 new OrderCreationStatusComponent.State(
-                        (String) orderId,
+                        orderId,
                         new OrderCreationStatusComponent.State.Localization(
                                 isOrderCreated ? this.resources.translate("dashboard.fix.moving.order_creation_status.title") : this.resources.translate("dashboard.fix.moving.order_creation_status.title_without_order"),
                                 isOrderCreated ? this.resources.translate("dashboard.fix.moving.order_creation_status.subtitle1") : this.resources.translate("dashboard.fix.moving.order_creation_status.subtitle_without_order"),

@@ -95,7 +95,7 @@ public final class SuperPowerPickerContent implements Function2 {
             selectedOnPick = (Function1) pickObject;
             composer.endReplaceGroup();
 
-            SuperPowersPickerKtKt.SPPickerDialog(group, (LocalizationManager) translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
+            SuperPowersPickerKtKt.SPPickerDialog(group, (LocalizationManager) translator, selected, query, onDismiss, selectedOnPick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

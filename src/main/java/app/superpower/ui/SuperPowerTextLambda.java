@@ -64,7 +64,7 @@ public final class SuperPowerTextLambda implements Function2 {
 
                // Typography comes from the current composition local, so the style follows the
                // theme in effect.
-               InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
+               InitiumTypography typography = composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

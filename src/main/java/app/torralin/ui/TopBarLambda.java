@@ -29,7 +29,7 @@ public final class TopBarLambda implements Function2 {
             Function2 backIcon = WeldeTecOrderDetailsContentSingletons.INSTANCE.getBackIconComposable();
             // 24576 marks the icon slot as static, and 14 leaves the three middle parameters at
             // their defaults.
-            InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, (Function2) backIcon, composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, backIcon, composer, 24576, 14);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -113,7 +113,7 @@ public interface AvatarColor {
                 }
                 // Reading LocalColors ties the result to the theme, so a theme change recomposes
                 // the callers.
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -128,7 +128,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -141,7 +141,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -154,7 +154,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -167,7 +167,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -180,7 +180,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -193,7 +193,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -206,7 +206,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -219,7 +219,7 @@ public interface AvatarColor {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

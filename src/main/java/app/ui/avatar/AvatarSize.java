@@ -239,7 +239,7 @@ public interface AvatarSize {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
+				AppTypography typography = $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -254,7 +254,7 @@ public interface AvatarSize {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
+				AppTypography typography = $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -267,7 +267,7 @@ public interface AvatarSize {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
+				AppTypography typography = $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -280,7 +280,7 @@ public interface AvatarSize {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
+				AppTypography typography = $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -300,7 +300,7 @@ public interface AvatarSize {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
-				AppTypography typography = (AppTypography) $composer.consume(AppTypographyKt.getLocalAppTypography());
+				AppTypography typography = $composer.consume(AppTypographyKt.getLocalAppTypography());
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

@@ -42,7 +42,7 @@ public final class SearchBarIconLambda implements Function2 {
             }
             // Reading the colors from the composition local makes this slot recompose when the
             // theme colors change.
-            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            MainColors colors = composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -85,7 +85,7 @@ public final class SheetContentLambda implements Function2 {
           // Kind 1 expects arg to be a NumberCatalogContract.
           Function0 action = (Function0)remembered;
           composer.endReplaceGroup();
-          InitiumIconButtonKt.InitiumIconButton((Function0)action, null, false, null, (Function2) ContactsComposables.contactsScreenLambda, composer, 24576, 14);
+          InitiumIconButtonKt.InitiumIconButton(action, null, false, null, (Function2) ContactsComposables.contactsScreenLambda, composer, 24576, 14);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -333,7 +333,7 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
        // Same binding as the SQLiteStatement overload, through the wrapper type. Passing any other
        // DatabaseStatement implementation throws ClassCastException here. Both overloads must keep
        // identical indexes.
-       DatabaseStatement statement = (DatabaseStatement) stmt;
+       DatabaseStatement statement = stmt;
        // Clearing here serves the same purpose as in the other overload: a null field binds as
        // NULL, not as a stale value from the previous row.
        statement.clearBindings();

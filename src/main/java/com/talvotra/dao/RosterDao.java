@@ -163,7 +163,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
     public void bindValues(DatabaseStatement stmt, Roster entity) {
         // Only a DatabaseStatement is accepted; any other DatabaseStatement causes a
         // ClassCastException.
-        DatabaseStatement sqliteStmt = (DatabaseStatement) stmt;
+        DatabaseStatement sqliteStmt = stmt;
         sqliteStmt.clearBindings();
  
         String rosterType = entity.getRosterType();

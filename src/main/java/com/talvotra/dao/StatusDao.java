@@ -89,7 +89,7 @@ public class StatusDao extends AbstractDao<Status, Long> {
     public void bindValues(DatabaseStatement stmt, Status entity) {
         // Only a DatabaseStatement is accepted; any other statement type throws a
         // ClassCastException.
-        DatabaseStatement sqliteStmt = (DatabaseStatement) stmt;
+        DatabaseStatement sqliteStmt = stmt;
         sqliteStmt.clearBindings();
  
         Long id = entity.getId();

@@ -178,7 +178,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
     public void bindValues(final DatabaseStatement databaseStatement, final TempMessage entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
+        final DatabaseStatement stmt = databaseStatement;
         stmt.clearBindings();
 
         final Long id = entity.getId();

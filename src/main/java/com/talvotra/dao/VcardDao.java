@@ -217,7 +217,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
     public void bindValues(final DatabaseStatement databaseStatement, final Vcard entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
+        final DatabaseStatement stmt = databaseStatement;
         stmt.clearBindings();
 
         final String jid = entity.getJid();

@@ -127,8 +127,7 @@ public class WebLoginDao extends AbstractDao<WebLogin, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, WebLogin entity) {
-        // The cast fails with ClassCastException if any other DatabaseStatement is passed in.
-        DatabaseStatement statement = (DatabaseStatement) stmt;
+        DatabaseStatement statement = stmt;
         statement.clearBindings();
 
         Long id = entity.getId();

@@ -64,7 +64,7 @@ public final class ShopComposeScreenContent implements Function2 {
                     // Closes the group opened before remembering the callback; opens and closes
                     // must stay balanced.
                     composer.endReplaceGroup();
-                    ShopLayoutKt.ShopLayout(main, (Function1) callback, null, composer, 0, 4);
+                    ShopLayoutKt.ShopLayout(main, callback, null, composer, 0, 4);
                 }
                 composer.endReplaceGroup();
             }

@@ -571,7 +571,7 @@ public class Contact implements Parcelable {
 
         @Override
         public Contact createFromParcel(Parcel source) {
-            return (Contact) new Gson().fromJson(source.readString(), Contact.class);
+            return new Gson().fromJson(source.readString(), Contact.class);
         }
 
         @Override
