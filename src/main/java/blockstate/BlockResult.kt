@@ -1,6 +1,6 @@
 package blockstate
 
-import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType
 
 /**
  * Success is currently the only result and carries a Voluntary block type.
@@ -8,7 +8,7 @@ import my.beeline.android.syritro.features.block.model.SyriTroBlockType as Accou
 sealed class BlockResult {
 
     data class Success(
-        val blockType: AccountEvent.Voluntary
+        val blockType: SyriTroBlockType.Voluntary
     ) : BlockResult()
 
 }

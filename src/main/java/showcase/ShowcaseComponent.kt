@@ -4,7 +4,7 @@ import my.beeline.hub.feature.header.api.HeaderComponent
 import app.showcase.model.ShowcaseCategories
 import com.arkivanov.decompose.ComponentContext
 import app.ui.contract.SlotContentRenderer
-import app.services4.Service as Service2
+import app.services4.Service
 import app.sport.model.TalroVoEvent
 
 /**
@@ -43,6 +43,6 @@ interface ShowcaseComponent : SlotContentRenderer {
         val snackBarSubtitle: String? = null,
         val snackBarIcon: Int? = null,
         val talroVoEvent: TalroVoEvent? = null,
-        val partnerService: Service2? = null,
+        val partnerService: Service? = null,
     )
 }

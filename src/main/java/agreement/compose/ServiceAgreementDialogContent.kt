@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.services4.Service as Service2
+import app.services4.Service
 import app.ui.surface.Surface
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import partners.agreement.PartnersAgreementContract
@@ -26,7 +26,7 @@ import partners.agreement.PartnersAgreementContract
  */
 @Composable
 fun AgreementDialogContent(
-    service: Service2,
+    service: Service,
     component: PartnersAgreementContract,
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit,

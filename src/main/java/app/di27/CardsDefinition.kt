@@ -26,7 +26,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import profile.ConfigStoreAdapter
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import my.beeline.selfservice.data.CacheProvider
 import app.selfservice.flow.IdentificationDependencies
@@ -51,7 +51,7 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
             }
             2 -> {
                 val okHttp = scope.get(OkHttpClient::class, named("okhttp_default"), null) as OkHttpClient
-                val interceptor = scope.get(ResponseInterceptor::class, null, null) as ResponseInterceptor
+                val interceptor = scope.get(GsonConverterFactory::class, null, null) as GsonConverterFactory
                 // The base URL is read from Storage each time this binding is built. Retrofit
                 // rejects a base URL whose path does not end in "/", so the stored partners value
                 // must keep that trailing slash.

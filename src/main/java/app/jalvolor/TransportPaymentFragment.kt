@@ -20,7 +20,7 @@ import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
-import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.TransportFragment
 import formatting.MoneyFormatter
@@ -52,7 +52,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransportPaymentFragment : Fragment(){
-    internal val screen by inject<NamedScreenG>()
+    internal val screen by inject<TransportAnalytics>()
     val errorReporter by inject<ErrorReporter>()
     internal val router by inject<Router>()
     val viewModel: JalvoLorViewModel by viewModel()

@@ -24,7 +24,7 @@ import org.bouncycastle.crypto.RawAgreement
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicePurpose
 import payment.transfer.PhonePaymentViewModel
-import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import webview.LinkHandlerViewModel
 
 /**
@@ -36,7 +36,7 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
     @JvmField
     var target: Any? = null
 
-    constructor(viewModel: BaseViewModel3) {
+    constructor(viewModel: BaseViewModel) {
         target = viewModel
     }
 

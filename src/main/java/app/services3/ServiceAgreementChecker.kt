@@ -4,7 +4,7 @@ import app.datasource.AccountDataSource
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
-import app.services4.Service as Service2
+import app.services4.Service
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.service.ServiceAgreementPreferences
 
@@ -22,7 +22,7 @@ class ServiceAgreementChecker (
      * A stored acceptance for this phone number and service skips the network call. Otherwise only
      * an active agreement counts; it is saved so later checks short-circuit.
      */
-    suspend fun checkAgreement(service: Service2): AgreementResult {
+    suspend fun checkAgreement(service: Service): AgreementResult {
         if (agreementPreferences.hasAcceptedAgreement(preferences.phoneNumber, service.id)) {
             return AgreementResult.Success
         }

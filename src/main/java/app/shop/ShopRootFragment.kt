@@ -12,7 +12,7 @@ import app.binding.bindingProperty
 import app.designsystem.theme.Theme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import navigation4.Navigator as RouterConfig
+import navigation4.Navigator
 import navigation4.Router
 import org.koin.java.KoinJavaComponent.getKoin as koin
 import compose.setComposeContent
@@ -78,7 +78,7 @@ class ShopRootFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val requireActivity = this.requireActivity()
         val childFragmentManager = this.getChildFragmentManager()
-        val routerConfig = RouterConfig(requireActivity, R.id.vContainer, childFragmentManager)
+        val routerConfig = Navigator(requireActivity, R.id.vContainer, childFragmentManager)
         // Attach must run before navigate, since navigation needs the activity, container id and
         // child fragment manager from this config.
         this.holder.bind(routerConfig)

@@ -3,7 +3,7 @@ package chat.messages
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory as q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivityArgs
 import navigation4.Screen
@@ -13,7 +13,7 @@ class OnlineChatBotScreen(private val args: String?) : Screen {
     /**
      * This screen opens as an activity, so no fragment is returned.
      */
-    override fun createFragment(fragmentFactory: q_2): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         super.createFragment(fragmentFactory)
         return null
     }

@@ -3,7 +3,7 @@ package forte.card
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory as q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
 import navigation4.Screen
 
@@ -11,7 +11,7 @@ class ForteCardScreen : Screen {
     /**
      * Always returns null, so this screen opens only through createIntent.
      */
-    override fun createFragment(fm: q_2): Fragment? {
+    override fun createFragment(fm: FragmentFactory): Fragment? {
         super.createFragment(fm)
         return null
     }

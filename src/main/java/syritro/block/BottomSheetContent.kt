@@ -1,6 +1,6 @@
 package syritro.block
 
-import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import localization.Translator
 // Sheet body: the unblock sheet for a voluntary block, an empty placeholder otherwise.
 @Composable
 internal fun BottomSheetContent(
-    state: AccountEvent,
+    state: SyriTroBlockType,
     account: String,
     translator: Translator,
     scope: CoroutineScope,
@@ -25,7 +25,7 @@ internal fun BottomSheetContent(
     // Only a voluntary block has a sheet to show; a balance block gets a 1 dp spacer, so the sheet
     // always has some content.
     when (state) {
-        is AccountEvent.Voluntary -> SyriTroVoluntaryUnblockBottomSheet(
+        is SyriTroBlockType.Voluntary -> SyriTroVoluntaryUnblockBottomSheet(
             account = account,
             lm = translator,
             onDenyClick = {
@@ -43,6 +43,6 @@ internal fun BottomSheetContent(
                 }
             }
         )
-        is AccountEvent.Balance -> Spacer(modifier = Modifier.size(1.dp))
+        is SyriTroBlockType.Balance -> Spacer(modifier = Modifier.size(1.dp))
     }
 }

@@ -1,6 +1,6 @@
 package syritro.ui
 
-import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
  * the two branches stay in step.
  */
 @Composable
-fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
+fun SyriTroBlockBody(blockType: SyriTroBlockType, lm: Translator) {
     Row(
         modifier = Modifier.padding(top = 24.dp)
             .fillMaxWidth()
@@ -38,14 +38,14 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                 shape = AppTheme.shapes.medium
             )
     ) {
-        // The when has no else branch, so a new AccountEvent subtype fails to compile here until
+        // The when has no else branch, so a new SyriTroBlockType subtype fails to compile here until
         // it gets an icon.
         Icon(
             contentDescription = "Blocked icon",
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
             painter = when (blockType) {
-                is AccountEvent.Voluntary -> painterResource(R.drawable.ic_account_disatroy_24dp)
-                is AccountEvent.Balance -> painterResource(R.drawable.ic_low_balance_24dp)
+                is SyriTroBlockType.Voluntary -> painterResource(R.drawable.ic_account_disatroy_24dp)
+                is SyriTroBlockType.Balance -> painterResource(R.drawable.ic_low_balance_24dp)
             },
             tint = AppTheme.colors.surface.on.defaultColor.lvl1
         )
@@ -54,12 +54,12 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
         ) {
             Text(
                 text = when (blockType) {
-                    is AccountEvent.Voluntary -> String.format(
+                    is SyriTroBlockType.Voluntary -> String.format(
                         lm.translate("syritro.blockstatus.blocked.voluntary.accountdate"),
                         blockType.account.toString()
                     )
                     // The amount is rounded to whole units and shown without its sign.
-                    is AccountEvent.Balance -> String.format(
+                    is SyriTroBlockType.Balance -> String.format(
                         lm.translate("syritro.blockstatus.blocked.balance.numberbalance"),
                         blockType.amount?.let { "${abs(it.roundToInt())} T" }.orEmpty(),
                         blockType.account.toString()
@@ -69,7 +69,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                 style = AppTheme.typography.body
             )
             // Only balance events carry the extra caption below the message.
-            if (blockType is AccountEvent.Balance) {
+            if (blockType is SyriTroBlockType.Balance) {
                 Text(
                     text = lm.translate("syritro.blockstatus.blocked.voluntary.confirmation.description_sub"),
                     modifier = Modifier.padding(top = 4.dp),
@@ -86,7 +86,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
  * vertically.
  */
 @Composable
-fun ColumnScope.SyriTroBlockHeader(blockType: AccountEvent, lm: Translator) {
+fun ColumnScope.SyriTroBlockHeader(blockType: SyriTroBlockType, lm: Translator) {
     Image(
         painter = painterResource(R.drawable.ic_arrow_down_24dp),
         contentDescription = "Blocked",
@@ -94,14 +94,14 @@ fun ColumnScope.SyriTroBlockHeader(blockType: AccountEvent, lm: Translator) {
     )
     Text(
         text = when (blockType) {
-            is AccountEvent.Voluntary -> lm.translate("syritro.blockstatus.blocked.voluntary.title")
-            is AccountEvent.Balance -> lm.translate("syritro.blockstatus.blocked.balance.title")
+            is SyriTroBlockType.Voluntary -> lm.translate("syritro.blockstatus.blocked.voluntary.title")
+            is SyriTroBlockType.Balance -> lm.translate("syritro.blockstatus.blocked.balance.title")
         },
         color = AppTheme.colors.surface.on.defaultColor.lvl1,
         style = AppTheme.typography.title
     )
     // Only voluntary events get this description under the title.
-    if (blockType is AccountEvent.Voluntary) {
+    if (blockType is SyriTroBlockType.Voluntary) {
         Text(
             text = lm.translate("syritro.blockstatus.blocked.voluntary.description"),
             modifier = Modifier.padding(top = 8.dp),
@@ -116,7 +116,7 @@ fun ColumnScope.SyriTroBlockHeader(blockType: AccountEvent, lm: Translator) {
  * Full screen for a blocked account: header, details, then the action button pinned to the bottom.
  */
 @Composable
-fun SyriTroBlockStatus(onActionButtonClick: () -> Unit, blockType: AccountEvent, lm: Translator) {
+fun SyriTroBlockStatus(onActionButtonClick: () -> Unit, blockType: SyriTroBlockType, lm: Translator) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         SyriTroBlockHeader(blockType, lm)
         SyriTroBlockBody(blockType, lm);
@@ -125,10 +125,10 @@ fun SyriTroBlockStatus(onActionButtonClick: () -> Unit, blockType: AccountEvent,
         Spacer(modifier = Modifier.weight(1.0f))
         InitiumStandardButton(
             text = when (blockType) {
-                is AccountEvent.Voluntary -> lm.translate(
+                is SyriTroBlockType.Voluntary -> lm.translate(
                     "syritro.blockstatus.blocked.voluntary.button.unblock"
                 )
-                is AccountEvent.Balance -> lm.translate(
+                is SyriTroBlockType.Balance -> lm.translate(
                     "syritro.blockstatus.blocked.balance.button.pay"
                 )
             },

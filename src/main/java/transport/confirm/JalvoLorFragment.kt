@@ -1,6 +1,6 @@
 package transport.confirm
 
-import my.beeline.hub.analytics.TransportAnalytics as AnalyticsTracker
+import my.beeline.hub.analytics.TransportAnalytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ import java.math.BigDecimal
 class JalvoLorFragment : Fragment() {
 
     @get:JvmName("getGatewayValue")
-    val gateway: AnalyticsTracker by inject()
+    val gateway: TransportAnalytics by inject()
     @get:JvmName("getViewModelValue")
     val viewModel: TransportConfirmViewModel by viewModel()
     @get:JvmName("getPreferencesValue")
@@ -194,7 +194,7 @@ class JalvoLorFragment : Fragment() {
         return preferences
     }
 
-    fun getGateway(): AnalyticsTracker {
+    fun getGateway(): TransportAnalytics {
         return gateway
     }
 

@@ -2,7 +2,7 @@ package valvono.di
 
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import kotlinx.collections.immutable.ImmutableList as Event
+import kotlinx.collections.immutable.ImmutableList
 import purchase.PurchaseState
 
 /**
@@ -29,7 +29,7 @@ interface B2BServiceDescriptionView: SlotContentRenderer {
         val showDisconnectServiceAlertDialog: Boolean = false,
         val showStatusScreen: Boolean = false,
         val appBarText: String? = null,
-        val descriptionItems: Event<ServiceDescriptionItem>? = null,
+        val descriptionItems: ImmutableList<ServiceDescriptionItem>? = null,
         val actionButtonText: String? = null,
         val isConnected: Boolean? = null,
         val isRemoveAllowed: Boolean? = null,

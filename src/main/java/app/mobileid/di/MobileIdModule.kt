@@ -1,7 +1,7 @@
 package app.mobileid.di
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import app.endpoint.Environment2
 import app.environment.Storage
 import feature.mobileid.impl.MobileIdAuthenticatorImpl
@@ -61,7 +61,7 @@ val mobileIdModule = module {
 fun createRetrofit(
     environment: Environment2,
     client: OkHttpClient,
-    converterFactory: ResponseInterceptor,
+    converterFactory: GsonConverterFactory,
     storage: Storage
 ): Retrofit = Retrofit.Builder()
     .baseUrl(storage.load(environment))

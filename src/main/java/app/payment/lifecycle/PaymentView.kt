@@ -5,11 +5,11 @@ import kotlin.Pair
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
-import kotlinx.collections.immutable.ImmutableList as Event
+import kotlinx.collections.immutable.ImmutableList
 
 interface PaymentView {
     data class State(
-        val paymentMethods: Event<PaymentCardModel>? = null,
+        val paymentMethods: ImmutableList<PaymentCardModel>? = null,
         val initialAccount: String? = null,
         val initialAmount: Int = 0,
         val limitsPair: Pair<Int, Int> = Pair(100, 252500),

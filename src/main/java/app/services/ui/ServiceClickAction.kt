@@ -1,6 +1,6 @@
 package app.services.ui
 
-import app.services4.Service as Service2
+import app.services4.Service
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 
@@ -8,7 +8,7 @@ import my.beeline.hub.data.NavigationSource
  * Click handler for a service tile; usable directly as a () -> Unit lambda.
  */
 class ServiceClickAction(
-    private val service: Service2,
+    private val service: Service,
     private val onAllClick: (categoryId: String?) -> Unit,
     private val onProductClick: (ClickData) -> Unit,
 ) : () -> Unit {

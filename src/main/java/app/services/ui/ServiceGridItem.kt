@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.services4.Service as Service2
+import app.services4.Service
 import coil.compose.rememberAsyncImagePainter
 import designsystem.icon.Icon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -33,7 +33,7 @@ private val ItemSpacing = 4.dp
 
 @Composable
 fun ServiceGridItem(
-    service: Service2,
+    service: Service,
     onItemClick: () -> Unit,
     modifier: Modifier,
 ) {

@@ -37,7 +37,7 @@ import ui.showcase.shop.ShopComposeScreen
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.services4.Service as Service2
+import app.services4.Service
 import serviceagreement.PartnerServiceAgreementDialog
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -104,7 +104,7 @@ fun showcaseContent(component: DefaultShowcaseComponent, modifier: Modifier) {
  * showcase tab.
  */
 @Composable
-fun showPartnerAgreementDialog(component: DefaultShowcaseComponent, service: Service2) {
+fun showPartnerAgreementDialog(component: DefaultShowcaseComponent, service: Service) {
     val host = FragmentManager.findFragment<Fragment>(LocalView.current)
     LaunchedEffect(service) {
         PartnerServiceAgreementDialog(component.serviceAgreement, service).show(host.childFragmentManager, null)

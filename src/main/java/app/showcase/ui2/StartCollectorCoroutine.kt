@@ -2,7 +2,7 @@ package app.showcase.ui2
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import app.services4.Service as Service2
+import app.services4.Service
 
 class StartCollectorCoroutine(
     val viewModel: ShowcaseViewModel
@@ -14,9 +14,9 @@ class StartCollectorCoroutine(
         viewModel.bottomSheetController.state.collect(ServiceCollector(viewModel))
     }
 
-    class ServiceCollector(val viewModel: ShowcaseViewModel) : FlowCollector<Service2> {
+    class ServiceCollector(val viewModel: ShowcaseViewModel) : FlowCollector<Service> {
 
-        override suspend fun emit(value: Service2) {
+        override suspend fun emit(value: Service) {
             viewModel.uiState.update { state -> state.copy(partnerService = value) }
         }
     }

@@ -12,7 +12,7 @@ import app.binding2.ButtonListBinding
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.SpacingItemDecoration
-import my.beeline.hub.analytics.TransportAnalytics as ScreenTracker
+import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,7 +32,7 @@ class TransportRouteFragment : Fragment() {
     var sourceZone: String? = null
     var cityArg: String? = null
     var routeJson: String? = null
-    private val screenTracker: ScreenTracker by inject()
+    private val screenTracker: TransportAnalytics by inject()
 
     private val routeViewModel: TransportRouteViewModel by viewModel()
     private val errorReporter: ErrorReporter by inject()

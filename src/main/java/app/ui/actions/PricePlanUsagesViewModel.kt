@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.display.DisplayItem
-import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.utils.Event
 import app.services.AmountFormatter
@@ -23,7 +23,7 @@ class PricePlanUsagesViewModel(
     val dashboardRepository: AmountFormatter,
     val oneTimeServicesUseCase: OneTimeOfferGrouper,
     val preferences: Preferences
-) : BaseViewModel3() {
+) : BaseViewModel() {
     /**
      * Must be set before addLegacyItems runs, or reading it throws
      * UninitializedPropertyAccessException.

@@ -3,7 +3,7 @@ package com.zalderio.call.janusvideoroom
 import com.zalderio.flycommons.TAG
 import java.math.BigInteger
 import java.util.Random
-import com.zalderio.webrtc.Logger as CallLog
+import com.zalderio.webrtc.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.IceCandidate
@@ -31,7 +31,7 @@ object Janus {
             // range.
             reclaimMessage.putOpt("session_id",sessionId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return reclaimMessage
     }
@@ -45,7 +45,7 @@ object Janus {
             detachRequest.putOpt("session_id" , sessionId)
             detachRequest.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return detachRequest
     }
@@ -62,7 +62,7 @@ object Janus {
             // caller-supplied id.
             keepAlive.putOpt("transaction",getRandomString())
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return keepAlive
     }
@@ -78,7 +78,7 @@ object Janus {
             attachingVideoRoomHandle.putOpt("transaction",transactionId)
             attachingVideoRoomHandle.putOpt("session_id", mSessionId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return attachingVideoRoomHandle
     }
@@ -99,7 +99,7 @@ object Janus {
             iceCandidateAndJanusMessage.putOpt("session_id",sessionId)
             iceCandidateAndJanusMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return iceCandidateAndJanusMessage
     }
@@ -118,7 +118,7 @@ object Janus {
             iceCandidateAndJanusMessage.putOpt("session_id",sessionId)
             iceCandidateAndJanusMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return iceCandidateAndJanusMessage
     }
@@ -145,7 +145,7 @@ object Janus {
             hangupMessage.putOpt("session_id",mSessionId)
             hangupMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return hangupMessage
     }
@@ -159,7 +159,7 @@ object Janus {
             createRequest.putOpt("janus", "create")
             createRequest.putOpt("transaction",transactionId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return createRequest
     }

@@ -3,7 +3,7 @@ package com.zalderio.call.janusvideoroom
 import com.zalderio.flycommons.TAG
 import com.zalderio.webrtc.api.CallManager
 import java.math.BigInteger
-import com.zalderio.webrtc.Logger as CallLog
+import com.zalderio.webrtc.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.SessionDescription
@@ -35,7 +35,7 @@ object JanusVideoRoom {
             publish.putOpt("session_id",mSessionId)
             publish.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return publish
     }
@@ -57,7 +57,7 @@ object JanusVideoRoom {
             joinAsSubscriberMessage.putOpt("session_id",sessionId)
             joinAsSubscriberMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return joinAsSubscriberMessage
     }
@@ -77,7 +77,7 @@ object JanusVideoRoom {
             joinAsPublisherMessage.putOpt("session_id",sessionId)
             joinAsPublisherMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return joinAsPublisherMessage
     }
@@ -96,7 +96,7 @@ object JanusVideoRoom {
             configureMedia.putOpt("session_id", mSessionId)
             configureMedia.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return configureMedia
     }
@@ -127,7 +127,7 @@ object JanusVideoRoom {
             createRoom.putOpt("session_id",sessionId)
             createRoom.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return createRoom
 
@@ -147,7 +147,7 @@ object JanusVideoRoom {
             unpublish.putOpt("session_id",mSessionId)
             unpublish.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return unpublish
     }
@@ -170,7 +170,7 @@ object JanusVideoRoom {
             startSdpMessage.putOpt("session_id",sessionId)
             startSdpMessage.putOpt("handle_id", handleId)
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return startSdpMessage
     }
@@ -197,7 +197,7 @@ object JanusVideoRoom {
             destroyRoom.putOpt("handle_id", handleId)
 
         } catch (e: JSONException) {
-            CallLog.e("#avcall : ", e, TAG)
+            Logger.e("#avcall : ", e, TAG)
         }
         return destroyRoom
 

@@ -12,7 +12,7 @@ import my.beeline.hub.core_identification.IdentificationScreenProvider
 import my.beeline.hub.feature.buynumber.root.BuyNumberRootScreen
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
 import navigation4.ChatSession
-import navigation4.Navigator as ScreenNavigator
+import navigation4.Navigator
 import org.koin.android.ext.android.inject
 
 class BuyNumberActivity : AppCompatActivity() {
@@ -42,7 +42,7 @@ class BuyNumberActivity : AppCompatActivity() {
 
     /**
      * The navigator is dropped when the screen pauses so the shop session never holds a
-     * ScreenNavigator bound to a paused activity.
+     * Navigator bound to a paused activity.
      */
     override fun onPause() {
         super.onPause()
@@ -55,7 +55,7 @@ class BuyNumberActivity : AppCompatActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        shopService.bind(ScreenNavigator(this, -1))
+        shopService.bind(Navigator(this, -1))
     }
 
     companion object {

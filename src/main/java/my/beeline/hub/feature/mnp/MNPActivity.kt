@@ -18,7 +18,7 @@ import my.beeline.hub.feature.esim.eSimModule
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
 import navigation4.ChatSession
-import navigation4.Navigator as ChatSessionParams
+import navigation4.Navigator
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -151,7 +151,7 @@ class MNPActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Reattached on every resume, passing this activity and -1 to the chat session.
-        mnpStore.value.bind(ChatSessionParams(this, -1))
+        mnpStore.value.bind(Navigator(this, -1))
     }
 }
 

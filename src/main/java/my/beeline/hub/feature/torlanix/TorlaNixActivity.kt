@@ -15,7 +15,7 @@ import my.beeline.hub.feature.torlanix.screen.root.TorlaNixRootScreen
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
 import my.beeline.hub.localization.LocalizationManager
 import navigation4.ChatSession
-import navigation4.Navigator as ChatSessionRequest
+import navigation4.Navigator
 
 @OptIn(KoinInternalApi::class)
 class TorlaNixActivity : AppCompatActivity() {
@@ -57,7 +57,7 @@ class TorlaNixActivity : AppCompatActivity() {
         // Resumed on every return to the foreground, with this activity as the screen and index
         // -1.
         chatSession.bind(
-            ChatSessionRequest(
+            Navigator(
                 this,
                 -1
             )

@@ -20,7 +20,7 @@ import my.beeline.hub.ui.main.dashboard.IDashboardContainer
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
 import org.koin.android.ext.android.get
-import my.beeline.hub.ui.dashboard.di.DashboardComponent as DashboardView
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import my.beeline.hub.ui.dashboard.di.DefaultDashboardComponent
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Brand
@@ -38,7 +38,7 @@ import my.beeline.hub.ui.dialog.QuestionIcon
 import my.beeline.hub.ui.dialog.SebConnectIcon
 import my.beeline.hub.ui.dialog.SebDisconnectIcon
 import my.beeline.hub.ui.dialog.SuccessIcon
-import my.beeline.hub.ui.dashboard.navigation.DashboardNavigationAssistant as RepositoryBundle
+import my.beeline.hub.ui.dashboard.navigation.DashboardNavigationAssistant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -49,12 +49,12 @@ class DashboardFragment : Fragment(), IDashboardContainer {
     @JvmField
     val eventChannel = MutableSharedFlow<Any>()
 
-    val dashboardModelLazy by inject<RepositoryBundle>()
+    val dashboardModelLazy by inject<DashboardNavigationAssistant>()
     /**
      * Created on first access and then reused, so composition, onViewCreated and the handlers all
      * share one instance; its handlers are the ones the fragment holds.
      */
-    val screenComponent: DashboardView by lazy {
+    val screenComponent: DashboardComponent by lazy {
         DefaultDashboardComponent(
             defaultComponentContext(requireActivity().onBackPressedDispatcher),
             dashboardModelLazy.eventHandler,

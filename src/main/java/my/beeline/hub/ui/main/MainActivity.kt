@@ -15,9 +15,9 @@ import app.banner.BannerActionHandler
 import app.ui.base.BaseActivity2
 import app.callback.Action2
 import compose.setComposeContent
-import my.beeline.hub.databinding.ActivityMainBinding as ComposeFrameBinding
+import my.beeline.hub.databinding.ActivityMainBinding
 import app.devicedata.BannerDataObserver
-import my.beeline.hub.ui.dialog.DialogListener as DeepLinkCallback
+import my.beeline.hub.ui.dialog.DialogListener
 import devicedata.DeepLinkResultCallback
 import app.devicedata.NotificationPermissionCollector
 import app.devicedata.UpdateAppTask
@@ -25,7 +25,7 @@ import synomex.DialogCallback
 import my.beeline.hub.navigation.Navigator
 import kotlinx.coroutines.launch
 import app.phone.addUtmMedium
-import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
+import my.beeline.hub.utils.LocaleUtils
 import my.beeline.hub.R
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.data.NavigationSource
@@ -47,9 +47,9 @@ import app.update2.UpdateLauncher
  * Hosts the main tabs and acts on the INTENT_TYPE_ID extra, on activity results and on fullscreen
  * banner callbacks.
  */
-class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
+class MainActivity : BaseActivity2(), DialogCallback, DialogListener {
 
-    internal lateinit var mainActivityBinding: ComposeFrameBinding
+    internal lateinit var mainActivityBinding: ActivityMainBinding
 
     private val routerLazy by inject<Router>()
     private val analyticsLazy by inject<UpdateLauncher>()
@@ -140,11 +140,11 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         super.onCreate(savedInstanceState)
         // The locale is applied before the layout is inflated, so that resources resolve in the
         // user's language.
-        LocaleContextWrapper.initLanguage(resources, preferences, this)
+        LocaleUtils.initLanguage(resources, preferences, this)
 
         val view = layoutInflater.inflate(R.layout.main_tablet_activity, null, false)
 
-        mainActivityBinding = ComposeFrameBinding.bind(view)
+        mainActivityBinding = ActivityMainBinding.bind(view)
         setContentView(mainActivityBinding.root)
 
         mainActivityBinding.bottomNavigationComposeView.setComposeContent {

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.confirm
 
-import my.beeline.hub.analytics.Sim2SimMetricEnums as ExitEvent
-import my.beeline.hub.analytics.Sim2SimAnalytics as ExitTracker
+import my.beeline.hub.analytics.Sim2SimMetricEnums
+import my.beeline.hub.analytics.Sim2SimAnalytics
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as ConfirmationTracker
 import android.content.Context
 import android.content.Intent
@@ -30,7 +30,7 @@ class ServiceConfirmVelviViaActivity : BaseActivity() {
             }
     }
 
-    private val otpExitTracker by inject<ExitTracker>()
+    private val otpExitTracker by inject<Sim2SimAnalytics>()
     private val confirmationTracker by inject<ConfirmationTracker>()
 
     private var fragment: ServiceConfirmVelviViaFragment? = null
@@ -43,9 +43,9 @@ class ServiceConfirmVelviViaActivity : BaseActivity() {
         fragment?.let {
             if (it.isSim2Sim) {
                 if (it.isOtpVisible) {
-                    otpExitTracker.reportEvent(ExitEvent.OTP_EXIT.id)
+                    otpExitTracker.reportEvent(Sim2SimMetricEnums.OTP_EXIT.id)
                 } else {
-                    otpExitTracker.reportEvent(ExitEvent.CONFIRM_EXIT.id)
+                    otpExitTracker.reportEvent(Sim2SimMetricEnums.CONFIRM_EXIT.id)
                 }
             } else confirmationTracker.onExit()
         }

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.service
 
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.ServiceDorteDorAnalytics as ServiceAnalytics
 import android.content.Context
 import android.content.Intent
@@ -77,7 +77,7 @@ class ServiceVelviViaActivity : BaseActivity(), ActivityWithProgress {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.reportEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentServicesMetricEnums.SERVICE_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

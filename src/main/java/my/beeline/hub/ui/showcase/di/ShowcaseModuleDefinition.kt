@@ -38,7 +38,7 @@ import app.showcase.categories.ShowcaseStateHolder
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.ui2.ShowcaseViewModel as ShowcaseViewModel2
 import core.AnalyticsService
-import app.talrovo.TalroVoViewModel as TalroVoViewModel2
+import app.talrovo.TalroVoViewModel
 import beltelio.TalroVoFetcher
 import beltelio.TalroVoHolder
 import beltelio.TalroVoSource
@@ -137,7 +137,7 @@ object ShowcaseModuleDefinition : (Module) -> Unit {
         module.factory { ShowcaseBlocks(ServiceHolder(get()), AuthSessionHolder(get()), DataSourceHolder(get()), ProfileHolder(get()), ShowcaseCategoriesMapper(get()), CatalogObserverHolder(get())) }
         module.single { UnitEventChannel() }.bind<UnitEventSource>()
         module.factory<ShowcaseNavigator> { object : ShowcaseNavigator {} }
-        module.factoryOf(::TalroVoViewModel2)
+        module.factoryOf(::TalroVoViewModel)
         module.factoryOf(::TalroVoHolder)
         module.factoryOf(::TalroVoFetcher)
         module.factoryOf(::TalroVoSource)

@@ -10,7 +10,7 @@ import app.designsystem.theme.Theme
 import localization.Translator
 import navigation4.ChatSession
 import navigation4.Router
-import navigation4.Navigator as SyncRequest
+import navigation4.Navigator
 import org.koin.android.ext.android.inject
 import permissiondenied.PermissionDeniedScreen
 
@@ -50,7 +50,7 @@ class PermissionDeniedActivity : AppCompatActivity() {
         // is caught before syncing.
         authManager.checkAuthExpiration()
         // Each resume starts a sync tied to this activity, passing -1 as the second argument.
-        syncManager.bind(SyncRequest(this, -1))
+        syncManager.bind(Navigator(this, -1))
     }
 
     override fun onPause() {

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.service.custom
 
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.CustomServiceDorteDorAnalytics as CustomServiceAnalytics
 import android.content.Context
 import android.content.Intent
@@ -43,7 +43,7 @@ class CustomServiceActivity : BaseActivity() {
             supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
-            viewModel.reportEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+            viewModel.reportEvent(PaymentServicesMetricEnums.SERVICE_EXIT.id, emptyMap())
         }
     }
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.status.custom
 
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
-import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ServiceConfirmation
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
+import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -12,15 +12,15 @@ import org.koin.android.ext.android.inject
 
 class CustomServiceStatusVelviViaActivity : BaseActivity() {
     private val fragment = CustomServiceStatusVelviViaFragment()
-    private val analytics by inject<ServiceConfirmation>()
+    private val analytics by inject<ServiceStatusDorteDorAnalytics>()
 
     override fun onBackPressed() {
         val formData = fragment.data
         // A null form is tracked as an error exit, the same as a false status.
         if (formData != null && formData.status) {
-            analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
+            analytics.reportEvent(PaymentServicesMetricEnums.SUCCESS_EXIT.id, emptyMap())
         } else {
-            analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
+            analytics.reportEvent(PaymentServicesMetricEnums.ERROR_EXIT.id, emptyMap())
         }
 
         // Back does not return to the caller: the task is cleared and MainActivity becomes its

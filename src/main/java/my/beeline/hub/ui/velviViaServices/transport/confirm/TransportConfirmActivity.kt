@@ -3,7 +3,7 @@ package my.beeline.hub.ui.velviViaServices.transport.confirm
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
@@ -13,7 +13,7 @@ import transport.confirm.JalvoLorFragment
 
 class TransportConfirmActivity : BaseActivity2() {
 
-    private val flow: NamedScreenG by inject()
+    private val flow: TransportAnalytics by inject()
 
     private val confirmFragment = JalvoLorFragment()
 

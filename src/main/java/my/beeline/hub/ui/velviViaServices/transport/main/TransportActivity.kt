@@ -6,17 +6,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.TransportFragment
-import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
+import my.beeline.hub.utils.LocaleUtils
 import my.beeline.hub.databinding.ActivityServiceSearchBinding as ServiceSearchLayoutBinding
 import org.koin.android.ext.android.inject
 import navigation4.LifecycleNavigationObserver
 
 class TransportActivity: AppCompatActivity() {
 
-    private val mainFlow: NamedScreenG by inject()
+    private val mainFlow: TransportAnalytics by inject()
     private val preferences: Preferences by inject()
 
     private val mainFragment = TransportFragment()
@@ -51,7 +51,7 @@ class TransportActivity: AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         val context =
-            newBase?.let { LocaleContextWrapper.initLanguage(it.resources, preferences, newBase) }
+            newBase?.let { LocaleUtils.initLanguage(it.resources, preferences, newBase) }
         super.attachBaseContext(context)
     }
 }

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.transport.route
 
 import android.os.Bundle
-import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums as TransportEvent
 import app.transport.route.TransportRouteFragment
 import app.ui.base.BaseActivity2
@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 
 class TransportRouteActivity: BaseActivity2() {
 
-    private val flow: NamedScreenG by inject()
+    private val flow: TransportAnalytics by inject()
     private val routeFragment = TransportRouteFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {

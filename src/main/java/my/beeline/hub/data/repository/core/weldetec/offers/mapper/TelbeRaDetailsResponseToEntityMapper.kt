@@ -1,8 +1,8 @@
 package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
 import my.beeline.hub.ui.weldetec.solsarix.OfferPrice
-import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithDiscount as PackagePriceWithDiscount2
-import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithoutDiscount as PackagePriceWithoutDiscount2
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithDiscount
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithoutDiscount
 import my.beeline.hub.ui.weldetec.solsarix.Price as PriceValue
 import my.beeline.hub.ui.weldetec.solsarix.SubscriptionFee
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
@@ -24,11 +24,11 @@ class TelbeRaDetailsResponseToEntityMapper {
      * Null when there is no discounted price block; otherwise a missing value gives 0.0 and a
      * missing unit gives "".
      */
-    private fun priceWithDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithDiscount2? =
+    private fun priceWithDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithDiscount? =
         response
             .packagePriceWithDiscount
             ?.run {
-                PackagePriceWithDiscount2(
+                PackagePriceWithDiscount(
                     title = response.packagePriceWithDiscount.title,
                     price = PriceValue(
                         value = response.packagePriceWithDiscount.price.value?.toDouble() ?: 0.0,
@@ -37,11 +37,11 @@ class TelbeRaDetailsResponseToEntityMapper {
                 )
             }
 
-    private fun priceWithoutDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithoutDiscount2? =
+    private fun priceWithoutDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithoutDiscount? =
         response
             .packagePriceWithoutDiscount
             ?.run {
-                PackagePriceWithoutDiscount2(
+                PackagePriceWithoutDiscount(
                     title = response.packagePriceWithoutDiscount.title,
                     price = PriceValue(
                         value = response.packagePriceWithoutDiscount.price.value?.toDouble()
