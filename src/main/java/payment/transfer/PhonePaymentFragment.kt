@@ -50,14 +50,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
 import app.screens3.MfsTransfersScreen
-import app.screens3.CustomEventAnalytics as StringReplacer
+import app.screens3.CustomEventAnalytics
 import androidx.core.widget.doAfterTextChanged
 
 class PhonePaymentFragment : Fragment() {
     val viewModel: Sim2SimRedesignViewModel by viewModel()
     private val contractService: DorteDorAPI by inject()
     private val limitService: API by inject()
-    internal val phoneFormatter: StringReplacer by inject()
+    internal val analytics: CustomEventAnalytics by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ExceptionHandler by inject()
     var repeatModel: PaymentRepeatModel? = null
@@ -93,7 +93,7 @@ class PhonePaymentFragment : Fragment() {
         if (context != null) {
             // This replaces any filters already on the phone field, so it runs after
             // applyMask.
-            this.binding.etPhone.setFilters(arrayOf<InputFilter>(PhonePrefixFilter(context, getPhoneFormatter())))
+            this.binding.etPhone.setFilters(arrayOf<InputFilter>(PhonePrefixFilter(context, getAnalytics())))
         }
         val recepient = this.repeatModel?.recepient
         // A repeated payment prefills the recipient; the stored number gets "+7" in front of it,
@@ -142,12 +142,12 @@ class PhonePaymentFragment : Fragment() {
     /** The balance refresh button: reloads the balance, then reports the refresh. */
     fun onRefreshBalanceClick() {
         this.viewModel.loadBalance()
-        StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.REFRESH_BALANCE.id)
+        CustomEventAnalytics.trackEventWithoutParams(this.analytics, Sim2SimEvent.REFRESH_BALANCE.id)
     }
 
-    @JvmName("getPhoneFormatter")
-    internal fun getPhoneFormatter(): StringReplacer {
-        return this.phoneFormatter
+    @JvmName("getAnalytics")
+    internal fun getAnalytics(): CustomEventAnalytics {
+        return this.analytics
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -283,11 +283,11 @@ class PhonePaymentFragment : Fragment() {
                 d.comment = this.binding.etComment.text.toString().trim()
                 // The comment is trimmed first, so input made only of whitespace is not tracked.
                 if (!d.comment.isBlank()) {
-                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.COMMENT.id)
+                    CustomEventAnalytics.trackEventWithoutParams(this.analytics, Sim2SimEvent.COMMENT.id)
                 }
             }
             this.startActivityForResult(ServiceConfirmVelviViaActivity.createIntent(this.requireContext(), d, "sim2sim_service", false), 1101)
-            this.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
+            this.analytics.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
         }
     }
 
@@ -308,7 +308,7 @@ class PhonePaymentFragment : Fragment() {
             Status.LOADING -> {
                 // Loading only tracks the contact selection; flags are reset on success or
                 // error.
-                StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.SELECT_CONTACT.id)
+                CustomEventAnalytics.trackEventWithoutParams(this.analytics, Sim2SimEvent.SELECT_CONTACT.id)
             }
 
             Status.SUCCESS -> {
@@ -317,7 +317,7 @@ class PhonePaymentFragment : Fragment() {
                 this.viewModel.handleOperatorData(result.data)
                 // Success is tracked even when the operator lacked id or name, with a
                 // possibly null name.
-                this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
+                this.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to result.data?.name, "value" to null))
             }
 
             Status.ERROR -> {
@@ -327,9 +327,9 @@ class PhonePaymentFragment : Fragment() {
                 // operatorType was just set above, so this picks the analytics event for
                 // the same error.
                 if (this.viewModel.operatorType == 1) {
-                    this.phoneFormatter.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
+                    this.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, mapOf("operator" to "Kcell", "value" to null))
                 } else {
-                    StringReplacer.trackEventWithoutParams(this.phoneFormatter, Sim2SimEvent.MNP_ERROR.id)
+                    CustomEventAnalytics.trackEventWithoutParams(this.analytics, Sim2SimEvent.MNP_ERROR.id)
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.binding2.TabsScreenBinding
 import app.analytics8.Event as ScreenEvent
 import app.ui.handlers.FavoritesFragment
 import app.tabs2.FragmentTabAdapter as SectionPagerAdapter
-import my.beeline.hub.feature.header.api.HeaderContentProvider as HeaderRenderer
+import my.beeline.hub.feature.header.api.HeaderContentProvider
 import app.history.HistoryFragment
 import my.beeline.hub.R
 import my.beeline.hub.feature.header.api.HeaderComponent
@@ -47,7 +47,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
      * The header component is built with this fragment's component context and the payments' analytics keys.
      */
     private val headerComponent: HeaderComponent by inject { parametersOf(defaultComponentContext(requireActivity().onBackPressedDispatcher), PaymentsHeaderAnalyticsKeyProvider()) }
-    private val pagerComponent: HeaderRenderer by inject()
+    private val headerContentProvider: HeaderContentProvider by inject()
 
     internal var pageIndex = 0
 
@@ -118,7 +118,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
     @Composable
     fun Content(
     ) {
-        pagerComponent.Content(
+        headerContentProvider.Content(
             headerComponent = headerComponent,
             defaultModifier = Modifier.fillMaxSize(),
             null,

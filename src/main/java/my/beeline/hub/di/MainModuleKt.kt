@@ -68,9 +68,9 @@ val mainModule = module {
             preferences = get(),
             notificationsRepository = get(),
             dependencies = get(),
-            screenRouter = get(),
-            messagesSource = get(),
-            config = get()
+            deviceDataCollector = get(),
+            isBetaEnabledUseCase = get(),
+            performanceService = get()
         )
     }
     // Positional get() calls resolve by parameter type; two parameters of the same type need

@@ -23,8 +23,8 @@ import my.beeline.hub.ui.dashboard.DashboardFragment
 internal suspend fun MainActivity.mainInitViewCoroutine() {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         mainViewModel.stateFlow.collect { state ->
-            mainViewModel.messagesSource.execute().let {
-                // The userLazy value is stopped only on the messages tab when messagesSource
+            mainViewModel.isBetaEnabledUseCase.execute().let {
+                // The userLazy value is stopped only on the messages tab when isBetaEnabledUseCase
                 // reports true for a non-sub-account; every other combination starts it.
                 if (state.selectedTabType != MainTab.MESSAGES || !it || preferences.isSubAccount) {
                     userLazy.value.start()
@@ -70,9 +70,9 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                     }
                     MainTab.MARKET -> SimpleFragmentScreen()
                     MainTab.MESSAGES -> {
-                        // messagesSource is executed a second time here, so its result may differ
+                        // isBetaEnabledUseCase is executed a second time here, so its result may differ
                         // from the one used for the start/stop decision above.
-                        if (mainViewModel.messagesSource.execute()) {
+                        if (mainViewModel.isBetaEnabledUseCase.execute()) {
                             account.value.getScreenState()
                         } else {
                             sessionLazy.value.getDestinations()

@@ -27,7 +27,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.domain.IsBetaEnabledUseCase
 import tariff.AccessType
 import my.beeline.hub.trace.PinSuccessToMainTrace as PinSuccessToMainTiming
-import my.beeline.hub.performance.shared.PerformanceService as Config
+import my.beeline.hub.performance.shared.PerformanceService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,9 +38,9 @@ internal class MainViewModel(
     internal val preferences: Preferences,
     internal val notificationsRepository: NotificationsRepository,
     val dependencies: ScreenDependencies,
-    private val screenRouter: DeviceDataCollector,
-    val messagesSource: IsBetaEnabledUseCase,
-    config: Config
+    private val deviceDataCollector: DeviceDataCollector,
+    val isBetaEnabledUseCase: IsBetaEnabledUseCase,
+    performanceService: PerformanceService
 ) : ViewModel() {
 
     var banner: BannerResponse? = null
@@ -131,7 +131,7 @@ internal class MainViewModel(
     val stateFlow: StateFlow<State> = status.asStateFlow()
 
     init {
-        config.apply {
+        performanceService.apply {
             stopTrace(PinSuccessToMainTiming)
         }
 

@@ -1,9 +1,9 @@
 package my.beeline.hub.ui.beeline_pay_services.status
 
-import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
-import my.beeline.hub.analytics.Sim2SimMetricEnums as ExitEvent
-import my.beeline.hub.analytics.Sim2SimAnalytics as ExitTracker
-import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ServiceConfirmation
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
+import my.beeline.hub.analytics.Sim2SimMetricEnums
+import my.beeline.hub.analytics.Sim2SimAnalytics
+import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -12,8 +12,8 @@ import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import org.koin.android.ext.android.inject
 
 class ServiceStatusVelviViaActivity : BaseActivity() {
-    private val syncAnalytics by inject<ExitTracker>()
-    private val analytics by inject<ServiceConfirmation>()
+    private val sim2SimAnalytics by inject<Sim2SimAnalytics>()
+    private val analytics by inject<ServiceStatusDorteDorAnalytics>()
     private val fragment = ServiceStatusVelviViaFragment()
 
     override fun onBackPressed() {
@@ -29,16 +29,16 @@ class ServiceStatusVelviViaActivity : BaseActivity() {
             // The fragment decides which tracker gets the exit event; exactly one of the two
             // fires.
             if (fragment.isSim2Sim) {
-                syncAnalytics.reportEvent(ExitEvent.SUCCESS_EXIT.id)
+                sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.SUCCESS_EXIT.id)
             } else {
-                analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
+                analytics.reportEvent(PaymentServicesMetricEnums.SUCCESS_EXIT.id, emptyMap())
             }
         } else {
             setResult(2003, data)
             if (fragment.isSim2Sim) {
-                syncAnalytics.reportEvent(ExitEvent.ERROR_EXIT.id)
+                sim2SimAnalytics.reportEvent(Sim2SimMetricEnums.ERROR_EXIT.id)
             } else {
-                analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
+                analytics.reportEvent(PaymentServicesMetricEnums.ERROR_EXIT.id, emptyMap())
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
-import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesFragment as CategoriesAdapter
+import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesFragment
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -21,7 +21,7 @@ class DorteDorServiceAllCategoriesActivity : BaseActivity() {
 
     private val analytics: DorteDorGenericAnalytics by inject()
 
-    private val adapter: CategoriesAdapter = CategoriesAdapter()
+    private val allCategoriesFragment: DorteDorServiceAllCategoriesFragment = DorteDorServiceAllCategoriesFragment()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
