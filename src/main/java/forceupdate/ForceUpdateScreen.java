@@ -35,7 +35,7 @@ public final class ForceUpdateScreen implements Function2 {
             }
             // The actions lambda is remembered under a fixed key, so this call site keeps one
             // instance across recompositions.
-            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ForceUpdateSingletons.lambda$94522850, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1698355469, true, new ForceUpdateTopBarActions(this.viewModel, this.visibleState), composer, 54), 0L, 0L, 0.0f, composer, 3078, 118);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ForceUpdateSingletons.titleSlot, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1698355469, true, new ForceUpdateTopBarActions(this.viewModel, this.visibleState), composer, 54), 0L, 0L, 0.0f, composer, 3078, 118);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

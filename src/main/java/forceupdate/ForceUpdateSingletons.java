@@ -16,10 +16,10 @@ public final class ForceUpdateSingletons {
      * Shared title slot for ForceUpdateScreen's top bar. It is created once, so every
      * recomposition passes the same instance.
      */
-    public static final ComposableLambda lambda$94522850 = new ComposableLambdaImpl(94522850, false, ForceUpdateSingletons$lambda$94522850$1.INSTANCE);
+    public static final ComposableLambda titleSlot = new ComposableLambdaImpl(94522850, false, TitleSlotLambda.INSTANCE);
 
-    public static final class ForceUpdateSingletons$lambda$94522850$1 implements Function2 {
-        public static final ForceUpdateSingletons$lambda$94522850$1 INSTANCE = new ForceUpdateSingletons$lambda$94522850$1();
+    public static final class TitleSlotLambda implements Function2 {
+        public static final TitleSlotLambda INSTANCE = new TitleSlotLambda();
 
         @Override
         public final Object invoke(Object obj1, Object obj2) {

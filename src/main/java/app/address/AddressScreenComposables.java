@@ -18,16 +18,16 @@ public final class AddressScreenComposables {
     /**
      * Wraps the back-arrow icon; AddressSearchBarLambda passes it as the icon-button content.
      */
-    public static final ComposableLambdaImpl addressScreenLambdaOne;
+    public static final ComposableLambdaImpl backIcon;
 
     /**
      * Wraps the loading spinner.
      */
-    public static final ComposableLambdaImpl addressScreenLambdaTwo;
+    public static final ComposableLambdaImpl progressIndicator;
 
-    public static final class AddressScreenHeaderLambda implements Function2 {
+    public static final class ProgressIndicatorLambda implements Function2 {
 
-        public static final AddressScreenHeaderLambda INSTANCE = new AddressScreenHeaderLambda();
+        public static final ProgressIndicatorLambda INSTANCE = new ProgressIndicatorLambda();
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
@@ -49,9 +49,9 @@ public final class AddressScreenComposables {
         }
     }
 
-    public static final class AddressScreenTrailingLambda implements Function2 {
+    public static final class BackIconLambda implements Function2 {
 
-        public static final AddressScreenTrailingLambda INSTANCE = new AddressScreenTrailingLambda();
+        public static final BackIconLambda INSTANCE = new BackIconLambda();
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
@@ -76,7 +76,7 @@ public final class AddressScreenComposables {
     static {
         // The first argument of each wrapper equals the trace key inside its lambda; keep the two
         // paired if one is changed.
-        addressScreenLambdaTwo = new ComposableLambdaImpl(94875231, false, AddressScreenHeaderLambda.INSTANCE);
-        addressScreenLambdaOne = new ComposableLambdaImpl(-2064255437, false, AddressScreenTrailingLambda.INSTANCE);
+        progressIndicator = new ComposableLambdaImpl(94875231, false, ProgressIndicatorLambda.INSTANCE);
+        backIcon = new ComposableLambdaImpl(-2064255437, false, BackIconLambda.INSTANCE);
     }
 }

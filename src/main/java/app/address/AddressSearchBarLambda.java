@@ -52,7 +52,7 @@ public final class AddressSearchBarLambda implements Function2 {
                     composer.endReplaceGroup();
                     // 24576 marks the shared content lambda as a static argument; 14 defaults the
                     // three middle parameters.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) backAction, null, false, null, (Function2) AddressScreenComposables.addressScreenLambdaOne, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) backAction, null, false, null, (Function2) AddressScreenComposables.backIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -21,21 +21,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OrderScreenSingletons {
 
-  public static final ComposableLambdaImpl firstLambda;
+  public static final ComposableLambdaImpl backIcon;
 
-  public static final ComposableLambdaImpl secondLambda;
+  public static final ComposableLambdaImpl progressIndicator;
 
   static {
-    FirstComposableLambda first = FirstComposableLambda.instance;
+    BackIconLambda backIconLambda = BackIconLambda.instance;
     // The integer is the lambda's group key; changing it makes Compose treat the content as a
     // different group.
-    firstLambda = new ComposableLambdaImpl(387645920, false, first);
-    SecondComposableLambda second = SecondComposableLambda.instance;
-    secondLambda = new ComposableLambdaImpl(1440894377, false, second);
+    backIcon = new ComposableLambdaImpl(387645920, false, backIconLambda);
+    ProgressIndicatorLambda progressIndicatorLambda = ProgressIndicatorLambda.instance;
+    progressIndicator = new ComposableLambdaImpl(1440894377, false, progressIndicatorLambda);
   }
 
-  public static final class SecondComposableLambda implements Function2 {
-    public static final SecondComposableLambda instance = new SecondComposableLambda();
+  public static final class ProgressIndicatorLambda implements Function2 {
+    public static final ProgressIndicatorLambda instance = new ProgressIndicatorLambda();
 
     @Override
     public final Object invoke(Object obj, Object arg1) {
@@ -60,8 +60,8 @@ public final class OrderScreenSingletons {
     }
   }
 
-  public static final class FirstComposableLambda implements Function2 {
-    public static final FirstComposableLambda instance = new FirstComposableLambda();
+  public static final class BackIconLambda implements Function2 {
+    public static final BackIconLambda instance = new BackIconLambda();
 
     @Override
     public final Object invoke(Object obj, Object arg1) {

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * instances.
  */
 public final class UsersScreenSingletons {
-    public static final ComposableLambda topBarLambda = ComposableLambdaKt.composableLambdaInstance(-409039276, false, UsersScreenSingletonsLambda1.INSTANCE);
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1325184547, false, UsersScreenSingletonsLambda2.INSTANCE);
+    public static final ComposableLambda closeIcon = ComposableLambdaKt.composableLambdaInstance(-409039276, false, UsersCloseIconLambda.INSTANCE);
+    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(-1325184547, false, UsersBackIconLambda.INSTANCE);
 }

@@ -99,7 +99,7 @@ public final class RecommendationsLambdas implements Function2 {
                     composer3.endReplaceGroup();
                     // The reference is passed as a Function0; the icon comes from a shared
                     // singleton lambda.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) ComposableSingletons.lambda$EmptyLambda$1, composer3, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) ComposableSingletons.backIcon, composer3, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

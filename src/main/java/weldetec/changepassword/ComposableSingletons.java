@@ -9,15 +9,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * instance.
  */
 public final class ComposableSingletons {
-    public static final ComposableLambda lambda1439222277;
-    public static final ComposableLambda lambdaMinus358976274;
+    public static final ComposableLambda sendOtpBackIcon;
+    public static final ComposableLambda newPasswordBackIcon;
 
     static {
-        Lambda1439222277 lambda = Lambda1439222277.INSTANCE;
+        SendOtpBackIconLambda sendOtpLambda = SendOtpBackIconLambda.INSTANCE;
         // The numeric key must match the one the lambda passes to its trace call. Reusing the same
         // key for different content would mix up their state.
-        lambda1439222277 = new ComposableLambdaImpl(1439222277, false, lambda);
-        LambdaMinus358976274 lambdaMinus = LambdaMinus358976274.INSTANCE;
-        lambdaMinus358976274 = new ComposableLambdaImpl(-358976274, false, lambdaMinus);
+        sendOtpBackIcon = new ComposableLambdaImpl(1439222277, false, sendOtpLambda);
+        NewPasswordBackIconLambda newPasswordLambda = NewPasswordBackIconLambda.INSTANCE;
+        newPasswordBackIcon = new ComposableLambdaImpl(-358976274, false, newPasswordLambda);
     }
 }

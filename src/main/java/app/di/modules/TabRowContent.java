@@ -77,7 +77,7 @@ public final class TabRowContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) UsersScreenSingletons.topBarLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) UsersScreenSingletons.closeIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

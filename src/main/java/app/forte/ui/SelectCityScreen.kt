@@ -35,8 +35,8 @@ fun SelectCityScreen(
 ) {
     Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            InitiumIconButton(onClick = onBack) { SelectCityComposables.CityLambda2.invoke(currentComposer, 0) }
-            SelectCityComposables.CityLambda1.invoke(currentComposer, 0)
+            InitiumIconButton(onClick = onBack) { SelectCityComposables.backIcon.invoke(currentComposer, 0) }
+            SelectCityComposables.title.invoke(currentComposer, 0)
         }
         InitiumTextField(
             value = searchQuery,

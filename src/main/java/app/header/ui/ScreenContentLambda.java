@@ -85,9 +85,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ActionRef ref = (ActionRef) value;
                     composer.endReplaceGroup();
-                    // The button's icon is the shared OrderScreenSingletons.firstLambda, so it is
+                    // The button's icon is the shared OrderScreenSingletons.backIcon, so it is
                     // not rebuilt here.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) OrderScreenSingletons.firstLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) OrderScreenSingletons.backIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

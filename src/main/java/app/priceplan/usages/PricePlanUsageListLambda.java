@@ -52,7 +52,7 @@ public final class PricePlanUsageListLambda implements Function2 {
             composer.endReplaceGroup();
             // The icon comes from a shared singleton lambda, so it is not rebuilt on each
             // recomposition.
-            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) ComposableSingletons.lambda1, composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) ComposableSingletons.backArrowIcon, composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -56,7 +56,7 @@ public final class SuperPowerButtonLambda implements Function2 {
                   ComposerKt.traceEventStart(-2037566470, changed, -1, "com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:28)");
                }
 
-               ComposableLambda icon = ExchangeToolbarComposableSingletons.exchangeToolbarLambda1;
+               ComposableLambda icon = ExchangeToolbarComposableSingletons.backIcon;
                InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, (kotlin.jvm.functions.Function2) icon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();

@@ -10,8 +10,8 @@ import kotlin.Unit;
 /**
  * Toolbar content that draws the left arrow icon.
  */
-public final class ExchangeToolbarLambda1Content implements Function2 {
-    public static final ExchangeToolbarLambda1Content INSTANCE = new ExchangeToolbarLambda1Content();
+public final class ExchangeToolbarBackIconContent implements Function2 {
+    public static final ExchangeToolbarBackIconContent INSTANCE = new ExchangeToolbarBackIconContent();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

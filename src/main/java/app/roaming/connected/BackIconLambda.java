@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-public final class FirstSingletonLambda implements Function2 {
-    public static final FirstSingletonLambda INSTANCE = new FirstSingletonLambda();
+public final class BackIconLambda implements Function2 {
+    public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

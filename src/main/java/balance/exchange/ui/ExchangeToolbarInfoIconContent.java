@@ -10,8 +10,8 @@ import kotlin.Unit;
 /**
  * Toolbar content that draws the info circle icon.
  */
-public final class ExchangeToolbarLambda2Content implements Function2 {
-    public static final ExchangeToolbarLambda2Content INSTANCE = new ExchangeToolbarLambda2Content();
+public final class ExchangeToolbarInfoIconContent implements Function2 {
+    public static final ExchangeToolbarInfoIconContent INSTANCE = new ExchangeToolbarInfoIconContent();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

@@ -9,8 +9,8 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-public final class SecondSingletonLambda implements Function2 {
-    public static final SecondSingletonLambda INSTANCE = new SecondSingletonLambda();
+public final class ProgressIndicatorLambda implements Function2 {
+    public static final ProgressIndicatorLambda INSTANCE = new ProgressIndicatorLambda();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

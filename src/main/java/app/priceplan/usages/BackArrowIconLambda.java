@@ -14,8 +14,8 @@ import app.theme.colors.MainColors;
  * Draws the back arrow icon tinted with the theme's icon color; it has no state, so one instance
  * serves all callers.
  */
-public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1 implements Function2 {
-    public static final ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1 INSTANCE = new ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1();
+public final class BackArrowIconLambda implements Function2 {
+    public static final BackArrowIconLambda INSTANCE = new BackArrowIconLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Back-arrow icon content, stateless, so one shared instance is used.
  */
-public final class UsersScreenSingletonsLambda2 implements Function2 {
-    public static final UsersScreenSingletonsLambda2 INSTANCE = new UsersScreenSingletonsLambda2();
+public final class UsersBackIconLambda implements Function2 {
+    public static final UsersBackIconLambda INSTANCE = new UsersBackIconLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

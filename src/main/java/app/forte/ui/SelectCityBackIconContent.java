@@ -11,14 +11,14 @@ import designsystem.icon.IconKt;
 
 import kotlin.Unit;
 
-public final class CityLambda2Content implements Function2 {
-    public static final CityLambda2Content Instance;
+public final class SelectCityBackIconContent implements Function2 {
+    public static final SelectCityBackIconContent Instance;
 
     static {
-        Instance = new CityLambda2Content();
+        Instance = new SelectCityBackIconContent();
     }
 
-    public CityLambda2Content() {
+    public SelectCityBackIconContent() {
     }
 
     @Override

@@ -13,8 +13,8 @@ import theme.AppThemeKt;
 /**
  * Close-cross icon content tinted with the theme's tertiary label color.
  */
-public final class UsersScreenSingletonsLambda1 implements Function2 {
-    public static final UsersScreenSingletonsLambda1 INSTANCE = new UsersScreenSingletonsLambda1();
+public final class UsersCloseIconLambda implements Function2 {
+    public static final UsersCloseIconLambda INSTANCE = new UsersCloseIconLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

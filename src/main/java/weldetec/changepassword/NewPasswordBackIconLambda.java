@@ -7,24 +7,22 @@ import app.di.function.Function2;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 
-public final class Lambda1439222277 implements Function2 {
-    public static final Lambda1439222277 INSTANCE = new Lambda1439222277();
+public final class NewPasswordBackIconLambda implements Function2 {
+    public static final NewPasswordBackIconLambda INSTANCE = new NewPasswordBackIconLambda();
 
     @Override // app.di.function.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // If the low two bits equal 2, nothing changed. Skipping is allowed then, unless the
-        // composer asks for a full pass.
+        // Skips when the parent reports no change and the composer permits skipping.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The trace calls only run while composition tracing is on, so they cost nothing
-            // otherwise.
+            // The trace begin and end calls must stay paired. Otherwise nested trace sections fail
+            // to line up.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1439222277, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$1439222277.<anonymous> (WeldeTecChangePasswordScreen.kt:87)");
+                ComposerKt.traceEventStart(-358976274, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$-358976274.<anonymous> (WeldeTecChangePasswordScreen.kt:101)");
             }
-            // The literal "Back" is passed as the icon's description text.
             IconKt.Icon("Back", null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

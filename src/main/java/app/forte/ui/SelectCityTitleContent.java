@@ -14,14 +14,14 @@ import app.designsystem.text.TextKt;
 
 import kotlin.Unit;
 
-public final class CityLambda1Content implements Function2 {
-    public static final CityLambda1Content Instance;
+public final class SelectCityTitleContent implements Function2 {
+    public static final SelectCityTitleContent Instance;
 
     static {
-        Instance = new CityLambda1Content();
+        Instance = new SelectCityTitleContent();
     }
 
-    public CityLambda1Content() {
+    public SelectCityTitleContent() {
     }
 
     @Override
