@@ -7,15 +7,15 @@ package app.chart;
  */
 public abstract class CalendarAxisFormatter {
     public final int kind;
-    public final Object b;
+    public final Object sharedCalendar;
 
-    public CalendarAxisFormatter(int kind, Object b) {
+    public CalendarAxisFormatter(int kind, Object sharedCalendar) {
         this.kind = kind;
-        this.b = b;
+        this.sharedCalendar = sharedCalendar;
     }
 
     /**
      * Returns the label of an axis value packed as year * 1000 + day of year.
      */
-    public abstract String f(float value);
+    public abstract String format(float value);
 }

@@ -4,14 +4,14 @@ import java.util.Calendar;
 
 public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
     @Override
-	public final String f(float value) {
+	public final String format(float value) {
         // the value packs year * 1000 + day of year
         int packedValue = (int) value;
         int dayOfYear = packedValue % 1000;
         int year = packedValue / 1000;
             
         // The shared calendar is mutated in place, so calls on one instance must not overlap.
-        Calendar calendar = (Calendar) b;
+        Calendar calendar = (Calendar) sharedCalendar;
         calendar.set(1, year);
         calendar.set(6, dayOfYear);
         // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.

@@ -6,13 +6,13 @@ public final class MonthAxisFormatter extends CalendarAxisFormatter {
     public String[] monthNames;
 
     @Override
-	public final String f(float value) {
+	public final String format(float value) {
         // the value packs year * 1000 + day of year
         int packedValue = (int) value;
         int dayOfYear = packedValue % 1000;
         int year = packedValue / 1000;
             
-        Calendar calendar = (Calendar) b;
+        Calendar calendar = (Calendar) sharedCalendar;
         calendar.set(1, year);
         calendar.set(6, dayOfYear);
         // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with

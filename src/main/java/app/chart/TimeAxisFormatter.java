@@ -24,7 +24,7 @@ public final class TimeAxisFormatter implements ValueFormatter {
                 formatter = dayFormatter;
         }
 
-        String text = formatter.f(value);
+        String text = formatter.format(value);
         return text;
     }
 }
