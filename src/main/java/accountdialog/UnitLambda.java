@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /**
- * Both kinds return A_2.a and do nothing else.
+ * Both kinds return Unit.INSTANCE and do nothing else.
  */
 public final class UnitLambda implements Function0 {
     public final int kind;

@@ -44,7 +44,7 @@ public interface BrushStyle {
         }
 
         /**
-         * The hash is taken from v_2.a on the packed color, which keeps it consistent with the
+         * The hash is taken from Long.hashCode on the packed color, which keeps it consistent with the
          * value-based equals above.
          */
         public final int hashCode() {

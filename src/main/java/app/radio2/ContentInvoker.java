@@ -19,7 +19,7 @@ public final class ContentInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 into the changed mask marks the parameters as forced when this call restarts,
-        // before B_2.t adjusts the mask.
+        // before RecomposeScopeImplKt.updateChangedFlags adjusts the mask.
         RadioListWidgetRendererKt.RadioListWidget(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }

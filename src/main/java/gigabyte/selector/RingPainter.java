@@ -37,7 +37,7 @@ public final class RingPainter implements kotlin.jvm.functions.Function2 {
 
     /**
      * The caller's $changed is not used; the selector always gets the fixed flag value 24625,
-     * passed through B_2.t.
+     * passed through RecomposeScopeImplKt.updateChangedFlags.
      */
     public final void invoke(Composer $composer, int $changed) {
         CircularGigabyteSelectorKt.CircularGigabyteSelector(this.$steps, this.$onStep, this.$activeColor, this.$inactiveColor, this.$modifier, this.$selectedStep, $composer, RecomposeScopeImplKt.updateChangedFlags(24625));

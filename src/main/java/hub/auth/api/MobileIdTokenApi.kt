@@ -44,7 +44,7 @@ interface MobileIdTokenApi {
     ): ApiResult<KeycloakToken>
 
     /**
-     * Same fields as exchangeSubjectToken, but not suspend: it returns an m_2 instead of
+     * Same fields as exchangeSubjectToken, but not suspend: it returns a Single instead of
      * ApiResult.
      */
     @FormUrlEncoded

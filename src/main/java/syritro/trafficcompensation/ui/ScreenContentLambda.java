@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is forced on before the captured flags are passed to B_2.t, so the same result is
+        // Bit 1 is forced on before the captured flags are passed to RecomposeScopeImplKt.updateChangedFlags, so the same result is
         // produced on every restart.
         int u = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SyriTroTrafficCompensationContentKt.SyriTroTrafficCompensation(this.viewModel, this.onAction, this.content, this.context, composer, u);

@@ -3,7 +3,7 @@ package my.beeline.selfservice.entity.number
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is mapped to the key given in its b_2 annotation, e.g. id to "Id".
+ * Each field is mapped to the key given in its SerializedName annotation, e.g. id to "Id".
  */
 data class Area(
     @SerializedName("area") val area: String,

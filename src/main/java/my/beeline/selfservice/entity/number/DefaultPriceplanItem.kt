@@ -4,7 +4,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the JSON key given in its b_2 annotation, and every field except serviceIds
+ * Each field maps to the JSON key given in its SerializedName annotation, and every field except serviceIds
  * is a String.
  */
 data class DefaultPriceplanItem(

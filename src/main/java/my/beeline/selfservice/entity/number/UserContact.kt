@@ -3,7 +3,7 @@ package my.beeline.selfservice.entity.number
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both values come from the payload keys named in b_2; neither is nullable and neither has a
+ * Both values come from the payload keys named in SerializedName; neither is nullable and neither has a
  * default.
  */
 data class UserContact(

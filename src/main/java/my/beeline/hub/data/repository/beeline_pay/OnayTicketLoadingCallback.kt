@@ -6,7 +6,7 @@ import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Loading step for the Onay ticket payment; the b_2 value is not read.
+ * Loading step for the Onay ticket payment; the Disposable value is not read.
  */
 class OnayTicketLoadingCallback(
     private val tempLiveData: MutableLiveData<Resource<PayOnayTransportResponse>>,
