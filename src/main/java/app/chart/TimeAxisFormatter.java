@@ -24,6 +24,6 @@ public final class TimeAxisFormatter implements ValueFormatter {
                 formatter = dayFormatter;
         }
 
-        return formatter.f(value);
+        return formatter.format(value);
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 
-public final class LambdaMinus358976274 implements Function2 {
-    public static final LambdaMinus358976274 INSTANCE = new LambdaMinus358976274();
+public final class NewPasswordBackIconLambda implements Function2 {
+    public static final NewPasswordBackIconLambda INSTANCE = new NewPasswordBackIconLambda();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 
-public final class Lambda1439222277 implements Function2 {
-    public static final Lambda1439222277 INSTANCE = new Lambda1439222277();
+public final class SendOtpBackIconLambda implements Function2 {
+    public static final SendOtpBackIconLambda INSTANCE = new SendOtpBackIconLambda();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
