@@ -1,14 +1,14 @@
 package analytics9
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.analytics.beeline.models.EventEntity
 
 /**
- * phoneNumber is aliased "ctn" through FieldAlias and may be null.
+ * phoneNumber is aliased "ctn" through SerializedName and may be null.
  */
 data class AnalyticEvent (
-    @FieldAlias("id") private val id: String,
-    @FieldAlias("time") private val time: String,
-    @FieldAlias("ctn") private val phoneNumber: String?,
-    @FieldAlias("events") private val events: List<EventEntity>
+    @SerializedName("id") private val id: String,
+    @SerializedName("time") private val time: String,
+    @SerializedName("ctn") private val phoneNumber: String?,
+    @SerializedName("events") private val events: List<EventEntity>
 )

@@ -1,11 +1,11 @@
 package analytics9
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and value accepts any type.
  */
 data class Attributes (
-    @FieldAlias("key") val key: String?,
-    @FieldAlias("value") val value: Any?
+    @SerializedName("key") val key: String?,
+    @SerializedName("value") val value: Any?
 )

@@ -1,18 +1,18 @@
 package news
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the wire field named in its FieldAlias, and all are non-null strings,
+ * Each property is bound to the wire field named in its SerializedName, and all are non-null strings,
  * including dates and colours.
  */
 data class NewsArticleDto(
-    @FieldAlias("dateTime") val dateTime: String,
-    @FieldAlias("title") val title: String,
-    @FieldAlias("content") val content: String,
-    @FieldAlias("linkUrl") val linkUrl: String,
-    @FieldAlias("resourceName") val resourceName: String,
-    @FieldAlias("categoryName") val categoryName: String,
-    @FieldAlias("categoryBackgroundColor") val categoryBackgroundColor: String,
-    @FieldAlias("categoryFontColor") val categoryFontColor: String,
+    @SerializedName("dateTime") val dateTime: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String,
+    @SerializedName("linkUrl") val linkUrl: String,
+    @SerializedName("resourceName") val resourceName: String,
+    @SerializedName("categoryName") val categoryName: String,
+    @SerializedName("categoryBackgroundColor") val categoryBackgroundColor: String,
+    @SerializedName("categoryFontColor") val categoryFontColor: String,
 )

@@ -1,13 +1,13 @@
 package news
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging metadata comes alongside one page of articles in content.
  */
 data class NewsFeedDto(
-    @FieldAlias("pageNumber") val pageNumber: Int,
-    @FieldAlias("pageSize") val pageSize: Int,
-    @FieldAlias("totalPages") val totalPages: Int,
-    @FieldAlias("content") val content: List<NewsArticleDto>,
+    @SerializedName("pageNumber") val pageNumber: Int,
+    @SerializedName("pageSize") val pageSize: Int,
+    @SerializedName("totalPages") val totalPages: Int,
+    @SerializedName("content") val content: List<NewsArticleDto>,
 )

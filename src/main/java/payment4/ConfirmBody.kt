@@ -1,10 +1,10 @@
 package payment4
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The OTP is an Int, so any leading zeros are dropped.
  */
 data class ConfirmBody(
-    @FieldAlias("otp") val otp: Int,
+    @SerializedName("otp") val otp: Int,
 )

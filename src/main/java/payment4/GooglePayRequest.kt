@@ -1,10 +1,10 @@
 package payment4
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payment token under the "paymentToken" field for the payment body.
  */
 data class GooglePayRequest(
-    @FieldAlias("paymentToken") val paymentToken: String,
+    @SerializedName("paymentToken") val paymentToken: String,
 )

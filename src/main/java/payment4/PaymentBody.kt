@@ -1,14 +1,14 @@
 package payment4
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardId and googlePayRequest are nullable, so one body type serves card, token and other methods.
  */
 data class PaymentBody(
-    @FieldAlias("paymentMethod") val paymentMethod: String,
-    @FieldAlias("cardId") val cardId: Long?,
-    @FieldAlias("useBonuses") val useBonuses: Boolean,
-    @FieldAlias("googlePayRequest") val googlePayRequest: GooglePayRequest?,
-    @FieldAlias("bonusAmount") val bonusAmount: Double?,
+    @SerializedName("paymentMethod") val paymentMethod: String,
+    @SerializedName("cardId") val cardId: Long?,
+    @SerializedName("useBonuses") val useBonuses: Boolean,
+    @SerializedName("googlePayRequest") val googlePayRequest: GooglePayRequest?,
+    @SerializedName("bonusAmount") val bonusAmount: Double?,
 )

@@ -1,14 +1,14 @@
 package payment4
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * redirectParams and redirectMethod are nullable; requiredOtp is a separate flag from status.
  */
 data class PaymentResult(
-    @FieldAlias("status") var status: Boolean,
-    @FieldAlias("url") var url: String?,
-    @FieldAlias("redirectParams") var redirectParams: Map<String, String>?,
-    @FieldAlias("redirectMethod") var redirectMethod: String?,
-    @FieldAlias("requiredOtp") var requiredOtp: Boolean,
+    @SerializedName("status") var status: Boolean,
+    @SerializedName("url") var url: String?,
+    @SerializedName("redirectParams") var redirectParams: Map<String, String>?,
+    @SerializedName("redirectMethod") var redirectMethod: String?,
+    @SerializedName("requiredOtp") var requiredOtp: Boolean,
 )

@@ -1,13 +1,13 @@
 package payment4
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorCode and description are nullable strings; status and canResend are never null.
  */
 data class ResendOtpResponse(
-    @FieldAlias("status") var status: Boolean,
-    @FieldAlias("canResend") var canResend: Boolean,
-    @FieldAlias("errorCode") var errorCode: String?,
-    @FieldAlias("description") var description: String?,
+    @SerializedName("status") var status: Boolean,
+    @SerializedName("canResend") var canResend: Boolean,
+    @SerializedName("errorCode") var errorCode: String?,
+    @SerializedName("description") var description: String?,
 )

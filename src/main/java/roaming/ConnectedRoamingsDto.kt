@@ -1,11 +1,11 @@
 package roaming
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing list or notification arrives as null, not as empty.
  */
 internal class ConnectedRoamingsDto(
-    @FieldAlias("connectedRoamings") val connectedRoamings: List<roaming.ProductNotification>? = null,
-    @FieldAlias("notification") val notification: roaming.NotificationResponse? = null,
+    @SerializedName("connectedRoamings") val connectedRoamings: List<roaming.ProductNotification>? = null,
+    @SerializedName("notification") val notification: roaming.NotificationResponse? = null,
 )

@@ -1,15 +1,15 @@
 package roaming
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One button of an order response; all fields nullable, so callers supply their own defaults.
  */
 internal class OrderAction(
-    @FieldAlias("value") val value: String? = null,
-    @FieldAlias("name") val name: String? = null,
-    @FieldAlias("buttonStyle") val buttonStyle: String? = null,
-    @FieldAlias("buttonPosition") val buttonPosition: Int? = null,
-    @FieldAlias("url") val url: String? = null,
-    @FieldAlias("disabled") val disabled: Boolean? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("buttonStyle") val buttonStyle: String? = null,
+    @SerializedName("buttonPosition") val buttonPosition: Int? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("disabled") val disabled: Boolean? = null,
 )

@@ -1,17 +1,17 @@
 package support
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageCount is non-null and starts at 0, unlike the nullable page.
  */
 class OrderListResponse {
-    @FieldAlias("orderList")
+    @SerializedName("orderList")
     var orderList: List<SupportOrder>? = null
 
-    @FieldAlias("page")
+    @SerializedName("page")
     var page: Int? = null
 
-    @FieldAlias("pageCount")
+    @SerializedName("pageCount")
     var pageCount: Int = 0
 }

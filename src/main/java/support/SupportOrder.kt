@@ -1,45 +1,45 @@
 package support
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order record whose fields are all nullable and default to null. Each field's alias names the key
  * it maps from.
  */
 class SupportOrder {
-    @FieldAlias("orderId")
+    @SerializedName("orderId")
     var orderId: String? = null
 
-    @FieldAlias("startDate")
+    @SerializedName("startDate")
     var startDate: String? = null
 
-    @FieldAlias("closeDate")
+    @SerializedName("closeDate")
     var closeDate: String? = null
 
-    @FieldAlias("created")
+    @SerializedName("created")
     var created: String? = null
 
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @FieldAlias("statusKey")
+    @SerializedName("statusKey")
     var statusKey: String? = null
 
-    @FieldAlias("topic")
+    @SerializedName("topic")
     var topic: String? = null
 
-    @FieldAlias("topicKey")
+    @SerializedName("topicKey")
     var topicKey: String? = null
 
-    @FieldAlias("category")
+    @SerializedName("category")
     var category: String? = null
 
-    @FieldAlias("categoryKey")
+    @SerializedName("categoryKey")
     var categoryKey: String? = null
 
     /**
      * Kept as a String like the other fields, so it defaults to null when absent.
      */
-    @FieldAlias("fttbLogin")
+    @SerializedName("fttbLogin")
     var fttbLogin: String? = null
 }

@@ -1,14 +1,14 @@
 package support
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a topic key with its topic text. Either may be null.
  */
 class TopicEntry {
-    @FieldAlias("key")
+    @SerializedName("key")
     var key: String? = null
 
-    @FieldAlias("topic")
+    @SerializedName("topic")
     var topic: String? = null
 }

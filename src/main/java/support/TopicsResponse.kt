@@ -1,11 +1,11 @@
 package support
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class TopicsResponse {
     /**
      * Null, not empty, by default when no list is set.
      */
-    @FieldAlias("topicsList")
+    @SerializedName("topicsList")
     var topicsList: List<TopicEntry>? = null
 }

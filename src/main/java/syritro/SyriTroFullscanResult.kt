@@ -1,6 +1,6 @@
 package syritro
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.syritro.ImsOrder
 import app.syritro.OrderRecord
 import app.timeslot.TrafficCompensationResponse
@@ -9,18 +9,18 @@ import timeslot.SyriTroCaseItemResponse
 
 /**
  * Every field is nullable, so a response that omits any key still maps; callers must handle null
- * for each list and value. Serialized names come from FieldAlias and differ in style, e.g.
+ * for each list and value. Serialized names come from SerializedName and differ in style, e.g.
  * "ims_list" versus "caseList".
  */
 @Poko
 class SyriTroFullscanResult(
-	@FieldAlias(value = "status") val status : String?,
-	@FieldAlias(value = "replenishmentBalance") val replenishmentBalance : Double?,
-	@FieldAlias(value = "orders") val orders : List<OrderRecord>?,
-	@FieldAlias(value = "ims_list") val imsList : List<ImsOrder>?,
-	@FieldAlias(value = "traffic_compensation") val trafficCompensation : List<TrafficCompensationResponse>?,
-	@FieldAlias(value = "caseList") val caseList : List<SyriTroCaseItemResponse>?,
-	@FieldAlias(value = "phone") val phone : String?,
-	@FieldAlias(value = "address") val address : String?,
-	@FieldAlias(value = "message") val message : String?
+	@SerializedName(value = "status") val status : String?,
+	@SerializedName(value = "replenishmentBalance") val replenishmentBalance : Double?,
+	@SerializedName(value = "orders") val orders : List<OrderRecord>?,
+	@SerializedName(value = "ims_list") val imsList : List<ImsOrder>?,
+	@SerializedName(value = "traffic_compensation") val trafficCompensation : List<TrafficCompensationResponse>?,
+	@SerializedName(value = "caseList") val caseList : List<SyriTroCaseItemResponse>?,
+	@SerializedName(value = "phone") val phone : String?,
+	@SerializedName(value = "address") val address : String?,
+	@SerializedName(value = "message") val message : String?
 )

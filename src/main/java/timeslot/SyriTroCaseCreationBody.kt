@@ -1,11 +1,11 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a body may carry a null type or message.
  */
 data class SyriTroCaseCreationBody(
-    @FieldAlias("type") val type: String?,
-    @FieldAlias("message") val message: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("message") val message: String?,
 )

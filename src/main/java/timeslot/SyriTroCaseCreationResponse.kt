@@ -1,13 +1,13 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle a missing result, caseId or pending.
  */
 data class SyriTroCaseCreationResponse(
-    @FieldAlias("result") var result: Boolean?,
-    @FieldAlias("caseId") var caseId: String?,
-    @FieldAlias("phone") var phone: String?,
-    @FieldAlias("pending") var pending: Boolean?
+    @SerializedName("result") var result: Boolean?,
+    @SerializedName("caseId") var caseId: String?,
+    @SerializedName("phone") var phone: String?,
+    @SerializedName("pending") var pending: Boolean?
 )

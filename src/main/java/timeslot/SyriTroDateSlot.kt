@@ -1,11 +1,11 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most response types here, both fields are non-null.
  */
 data class SyriTroDateSlot(
-    @FieldAlias("date_key") var date_key: String,
-    @FieldAlias("slots") var slots: List<SyriTroDateTimeSlot>
+    @SerializedName("date_key") var date_key: String,
+    @SerializedName("slots") var slots: List<SyriTroDateTimeSlot>
 )

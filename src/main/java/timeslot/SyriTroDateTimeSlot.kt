@@ -1,13 +1,13 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.timeslot.TimeSlot
 
 /**
  * All three fields are non-null, so an absent value cannot be held as null.
  */
 data class SyriTroDateTimeSlot(
-    @FieldAlias("id") var id: Int,
-    @FieldAlias("date_key") var date_key: String,
-    @FieldAlias("time_slot") var time_slot: TimeSlot
+    @SerializedName("id") var id: Int,
+    @SerializedName("date_key") var date_key: String,
+    @SerializedName("time_slot") var time_slot: TimeSlot
 )

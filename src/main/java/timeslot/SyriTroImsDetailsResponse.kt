@@ -1,6 +1,6 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.timeslot.TrafficCompensationResponse
 
 /**
@@ -9,26 +9,26 @@ import app.timeslot.TrafficCompensationResponse
  * aliases phone_1 and phone_2.
  */
 data class SyriTroImsDetailsResponse(
-    @FieldAlias("createdDate") var createdDate: String?,
-    @FieldAlias("updatedDate") var updatedDate: String?,
-    @FieldAlias("status") var status: String?,
-    @FieldAlias("statusDate") var statusDate: String?,
-    @FieldAlias("topicId") var topicId: String?,
-    @FieldAlias("topicDescription") var topicDescription: String?,
-    @FieldAlias("fullAddress") var fullAddress: String?,
-    @FieldAlias("cityId") var cityId: Int?,
-    @FieldAlias("streetId") var streetId: Int?,
-    @FieldAlias("houseId") var houseId: Int?,
-    @FieldAlias("flat") var flat: String?,
-    @FieldAlias("firstname") var firstname: String?,
-    @FieldAlias("lastname") var lastname: String?,
-    @FieldAlias("workingRoleId") var workingRoleId: Int?,
-    @FieldAlias("workingRoleName") var workingRoleName: String?,
-    @FieldAlias("description") var description: String?,
-    @FieldAlias("id") var id: Int?,
-    @FieldAlias("phone") var phone: String?,
-    @FieldAlias("phone_1") var phone1: String?,
-    @FieldAlias("phone_2") var phone2: String?,
-    @FieldAlias("visitInfo") var visitInfo: SyriTroImsVisitInfoResponse?,
-    @FieldAlias("trafficCompensation") var trafficCompensation: List<TrafficCompensationResponse>?
+    @SerializedName("createdDate") var createdDate: String?,
+    @SerializedName("updatedDate") var updatedDate: String?,
+    @SerializedName("status") var status: String?,
+    @SerializedName("statusDate") var statusDate: String?,
+    @SerializedName("topicId") var topicId: String?,
+    @SerializedName("topicDescription") var topicDescription: String?,
+    @SerializedName("fullAddress") var fullAddress: String?,
+    @SerializedName("cityId") var cityId: Int?,
+    @SerializedName("streetId") var streetId: Int?,
+    @SerializedName("houseId") var houseId: Int?,
+    @SerializedName("flat") var flat: String?,
+    @SerializedName("firstname") var firstname: String?,
+    @SerializedName("lastname") var lastname: String?,
+    @SerializedName("workingRoleId") var workingRoleId: Int?,
+    @SerializedName("workingRoleName") var workingRoleName: String?,
+    @SerializedName("description") var description: String?,
+    @SerializedName("id") var id: Int?,
+    @SerializedName("phone") var phone: String?,
+    @SerializedName("phone_1") var phone1: String?,
+    @SerializedName("phone_2") var phone2: String?,
+    @SerializedName("visitInfo") var visitInfo: SyriTroImsVisitInfoResponse?,
+    @SerializedName("trafficCompensation") var trafficCompensation: List<TrafficCompensationResponse>?
 )

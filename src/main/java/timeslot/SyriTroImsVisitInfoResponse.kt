@@ -1,17 +1,17 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * dateKey and dateTimeInfoSlot stay plain strings here, unlike the typed TimeSlot used in
  * SyriTroDateTimeSlot.
  */
 data class SyriTroImsVisitInfoResponse(
-    @FieldAlias("id") var id: Int?,
-    @FieldAlias("statusId") var statusId: Int?,
-    @FieldAlias("districtSlotId") var districtSlotId: Int?,
-    @FieldAlias("active") var active: Boolean?,
-    @FieldAlias("dateKey") var dateKey: String?,
-    @FieldAlias("dateTimeInfoSlot") var dateTimeInfoSlot: String?,
-    @FieldAlias("montageWorker") var montageWorker: SyriTroImsVisitWorkerResponse?
+    @SerializedName("id") var id: Int?,
+    @SerializedName("statusId") var statusId: Int?,
+    @SerializedName("districtSlotId") var districtSlotId: Int?,
+    @SerializedName("active") var active: Boolean?,
+    @SerializedName("dateKey") var dateKey: String?,
+    @SerializedName("dateTimeInfoSlot") var dateTimeInfoSlot: String?,
+    @SerializedName("montageWorker") var montageWorker: SyriTroImsVisitWorkerResponse?
 )

@@ -1,16 +1,16 @@
 package timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both workerNum and workerId are held, and every field is nullable, including contact details.
  */
 data class SyriTroImsVisitWorkerResponse(
-    @FieldAlias("login") var login: String?,
-    @FieldAlias("firstName") var firstName: String?,
-    @FieldAlias("lastName") var lastName: String?,
-    @FieldAlias("email") var email: String?,
-    @FieldAlias("phone") var phone: String?,
-    @FieldAlias("workerNum") var workerNum: Int?,
-    @FieldAlias("workerId") var workerId: Int?,
+    @SerializedName("login") var login: String?,
+    @SerializedName("firstName") var firstName: String?,
+    @SerializedName("lastName") var lastName: String?,
+    @SerializedName("email") var email: String?,
+    @SerializedName("phone") var phone: String?,
+    @SerializedName("workerNum") var workerNum: Int?,
+    @SerializedName("workerId") var workerId: Int?,
 )

@@ -1,30 +1,30 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class BlockTracksResponse(
 
-	@FieldAlias("first")
+	@SerializedName("first")
 	var first: Boolean? = null,
 
-	@FieldAlias("last")
+	@SerializedName("last")
 	var last: Boolean? = null,
 
-	@FieldAlias("pages")
+	@SerializedName("pages")
 	var pages: Int? = null,
 
-	@FieldAlias("page")
+	@SerializedName("page")
 	var page: Int? = null,
 
-	@FieldAlias("size")
+	@SerializedName("size")
 	var size: Int? = null,
 
-	@FieldAlias("count")
+	@SerializedName("count")
 	var count: Int? = null,
 
-	@FieldAlias("elements")
+	@SerializedName("elements")
 	var elements: Int? = null,
 
-	@FieldAlias("content")
+	@SerializedName("content")
 	val content: List<TrackResponse?>? = null
 )

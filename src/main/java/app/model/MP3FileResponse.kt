@@ -1,22 +1,22 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class MP3FileResponse(
 
-	@FieldAlias("demo")
+	@SerializedName("demo")
 	val demo: Boolean? = null,
 
-	@FieldAlias("message")
+	@SerializedName("message")
 	val message: String? = null,
 
-	@FieldAlias("skips")
+	@SerializedName("skips")
 	val skips: Int? = null,
 
-	@FieldAlias("mp3")
+	@SerializedName("mp3")
 	val mp3Url: String? = null,
 
-	@FieldAlias("ad")
+	@SerializedName("ad")
 	var trackAd: TrackAdResponse? = null) {
 
 	override fun toString(): String {

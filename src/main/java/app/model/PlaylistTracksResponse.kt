@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged list of tracks; every field is nullable with a null default, so absent keys leave the
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class PlaylistTracksResponse (
 
-    @FieldAlias("content")
+    @SerializedName("content")
     val content: List<TrackResponse>? = null,
-    @FieldAlias("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @FieldAlias("elements")
+    @SerializedName("elements")
     val elements: Int? = null,
-    @FieldAlias("first")
+    @SerializedName("first")
     val `first`: Boolean? = null,
-    @FieldAlias("last")
+    @SerializedName("last")
     val last: Boolean? = null,
-    @FieldAlias("page")
+    @SerializedName("page")
     val page: Int? = null,
-    @FieldAlias("pages")
+    @SerializedName("pages")
     val pages: Int? = null,
-    @FieldAlias("size")
+    @SerializedName("size")
     val size: Int? = null,
 
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile payload where every field defaults to null; consumers such as toReferralInfo must supply
@@ -9,65 +9,65 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class ProfileResponse (
 
-    @FieldAlias("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null,
-    @FieldAlias("account")
+    @SerializedName("account")
     val account: String? = null,
-    @FieldAlias("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String? = null,
-    @FieldAlias("country")
+    @SerializedName("country")
     val country: String? = null,
-    @FieldAlias("language")
+    @SerializedName("language")
     val language: String? = null,
-    @FieldAlias("premium")
+    @SerializedName("premium")
     val premium: Boolean? = null,
-    @FieldAlias("subscribed")
+    @SerializedName("subscribed")
     val subscribed: Boolean? = null,
-    @FieldAlias("market")
+    @SerializedName("market")
     val market: String? = null,
-    @FieldAlias("marketName")
+    @SerializedName("marketName")
     val marketName: String? = null,
-    @FieldAlias("subscriptionPrice")
+    @SerializedName("subscriptionPrice")
     val subscriptionPrice: String? = null,
-    @FieldAlias("subscriptionStarted")
+    @SerializedName("subscriptionStarted")
     val subscriptionStarted: Long? = null,
-    @FieldAlias("subscriptionEnded")
+    @SerializedName("subscriptionEnded")
     val subscriptionEnded: Long? = null,
-    @FieldAlias("nextWriteOff")
+    @SerializedName("nextWriteOff")
     val nextWriteOff: Long? = null,
-    @FieldAlias("graceDaysLeft")
+    @SerializedName("graceDaysLeft")
     val graceDaysLeft: Int? = null,
-    @FieldAlias("canSendReferral")
+    @SerializedName("canSendReferral")
     val canSendReferral: Boolean? = null,
-    @FieldAlias("canGetReferral")
+    @SerializedName("canGetReferral")
     val canGetReferral: Boolean? = null,
-    @FieldAlias("canActivateGift")
+    @SerializedName("canActivateGift")
     val canActivateGift: Boolean? = null,
-    @FieldAlias("promocode")
+    @SerializedName("promocode")
     val promocode: String? = null,
-    @FieldAlias("referralSendCounter")
+    @SerializedName("referralSendCounter")
     val referralSendCounter: Long? = null,
-    @FieldAlias("referralSendTotalCount")
+    @SerializedName("referralSendTotalCount")
     val referralSendTotalCount: Long? = null,
-    @FieldAlias("referralGiftCount")
+    @SerializedName("referralGiftCount")
     val referralGiftCount: Long? = null,
-    @FieldAlias("rewardType")
+    @SerializedName("rewardType")
     val rewardType: String? = null,
-    @FieldAlias("tariffDiscountPercent")
+    @SerializedName("tariffDiscountPercent")
     val tariffDiscountPercent: Long? = null,
-    @FieldAlias("daysForFriend")
+    @SerializedName("daysForFriend")
     val daysForFriend: Long? = null,
-    @FieldAlias("telcoBonus")
+    @SerializedName("telcoBonus")
     val telcoBonus: Long? = null,
-    @FieldAlias("discoveryStatus")
+    @SerializedName("discoveryStatus")
     val discoveryStatus: String? = null,
-    @FieldAlias("trialAvailable")
+    @SerializedName("trialAvailable")
     val trialAvailable: Boolean? = null,
-    @FieldAlias("trial")
+    @SerializedName("trial")
     val trial: Boolean? = null,
-    @FieldAlias("soc")
+    @SerializedName("soc")
     val soc: String? = null,
-    @FieldAlias("hasSubscriptionConflict")
+    @SerializedName("hasSubscriptionConflict")
     val hasSubscriptionConflict: Boolean? = null,
 
 )

@@ -1,35 +1,35 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Station payload; Kotlin names differ from wire keys for alneviaCover ("coverAlnevia") and
- * coverColorMask ("coverColor"), so renaming must keep the FieldAlias values.
+ * coverColorMask ("coverColor"), so renaming must keep the SerializedName values.
  */
 data class RadioStationResponse (
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String? = null,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String? = null,
-    @FieldAlias("cover")
+    @SerializedName("cover")
     val cover: String? = null,
-    @FieldAlias("coverAlnevia")
+    @SerializedName("coverAlnevia")
     val alneviaCover: String? = null,
-    @FieldAlias("mp3")
+    @SerializedName("mp3")
     val mp3: String? = null,
-    @FieldAlias("trackTitle")
+    @SerializedName("trackTitle")
     val trackTitle: String? = null,
-    @FieldAlias("trackArtist")
+    @SerializedName("trackArtist")
     val trackArtist: String? = null,
-    @FieldAlias("trackCover")
+    @SerializedName("trackCover")
     val trackCover: String? = null,
-    @FieldAlias("tags")
+    @SerializedName("tags")
     val tags: List<String>? = null,
-    @FieldAlias("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String? = null,
-    @FieldAlias("coverColor")
+    @SerializedName("coverColor")
     val coverColorMask: String? = null,
 
     )

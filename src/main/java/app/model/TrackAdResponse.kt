@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so each of the four values must be passed when the object is built, even as
  * null.
  */
 data class TrackAdResponse(
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("description") val description: String?,
-    @FieldAlias("mp3") val mp3: String?,
-    @FieldAlias("banner") val banner: String?
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("mp3") val mp3: String?,
+    @SerializedName("banner") val banner: String?
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional and default to null, so a track with only some keys sent still builds.
@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  * are separate flags, both nullable, so code must handle either being absent.
  */
 data class TrackResponse(
-    @FieldAlias("added") val added: Long? = null,
-    @FieldAlias("artist") val artist: String? = null,
-    @FieldAlias("color") val color: String? = null,
-    @FieldAlias("composers") val composers: List<String>? = null,
-    @FieldAlias("cover") val cover: String? = null,
-    @FieldAlias("deleted") val deleted: Long? = null,
-    @FieldAlias("description") val description: String? = null,
-    @FieldAlias("duration") val duration: Long? = null,
-    @FieldAlias("id") val id: String? = null,
-    @FieldAlias("isrc") val isrc: String? = null,
-    @FieldAlias("label") val label: String? = null,
-    @FieldAlias("liked") val liked: Boolean? = null,
-    @FieldAlias("disliked") val disliked: Boolean? = null,
-    @FieldAlias("lyricists") val lyricists: List<String>? = null,
-    @FieldAlias("premium") val premium: Boolean? = null,
-    @FieldAlias("publisher") val publisher: String? = null,
-    @FieldAlias("title") val title: String? = null,
-    @FieldAlias("weight") val weight: Int? = null,
-    @FieldAlias("disabled") val disabled: Long? =null
+    @SerializedName("added") val added: Long? = null,
+    @SerializedName("artist") val artist: String? = null,
+    @SerializedName("color") val color: String? = null,
+    @SerializedName("composers") val composers: List<String>? = null,
+    @SerializedName("cover") val cover: String? = null,
+    @SerializedName("deleted") val deleted: Long? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("duration") val duration: Long? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("isrc") val isrc: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("liked") val liked: Boolean? = null,
+    @SerializedName("disliked") val disliked: Boolean? = null,
+    @SerializedName("lyricists") val lyricists: List<String>? = null,
+    @SerializedName("premium") val premium: Boolean? = null,
+    @SerializedName("publisher") val publisher: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("weight") val weight: Int? = null,
+    @SerializedName("disabled") val disabled: Long? =null
 )

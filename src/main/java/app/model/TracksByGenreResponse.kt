@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging shape as the other track lists; every field defaults to null, so callers must check
  * content and page before use.
  */
 data class TracksByGenreResponse(
-    @FieldAlias("content") val content: List<TrackResponse>? = null,
-    @FieldAlias("count") val count: Int? = null,
-    @FieldAlias("elements") val elements: Int? = null,
-    @FieldAlias("first") val first: Boolean? = null,
-    @FieldAlias("last") val last: Boolean? = null,
-    @FieldAlias("page") val page: Int? = null,
-    @FieldAlias("pages") val pages: Int? = null,
-    @FieldAlias("size") val size: Int? = null
+    @SerializedName("content") val content: List<TrackResponse>? = null,
+    @SerializedName("count") val count: Int? = null,
+    @SerializedName("elements") val elements: Int? = null,
+    @SerializedName("first") val first: Boolean? = null,
+    @SerializedName("last") val last: Boolean? = null,
+    @SerializedName("page") val page: Int? = null,
+    @SerializedName("pages") val pages: Int? = null,
+    @SerializedName("size") val size: Int? = null
 )

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging fields as the other track list responses; each is nullable, so a partial response
  * still builds.
  */
 data class TracksBySortingResponse(
-    @FieldAlias("content") val content: List<TrackResponse>? = null,
-    @FieldAlias("count") val count: Int? = null,
-    @FieldAlias("elements") val elements: Int? = null,
-    @FieldAlias("first") val first: Boolean? = null,
-    @FieldAlias("last") val last: Boolean? = null,
-    @FieldAlias("page") val page: Int? = null,
-    @FieldAlias("pages") val pages: Int? = null,
-    @FieldAlias("size") val size: Int? = null
+    @SerializedName("content") val content: List<TrackResponse>? = null,
+    @SerializedName("count") val count: Int? = null,
+    @SerializedName("elements") val elements: Int? = null,
+    @SerializedName("first") val first: Boolean? = null,
+    @SerializedName("last") val last: Boolean? = null,
+    @SerializedName("page") val page: Int? = null,
+    @SerializedName("pages") val pages: Int? = null,
+    @SerializedName("size") val size: Int? = null
 )

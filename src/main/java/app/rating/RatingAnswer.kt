@@ -1,18 +1,18 @@
 package app.rating
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One answer option, tied to a RatingQuestion through qid. All fields are nullable, so a missing
  * field gives null rather than a default.
  */
 data class RatingAnswer(
-    @FieldAlias("id") private var id: Long?,
-    @FieldAlias("qid") private var qid: Long?,
-    @FieldAlias("txt") private var txt: String?,
-    @FieldAlias("value") private var value: String?,
-    @FieldAlias("position") private var position: Int?,
-    @FieldAlias("is_custom") private var isCustom: Boolean?
+    @SerializedName("id") private var id: Long?,
+    @SerializedName("qid") private var qid: Long?,
+    @SerializedName("txt") private var txt: String?,
+    @SerializedName("value") private var value: String?,
+    @SerializedName("position") private var position: Int?,
+    @SerializedName("is_custom") private var isCustom: Boolean?
 ) {
     fun getId(): Long? {
         return id

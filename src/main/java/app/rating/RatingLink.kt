@@ -1,18 +1,18 @@
 package app.rating
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Condition between a source and a target question. Only the condition value and the target
  * question id are exposed.
  */
 data class RatingLink(
-    @FieldAlias("id") private var id: Long?,
-    @FieldAlias("source_qid") private var sourceQid: Long?,
-    @FieldAlias("target_qid") private var targetQid: Long?,
-    @FieldAlias("cnd_type") private var cndType: Int?,
-    @FieldAlias("cnd_operator") private var cndOperator: String?,
-    @FieldAlias("cnd_value") private var cndValue: String?
+    @SerializedName("id") private var id: Long?,
+    @SerializedName("source_qid") private var sourceQid: Long?,
+    @SerializedName("target_qid") private var targetQid: Long?,
+    @SerializedName("cnd_type") private var cndType: Int?,
+    @SerializedName("cnd_operator") private var cndOperator: String?,
+    @SerializedName("cnd_value") private var cndValue: String?
 ) {
     fun getCndValue(): String? {
         return cndValue

@@ -1,14 +1,14 @@
 package app.rating
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Survey together with its language and id; any of the three may be null.
  */
 data class RatingResponse(
-    @FieldAlias("survey") private var survey: Rating?,
-    @FieldAlias("lang") private var lang: String?,
-    @FieldAlias("surveyId") private var surveyId: String?
+    @SerializedName("survey") private var survey: Rating?,
+    @SerializedName("lang") private var lang: String?,
+    @SerializedName("surveyId") private var surveyId: String?
 ) {
     fun getLang(): String? {
         return lang

@@ -1,12 +1,12 @@
 package app.rating
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the response models, every field here is required and non-null.
  */
 data class SurveyAnswerRequestDto(
-    @FieldAlias("txt") private val txt: String,
-    @FieldAlias("value") private val value: String,
-    @FieldAlias("custom_value") private val customValue: String
+    @SerializedName("txt") private val txt: String,
+    @SerializedName("value") private val value: String,
+    @SerializedName("custom_value") private val customValue: String
 )

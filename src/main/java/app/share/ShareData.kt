@@ -1,15 +1,15 @@
 package app.share
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Share payload: required text plus an optional title and data string.
  */
 data class ShareData(
-    @field:FieldAlias("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:FieldAlias("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     val data: String? = null,
 )

@@ -1,38 +1,38 @@
 package app.syritro
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a val initialised to a default and there is no constructor, so any other
  * values can only come from code that writes the fields directly.
  */
 class ImsOrder {
-    @FieldAlias("orderId")
+    @SerializedName("orderId")
     val orderId: Int = 0
 
-    @FieldAlias("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null
 
     /**
      * updatedAt, statusDate and statusTimeLine are private but still take part in equality and
      * hashing, so two orders that look the same through public members may be unequal.
      */
-    @FieldAlias("updatedAt")
+    @SerializedName("updatedAt")
     private val updatedAt: String? = null
 
-    @FieldAlias("status")
+    @SerializedName("status")
     val status: String? = null
 
-    @FieldAlias("statusDate")
+    @SerializedName("statusDate")
     private val statusDate: String? = null
 
-    @FieldAlias("statusTimeLine")
+    @SerializedName("statusTimeLine")
     private val statusTimeLine: String? = null
 
-    @FieldAlias("topicId")
+    @SerializedName("topicId")
     val topicId: Int = 0
 
-    @FieldAlias("topicDescription")
+    @SerializedName("topicDescription")
     val topicDescription: String? = null
 
     /**

@@ -1,25 +1,25 @@
 package app.syritro
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only topicId and the text fields may be null; idNumber and type are required, so a source
  * lacking them cannot build a record.
  */
 class OrderRecord(
-    @FieldAlias("idNumber")
+    @SerializedName("idNumber")
     val idNumber: Int,
-    @FieldAlias("caseType")
+    @SerializedName("caseType")
     val caseType: String?,
-    @FieldAlias("caseType3")
+    @SerializedName("caseType3")
     val caseType3: String?,
-    @FieldAlias("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String?,
-    @FieldAlias("condition")
+    @SerializedName("condition")
     val condition: String?,
-    @FieldAlias("topicId")
+    @SerializedName("topicId")
     val topicId: Int?,
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: FixOrderState,
 ) {
     override fun hashCode(): Int {

@@ -1,16 +1,16 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field stays null when the key is absent, so a null result is distinct from false.
  */
 class OrderCreationResponse {
 
-    @field:FieldAlias("result")
+    @field:SerializedName("result")
     var result: Boolean? = null
 
-    @field:FieldAlias("order_id")
+    @field:SerializedName("order_id")
     var orderId: String? = null
 
     override fun equals(o: Any?): Boolean {

@@ -1,16 +1,16 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; orderId and the "initial" flag are both required at construction.
  */
 class OrderTimeSlotsBody(
 
-    @field:FieldAlias("orderId")
+    @field:SerializedName("orderId")
     val orderId: Int,
 
-    @field:FieldAlias("initial")
+    @field:SerializedName("initial")
     val isInitial: Boolean
 ) {
     override fun equals(o: Any?): Boolean {

@@ -1,29 +1,29 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One slot entry; the times stay as the raw strings received and are never parsed here.
  */
 class TimeSlot {
 
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     var name: String? = null
 
-    @field:FieldAlias("start_time")
+    @field:SerializedName("start_time")
     var startTime: String? = null
 
-    @field:FieldAlias("end_time")
+    @field:SerializedName("end_time")
     var endTime: String? = null
 
     /**
      * slotTypeId defaults to 0 when the key is absent, so 0 cannot be told apart from a missing
      * id.
      */
-    @field:FieldAlias("slot_type_id")
+    @field:SerializedName("slot_type_id")
     var slotTypeId: Int = 0
 
-    @field:FieldAlias("type_name")
+    @field:SerializedName("type_name")
     var typeName: String? = null
 
     override fun equals(o: Any?): Boolean {

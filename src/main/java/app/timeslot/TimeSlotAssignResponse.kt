@@ -1,6 +1,6 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model filled by field alias; every field is nullable, so a missing key leaves null
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 class TimeSlotAssignResponse {
 
-    @field:FieldAlias("id")
+    @field:SerializedName("id")
     var id: String? = null
 
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: String? = null
 
-    @field:FieldAlias("login")
+    @field:SerializedName("login")
     var login: String? = null
 
     override fun equals(o: Any?): Boolean {

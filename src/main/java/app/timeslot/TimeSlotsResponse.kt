@@ -1,6 +1,6 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import timeslot.SyriTroDateSlot
 
 /**
@@ -9,7 +9,7 @@ import timeslot.SyriTroDateSlot
  */
 class TimeSlotsResponse {
 
-    @field:FieldAlias("dates")
+    @field:SerializedName("dates")
     var dates: List<SyriTroDateSlot>? = null
 
     override fun equals(o: Any?): Boolean {

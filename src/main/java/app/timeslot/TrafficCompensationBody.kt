@@ -1,13 +1,13 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose list of numbers is sent under the "ctns" key.
  */
 class TrafficCompensationBody(
 
-    @field:FieldAlias("ctns")
+    @field:SerializedName("ctns")
     val phones: List<String>
 ) {
     override fun equals(o: Any?): Boolean {

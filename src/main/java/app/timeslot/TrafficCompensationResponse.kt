@@ -1,32 +1,32 @@
 package app.timeslot
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * "phone_1" is read into contactNumber and "ctns" into phones; the Kotlin names do not match the
  * keys.
  */
 class TrafficCompensationResponse {
-    @field:FieldAlias("phone_1")
+    @field:SerializedName("phone_1")
     var contactNumber: String? = null
 
-    @field:FieldAlias("account_type")
+    @field:SerializedName("account_type")
     var accountType: String? = null
 
-    @field:FieldAlias("soc")
+    @field:SerializedName("soc")
     var soc: String? = null
 
-    @field:FieldAlias("fttb_login")
+    @field:SerializedName("fttb_login")
     var fttbLogin: String? = null
 
-    @field:FieldAlias("ctns")
+    @field:SerializedName("ctns")
     var phones: List<PhoneNumber>? = null
 
     class PhoneNumber {
-        @field:FieldAlias("ctn")
+        @field:SerializedName("ctn")
         var ctn: String? = null
 
-        @field:FieldAlias("soc")
+        @field:SerializedName("soc")
         var soc: String? = null
 
         override fun equals(o: Any?): Boolean {

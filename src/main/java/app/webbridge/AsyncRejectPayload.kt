@@ -1,10 +1,10 @@
 package app.webbridge
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the error text of a rejected async request, read from the "error" field.
  */
 data class AsyncRejectPayload(
-    @FieldAlias("error") val errorMessage: String?
+    @SerializedName("error") val errorMessage: String?
 )

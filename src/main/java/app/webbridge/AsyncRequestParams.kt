@@ -1,10 +1,10 @@
 package app.webbridge
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestId defaults to 0 when the field is not present.
  */
 data class AsyncRequestParams(
-    @FieldAlias("requestId") var requestId: Int = 0
+    @SerializedName("requestId") var requestId: Int = 0
 )

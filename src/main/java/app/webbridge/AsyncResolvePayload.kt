@@ -1,10 +1,10 @@
 package app.webbridge
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the token of a resolved async request, read from the "token" field.
  */
 data class AsyncResolvePayload(
-    @FieldAlias("token") val token: String
+    @SerializedName("token") val token: String
 )

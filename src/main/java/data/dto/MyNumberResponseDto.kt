@@ -1,10 +1,10 @@
 package data.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the value read from the "account" field; null when that field is absent.
  */
 data class MyNumberResponseDto(
-  @field:FieldAlias("account") val account: String?,
+  @field:SerializedName("account") val account: String?,
 )

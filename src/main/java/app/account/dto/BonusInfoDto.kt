@@ -1,18 +1,18 @@
 package app.account.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a payload missing any key still maps; callers must handle
  * absence.
  */
 data class BonusInfoDto(
-    @FieldAlias("showButton")
+    @SerializedName("showButton")
     val showButton: Boolean? = null,
-    @FieldAlias("status")
+    @SerializedName("status")
     val status: BonusStatus? = null,
-    @FieldAlias("bonusAmount")
+    @SerializedName("bonusAmount")
     val bonusAmount: Double? = null,
-    @FieldAlias("simplyUrl")
+    @SerializedName("simplyUrl")
     val simplyUrl: String? = null,
 )

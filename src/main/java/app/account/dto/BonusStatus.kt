@@ -1,14 +1,14 @@
 package app.account.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps from the same wire string; renaming a constant needs its alias kept.
  */
 enum class BonusStatus {
-    @FieldAlias("OPT_IN")
+    @SerializedName("OPT_IN")
     OPT_IN,
 
-    @FieldAlias("OPT_OUT")
+    @SerializedName("OPT_OUT")
     OPT_OUT
 }

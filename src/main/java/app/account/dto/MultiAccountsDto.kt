@@ -1,40 +1,40 @@
 package app.account.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized "name" field lands in address here, while inside each account "name" becomes
  * userName.
  */
 data class MultiAccountsDto(
-    @FieldAlias("type")
+    @SerializedName("type")
     var type: String? = null,
-    @FieldAlias("name")
+    @SerializedName("name")
     var address: String? = null,
-    @FieldAlias("accounts")
+    @SerializedName("accounts")
     var accounts: List<MultiAccountDto>? = null
 ) {
     /**
      * Every field is nullable with a default, so partial account entries still deserialize.
      */
     data class MultiAccountDto(
-        @FieldAlias("account")
+        @SerializedName("account")
         var account: String? = null,
-        @FieldAlias("userType")
+        @SerializedName("userType")
         var userType: String? = null,
-        @FieldAlias("groupName")
+        @SerializedName("groupName")
         var groupName: String? = null,
-        @FieldAlias("current")
+        @SerializedName("current")
         var current: Boolean? = null,
-        @FieldAlias("mainInGroup")
+        @SerializedName("mainInGroup")
         var mainInGroup: Boolean? = null,
-        @FieldAlias("name")
+        @SerializedName("name")
         var userName: String? = null,
-        @FieldAlias("state")
+        @SerializedName("state")
         var state: String? = null,
-        @FieldAlias("address")
+        @SerializedName("address")
         var address: String? = null,
-        @FieldAlias("group")
+        @SerializedName("group")
         var group: String? = null
     )
 }

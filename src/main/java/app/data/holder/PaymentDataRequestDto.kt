@@ -1,6 +1,6 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment request body serialized by Gson under the aliased field names.
@@ -12,10 +12,10 @@ class PaymentDataRequestDto(
     /**
      * Fixed API version 2.0, part of every request and of equality.
      */
-    @field:FieldAlias("apiVersion") private val apiVersion = 2
-    @field:FieldAlias("apiVersionMinor") private val apiVersionMinor = 0
-    @field:FieldAlias("allowedPaymentMethods") private val allowedPaymentMethods: List<PaymentRequestPaymentMethods> = allowedPaymentMethods
-    @field:FieldAlias("transactionInfo") private val transactionInfo: TransactionInfo = transactionInfo
+    @field:SerializedName("apiVersion") private val apiVersion = 2
+    @field:SerializedName("apiVersionMinor") private val apiVersionMinor = 0
+    @field:SerializedName("allowedPaymentMethods") private val allowedPaymentMethods: List<PaymentRequestPaymentMethods> = allowedPaymentMethods
+    @field:SerializedName("transactionInfo") private val transactionInfo: TransactionInfo = transactionInfo
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,14 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card networks and auth methods sent in both the readiness and payment requests; list order
  * affects equality.
  */
 class PaymentMethodsParameters(
-    @field:FieldAlias("allowedCardNetworks") private val allowedCardNetworks: List<String>,
-    @field:FieldAlias("allowedAuthMethods") private val allowedAuthMethods: List<String>
+    @field:SerializedName("allowedCardNetworks") private val allowedCardNetworks: List<String>,
+    @field:SerializedName("allowedAuthMethods") private val allowedAuthMethods: List<String>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Способ оплаты
  */
 data class PaymentRequestPaymentMethods(
     // тип всегда `CARD`
-    @FieldAlias("type") val type: String = "CARD",
-    @FieldAlias("parameters") val parameters: PaymentMethodsParameters,
-    @FieldAlias("tokenizationSpecification") val tokenizationSpecification: TokenizationSpecification
+    @SerializedName("type") val type: String = "CARD",
+    @SerializedName("parameters") val parameters: PaymentMethodsParameters,
+    @SerializedName("tokenizationSpecification") val tokenizationSpecification: TokenizationSpecification
 )

@@ -1,12 +1,12 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the payment method, but with no tokenization specification.
  */
 data class ReadyRequestAllowedPaymentMethods(
     // тип
-    @FieldAlias("type") val type: String = "CARD",
-    @FieldAlias("parameters") val parameters: PaymentMethodsParameters
+    @SerializedName("type") val type: String = "CARD",
+    @SerializedName("parameters") val parameters: PaymentMethodsParameters
 )

@@ -1,15 +1,15 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос на проверку возможности совершения платежа
  */
 data class ReadyToPayRequestDto(
     // Версия API
-    @FieldAlias("apiVersion") val apiVersion: Int = 2,
+    @SerializedName("apiVersion") val apiVersion: Int = 2,
 
     // Минорная версия API
-    @FieldAlias("apiVersionMinor") val apiVersionMinor: Int = 0,
-    @FieldAlias("allowedPaymentMethods") val allowedPaymentMethods: List<ReadyRequestAllowedPaymentMethods>
+    @SerializedName("apiVersionMinor") val apiVersionMinor: Int = 0,
+    @SerializedName("allowedPaymentMethods") val allowedPaymentMethods: List<ReadyRequestAllowedPaymentMethods>
 )

@@ -1,6 +1,6 @@
 package app.data.holder
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property totalPrice - сумма платежа
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  * @property currencyCode - валюта
  */
 data class TransactionInfo(
-    @FieldAlias("totalPrice") val totalPrice: String,
+    @SerializedName("totalPrice") val totalPrice: String,
 
     // статус
-    @FieldAlias("totalPriceStatus") val totalPriceStatus: String = "FINAL",
+    @SerializedName("totalPriceStatus") val totalPriceStatus: String = "FINAL",
 
     // валюта
-    @FieldAlias("currencyCode") val currencyCode: String = "KZT"
+    @SerializedName("currencyCode") val currencyCode: String = "KZT"
 )

@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null so a response missing any key still builds. Here the aliases match
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class BalanceSectionTotalInfoDto(
 
-    @field:FieldAlias("outcomeIconUrl")
+    @field:SerializedName("outcomeIconUrl")
     val outcomeIconUrl: String? = null,
 
-    @field:FieldAlias("outcomeTitle")
+    @field:SerializedName("outcomeTitle")
     val outcomeTitle: String? = null,
 
 
-    @field:FieldAlias("outcome")
+    @field:SerializedName("outcome")
     val outcome: Double? = null,
 
-    @field:FieldAlias("outcomeText")
+    @field:SerializedName("outcomeText")
     val outcomeText: String? = null,
 
-    @field:FieldAlias("taxTitle")
+    @field:SerializedName("taxTitle")
     val taxTitle: String? = null,
 )

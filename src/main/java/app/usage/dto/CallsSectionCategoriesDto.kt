@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both traffic and paid call categories, incoming and outgoing, home and roaming. Every key
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class CallsSectionCategoriesDto(
 
-    @field:FieldAlias("calls_traffic_out")
+    @field:SerializedName("calls_traffic_out")
     val callsTrafficOut: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_paid_out")
+    @field:SerializedName("calls_paid_out")
     val callsPaidOut: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_roaming_in")
+    @field:SerializedName("calls_roaming_in")
     val callsRoamingIn: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_roaming_paid_in")
+    @field:SerializedName("calls_roaming_paid_in")
     val callsRoamingPaidIn: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_traffic_in")
+    @field:SerializedName("calls_traffic_in")
     val callsTrafficIn: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_roaming_out")
+    @field:SerializedName("calls_roaming_out")
     val callsRoamingOut: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("calls_roaming_paid_out")
+    @field:SerializedName("calls_roaming_paid_out")
     val callsRoamingPaidOut: B2BSectionCategoryDataDto? = null,
 )

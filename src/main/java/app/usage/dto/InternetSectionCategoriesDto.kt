@@ -1,6 +1,6 @@
 package app.usage.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Internet categories split into traffic and paid, each home and roaming. Any missing key leaves
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class InternetSectionCategoriesDto(
 
-    @field:FieldAlias("internet_traffic")
+    @field:SerializedName("internet_traffic")
     val internetTraffic: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("internet_paid")
+    @field:SerializedName("internet_paid")
     val internetPaid: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("internet_roaming")
+    @field:SerializedName("internet_roaming")
     val internetRoaming: B2BSectionCategoryDataDto? = null,
 
-    @field:FieldAlias("internet_roaming_paid")
+    @field:SerializedName("internet_roaming_paid")
     val internetRoamingPaid: B2BSectionCategoryDataDto? = null,
 )

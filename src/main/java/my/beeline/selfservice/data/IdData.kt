@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.text.ParseException
@@ -12,25 +12,25 @@ import java.util.Locale
 
 @Keep
 data class IdData (
-    @FieldAlias("purpose") var purpose: String = "null",
-    @FieldAlias("docTypeId") var docType: Int = -1,
-    @FieldAlias("docType") var docTypeValue: String? = null,
-    @FieldAlias("gender") var gender: String? = null,
-    @FieldAlias("firstName") var firstName: String? = null,
-    @FieldAlias("lastName") var lastName: String? = null,
-    @FieldAlias("middleName") var middleName: String? = null,
-    @FieldAlias("birthDate") var birthDate: String? = null,
-    @FieldAlias("iin") var iin: String? = null,
-    @FieldAlias("issuer") var issuer: String? = null,
-    @FieldAlias("issueDate") var issueDate: String? = null,
-    @FieldAlias("expirationDate") var expirationDate: String? = null,
-    @FieldAlias("docNumber") var docNumber: String? = null,
-    @FieldAlias("originalImage") var originalImage: String? = null,
-    @FieldAlias("originalImageFront") var originalImageFront: String? = null,
-    @FieldAlias("originalImageBack") var originalImageBack: String? = null,
-    @FieldAlias("facePicture") var facePicture: String? = null,
-    @FieldAlias("countryCode") var countryCode: String? = "KAZ",
-    @FieldAlias("type") val type: String? = null
+    @SerializedName("purpose") var purpose: String = "null",
+    @SerializedName("docTypeId") var docType: Int = -1,
+    @SerializedName("docType") var docTypeValue: String? = null,
+    @SerializedName("gender") var gender: String? = null,
+    @SerializedName("firstName") var firstName: String? = null,
+    @SerializedName("lastName") var lastName: String? = null,
+    @SerializedName("middleName") var middleName: String? = null,
+    @SerializedName("birthDate") var birthDate: String? = null,
+    @SerializedName("iin") var iin: String? = null,
+    @SerializedName("issuer") var issuer: String? = null,
+    @SerializedName("issueDate") var issueDate: String? = null,
+    @SerializedName("expirationDate") var expirationDate: String? = null,
+    @SerializedName("docNumber") var docNumber: String? = null,
+    @SerializedName("originalImage") var originalImage: String? = null,
+    @SerializedName("originalImageFront") var originalImageFront: String? = null,
+    @SerializedName("originalImageBack") var originalImageBack: String? = null,
+    @SerializedName("facePicture") var facePicture: String? = null,
+    @SerializedName("countryCode") var countryCode: String? = "KAZ",
+    @SerializedName("type") val type: String? = null
                   ) : Serializable {
 
     companion object {

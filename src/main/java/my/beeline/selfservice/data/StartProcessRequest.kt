@@ -1,16 +1,16 @@
 package my.beeline.selfservice.data
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body for starting a process; each property is serialized under its FieldAlias name, so
+ * Request body for starting a process; each property is serialized under its SerializedName name, so
  * number is sent as "msisdn".
  */
 class StartProcessRequest(
-    @FieldAlias("document") val document: GovData,
-    @FieldAlias("msisdn") val number: String?,
-    @FieldAlias("categoryId") val categoryId: String?,
-    @FieldAlias("numberCategoryPrice") val numberCategoryPrice: Int?,
-    @FieldAlias("priceplanId") val priceplanId: String?,
-    @FieldAlias("deliveryInfo") val deliveryInfo: DeliveryInfo?
+    @SerializedName("document") val document: GovData,
+    @SerializedName("msisdn") val number: String?,
+    @SerializedName("categoryId") val categoryId: String?,
+    @SerializedName("numberCategoryPrice") val numberCategoryPrice: Int?,
+    @SerializedName("priceplanId") val priceplanId: String?,
+    @SerializedName("deliveryInfo") val deliveryInfo: DeliveryInfo?
 )

@@ -1,22 +1,22 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must null-check each
  * value, including dates kept as raw strings.
  */
 data class Document(
-    @FieldAlias("birthDate") val birthDate: String?,
-    @FieldAlias("country") val country: String?,
-    @FieldAlias("docNumber") val docNumber: String?,
-    @FieldAlias("docType") val docType: String?,
-    @FieldAlias("expirationDate") val expirationDate: String?,
-    @FieldAlias("firstName") val firstName: String?,
-    @FieldAlias("gender") val gender: String?,
-    @FieldAlias("iin") val iin: String?,
-    @FieldAlias("issueDate") val issueDate: String?,
-    @FieldAlias("issuer") val issuer: String?,
-    @FieldAlias("lastName") val lastName: String?,
-    @FieldAlias("middleName") val middleName: String?,
+    @SerializedName("birthDate") val birthDate: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("docNumber") val docNumber: String?,
+    @SerializedName("docType") val docType: String?,
+    @SerializedName("expirationDate") val expirationDate: String?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("gender") val gender: String?,
+    @SerializedName("iin") val iin: String?,
+    @SerializedName("issueDate") val issueDate: String?,
+    @SerializedName("issuer") val issuer: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("middleName") val middleName: String?,
 )

@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an absent availability flag is null rather than false.
  */
 data class DocumentScanResult(
-    @FieldAlias("available") val available: Boolean?,
-    @FieldAlias("message") val message: String?,
+    @SerializedName("available") val available: Boolean?,
+    @SerializedName("message") val message: String?,
 )

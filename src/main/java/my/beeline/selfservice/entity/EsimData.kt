@@ -1,7 +1,7 @@
 package my.beeline.selfservice.entity
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EsimData(
-    @FieldAlias("hash") val hash: String?,
-    @FieldAlias("qrCode") val qrCode: String,
-    @FieldAlias("ctn") val ctn: String?,
+    @SerializedName("hash") val hash: String?,
+    @SerializedName("qrCode") val qrCode: String,
+    @SerializedName("ctn") val ctn: String?,
 ) : Parcelable

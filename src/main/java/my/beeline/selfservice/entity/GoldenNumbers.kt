@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Area may be null, but numbers is always a list, possibly empty.
  */
 data class GoldenNumbers(
-    @FieldAlias("area") val area: Area?,
-    @FieldAlias("numbers") val numbers: List<NumberItem>,
+    @SerializedName("area") val area: Area?,
+    @SerializedName("numbers") val numbers: List<NumberItem>,
 )

@@ -1,10 +1,10 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is kept as a String, so it must be parsed before any arithmetic.
  */
 data class Good(
-    @FieldAlias("price") val price: String,
+    @SerializedName("price") val price: String,
 )

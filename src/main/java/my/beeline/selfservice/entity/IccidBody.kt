@@ -1,10 +1,10 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the iccid hash under the key iccidHash.
  */
 data class IccidBody(
-    @FieldAlias("iccidHash") val iccidHash: String,
+    @SerializedName("iccidHash") val iccidHash: String,
 )

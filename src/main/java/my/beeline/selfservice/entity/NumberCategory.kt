@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 // Категория номера
 data class NumberCategory(
-    @field:FieldAlias("id") val id: Long,
-    @field:FieldAlias("name") val name: String,
-    @field:FieldAlias("price") val price: Int,
-    @field:FieldAlias("displayPrice") val displayPrice: String
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("price") val price: Int,
+    @field:SerializedName("displayPrice") val displayPrice: String
 )

@@ -1,16 +1,16 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike NumberInfo, price is a String here and categoryId may be null, so callers must parse and
  * null-check before use.
  */
 data class NumberItem(
-    @field:FieldAlias("ctn") val ctn: String,
-    @field:FieldAlias("displayCtn") val displayCtn: String,
-    @field:FieldAlias("id") val id: Int,
-    @field:FieldAlias("marketcode") val marketcode: String,
-    @field:FieldAlias("price") val price: String,
-    @field:FieldAlias("categoryId") val categoryId: String?
+    @field:SerializedName("ctn") val ctn: String,
+    @field:SerializedName("displayCtn") val displayCtn: String,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("marketcode") val marketcode: String,
+    @field:SerializedName("price") val price: String,
+    @field:SerializedName("categoryId") val categoryId: String?
 )

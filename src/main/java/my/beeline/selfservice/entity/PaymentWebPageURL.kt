@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * non-null strings.
  */
 data class PaymentWebPageURL(
-    @FieldAlias("customerReference") val customerReference: String,
-    @FieldAlias("url") val url: String,
+    @SerializedName("customerReference") val customerReference: String,
+    @SerializedName("url") val url: String,
 ) : Serializable

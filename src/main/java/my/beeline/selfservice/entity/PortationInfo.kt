@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields bind to their wire keys through FieldAlias, so renaming a property is safe but changing
+ * Fields bind to their wire keys through SerializedName, so renaming a property is safe but changing
  * an alias string breaks mapping.
  */
 data class PortationInfo(
-    @field:FieldAlias("displayPrice") val displayPrice: String,
-    @field:FieldAlias("name") val name: String,
-    @field:FieldAlias("price") val price: Int
+    @field:SerializedName("displayPrice") val displayPrice: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("price") val price: Int
 )

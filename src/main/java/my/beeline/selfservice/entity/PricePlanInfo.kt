@@ -1,16 +1,16 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps to the JSON key named in its FieldAlias; price is an Int while displayPrice
+ * Each property maps to the JSON key named in its SerializedName; price is an Int while displayPrice
  * is the preformatted String shown to users.
  */
 data class PricePlanInfo(
-    @field:FieldAlias("displayPrice") val displayPrice: String,
-    @field:FieldAlias("middleDescription") val middleDescription: String,
-    @field:FieldAlias("name") val name: String,
-    @field:FieldAlias("price") val price: Int,
-    @field:FieldAlias("shortDescription") val shortDescription: String,
-    @field:FieldAlias("soc") val soc: String
+    @field:SerializedName("displayPrice") val displayPrice: String,
+    @field:SerializedName("middleDescription") val middleDescription: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("price") val price: Int,
+    @field:SerializedName("shortDescription") val shortDescription: String,
+    @field:SerializedName("soc") val soc: String
 )

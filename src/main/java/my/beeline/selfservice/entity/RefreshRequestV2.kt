@@ -1,10 +1,10 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the refresh token under the key refreshToken.
  */
 data class RefreshRequestV2(
-    @field:FieldAlias("refreshToken") val refreshToken: String
+    @field:SerializedName("refreshToken") val refreshToken: String
 )

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so partial documents deserialize; lastName is read from the wire key
@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  * Dates stay raw strings with no parsing here.
  */
 data class RegistrationData(
-    @field:FieldAlias("iin") val iin: String?,
-    @field:FieldAlias("surname") val lastName: String?,
-    @field:FieldAlias("firstName") val firstName: String?,
-    @field:FieldAlias("middleName") val middleName: String?,
-    @field:FieldAlias("gender") val gender: String? = null,
-    @field:FieldAlias("docNumber") val docNumber: String?,
-    @field:FieldAlias("expirationDate") val expirationDate: String?,
-    @field:FieldAlias("issueDate") val issueDate: String?,
-    @field:FieldAlias("issuer") val issuer: String?,
-    @field:FieldAlias("birthDate") val birthDate: String?,
-    @field:FieldAlias("city") val city: String? = null,
-    @field:FieldAlias("street") val street: String? = null,
-    @field:FieldAlias("houseNumber") val houseNumber: String? = null,
-    @field:FieldAlias("apartment") val apartment: String? = null,
-    @field:FieldAlias("country") val country: String? = null,
-    @field:FieldAlias("docType") val docType: String? = null
+    @field:SerializedName("iin") val iin: String?,
+    @field:SerializedName("surname") val lastName: String?,
+    @field:SerializedName("firstName") val firstName: String?,
+    @field:SerializedName("middleName") val middleName: String?,
+    @field:SerializedName("gender") val gender: String? = null,
+    @field:SerializedName("docNumber") val docNumber: String?,
+    @field:SerializedName("expirationDate") val expirationDate: String?,
+    @field:SerializedName("issueDate") val issueDate: String?,
+    @field:SerializedName("issuer") val issuer: String?,
+    @field:SerializedName("birthDate") val birthDate: String?,
+    @field:SerializedName("city") val city: String? = null,
+    @field:SerializedName("street") val street: String? = null,
+    @field:SerializedName("houseNumber") val houseNumber: String? = null,
+    @field:SerializedName("apartment") val apartment: String? = null,
+    @field:SerializedName("country") val country: String? = null,
+    @field:SerializedName("docType") val docType: String? = null
 )

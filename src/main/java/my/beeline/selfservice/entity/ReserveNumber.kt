@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a device identifier with the number being reserved.
  */
 data class ReserveNumber(
-    @field:FieldAlias("deviceId") val deviceId: String,
-    @field:FieldAlias("number") val number: String
+    @field:SerializedName("deviceId") val deviceId: String,
+    @field:SerializedName("number") val number: String
 )

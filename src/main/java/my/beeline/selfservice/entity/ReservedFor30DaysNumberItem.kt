@@ -1,16 +1,16 @@
 package my.beeline.selfservice.entity
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here price is a String, unlike the Int price elsewhere; ctn and displayCtn are both kept as
  * given.
  */
 data class ReservedFor30DaysNumberItem(
-    @field:FieldAlias("id") val id: Long,
-    @field:FieldAlias("displayCtn") val displayCtn: String,
-    @field:FieldAlias("ctn") val ctn: String,
-    @field:FieldAlias("marketcode") val marketcode: String,
-    @field:FieldAlias("price") val price: String,
-    @field:FieldAlias("reserveDate") val reserveDate: String
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("displayCtn") val displayCtn: String,
+    @field:SerializedName("ctn") val ctn: String,
+    @field:SerializedName("marketcode") val marketcode: String,
+    @field:SerializedName("price") val price: String,
+    @field:SerializedName("reserveDate") val reserveDate: String
 )

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.calllogsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class for call log sync response.
@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class CallLogSyncResponse(
 
-	@field:FieldAlias("data") val data: Boolean? = null,
+	@field:SerializedName("data") val data: Boolean? = null,
 
-	@field:FieldAlias("error") val error: Boolean? = null,
+	@field:SerializedName("error") val error: Boolean? = null,
 
-	@field:FieldAlias("message") val message: String? = null,
+	@field:SerializedName("message") val message: String? = null,
 
-	@field:FieldAlias("status") val status: Int? = null
+	@field:SerializedName("status") val status: Int? = null
 )

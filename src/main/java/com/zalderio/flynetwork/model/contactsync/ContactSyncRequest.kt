@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for contact sync. Both contact lists default to empty, and the two flags stay null
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class ContactSyncRequest(
 
-    @field:FieldAlias("deleteContacts") val deleteContacts: List<DeleteContactsItem> = listOf(),
+    @field:SerializedName("deleteContacts") val deleteContacts: List<DeleteContactsItem> = listOf(),
 
-    @field:FieldAlias("forceDelete") val forceDelete: Boolean? = null,
+    @field:SerializedName("forceDelete") val forceDelete: Boolean? = null,
 
-    @field:FieldAlias("contactPermission") val contactPermission: Boolean? = null,
-    @field:FieldAlias("addContacts") val addContacts: List<AddContactsItem> = listOf()
+    @field:SerializedName("contactPermission") val contactPermission: Boolean? = null,
+    @field:SerializedName("addContacts") val addContacts: List<AddContactsItem> = listOf()
 )

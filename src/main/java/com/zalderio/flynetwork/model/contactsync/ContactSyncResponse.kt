@@ -1,17 +1,17 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to contact sync. Error defaults to false when absent.
  */
 data class ContactSyncResponse(
 
-    @field:FieldAlias("data") val data: Data? = null,
+    @field:SerializedName("data") val data: Data? = null,
 
-    @field:FieldAlias("error") val error: Boolean = false,
+    @field:SerializedName("error") val error: Boolean = false,
 
-    @field:FieldAlias("message") val message: String? = null,
+    @field:SerializedName("message") val message: String? = null,
 
-    @field:FieldAlias("status") val status: Int? = null
+    @field:SerializedName("status") val status: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class for get live contact in contact sync response.
@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class Data(
 
-	@field:FieldAlias("liveContacts") val liveContacts: List<LiveContactsItem>? = null
+	@field:SerializedName("liveContacts") val liveContacts: List<LiveContactsItem>? = null
 )

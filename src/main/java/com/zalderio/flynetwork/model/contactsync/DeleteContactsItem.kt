@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class for delete contact in contact sync request.
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  */
 data class DeleteContactsItem(
 
-	@field:FieldAlias("mobileNumber") val mobileNumber: String? = null,
+	@field:SerializedName("mobileNumber") val mobileNumber: String? = null,
 
-	@field:FieldAlias("name") val name: String? = null
+	@field:SerializedName("name") val name: String? = null
 )

@@ -1,13 +1,13 @@
 package com.zalderio.flynetwork.model.contactsync
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so an item may carry a number without a name.
  */
 data class LiveContactsItem(
-    @field:FieldAlias("mobileNumber")
+    @field:SerializedName("mobileNumber")
     val mobileNumber: String? = null,
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     val name: String? = null
 )

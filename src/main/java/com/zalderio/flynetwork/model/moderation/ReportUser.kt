@@ -1,21 +1,21 @@
 package com.zalderio.flynetwork.model.moderation
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The datamodel for reporting a user
  */
 data class ReportUser(
 
-        @FieldAlias("chatType")
+        @SerializedName("chatType")
         var chatType: String? = null,
 
-        @FieldAlias("from")
+        @SerializedName("from")
         var from: String? = null,
 
-        @FieldAlias("to")
+        @SerializedName("to")
         var to: String? = null,
 
-        @FieldAlias("data")
+        @SerializedName("data")
         var data: String? = null
 )

@@ -1,14 +1,14 @@
 package com.zalderio.flynetwork.model.registerinfo
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing either key still builds; callers must
  * null-check.
  */
 data class Data(
-    @field:FieldAlias("mailLogin")
+    @field:SerializedName("mailLogin")
     val mailLogin: String? = null,
-    @field:FieldAlias("domain")
+    @field:SerializedName("domain")
     val domain: String? = null
 )

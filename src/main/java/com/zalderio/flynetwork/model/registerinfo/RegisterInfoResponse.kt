@@ -1,15 +1,15 @@
 package com.zalderio.flynetwork.model.registerinfo
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults; a body lacking data, message or status yields nulls.
  */
 data class RegisterInfoResponse(
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     val `data`: Data? = null,
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     val status: Int? = null
 )

@@ -1,18 +1,18 @@
 package com.zalderio.flynetwork.model.requestotp
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The is_blocked key maps to isBlocked and arrives as a String, not a Boolean; isUpdated is an
  * Int.
  */
 data class Data(
-    @field:FieldAlias("isUpdated")
+    @field:SerializedName("isUpdated")
     val isUpdated: Int? = null,
-    @field:FieldAlias("otp")
+    @field:SerializedName("otp")
     val otp: String? = null,
-    @field:FieldAlias("deviceToken")
+    @field:SerializedName("deviceToken")
     val deviceToken: String? = null,
-    @field:FieldAlias("is_blocked")
+    @field:SerializedName("is_blocked")
     val isBlocked: String? = null
 )

@@ -1,17 +1,17 @@
 package com.zalderio.flynetwork.model.requestotp
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reports failure through both error and status; every field may be null.
  */
 data class RequestOtpResponse(
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     val `data`: Data? = null,
-    @field:FieldAlias("error")
+    @field:SerializedName("error")
     val error: Boolean? = null,
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     val status: Int? = null
 )

@@ -1,17 +1,17 @@
 package com.zalderio.flynetwork.model.verifyfcm
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here status is a String, unlike the Int status on the enclosing response.
  */
 data class Data(
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:FieldAlias("deviceToken")
+    @field:SerializedName("deviceToken")
     val deviceToken: String? = null,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:FieldAlias("username")
+    @field:SerializedName("username")
     val username: String? = null
 )

@@ -1,17 +1,17 @@
 package com.zalderio.flynetwork.model.verifyfcm
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested Data carries its own message and status, separate from the ones on this response.
  */
 data class VerifyFcmResponse(
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     val `data`: Data? = null,
-    @field:FieldAlias("error")
+    @field:SerializedName("error")
     val error: Boolean? = null,
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     val status: Int? = null
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.coredata.models
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,18 +9,18 @@ import android.os.Parcelable
  * order, so adding or moving a field means changing both in step.
  */
 data class Price(
-    @FieldAlias("type") val type: String? = null,
-    @FieldAlias("name") val name: String? = null,
-    @FieldAlias("text") val text: String? = null,
-    @FieldAlias("cashBackSum") val cashBackSum: String? = null,
-    @FieldAlias("priceWithCashBack") val priceWithCashBack: String? = null,
-    @FieldAlias("hidden") val hidden: Boolean? = null,
-    @FieldAlias("recurringChargePeriod") val recurringChargePeriod: TextValue? = null,
-    @FieldAlias("validityPeriod") val validityPeriod: TextValue? = null,
-    @FieldAlias("includedServices") val includedServices: List<BlsOffer>? = null,
-    @FieldAlias("value") val value: Value2? = null,
-    @FieldAlias("oldValue") val oldValue: Value2? = null,
-    @FieldAlias("amount") val amount: Double? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("cashBackSum") val cashBackSum: String? = null,
+    @SerializedName("priceWithCashBack") val priceWithCashBack: String? = null,
+    @SerializedName("hidden") val hidden: Boolean? = null,
+    @SerializedName("recurringChargePeriod") val recurringChargePeriod: TextValue? = null,
+    @SerializedName("validityPeriod") val validityPeriod: TextValue? = null,
+    @SerializedName("includedServices") val includedServices: List<BlsOffer>? = null,
+    @SerializedName("value") val value: Value2? = null,
+    @SerializedName("oldValue") val oldValue: Value2? = null,
+    @SerializedName("amount") val amount: Double? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -1,20 +1,20 @@
 package my.beeline.hub.coredata.models
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class SuperPowerBanner(
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("text") val text: String?,
-    @FieldAlias("backgroundImageUrl") val backgroundImageUrl: String?,
-    @FieldAlias("colorPaletteType") val colorPaletteType: String = "LIGHT",
-    @FieldAlias("action") val action: Action?
+    @SerializedName("title") val title: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("backgroundImageUrl") val backgroundImageUrl: String?,
+    @SerializedName("colorPaletteType") val colorPaletteType: String = "LIGHT",
+    @SerializedName("action") val action: Action?
 ) {
 
     data class Action(
-        @FieldAlias("value") val value: String?,
-        @FieldAlias("name") val name: String?,
-        @FieldAlias("url") val url: String?,
-        @FieldAlias("disabled") val disabled: Boolean
+        @SerializedName("value") val value: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("url") val url: String?,
+        @SerializedName("disabled") val disabled: Boolean
     )
 
 }

@@ -1,12 +1,12 @@
 package my.beeline.selfservice.entity.changesim
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parts are nullable and mutable, so an address may be partial.
  */
-data class Address(@FieldAlias("flat")   var flat: String?,
-                   @FieldAlias("home")   var home: String?,
-                   @FieldAlias("street") var street: String?) {
+data class Address(@SerializedName("flat")   var flat: String?,
+                   @SerializedName("home")   var home: String?,
+                   @SerializedName("street") var street: String?) {
 
 }

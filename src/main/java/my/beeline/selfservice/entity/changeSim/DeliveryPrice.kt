@@ -1,10 +1,10 @@
 package my.beeline.selfservice.entity.changesim
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is held as a string, not a number; both values may be null.
  */
-class DeliveryPrice (@FieldAlias("price")    var price: String?,
-                     @FieldAlias("delivery") var delivery: String?) {
+class DeliveryPrice (@SerializedName("price")    var price: String?,
+                     @SerializedName("delivery") var delivery: String?) {
 }

@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Named text section; both name and content are non-null, so each payload must supply them.
  */
 data class Accordeon(
-    @FieldAlias("content")
+    @SerializedName("content")
     val content: String,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,42 +1,42 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.Icon
 
 /**
- * Bundle entry mapped by FieldAlias keys. balanceType and id are typed Any, so callers must check
+ * Bundle entry mapped by SerializedName keys. balanceType and id are typed Any, so callers must check
  * their runtime type. value, iconUrl, isShortListShow and shortListDescription may be null; icons
  * is a non-null list that may be empty.
  */
 data class Bundle(
-    @FieldAlias("balanceType")
+    @SerializedName("balanceType")
     val balanceType: Any,
-    @FieldAlias("bundleType")
+    @SerializedName("bundleType")
     val bundleType: String,
-    @FieldAlias("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String?,
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: Any,
-    @FieldAlias("isExchangeable")
+    @SerializedName("isExchangeable")
     val isExchangeable: Boolean,
-    @FieldAlias("isHideValue")
+    @SerializedName("isHideValue")
     val isHideValue: Boolean,
-    @FieldAlias("isStandard")
+    @SerializedName("isStandard")
     val isStandard: Boolean,
-    @FieldAlias("isUnlimited")
+    @SerializedName("isUnlimited")
     val isUnlimited: Boolean,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("preview")
+    @SerializedName("preview")
     val preview: String,
-    @FieldAlias("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String,
-    @FieldAlias("value")
+    @SerializedName("value")
     val value: Value?,
-    @FieldAlias("isShortListShow")
+    @SerializedName("isShortListShow")
     val isShortListShow: Boolean?,
-    @FieldAlias("shortListDescription")
+    @SerializedName("shortListDescription")
     val shortListDescription: String?,
-    @FieldAlias("icons")
+    @SerializedName("icons")
     val icons: List<Icon>
 )

@@ -1,20 +1,20 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Group of bundles sharing bundleType; showGroup and showHeader are separate flags, so a group can
  * show without its header.
  */
 data class BundleGroup(
-    @FieldAlias("bundleType")
+    @SerializedName("bundleType")
     val bundleType: String,
-    @FieldAlias("bundles")
+    @SerializedName("bundles")
     val bundles: List<Bundle>,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("showGroup")
+    @SerializedName("showGroup")
     val showGroup: Boolean,
-    @FieldAlias("showHeader")
+    @SerializedName("showHeader")
     val showHeader: Boolean
 )

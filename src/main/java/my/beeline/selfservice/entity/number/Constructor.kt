@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * need to be serializable too.
  */
 data class Constructor(
-    @FieldAlias("default")
+    @SerializedName("default")
     val default: Boolean,
-    @FieldAlias("featureGroups")
+    @SerializedName("featureGroups")
     val featureGroups: List<FeatureGroup>,
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String,
-    @FieldAlias("services")
+    @SerializedName("services")
     val services: List<Service>,
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: String
 ): Serializable

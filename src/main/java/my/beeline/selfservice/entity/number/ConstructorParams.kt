@@ -1,15 +1,15 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters sent per categoryId; featureList and serviceIds are non-null lists, possibly empty.
  */
 data class ConstructorParams(
-    @FieldAlias("categoryId")
+    @SerializedName("categoryId")
     val categoryId: String,
-    @FieldAlias("featureList")
+    @SerializedName("featureList")
     val featureList: List<Feature2>,
-    @FieldAlias("serviceIds")
+    @SerializedName("serviceIds")
     val serviceIds: List<String>
 )

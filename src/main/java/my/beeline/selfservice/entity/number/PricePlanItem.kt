@@ -1,49 +1,49 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.SuperPowerGroup
 
 data class PricePlanItem(
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String,
-    @FieldAlias("ids")
+    @SerializedName("ids")
     val ids: List<String>,
-    @FieldAlias("productType")
+    @SerializedName("productType")
     val productType: String,
-    @FieldAlias("productTypeGroup")
+    @SerializedName("productTypeGroup")
     val productTypeGroup: String,
-    @FieldAlias("userGroup")
+    @SerializedName("userGroup")
     val userGroup: String,
-    @FieldAlias("balanceCategory")
+    @SerializedName("balanceCategory")
     val balanceCategory: String,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String,
-    @FieldAlias("middleDescription")
+    @SerializedName("middleDescription")
     val middleDescription: String,
-    @FieldAlias("price")
+    @SerializedName("price")
     val price: Price,
-    @FieldAlias("bundleGroups")
+    @SerializedName("bundleGroups")
     val bundleGroups: List<BundleGroup>,
-    @FieldAlias("accordeons")
+    @SerializedName("accordeons")
     val accordeons: List<Accordeon>,
-    @FieldAlias("balancesExchangeable")
+    @SerializedName("balancesExchangeable")
     val balancesExchangeable: Boolean,
-    @FieldAlias("categoryIds")
+    @SerializedName("categoryIds")
     val categoryIds: List<String>,
-    @FieldAlias("superPowerGroup")
+    @SerializedName("superPowerGroup")
     val superPowerGroup: SuperPowerGroup?,
-    @FieldAlias("maxSimQuantity")
+    @SerializedName("maxSimQuantity")
     val maxSimQuantity: Int,
-    @FieldAlias("minMbAfterExchange")
+    @SerializedName("minMbAfterExchange")
     val minMbAfterExchange: Int,
-    @FieldAlias("minSecAfterExchange")
+    @SerializedName("minSecAfterExchange")
     val minSecAfterExchange: Int,
-    @FieldAlias("minSimQuantity")
+    @SerializedName("minSimQuantity")
     val minSimQuantity: Int,
-    @FieldAlias("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @FieldAlias("removeAllowed")
+    @SerializedName("removeAllowed")
     val removeAllowed: Boolean
 )

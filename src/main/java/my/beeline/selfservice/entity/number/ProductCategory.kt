@@ -1,19 +1,19 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ProductCategory(
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String,
-    @FieldAlias("displayType")
+    @SerializedName("displayType")
     val displayType: String,
-    @FieldAlias("icon")
+    @SerializedName("icon")
     val icon: String,
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String,
-    @FieldAlias("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String
 ) : Serializable

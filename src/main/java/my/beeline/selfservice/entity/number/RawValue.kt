@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * An amount paired with its unit; amount is a Double, so fractional values are kept.
  */
 data class RawValue(
-    @FieldAlias("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @FieldAlias("unit")
+    @SerializedName("unit")
     val unit: String
 )

@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity.number
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a period as two strings, text and value, both non-nullable.
  */
 data class RecurringChargePeriod(
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String,
-    @FieldAlias("value")
+    @SerializedName("value")
     val value: String
 )

@@ -1,12 +1,12 @@
 package my.beeline.selfservice.entity.verification
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * FieldAlias fixes the serialized key names, so renaming properties won't change the wire format.
+ * SerializedName fixes the serialized key names, so renaming properties won't change the wire format.
  */
 data class DeviceAndDateBody(
-    @FieldAlias("action") val action: String,
-    @FieldAlias("deviceName") val deviceName: String,
-    @FieldAlias("activationPeriod") val activationPeriod: String
+    @SerializedName("action") val action: String,
+    @SerializedName("deviceName") val deviceName: String,
+    @SerializedName("activationPeriod") val activationPeriod: String
 )

@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity.verification
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var, so this body can be changed after construction and before it is sent.
  */
 data class NumberVerification(
-    @FieldAlias("action") var action: String,
-    @FieldAlias("numbers") var numbers: List<String>
+    @SerializedName("action") var action: String,
+    @SerializedName("numbers") var numbers: List<String>
 )

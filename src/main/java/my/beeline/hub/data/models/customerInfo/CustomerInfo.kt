@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.customerInfo
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class CustomerInfo(
-    @FieldAlias("inn")
+    @SerializedName("inn")
     var iin: String,
-    @FieldAlias("firstName")
+    @SerializedName("firstName")
     var name: String,
-    @FieldAlias("lastBusinnessName")
+    @SerializedName("lastBusinnessName")
     var lastName: String,
-    @FieldAlias("additionalTitle")
+    @SerializedName("additionalTitle")
     var middleName: String
 )

@@ -2,15 +2,15 @@ package my.beeline.hub.data.models.dashboard
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class BalanceCategory(
-    @field:FieldAlias("id")
+    @field:SerializedName("id")
     val id : String,
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     val name : String,
-    @field:FieldAlias("groups")
+    @field:SerializedName("groups")
     val groups: List<Balance>?
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package my.beeline.hub.data.models.dashboard
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.formatting.StringFormatter
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BrariLia(
-    @field:FieldAlias("available") val available: Boolean,
-    @field:FieldAlias("balanceEnough") val balanceEnough: Boolean,
-    @field:FieldAlias("calls") val calls: ExchangeBalance?,
-    @field:FieldAlias("internet") val internet: ExchangeBalance?,
-    @field:FieldAlias("detailsUrl") val detailsUrl: String,
-    @field:FieldAlias("pricePerGb") val pricePerGb: Double?,
+    @field:SerializedName("available") val available: Boolean,
+    @field:SerializedName("balanceEnough") val balanceEnough: Boolean,
+    @field:SerializedName("calls") val calls: ExchangeBalance?,
+    @field:SerializedName("internet") val internet: ExchangeBalance?,
+    @field:SerializedName("detailsUrl") val detailsUrl: String,
+    @field:SerializedName("pricePerGb") val pricePerGb: Double?,
 ) : Parcelable {
 
 	/**

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.dashboard
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.JsonClass
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryCategoryDto
@@ -33,7 +33,7 @@ data class DashboardResponse(
     val isFwa: Boolean?,
     val superPowerInfo: SuperPowerInfoData?,
     val validityPeriodText: String?,
-    @FieldAlias("turboButton") val turboButton: TurboButtonDto? = null
+    @SerializedName("turboButton") val turboButton: TurboButtonDto? = null
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package my.beeline.hub.data.models.deeplink
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * @name DeeplinkResponse
  * @description Model for encapsulating a deeplink response
  */
 data class DeeplinkResponse(
-    @field:FieldAlias("deeplinkPath")
+    @field:SerializedName("deeplinkPath")
     val deeplinkPath: String?
 )

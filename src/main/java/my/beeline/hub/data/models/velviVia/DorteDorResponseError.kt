@@ -1,15 +1,15 @@
 package my.beeline.hub.data.models.velviVia
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an error body lacking any alias still deserializes.
  */
 data class DorteDorResponseError(
-        @field:FieldAlias("userMessage")
+        @field:SerializedName("userMessage")
         val userMessage: String?,
-        @field:FieldAlias("clientMessage")
+        @field:SerializedName("clientMessage")
         val clientMessage: String?,
-        @field:FieldAlias("exceptionCode")
+        @field:SerializedName("exceptionCode")
         val exceptionCode: String?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,20 +9,20 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Ctn(
-    @FieldAlias("ctn")
+    @SerializedName("ctn")
     val ctn: String?,
-    @FieldAlias("ownerName")
+    @SerializedName("ownerName")
     val ownerName: String?,
-    @FieldAlias("isMain")
+    @SerializedName("isMain")
     val isMain: Boolean?,
-    @FieldAlias("price")
+    @SerializedName("price")
     val price: PriceWithTitle?,
-    @FieldAlias("internet")
+    @SerializedName("internet")
     val internet: Internet?,
-    @FieldAlias("calls")
+    @SerializedName("calls")
     val calls: Calls?,
-    @FieldAlias("sms")
+    @SerializedName("sms")
     val sms: Sms?,
-    @FieldAlias("discount")
+    @SerializedName("discount")
     val discount: Discount?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Discount(
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("dateStart")
+    @SerializedName("dateStart")
     val dateStart: String?,
-    @FieldAlias("dateEnd")
+    @SerializedName("dateEnd")
     val dateEnd: String?,
-    @FieldAlias("desc")
+    @SerializedName("desc")
     val desc: String?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.data.models.weldetec.constructor.Speed
 import kotlinx.serialization.Serializable
 
@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HomeInternet(
-    @FieldAlias("speed") val speed: Speed?,
-    @FieldAlias("price") val price: PriceValue?,
-    @FieldAlias("discount") val discount: Discount?,
-    @FieldAlias("router") val router: Router?
+    @SerializedName("speed") val speed: Speed?,
+    @SerializedName("price") val price: PriceValue?,
+    @SerializedName("discount") val discount: Discount?,
+    @SerializedName("router") val router: Router?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HomeTv(
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("basePricePlan") val basePricePlan: String?,
-    @FieldAlias("name") val name: String?,
-    @FieldAlias("price") val price: PriceValue?,
-    @FieldAlias("channels") val channels: Channels?,
-    @FieldAlias("subscriptions") val subscriptions: Subscriptions?,
-    @FieldAlias("stb") val stb: Stb?
+    @SerializedName("title") val title: String?,
+    @SerializedName("basePricePlan") val basePricePlan: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("price") val price: PriceValue?,
+    @SerializedName("channels") val channels: Channels?,
+    @SerializedName("subscriptions") val subscriptions: Subscriptions?,
+    @SerializedName("stb") val stb: Stb?
 )

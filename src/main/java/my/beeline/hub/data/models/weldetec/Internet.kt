@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Internet(
-    @field:FieldAlias("title") val title: String?,
-    @field:FieldAlias("isUnlimited") val isUnlimited: Boolean?,
-    @field:FieldAlias("initialValue") val initialValue: UnitValue?,
-    @field:FieldAlias("currentValue") val currentValue: UnitValue?,
-    @field:FieldAlias("balances") val balances: List<Balance>?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("isUnlimited") val isUnlimited: Boolean?,
+    @field:SerializedName("initialValue") val initialValue: UnitValue?,
+    @field:SerializedName("currentValue") val currentValue: UnitValue?,
+    @field:SerializedName("balances") val balances: List<Balance>?
 )

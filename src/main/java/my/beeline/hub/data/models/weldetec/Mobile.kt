@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Mobile(
-    @field:FieldAlias("ctns") val ctns: List<Ctn>?
+    @field:SerializedName("ctns") val ctns: List<Ctn>?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NextSubscriptionDate(
-    @field:FieldAlias("text") val text: String?,
-    @field:FieldAlias("value") val value: Long?,
-    @field:FieldAlias("valueText") val valueText: String?
+    @field:SerializedName("text") val text: String?,
+    @field:SerializedName("value") val value: Long?,
+    @field:SerializedName("valueText") val valueText: String?
 )

@@ -1,13 +1,13 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only account is non-null; it comes from the fttb_login key.
  */
 data class WeldeTecAccountsResponseItem(
-    @FieldAlias("fttb_login")
+    @SerializedName("fttb_login")
     val account: String,
-    @FieldAlias("adr_primary_line")
+    @SerializedName("adr_primary_line")
     val address: String?
 )

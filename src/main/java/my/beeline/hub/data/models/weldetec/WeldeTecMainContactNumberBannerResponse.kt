@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class WeldeTecMainContactNumberBannerResponse(
     val message: String?,
     val redirectUrl: String?,
-    @FieldAlias("showMainNumberBanner") val showMainNumberBanner: Boolean
+    @SerializedName("showMainNumberBanner") val showMainNumberBanner: Boolean
 )

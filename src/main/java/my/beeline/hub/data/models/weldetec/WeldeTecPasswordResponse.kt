@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class WeldeTecPasswordResponse(
-    @FieldAlias("password") val password: String? = null
+    @SerializedName("password") val password: String? = null
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.weldetec
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WeldeTecTariffPlanResponse(
-    @FieldAlias("commonInfo") val commonInfo: CommonInfo?,
-    @FieldAlias("pricePlan") val pricePlan: PricePlan?,
-    @FieldAlias("mobile") val mobile: Mobile?,
-    @FieldAlias("homeInternet") val homeInternet: HomeInternet?,
-    @FieldAlias("homeTv") val homeTv: HomeTv?
+    @SerializedName("commonInfo") val commonInfo: CommonInfo?,
+    @SerializedName("pricePlan") val pricePlan: PricePlan?,
+    @SerializedName("mobile") val mobile: Mobile?,
+    @SerializedName("homeInternet") val homeInternet: HomeInternet?,
+    @SerializedName("homeTv") val homeTv: HomeTv?
 )

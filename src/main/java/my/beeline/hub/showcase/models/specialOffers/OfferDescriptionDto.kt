@@ -1,24 +1,24 @@
 package my.beeline.hub.showcase.models.specialOffers
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound by FieldAlias to the same key name; price alone is numeric, unlike the
+ * Each field is bound by SerializedName to the same key name; price alone is numeric, unlike the
  * string prices elsewhere.
  */
 data class OfferDescriptionDto(
-    @field:FieldAlias(value = "currency")
+    @field:SerializedName(value = "currency")
     val currency: String?,
-    @field:FieldAlias(value = "discount")
+    @field:SerializedName(value = "discount")
     val discount: String?,
-    @field:FieldAlias(value = "emoji")
+    @field:SerializedName(value = "emoji")
     val emoji: String?,
-    @field:FieldAlias(value = "name")
+    @field:SerializedName(value = "name")
     val name: String?,
-    @field:FieldAlias(value = "price")
+    @field:SerializedName(value = "price")
     val price: Double?,
-    @field:FieldAlias(value = "rules")
+    @field:SerializedName(value = "rules")
     val rules: String?,
-    @field:FieldAlias(value = "socks")
+    @field:SerializedName(value = "socks")
     val socks: Array<String>?
 )

@@ -1,34 +1,34 @@
 package my.beeline.hub.showcase.models.specialOffers
 
 import my.beeline.hub.coredata.models.showcase.response.AnalyticsData
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * FieldAlias keys match the property names. Only deliveryUrl has a default, so every other field
+ * SerializedName keys match the property names. Only deliveryUrl has a default, so every other field
  * must be passed when constructing directly, even as null; campaignId, flowExecutionId and the
  * activity ids are carried as plain strings.
  */
 data class OfferDto(
-    @field:FieldAlias(value = "analyticsData")
+    @field:SerializedName(value = "analyticsData")
     val analyticsData: AnalyticsData?,
-    @field:FieldAlias(value = "imageUrl")
+    @field:SerializedName(value = "imageUrl")
     val imageUrl: String?,
-    @field:FieldAlias(value = "url")
+    @field:SerializedName(value = "url")
     val url: String?,
-    @field:FieldAlias(value = "version")
+    @field:SerializedName(value = "version")
     val version: String?,
-    @field:FieldAlias(value = "description")
+    @field:SerializedName(value = "description")
     val description: OfferDescriptionDto?,
-    @field:FieldAlias(value = "deliveryUrl")
+    @field:SerializedName(value = "deliveryUrl")
     val deliveryUrl: String? = null,
-    @field:FieldAlias(value = "campaignId")
+    @field:SerializedName(value = "campaignId")
     val campaignId: String?,
-    @field:FieldAlias(value = "flowExecutionId")
+    @field:SerializedName(value = "flowExecutionId")
     val flowExecutionId: String?,
-    @field:FieldAlias(value = "activityId")
+    @field:SerializedName(value = "activityId")
     val activityId: String?,
-    @field:FieldAlias(value = "responseActivityId")
+    @field:SerializedName(value = "responseActivityId")
     val responseActivityId: String?,
-    @field:FieldAlias(value = "actionType")
+    @field:SerializedName(value = "actionType")
     val actionType: String?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.specialOffers
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
 import my.beeline.hub.coredata.models.showcase.response.DetailsAction
 
@@ -9,10 +9,10 @@ import my.beeline.hub.coredata.models.showcase.response.DetailsAction
  * offers the same as an empty list.
  */
 data class ShowcaseSpecialOffersResponse(
-    @FieldAlias("categoryInfo")
+    @SerializedName("categoryInfo")
     val categoryInfo: CategoryInfo?,
-    @FieldAlias("detailsAction")
+    @SerializedName("detailsAction")
     val detailsAction: DetailsAction?,
-    @FieldAlias("offers")
+    @SerializedName("offers")
     val offers: List<OfferDto>?
 )

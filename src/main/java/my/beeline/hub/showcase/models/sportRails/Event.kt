@@ -1,15 +1,15 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable; eventTime stays a raw string, so any parsing happens elsewhere.
  */
 data class Event(
-    @FieldAlias("eventTime")
+    @SerializedName("eventTime")
     val eventTime: String?,
-    @FieldAlias("url")
+    @SerializedName("url")
     val url: String?,
-    @FieldAlias("teams")
+    @SerializedName("teams")
     val teams: List<Team>?
 )

@@ -1,13 +1,13 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dimensions arrive as strings under original_height and original_width, so convert before doing
  * arithmetic.
  */
 data class HighlightImage(
-    @FieldAlias("original_height") val height: String?,
-    @FieldAlias("original_width") val width: String?,
-    @FieldAlias("url_template") val urlTemplate: String?
+    @SerializedName("original_height") val height: String?,
+    @SerializedName("original_width") val width: String?,
+    @SerializedName("url_template") val urlTemplate: String?
 )

@@ -1,12 +1,12 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property highlights maps the JSON key highlightList; renaming either side breaks the mapping.
  */
 data class HighlightsDto(
-    @FieldAlias("highlightTitle") val highlightTitle: String?,
-    @FieldAlias("detailsAction") val detailsAction: SportHighlightDetailsAction?,
-    @FieldAlias("highlightList") val highlights: List<SportHighlight>?
+    @SerializedName("highlightTitle") val highlightTitle: String?,
+    @SerializedName("detailsAction") val detailsAction: SportHighlightDetailsAction?,
+    @SerializedName("highlightList") val highlights: List<SportHighlight>?
 )

@@ -1,12 +1,12 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Images is a list of variants; any may be absent.
  */
 data class SportHighlight(
-    @FieldAlias("images") val images: List<HighlightImage>?,
-    @FieldAlias("name") val name: String?,
-    @FieldAlias("uri") val uri: String?
+    @SerializedName("images") val images: List<HighlightImage>?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("uri") val uri: String?
 )

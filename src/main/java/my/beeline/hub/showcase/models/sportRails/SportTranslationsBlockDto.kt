@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only eventsDate, backgroundColor, isFree and events are non-null. Every other styling and text
@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName as FieldAlias
  * strings.
  */
 data class SportTranslationsBlockDto(
-    @FieldAlias("eventsDate")val eventsDate: String,
-    @FieldAlias("backgroundColor")val backgroundColor: List<String>,
-    @FieldAlias("languageTranslation")val languageTranslation: String?,
-    @FieldAlias("iconUrl")val iconUrl: String?,
-    @FieldAlias("isFree")val isFree: Boolean,
-    @FieldAlias("titleColor")val titleColor: String?,
-    @FieldAlias("titleText")val titleText: String?,
-    @FieldAlias("subtitleOnlineText")val subtitleOnlineText: String?,
-    @FieldAlias("subtitleOnlineColor")val subtitleOnlineColor: String?,
-    @FieldAlias("subtitleOfflineText")val subtitleOfflineText: List<String>?,
-    @FieldAlias("subtitleOfflineColor")val subtitleOfflineColor: String?,
-    @FieldAlias("buttonBackgroundColor")val buttonBackgroundColor: String?,
-    @FieldAlias("buttonTextColor")val buttonTextColor: String?,
-    @FieldAlias("buttonText")val buttonText: String?,
-    @FieldAlias("translationTitleOnline")val translationTitleOnline: String?,
-    @FieldAlias("translationTitleOffline")val translationTitleOffline: String?,
-    @FieldAlias("events")val events: List<Event>
+    @SerializedName("eventsDate")val eventsDate: String,
+    @SerializedName("backgroundColor")val backgroundColor: List<String>,
+    @SerializedName("languageTranslation")val languageTranslation: String?,
+    @SerializedName("iconUrl")val iconUrl: String?,
+    @SerializedName("isFree")val isFree: Boolean,
+    @SerializedName("titleColor")val titleColor: String?,
+    @SerializedName("titleText")val titleText: String?,
+    @SerializedName("subtitleOnlineText")val subtitleOnlineText: String?,
+    @SerializedName("subtitleOnlineColor")val subtitleOnlineColor: String?,
+    @SerializedName("subtitleOfflineText")val subtitleOfflineText: List<String>?,
+    @SerializedName("subtitleOfflineColor")val subtitleOfflineColor: String?,
+    @SerializedName("buttonBackgroundColor")val buttonBackgroundColor: String?,
+    @SerializedName("buttonTextColor")val buttonTextColor: String?,
+    @SerializedName("buttonText")val buttonText: String?,
+    @SerializedName("translationTitleOnline")val translationTitleOnline: String?,
+    @SerializedName("translationTitleOffline")val translationTitleOffline: String?,
+    @SerializedName("events")val events: List<Event>
 )

@@ -1,9 +1,9 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class TalroVoAlarmBody(@FieldAlias("userCtn") val userCtn: String,
-                              @FieldAlias("firstCommand") val firstCommand: String,
-                              @FieldAlias("secondCommand") val secondCommand: String,
-                              @FieldAlias("translationLink") val translationLink: String,
-                              @FieldAlias("eventDateTime") val eventDateTime: Long)
+data class TalroVoAlarmBody(@SerializedName("userCtn") val userCtn: String,
+                              @SerializedName("firstCommand") val firstCommand: String,
+                              @SerializedName("secondCommand") val secondCommand: String,
+                              @SerializedName("translationLink") val translationLink: String,
+                              @SerializedName("eventDateTime") val eventDateTime: Long)

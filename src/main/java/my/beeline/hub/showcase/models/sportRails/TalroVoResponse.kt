@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
 
 /**
@@ -9,7 +9,7 @@ import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
  * the "highlights" key.
  */
 data class TalroVoResponse(
-    @FieldAlias("categoryInfo") val categoryInfo: CategoryInfo,
-    @FieldAlias("sportTranslationsBlockDtoList") val sportTranslationsBlockDtoList: List<SportTranslationsBlockDto>? = emptyList(),
-    @FieldAlias("highlights") val highlightList: HighlightsDto?
+    @SerializedName("categoryInfo") val categoryInfo: CategoryInfo,
+    @SerializedName("sportTranslationsBlockDtoList") val sportTranslationsBlockDtoList: List<SportTranslationsBlockDto>? = emptyList(),
+    @SerializedName("highlights") val highlightList: HighlightsDto?
 )

@@ -1,11 +1,11 @@
 package my.beeline.hub.showcase.models.sportRails
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and logo URL may each be absent; callers must handle null.
  */
 data class Team(
-    @field:FieldAlias("teamName") val teamName: String?,
-    @field:FieldAlias("teamLogoUrl") val teamLogoUrl: String?,
+    @field:SerializedName("teamName") val teamName: String?,
+    @field:SerializedName("teamLogoUrl") val teamLogoUrl: String?,
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.topActions
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.showcase.response.AnalyticsData
 
 /**
@@ -8,11 +8,11 @@ import my.beeline.hub.coredata.models.showcase.response.AnalyticsData
  * mapping. All fields are nullable.
  */
 data class TopActionResponse(
-    @field:FieldAlias("analyticsData") val analyticsData: AnalyticsData?,
-    @field:FieldAlias("id") val id: String?,
-    @field:FieldAlias("imageUrl") val iconUrl: String?,
-    @field:FieldAlias("title") val title: String?,
-    @field:FieldAlias("titleB") val titleB: String?,
-    @field:FieldAlias("url") val url: String?,
-    @field:FieldAlias("eventName") val eventName: String?
+    @field:SerializedName("analyticsData") val analyticsData: AnalyticsData?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("imageUrl") val iconUrl: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("titleB") val titleB: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("eventName") val eventName: String?
 )

@@ -1,15 +1,15 @@
 package my.beeline.hub.coredata.models.showcase.response
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the same-named serialized key; any may be absent, so it is nullable.
  */
 data class CategoryInfo(
-    @field:FieldAlias("state")
+    @field:SerializedName("state")
     val state: CategoryState?,
-    @field:FieldAlias("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:FieldAlias("iconUrl")
+    @field:SerializedName("iconUrl")
     val iconUrl: String?
 )

@@ -1,21 +1,21 @@
 package my.beeline.hub.data.briretec.models.channels
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only programmes defaults to a non-null value; all other fields may be null.
  */
 data class ChannelDto(
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String? = null,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String? = null,
-    @FieldAlias("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String? = null,
-    @FieldAlias("playNowImageUrl")
+    @SerializedName("playNowImageUrl")
     val playNowImageUrl: String? = null,
-    @FieldAlias("briretecChannelUrl")
+    @SerializedName("briretecChannelUrl")
     val briretecChannelUrl: String? = null,
-    @FieldAlias("programmes")
+    @SerializedName("programmes")
     val programmes: List<ChannelProgramDto> = listOf()
 )

@@ -1,16 +1,16 @@
 package my.beeline.hub.data.briretec.models.channels
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.StrDate
 
 /**
  * The JSON startDate and endDate map to StrDate fields; either one may be null.
  */
 data class ChannelProgramDto(
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("startDate")
+    @SerializedName("startDate")
     val startStrDate: StrDate?,
-    @FieldAlias("endDate")
+    @SerializedName("endDate")
     val endStrDate: StrDate?
 )

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.briretec.models.channels
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
 import my.beeline.hub.coredata.models.showcase.response.DetailsAction
 
@@ -8,10 +8,10 @@ import my.beeline.hub.coredata.models.showcase.response.DetailsAction
  * If channels is missing from the JSON it defaults to an empty list, not null.
  */
 data class ChannelsResponse(
-    @FieldAlias("categoryInfo")
+    @SerializedName("categoryInfo")
     val categoryInfo: CategoryInfo? = null,
-    @FieldAlias("detailsAction")
+    @SerializedName("detailsAction")
     val detailsAction: DetailsAction? = null,
-    @FieldAlias("channels")
+    @SerializedName("channels")
     val channels: List<ChannelDto> = emptyList()
 )

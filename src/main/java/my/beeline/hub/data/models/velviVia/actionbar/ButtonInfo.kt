@@ -1,12 +1,12 @@
 package my.beeline.hub.data.models.velviVia.actionbar
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares all four strings, so two buttons sharing an id but differing in title or image
  * are distinct.
  */
-data class ButtonInfo(@FieldAlias("id") val id: String, @FieldAlias("title") val title: String, @FieldAlias("imageUrl") val imageUrl: String, @FieldAlias("deeplink") val deeplink: String) {
+data class ButtonInfo(@SerializedName("id") val id: String, @SerializedName("title") val title: String, @SerializedName("imageUrl") val imageUrl: String, @SerializedName("deeplink") val deeplink: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,11 +1,11 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mobile and overdraft are nullable; total and account are always present.
  */
-data class BalanceResponse(@FieldAlias("total") val total: RoundedValue, @FieldAlias("account") val account: RoundedValue, @FieldAlias("mobile") val mobile: RoundedValue?, @FieldAlias("overdraft") val overdraft: RoundedValue?) {
+data class BalanceResponse(@SerializedName("total") val total: RoundedValue, @SerializedName("account") val account: RoundedValue, @SerializedName("mobile") val mobile: RoundedValue?, @SerializedName("overdraft") val overdraft: RoundedValue?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

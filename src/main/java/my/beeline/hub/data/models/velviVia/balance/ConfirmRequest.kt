@@ -1,8 +1,8 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class ConfirmRequest(@FieldAlias("otp") val otp: String) {
+data class ConfirmRequest(@SerializedName("otp") val otp: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

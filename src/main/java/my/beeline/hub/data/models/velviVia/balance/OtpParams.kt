@@ -1,8 +1,8 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class OtpParams(@FieldAlias("lifeTime") val lifeTime: Double, @FieldAlias("maxFail") val maxFail: Int) {
+data class OtpParams(@SerializedName("lifeTime") val lifeTime: Double, @SerializedName("maxFail") val maxFail: Int) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,8 +1,8 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class RequestResponse(@FieldAlias("type") val type: String, @FieldAlias("otpParams") val otpParams: OtpParams) {
+data class RequestResponse(@SerializedName("type") val type: String, @SerializedName("otpParams") val otpParams: OtpParams) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

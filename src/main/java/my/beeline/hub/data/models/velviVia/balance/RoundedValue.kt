@@ -2,13 +2,13 @@ package my.beeline.hub.data.models.velviVia.balance
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * BigDecimal equality counts scale, so a value of 1.0 differs from 1.00 even when formatted is the
  * same.
  */
-data class RoundedValue(@FieldAlias("value") val value: BigDecimal, @FieldAlias("formatted") val formatted: String) {
+data class RoundedValue(@SerializedName("value") val value: BigDecimal, @SerializedName("formatted") val formatted: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

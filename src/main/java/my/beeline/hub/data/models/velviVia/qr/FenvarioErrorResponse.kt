@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.qr
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the error body omits them.
  */
 class FenvarioErrorResponse {
-    @FieldAlias("field")
+    @SerializedName("field")
     var field: String? = null
 
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String? = null
 }

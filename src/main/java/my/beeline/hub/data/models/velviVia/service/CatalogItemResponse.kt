@@ -1,43 +1,43 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class CatalogItemResponse(
 
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: Long?,
 
-    @FieldAlias("mfsServiceId")
+    @SerializedName("mfsServiceId")
     val mfsServiceId: Long?,
 
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
 
-    @FieldAlias("weight")
+    @SerializedName("weight")
     val weight: Int?,
 
-    @FieldAlias("marketCode")
+    @SerializedName("marketCode")
     val marketCode: List<String>?,
 
-    @FieldAlias("isWebView")
+    @SerializedName("isWebView")
     val isWebView: Boolean?,
 
-    @FieldAlias("webLink")
+    @SerializedName("webLink")
     val webLink: String?,
 
-    @FieldAlias("image")
+    @SerializedName("image")
     val image: String?,
 
-    @FieldAlias("containerId")
+    @SerializedName("containerId")
     val containerId: Int?,
 
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: String?,
 
-    @FieldAlias("paymentWay")
+    @SerializedName("paymentWay")
     var paymentWay: String?,
 
-    @FieldAlias("nested")
+    @SerializedName("nested")
     val nested: List<NestedItem>?
 
 ) {

@@ -1,12 +1,12 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation targets the backing field, unlike the other models here, which annotate the
  * constructor parameter.
  */
 data class Commission (
-    @field:FieldAlias("commission")
+    @field:SerializedName("commission")
     var commission: Double? = null
 )

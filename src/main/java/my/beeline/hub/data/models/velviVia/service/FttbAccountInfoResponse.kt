@@ -1,17 +1,17 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount defaults to null, so an absent key is distinguishable from a zero balance.
  */
 data class FttbAccountInfoResponse(
-    @FieldAlias("currentAmount")
+    @SerializedName("currentAmount")
     val currentAmount: Double? = null,
 
-    @FieldAlias("recommendedAmount")
+    @SerializedName("recommendedAmount")
     val recommendedAmount: Double? = null,
 
-    @FieldAlias("subscriptionFee")
+    @SerializedName("subscriptionFee")
     val subscriptionFee: Double? = null
 )

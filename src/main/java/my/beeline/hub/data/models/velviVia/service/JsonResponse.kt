@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 open class JsonResponse {
 
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String? = null
 
     /**

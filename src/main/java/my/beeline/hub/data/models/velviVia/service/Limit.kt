@@ -1,15 +1,15 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inherits status and message, so isSuccessful can be checked before reading the bounds.
  */
 class Limit  : JsonResponse() {
-    @FieldAlias("minVal")
+    @SerializedName("minVal")
     var minVal: Int? = null
 
-    @FieldAlias("maxVal")
+    @SerializedName("maxVal")
     var maxVal: Int? = null
 
 }

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MaskConfig(
-    @FieldAlias("type") val type: String?,
-    @FieldAlias("value") val value: String?,
-    @FieldAlias("weight") val weight: Int?,
-    @FieldAlias("readOnly") val readOnly: Boolean?,
-    @FieldAlias("toSend") val toSend: Boolean?,
-    @FieldAlias("required") val required: Boolean?
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("weight") val weight: Int?,
+    @SerializedName("readOnly") val readOnly: Boolean?,
+    @SerializedName("toSend") val toSend: Boolean?,
+    @SerializedName("required") val required: Boolean?
 ) : Parcelable

@@ -1,15 +1,15 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from the wire keys; FieldAlias maps title, serviceId to name, id. Every
+ * Property names differ from the wire keys; SerializedName maps title, serviceId to name, id. Every
  * field defaults to null.
  */
 data class OperatorModel(
-    @FieldAlias("title") val name: String? = null,
-    @FieldAlias("image") val image: String? = null,
-    @FieldAlias("serviceId") val id: Long? = null,
-    @FieldAlias("minValue") val minValue: Int? = null,
-    @FieldAlias("maxValue") val maxValue: Int? = null
+    @SerializedName("title") val name: String? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("serviceId") val id: Long? = null,
+    @SerializedName("minValue") val minValue: Int? = null,
+    @SerializedName("maxValue") val maxValue: Int? = null
 )

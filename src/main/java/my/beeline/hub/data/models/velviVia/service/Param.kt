@@ -2,23 +2,23 @@ package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Validation rules for one input field, carried between Android components as a Parcelable. The
  * "is" key maps to exact_length, "max" to max_length and "min" to min_length.
  */
 data class Param(
-        @FieldAlias("message") val message: String?,
-        @FieldAlias("pattern") val pattern: String?,
-        @FieldAlias("numberPattern") val numberPattern: String?,
-        @FieldAlias("integerPattern") val integerPattern: String?,
-        @FieldAlias("allowEmpty") val allowEmpty: Boolean?,
-        @FieldAlias("is") val exact_length: Int?,
-        @FieldAlias("max") val max_length: Int?,
-        @FieldAlias("min") val min_length: Int?,
-        @FieldAlias("tooLong") val tooLong: String?,
-        @FieldAlias("tooShort") val tooShort: String?
+        @SerializedName("message") val message: String?,
+        @SerializedName("pattern") val pattern: String?,
+        @SerializedName("numberPattern") val numberPattern: String?,
+        @SerializedName("integerPattern") val integerPattern: String?,
+        @SerializedName("allowEmpty") val allowEmpty: Boolean?,
+        @SerializedName("is") val exact_length: Int?,
+        @SerializedName("max") val max_length: Int?,
+        @SerializedName("min") val min_length: Int?,
+        @SerializedName("tooLong") val tooLong: String?,
+        @SerializedName("tooShort") val tooShort: String?
 ) : Parcelable {
     /**
      * Field order here must match createFromParcel exactly, since a Parcel has no field names;

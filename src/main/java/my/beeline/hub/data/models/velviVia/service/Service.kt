@@ -2,86 +2,86 @@ package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Service entry with display, commission and limit data and optional nested SubService merchants.
  * Open, so subclasses get the same parcel layout only if they add no fields of their own.
  */
 open class Service(
-        @FieldAlias("id")
+        @SerializedName("id")
         val id: Int = 0,
 
-        @FieldAlias("merchantId")
+        @SerializedName("merchantId")
         val merchantId: Int = 0,
 
-        @FieldAlias("internalName")
+        @SerializedName("internalName")
         val internalName: String? = null,
 
-        @FieldAlias("fullName")
+        @SerializedName("fullName")
         val fullName: String? = null,
 
-        @FieldAlias("displayName")
+        @SerializedName("displayName")
         val displayName: String? = null,
 
-        @FieldAlias("description")
+        @SerializedName("description")
         val description: String? = null,
 
-        @FieldAlias("endMerchantName")
+        @SerializedName("endMerchantName")
         val endMerchantName: String? = null,
 
-        @FieldAlias("status")
+        @SerializedName("status")
         val status: String? = null,
 
-        @FieldAlias("category")
+        @SerializedName("category")
         val category: String? = null,
 
-        @FieldAlias("image")
+        @SerializedName("image")
         val _imageUrl: String? = null,
 
-        @FieldAlias("commissionRate")
+        @SerializedName("commissionRate")
         val commissionRate: Double? = null,
 
-        @FieldAlias("minimumCommission")
+        @SerializedName("minimumCommission")
         val minimumCommission: Double? = null,
 
-        @FieldAlias("standardCommission")
+        @SerializedName("standardCommission")
         val standardCommission: Double? = null,
 
-        @FieldAlias("maxValue")
+        @SerializedName("maxValue")
         val maxValue: Double? = null,
 
-        @FieldAlias("minValue")
+        @SerializedName("minValue")
         val minValue: Double? = null,
 
-        @FieldAlias("paymentWay")
+        @SerializedName("paymentWay")
         val paymentWay: String? = null,
 
-        @FieldAlias("kemMerchantId")
+        @SerializedName("kemMerchantId")
         val kemMerchantId: String? = null,
 
-        @FieldAlias("marketCode")
+        @SerializedName("marketCode")
         var marketCode: String? = null,
 
-        @FieldAlias("fenvarioMerchantId")
+        @SerializedName("fenvarioMerchantId")
         val fenvarioMerchantId: String? = null,
 
-        @FieldAlias("fenvarioServiceName")
+        @SerializedName("fenvarioServiceName")
         val fenvarioServiceName: String? = null,
 
-        @FieldAlias("webViewLink")
+        @SerializedName("webViewLink")
         val webViewLink: String? = null,
 
-        @FieldAlias("weight")
+        @SerializedName("weight")
         val weight: Int? = null,
 
-        @FieldAlias("visible")
+        @SerializedName("visible")
         val visible: Boolean? = null,
 
-        @FieldAlias("webView")
+        @SerializedName("webView")
         val webView: Boolean? = null,
 
-        @FieldAlias("merchants")
+        @SerializedName("merchants")
         val merchants: List<SubService>? = null
 ) : Parcelable {
     // Public read-only view of the "image" value; the parcel still writes the underlying

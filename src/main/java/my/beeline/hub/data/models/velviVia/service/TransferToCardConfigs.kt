@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys maxValue and minValue are mapped onto the integer fields maxVal and minVal.
  */
 class TransferToCardConfigs : JsonResponse() {
-    @field:FieldAlias("maxValue")
+    @field:SerializedName("maxValue")
     var maxVal: Int? = null
 
-    @field:FieldAlias("minValue")
+    @field:SerializedName("minValue")
     var minVal: Int? = null
 }

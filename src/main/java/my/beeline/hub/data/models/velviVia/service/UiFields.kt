@@ -2,35 +2,35 @@ package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 import my.beeline.hub.data.models.beeline_pay.service.MaskConfig
 
 data class UiFields(
-    @field:FieldAlias("seqId") val seqId:Int? = null,
-    @field:FieldAlias("internalName") val internalName:String? = null,
-    @field:FieldAlias("inputRegex") val inputRegex:String? = null,
-    @field:FieldAlias("minValue") val minValue:Int? = null,
-    @field:FieldAlias("maxValue") val maxValue:Int? = null,
-    @field:FieldAlias("allowedValues") val allowedValues:List<String>? = null,
-    @field:FieldAlias("minLength") val minLength:Int? = null,
-    @field:FieldAlias("maxLength") val maxLength:Int? = null,
-    @field:FieldAlias("title") var name:String? = null,
-    @field:FieldAlias("hint") val hint:String? = null,
-    @field:FieldAlias("name") val nameId:String? = null,
-    @field:FieldAlias("type") val type:String? = null,
-    @field:FieldAlias("weight") val weight:Int? = null,
-    @field:FieldAlias("hidden") val hidden:Boolean? = false,
-    @field:FieldAlias("button") val button:Boolean? = null,
-    @field:FieldAlias("readonly") val readonly:Boolean? = null,
-    @field:FieldAlias("mask") val mask:String? = null,
-    @field:FieldAlias("buttonTitle") val buttonTitle:String? = null,
-    @field:FieldAlias("unmask") val unmask:Boolean? = null,
-    @field:FieldAlias("value") var value:String? = null,
-    @field:FieldAlias("is_need_send") val is_need_send:Boolean? = null,
-    @field:FieldAlias("validations") val validations:List<Validations>? = null,
-    @field:FieldAlias("values") val values:List<Values>? = null,
-    @field:FieldAlias("maskConfigs") val maskConfigs:List<MaskConfig>?,
+    @field:SerializedName("seqId") val seqId:Int? = null,
+    @field:SerializedName("internalName") val internalName:String? = null,
+    @field:SerializedName("inputRegex") val inputRegex:String? = null,
+    @field:SerializedName("minValue") val minValue:Int? = null,
+    @field:SerializedName("maxValue") val maxValue:Int? = null,
+    @field:SerializedName("allowedValues") val allowedValues:List<String>? = null,
+    @field:SerializedName("minLength") val minLength:Int? = null,
+    @field:SerializedName("maxLength") val maxLength:Int? = null,
+    @field:SerializedName("title") var name:String? = null,
+    @field:SerializedName("hint") val hint:String? = null,
+    @field:SerializedName("name") val nameId:String? = null,
+    @field:SerializedName("type") val type:String? = null,
+    @field:SerializedName("weight") val weight:Int? = null,
+    @field:SerializedName("hidden") val hidden:Boolean? = false,
+    @field:SerializedName("button") val button:Boolean? = null,
+    @field:SerializedName("readonly") val readonly:Boolean? = null,
+    @field:SerializedName("mask") val mask:String? = null,
+    @field:SerializedName("buttonTitle") val buttonTitle:String? = null,
+    @field:SerializedName("unmask") val unmask:Boolean? = null,
+    @field:SerializedName("value") var value:String? = null,
+    @field:SerializedName("is_need_send") val is_need_send:Boolean? = null,
+    @field:SerializedName("validations") val validations:List<Validations>? = null,
+    @field:SerializedName("values") val values:List<Values>? = null,
+    @field:SerializedName("maskConfigs") val maskConfigs:List<MaskConfig>?,
     var localUsersInput:String? = null,
     var localerrorMessage:String? = null,
     var localTitle:String? = null,
@@ -163,7 +163,7 @@ data class UiFields(
                 )
             }
         }
-        // The local* fields are not mapped by FieldAlias, yet they still travel through the
+        // The local* fields are not mapped by SerializedName, yet they still travel through the
         // parcel, so user input, error text and enabled state survive a round trip.
         dest.writeString(localUsersInput)
         dest.writeString(localerrorMessage)

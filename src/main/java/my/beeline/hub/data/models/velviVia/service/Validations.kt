@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Validations(
-    @field:FieldAlias("id") val id: Long?,
-    @field:FieldAlias("field_id") val field_id: Long?,
-    @field:FieldAlias("type") val type: String?,
-    @field:FieldAlias("param") val param: Param?
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("field_id") val field_id: Long?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("param") val param: Param?
 ) : Parcelable {
     /**
      * The read order must match writeToParcel exactly. A 0 marker stands for null; param is

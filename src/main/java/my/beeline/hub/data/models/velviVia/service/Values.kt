@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Values(
-    @field:FieldAlias("id") val id: Long?,
-    @field:FieldAlias("field_id") val field_id: Long?,
-    @field:FieldAlias("key") val key: String?,
-    @field:FieldAlias("value") val value: String?
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("field_id") val field_id: Long?,
+    @field:SerializedName("key") val key: String?,
+    @field:SerializedName("value") val value: String?
 ) : Parcelable {
     /**
      * Each Long id is preceded by a 0/1 presence marker, while the strings rely on readString's

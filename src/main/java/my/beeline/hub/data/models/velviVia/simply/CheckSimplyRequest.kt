@@ -1,10 +1,10 @@
 package my.beeline.hub.data.models.velviVia.simply
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckSimplyRequest(
-    @FieldAlias("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String
 )

@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.velviVia.simply
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckSimplyResponse(
-    @FieldAlias("uri")
+    @SerializedName("uri")
     val uri: String?,
-    @FieldAlias("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String?,
-    @FieldAlias("allowRegistration")
+    @SerializedName("allowRegistration")
     val allowRegistration: Boolean?
 )

@@ -1,26 +1,26 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class OnayInfoResponse(
-    @FieldAlias("route")
+    @SerializedName("route")
     val route: String?,
 
-    @FieldAlias("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
-    @FieldAlias("terminalId")
+    @SerializedName("terminalId")
     val terminalId: String?,
 
-    @FieldAlias("conductor")
+    @SerializedName("conductor")
     val conductor: String?,
 
-    @FieldAlias("agentTxnId")
+    @SerializedName("agentTxnId")
     val agentTransactionId: String?,
 
-    @FieldAlias("sid")
+    @SerializedName("sid")
     val sid: String?
 )

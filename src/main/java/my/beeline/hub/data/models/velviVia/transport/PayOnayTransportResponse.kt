@@ -1,44 +1,44 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ticketSeries and ticketNumber are non-null. A response object cannot be built without both.
  */
 data class PayOnayTransportResponse(
-    @FieldAlias("txnId")
+    @SerializedName("txnId")
     val txnId: Long?,
 
-    @FieldAlias("sid")
+    @SerializedName("sid")
     val sid: String?,
 
-    @FieldAlias("ticket")
+    @SerializedName("ticket")
     val ticket: String?,
 
-    @FieldAlias("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
 
-    @FieldAlias("route")
+    @SerializedName("route")
     val route: String?,
 
-    @FieldAlias("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
-    @FieldAlias("terminal")
+    @SerializedName("terminal")
     val terminal: String?,
 
-    @FieldAlias("conductor")
+    @SerializedName("conductor")
     val conductor: String?,
 
-    @FieldAlias("owner")
+    @SerializedName("owner")
     val owner: String?,
 
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String?,
 
-    @FieldAlias("ticketSeries")
+    @SerializedName("ticketSeries")
     val ticketSeries: String,
 
-    @FieldAlias("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: String
 )

@@ -2,28 +2,28 @@ package my.beeline.hub.data.models.velviVia.transport
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class PayTransportResponse(
-    @FieldAlias("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
-    @FieldAlias("company")
+    @SerializedName("company")
     val company: String?,
 
-    @FieldAlias("ticket")
+    @SerializedName("ticket")
     val ticket: String?,
 
-    @FieldAlias("time")
+    @SerializedName("time")
     val time: String?,
 
-    @FieldAlias("transaction")
+    @SerializedName("transaction")
     val transaction: String?,
 
-    @FieldAlias("transport")
+    @SerializedName("transport")
     val transport: String?,
 
-    @FieldAlias("city")
+    @SerializedName("city")
     val city: String?
 ) : Parcelable {
     /**

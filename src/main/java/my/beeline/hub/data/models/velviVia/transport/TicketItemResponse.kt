@@ -1,25 +1,25 @@
 package my.beeline.hub.data.models.velviVia.transport
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is spelled "chanel" as the alias gives it, and every field is nullable so partial ticket
  * payloads still map.
  */
 data class TicketItemResponse(
-    @FieldAlias("amount") val amount: Double?,
-    @FieldAlias("chanel") val chanel: String?,
-    @FieldAlias("city") val city: String?,
-    @FieldAlias("time") val time: String?,
-    @FieldAlias("transportNum") val transportNum: String?,
-    @FieldAlias("txnId") val txnId: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("chanel") val chanel: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("time") val time: String?,
+    @SerializedName("transportNum") val transportNum: String?,
+    @SerializedName("txnId") val txnId: String?,
 
-    @FieldAlias("bin") val bin: String?,
-    @FieldAlias("company") val company: String?,
-    @FieldAlias("dt") val dt: String?,
-    @FieldAlias("payment") val payment: String?,
-    @FieldAlias("qr") val qr: String?,
-    @FieldAlias("qrUrl") val qrUrl: String?,
-    @FieldAlias("ticket") val ticket: String?,
-    @FieldAlias("transport") val transport: String?
+    @SerializedName("bin") val bin: String?,
+    @SerializedName("company") val company: String?,
+    @SerializedName("dt") val dt: String?,
+    @SerializedName("payment") val payment: String?,
+    @SerializedName("qr") val qr: String?,
+    @SerializedName("qrUrl") val qrUrl: String?,
+    @SerializedName("ticket") val ticket: String?,
+    @SerializedName("transport") val transport: String?
 )

@@ -1,40 +1,40 @@
 package my.beeline.hub.data.models.velviVia.service.debt
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Service(
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: Long?,
-    @FieldAlias("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("info")
+    @SerializedName("info")
     val info: String?,
-    @FieldAlias("lastCount")
+    @SerializedName("lastCount")
     val lastCount: Double?,
-    @FieldAlias("prevCount")
+    @SerializedName("prevCount")
     val prevCount: Double?,
-    @FieldAlias("count")
+    @SerializedName("count")
     val count: Double?,
-    @FieldAlias("lastCountDate")
+    @SerializedName("lastCountDate")
     val lastCountDate: String?,
-    @FieldAlias("prevCountDate")
+    @SerializedName("prevCountDate")
     val prevCountDate: String?,
-    @FieldAlias("measure")
+    @SerializedName("measure")
     val measure: String?,
-    @FieldAlias("isCounterService")
+    @SerializedName("isCounterService")
     val isCounterService: Boolean?,
-    @FieldAlias("tariff")
+    @SerializedName("tariff")
     val tariff: Double?,
-    @FieldAlias("minTariffValue")
+    @SerializedName("minTariffValue")
     val minTariffValue: Double?,
-    @FieldAlias("middleTariffValue")
+    @SerializedName("middleTariffValue")
     val middleTariffValue: Double?,
-    @FieldAlias("maxTariffValue")
+    @SerializedName("maxTariffValue")
     val maxTariffValue: Double?,
-    @FieldAlias("middleTariffThreshold")
+    @SerializedName("middleTariffThreshold")
     val middleTariffThreshold: Double?,
-    @FieldAlias("minTariffThreshold")
+    @SerializedName("minTariffThreshold")
     val minTariffThreshold: Double?
 )

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.velviVia.transport.innoforce
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
@@ -11,20 +11,20 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class InnoforcePayResponse(
-    @FieldAlias("busNumber")
+    @SerializedName("busNumber")
     val busNumber: String?=null,
-    @FieldAlias("busRegNumber")
+    @SerializedName("busRegNumber")
     val busRegNumber: String?=null,
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: Long,
-    @FieldAlias("merchant")
+    @SerializedName("merchant")
     val merchant: String?=null,
-    @FieldAlias("price")
+    @SerializedName("price")
     val price: BigDecimal?=null,
-    @FieldAlias("ticketDate")
+    @SerializedName("ticketDate")
     val ticketDate: String?=null,
-    @FieldAlias("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: String?=null,
-    @FieldAlias("txnId")
+    @SerializedName("txnId")
     val txnId: Long
 ): Parcelable

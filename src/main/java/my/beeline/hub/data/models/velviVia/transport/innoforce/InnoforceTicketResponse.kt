@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.velviVia.transport.innoforce
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,22 +8,22 @@ import java.math.BigDecimal
  * must be present.
  */
 data class InnoforceTicketResponse(
-    @FieldAlias("busNumber")
+    @SerializedName("busNumber")
     val busNumber: String?,
-    @FieldAlias("busRegNumber")
+    @SerializedName("busRegNumber")
     val busRegNumber: String?,
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: Long,
-    @FieldAlias("merchant")
+    @SerializedName("merchant")
     val merchant: String?,
-    @FieldAlias("price")
+    @SerializedName("price")
     val price: BigDecimal?,
-    @FieldAlias("ticketDate")
+    @SerializedName("ticketDate")
     val ticketDate: String?,
-    @FieldAlias("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: String?,
-    @FieldAlias("txnId")
+    @SerializedName("txnId")
     val txnId: Long,
-    @FieldAlias("wfTxnId")
+    @SerializedName("wfTxnId")
     val wfTxnId: Long
 )
