@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ArrowDefaultLeftOutlinedIcon {
     /**
@@ -18,7 +19,7 @@ public final class ArrowDefaultLeftOutlinedIcon {
 
         // Resource lookup happens between the paired N and H calls; moving it outside breaks the
         // pairing.
-        Painter painter = PainterResources_androidKt.painterResource(2131231195, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_default_left_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

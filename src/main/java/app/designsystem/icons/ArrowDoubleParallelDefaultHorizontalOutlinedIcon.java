@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ArrowDoubleParallelDefaultHorizontalOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class ArrowDoubleParallelDefaultHorizontalOutlinedIcon {
         }
 
         // Any return before the H call below would leave the N call unmatched.
-        Painter painter = PainterResources_androidKt.painterResource(2131231228, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_double_parallel_default_horizontal_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ArrowForwardIcon {
     /**
@@ -17,7 +18,7 @@ public final class ArrowForwardIcon {
             ComposerKt.traceEventStart(983241158, 0, -1, "my.beeline.hub.designsystem.icons.<get-ArrowForward> (ArrowForward.kt:12)");
         }
 
-        Painter painter = PainterResources_androidKt.painterResource(2131231161, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_forward, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class CalendarDefaultOutlinedIcon {
     /**
@@ -17,7 +18,7 @@ public final class CalendarDefaultOutlinedIcon {
 
         // Keep the lookup inside the bracket formed by N and H, with k guarded by the same h check
         // as l.
-        Painter painter = PainterResources_androidKt.painterResource(2131232065, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_calendar_default_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class CardOutlinedIcon {
     /**
@@ -17,7 +18,7 @@ public final class CardOutlinedIcon {
 
         // Resource id is specific to this icon; reusing another getter's id would duplicate that
         // icon.
-        Painter painter = PainterResources_androidKt.painterResource(2131231386, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_card_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

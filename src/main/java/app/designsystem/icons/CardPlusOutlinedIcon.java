@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class CardPlusOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class CardPlusOutlinedIcon {
         }
 
         // Lookup stays between the paired calls; an early return before H is not allowed.
-        Painter painter = PainterResources_androidKt.painterResource(2131231388, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_card_plus_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ChevronDefaultDownOutlinedIcon {
     /**
@@ -15,7 +16,7 @@ public final class ChevronDefaultDownOutlinedIcon {
             ComposerKt.traceEventStart(1748419951, changed, -1, "my.beeline.hub.designsystem.icons.<get-ChevronDefaultDownOutlined> (ArrowsChevronDefaultDownOutlined.kt:8)");
         }
 
-        Painter painter = PainterResources_androidKt.painterResource(2131231278, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_default_down_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

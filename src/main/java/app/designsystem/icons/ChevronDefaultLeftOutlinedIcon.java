@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ChevronDefaultLeftOutlinedIcon {
     /**
@@ -17,7 +18,7 @@ public final class ChevronDefaultLeftOutlinedIcon {
 
         // Painter comes from the resource id below; changing the id changes the icon everywhere
         // this getter is used.
-        Painter painter = PainterResources_androidKt.painterResource(2131231279, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_default_left_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ChevronDefaultUpOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class ChevronDefaultUpOutlinedIcon {
         }
 
         // Resource lookup sits between N and H; keep the order when editing.
-        Painter painter = PainterResources_androidKt.painterResource(2131231281, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_chevron_default_up_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ClockOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class ClockOutlinedIcon {
         }
 
         // Lookup between the paired calls; H must follow on every path.
-        Painter painter = PainterResources_androidKt.painterResource(2131232077, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_clock_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

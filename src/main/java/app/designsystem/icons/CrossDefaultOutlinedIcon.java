@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class CrossDefaultOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class CrossDefaultOutlinedIcon {
         }
 
         // Lookup sits between N and H; the h guard applies only to the l and k calls.
-        Painter painter = PainterResources_androidKt.painterResource(2131231809, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_cross_default_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ExclamationMarkCircleFilledIcon {
     /**
@@ -16,7 +17,7 @@ public final class ExclamationMarkCircleFilledIcon {
         }
 
         // Painter lookup must stay between the paired N and H calls.
-        Painter painter = PainterResources_androidKt.painterResource(2131231812, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_exclamation_mark_circle_filled, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ExclamationMarkTriangleFilledIcon {
     /**
@@ -17,7 +18,7 @@ public final class ExclamationMarkTriangleFilledIcon {
         }
 
         // Lookup inside the N and H bracket; an early return before H breaks the pairing.
-        Painter painter = PainterResources_androidKt.painterResource(2131231819, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_exclamation_mark_triangle_filled, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

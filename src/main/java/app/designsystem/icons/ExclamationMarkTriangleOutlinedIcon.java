@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class ExclamationMarkTriangleOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class ExclamationMarkTriangleOutlinedIcon {
         }
 
         // Keep this lookup between N and H, and do not reorder it relative to the h-guarded calls.
-        Painter painter = PainterResources_androidKt.painterResource(2131231820, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_exclamation_mark_triangle_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

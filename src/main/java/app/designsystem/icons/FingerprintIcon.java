@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class FingerprintIcon {
     /**
@@ -16,7 +17,7 @@ public final class FingerprintIcon {
         }
 
         // Painter lookup is the only work between the paired N and H calls.
-        Painter painter = PainterResources_androidKt.painterResource(2131231613, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_fingerprint, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class InfoCircleOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class InfoCircleOutlinedIcon {
         }
 
         // Lookup between the paired calls; k runs only under the same h check as l.
-        Painter painter = PainterResources_androidKt.painterResource(2131231822, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_info_circle_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class MagnifyGlassDefaultIcon {
     /**
@@ -16,7 +17,7 @@ public final class MagnifyGlassDefaultIcon {
         }
 
         // Lookup must remain between N and H so the calls stay paired.
-        Painter painter = PainterResources_androidKt.painterResource(2131231654, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_magnify_glass_default, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class PersonCircleFilledIcon {
     /**
@@ -16,7 +17,7 @@ public final class PersonCircleFilledIcon {
         }
 
         // Lookup inside the paired N and H calls; no early return.
-        Painter painter = PainterResources_androidKt.painterResource(2131231923, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_person_circle_filled, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

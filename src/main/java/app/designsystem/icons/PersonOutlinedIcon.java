@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class PersonOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class PersonOutlinedIcon {
         }
 
         // Resource id is specific to this icon; keep it distinct from the filled variant's id.
-        Painter painter = PainterResources_androidKt.painterResource(2131231930, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_person_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

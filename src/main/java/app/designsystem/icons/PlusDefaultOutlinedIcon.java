@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class PlusDefaultOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class PlusDefaultOutlinedIcon {
         }
 
         // Painter lookup stays inside the bracket formed by N and H.
-        Painter painter = PainterResources_androidKt.painterResource(2131231831, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_plus_default_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class QuestionMarkCircleOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class QuestionMarkCircleOutlinedIcon {
         }
 
         // Keep the lookup between N and H and the guarded calls paired.
-        Painter painter = PainterResources_androidKt.painterResource(2131231835, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_question_mark_circle_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

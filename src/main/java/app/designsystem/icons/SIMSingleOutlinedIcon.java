@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class SIMSingleOutlinedIcon {
     /**
@@ -16,7 +17,7 @@ public final class SIMSingleOutlinedIcon {
         }
 
         // Lookup stays between the paired calls; moving it after H breaks the pairing.
-        Painter painter = PainterResources_androidKt.painterResource(2131232053, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_sim_single_outlined, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

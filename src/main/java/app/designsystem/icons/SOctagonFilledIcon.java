@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class SOctagonFilledIcon {
     /**
@@ -17,7 +18,7 @@ public final class SOctagonFilledIcon {
         }
 
         // Resource lookup between the paired calls; nothing returns early.
-        Painter painter = PainterResources_androidKt.painterResource(2131231787, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_s_octagon_filled, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Empty Page" illustration painter.
@@ -26,7 +27,7 @@ public final class EmptyPageIllustration {
             // The trace key must equal the group key used above.
             ComposerKt.traceEventStart(418810642, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-EmptyPage> (EmptyPage.kt:8)");
         }
-        emptyPage = PainterResources_androidKt.painterResource(2131231731, composer, 0);
+        emptyPage = PainterResources_androidKt.painterResource(R.drawable.ill_empty_page, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             // Closes the trace section, which was only opened while tracing is active.
             ComposerKt.traceEventEnd();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Error 400" illustration painter.
@@ -27,7 +28,7 @@ public final class Error400Illustration {
             // key.
             ComposerKt.traceEventStart(-871312970, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error400> (Error400.kt:8)");
         }
-        error400 = PainterResources_androidKt.painterResource(2131231733, composer, 0);
+        error400 = PainterResources_androidKt.painterResource(R.drawable.ill_error_400, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

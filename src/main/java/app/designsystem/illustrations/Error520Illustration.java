@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Error 520" illustration painter.
@@ -25,7 +26,7 @@ public final class Error520Illustration {
             // Tracing is optional, so start and end are both guarded by the same check.
             ComposerKt.traceEventStart(-1001712329, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error520> (Error520.kt:8)");
         }
-        error520 = PainterResources_androidKt.painterResource(2131231736, composer, 0);
+        error520 = PainterResources_androidKt.painterResource(R.drawable.ill_error_520, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the generic "Error" illustration painter.
@@ -25,7 +26,7 @@ public final class ErrorIllustration {
             // The trace key repeats the group key, so change both together.
             ComposerKt.traceEventStart(1526560030, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error> (Error.kt:8)");
         }
-        error = PainterResources_androidKt.painterResource(2131231732, composer, 0);
+        error = PainterResources_androidKt.painterResource(R.drawable.ill_error, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

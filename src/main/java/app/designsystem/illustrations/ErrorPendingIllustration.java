@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Pending Error" illustration painter.
@@ -27,7 +28,7 @@ public final class ErrorPendingIllustration {
             // paired.
             ComposerKt.traceEventStart(21387891, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-ErrorPending> (ErrorPending.kt:8)");
         }
-        errorPending = PainterResources_androidKt.painterResource(2131231737, composer, 0);
+        errorPending = PainterResources_androidKt.painterResource(R.drawable.ill_error_pending, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

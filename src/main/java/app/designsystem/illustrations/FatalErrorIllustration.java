@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Fatal Error" illustration painter.
@@ -26,7 +27,7 @@ public final class FatalErrorIllustration {
             // The trace key must match the group key above.
             ComposerKt.traceEventStart(786136318, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-FatalError> (FatalError.kt:8)");
         }
-        fatalError = PainterResources_androidKt.painterResource(2131231739, composer, 0);
+        fatalError = PainterResources_androidKt.painterResource(R.drawable.ill_fatal_error, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

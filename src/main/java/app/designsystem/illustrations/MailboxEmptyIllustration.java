@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Mailbox Empty" illustration painter.
@@ -25,7 +26,7 @@ public final class MailboxEmptyIllustration {
             // Tracing runs only while it is active, and its key equals the group key.
             ComposerKt.traceEventStart(-61918231, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-MailboxEmpty> (MailboxEmpty.kt:8)");
         }
-        mailboxEmpty = PainterResources_androidKt.painterResource(2131231744, composer, 0);
+        mailboxEmpty = PainterResources_androidKt.painterResource(R.drawable.ill_mailbox_empty, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

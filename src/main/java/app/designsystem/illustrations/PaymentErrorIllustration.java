@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Payment Error" illustration painter.
@@ -25,7 +26,7 @@ public final class PaymentErrorIllustration {
             // Trace start and end share the same guard, so they always pair.
             ComposerKt.traceEventStart(1564110144, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-PaymentError> (PaymentError.kt:8)");
         }
-        paymentError = PainterResources_androidKt.painterResource(2131231749, composer, 0);
+        paymentError = PainterResources_androidKt.painterResource(R.drawable.ill_payment_error, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Pending" illustration painter.
@@ -25,7 +26,7 @@ public final class PendingIllustration {
             // The trace key must equal the group key.
             ComposerKt.traceEventStart(831537421, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Pending> (Pending.kt:8)");
         }
-        pending = PainterResources_androidKt.painterResource(2131231751, composer, 0);
+        pending = PainterResources_androidKt.painterResource(R.drawable.ill_pending, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

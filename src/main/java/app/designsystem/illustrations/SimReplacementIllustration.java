@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "SIM Replacement" illustration painter.
@@ -25,7 +26,7 @@ public final class SimReplacementIllustration {
             // Trace events are guarded by isTraceInProgress, and the key matches the group key.
             ComposerKt.traceEventStart(-321222937, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-SimReplacement> (SimReplacement.kt:8)");
         }
-        simReplacement = PainterResources_androidKt.painterResource(2131231758, composer, 0);
+        simReplacement = PainterResources_androidKt.painterResource(R.drawable.ill_sim_replacement, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

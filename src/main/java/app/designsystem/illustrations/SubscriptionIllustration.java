@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Subscription" illustration painter.
@@ -26,7 +27,7 @@ public final class SubscriptionIllustration {
             // The trace key repeats the group key, so keep them in step.
             ComposerKt.traceEventStart(-478300219, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Subscription> (Subscription.kt:8)");
         }
-        subscription = PainterResources_androidKt.painterResource(2131231760, composer, 0);
+        subscription = PainterResources_androidKt.painterResource(R.drawable.ill_subscription, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

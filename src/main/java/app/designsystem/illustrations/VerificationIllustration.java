@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * @brief Global accessor for the "Verification" illustration painter.
@@ -25,7 +26,7 @@ public final class VerificationIllustration {
             // Tracing is conditional, and its key must match the group key above.
             ComposerKt.traceEventStart(-1576764729, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Verification> (Verification.kt:8)");
         }
-        verification = PainterResources_androidKt.painterResource(2131231765, composer, 0);
+        verification = PainterResources_androidKt.painterResource(R.drawable.ill_verification, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
