@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import my.beeline.hub.R;
 
 /**
  * View binding for a layout whose root is a FrameLayout holding one amount text.
@@ -23,9 +24,9 @@ public final class AmountRowBinding implements ViewBinding {
 
     public static AmountRowBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // Inflated without attaching to the parent, whose layout params are still used.
-        View rootView = inflater.inflate(2131558459, root, false);
-        int id = 2131363373;
-        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131363373);
+        View rootView = inflater.inflate(R.layout.amount_row, root, false);
+        int id = R.id.amount_text;
+        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.amount_text);
         // The amount text may be nested anywhere under the root; without it the layout is
         // unusable.
         if (amountText != null) {

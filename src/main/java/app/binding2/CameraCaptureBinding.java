@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent;
 import androidx.viewbinding.ViewBinding;
+import my.beeline.hub.R;
 
 /**
  * Binding whose root and camera view are one and the same inflated view, so both fields always
@@ -22,7 +23,7 @@ public final class CameraCaptureBinding implements ViewBinding {
                                                FrameLayout viewGroup) {
         // Inflated without attaching to the given parent; the caller decides when and where to add
         // the root.
-        View root = inflater.inflate(2131559010, viewGroup, false);
+        View root = inflater.inflate(R.layout.veridoc_layout, viewGroup, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.history.HistoryViewModel;
+import my.beeline.hub.R;
 import my.beeline.hub.utils.Event;
 import app.binding3.ClickHandler;
 import app.binding3.RefreshHandler;
@@ -44,11 +45,11 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
   public final RefreshHandler mRefreshHandler;
 
   static {
-    sViewsWithIds.put(2131363136, 6);
-    sViewsWithIds.put(2131362801, 7);
-    sViewsWithIds.put(2131363532, 8);
-    sViewsWithIds.put(2131362727, 9);
-    sViewsWithIds.put(2131363530, 10);
+    sViewsWithIds.put(R.id.rl_period, 6);
+    sViewsWithIds.put(R.id.ll_error, 7);
+    sViewsWithIds.put(R.id.tv_error_title, 8);
+    sViewsWithIds.put(R.id.iv_error, 9);
+    sViewsWithIds.put(R.id.tv_error_message, 10);
   }
 
   public FragmentRefreshBinding(View root, DataBindingComponent bindingComponent) {

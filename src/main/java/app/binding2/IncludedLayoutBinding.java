@@ -8,6 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import my.beeline.hub.R;
 
 public final class IncludedLayoutBinding implements ViewBinding {
    public final Toolbar toolbar;
@@ -21,9 +22,9 @@ public final class IncludedLayoutBinding implements ViewBinding {
     * an AppBarLayout, though only the toolbar is kept.
     */
    public static IncludedLayoutBinding bind(View view) {
-      Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131363384);
+      Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
       if(toolbar == null) {
-         String resourceName = view.getResources().getResourceName(2131363384);
+         String resourceName = view.getResources().getResourceName(R.id.toolbar);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          AppBarLayout root = (AppBarLayout)view;

@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import my.beeline.hub.R;
 
 /**
  * Data-binding class with no variables; its six indexed ids are looked up by resource id.
@@ -15,8 +16,8 @@ public final class ItemsFormBinding extends FormBindingBase {
   static {
     // Indexes 1 to 6 follow the layout's view order; each id literal must match the layout.
     viewIdIndex.put(2131362221, 1);
-    viewIdIndex.put(2131361930, 2);
-    viewIdIndex.put(2131363384, 3);
+    viewIdIndex.put(R.id.app_bar_layout, 2);
+    viewIdIndex.put(R.id.toolbar, 3);
     viewIdIndex.put(2131362341, 4);
     viewIdIndex.put(2131362567, 5);
     viewIdIndex.put(2131363076, 6);

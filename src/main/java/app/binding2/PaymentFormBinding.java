@@ -38,12 +38,12 @@ public final class PaymentFormBinding extends ScreenBinding implements OnClickLi
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363311, 15);
-    viewIdMap.put(2131363603, 16);
-    viewIdMap.put(2131362037, 17);
-    viewIdMap.put(2131363561, 18);
-    viewIdMap.put(2131363106, 19);
-    viewIdMap.put(2131363228, 20);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_scroll, 15);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_subtitle, 16);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_confirm, 17);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_title, 18);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_history, 19);
+    viewIdMap.put(my.beeline.hub.R.id.transport_payment_footer, 20);
     viewIdMap.put(my.beeline.hub.R.id.errorImageView, 21);
     viewIdMap.put(my.beeline.hub.R.id.errorMessageView, 22);
     viewIdMap.put(my.beeline.hub.R.id.servicesView, 23);

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import my.beeline.hub.R;
 import ui.velviViaServices.DorteDorServiceViewModel;
 
 /**
@@ -35,13 +36,13 @@ public final class TabsContainerBindingImpl extends TabsScreenBinding {
     int[] lInclude0 = new int[1];
     lInclude0[0] = 1;
     int[] lLayout0= new int[1];
-    lLayout0[0] = 2131558921;
+    lLayout0[0] = R.layout.merge_loading_full_white;
     sIncludes.setIncludes(0, lIncludes0, lInclude0, lLayout0);
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361930, 2);
-    sViewsWithIds.put(2131363386, 3);
-    sViewsWithIds.put(2131363323, 4);
-    sViewsWithIds.put(2131363648, 5);
+    sViewsWithIds.put(R.id.app_bar_layout, 2);
+    sViewsWithIds.put(R.id.toolbar_compose_view, 3);
+    sViewsWithIds.put(R.id.tab_layout, 4);
+    sViewsWithIds.put(R.id.viewpager, 5);
   }
 
   public TabsContainerBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
+import my.beeline.hub.R;
 import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.ui.web.WebViewModel;
 
@@ -23,10 +24,10 @@ public final class WebFrameBinding extends WebContainerBinding {
 
    static {
       VIEW_ID_MAP.put(2131363311, 2);
-      VIEW_ID_MAP.put(2131362801, 3);
-      VIEW_ID_MAP.put(2131363532, 4);
-      VIEW_ID_MAP.put(2131363530, 5);
-      VIEW_ID_MAP.put(2131363653, 6);
+      VIEW_ID_MAP.put(R.id.ll_error, 3);
+      VIEW_ID_MAP.put(R.id.tv_error_title, 4);
+      VIEW_ID_MAP.put(R.id.tv_error_message, 5);
+      VIEW_ID_MAP.put(R.id.web_view, 6);
    }
 
    public WebFrameBinding(DataBindingComponent component, View view, FrameLayout loadingLayout, ScrollView scrollLayout, TextView titleText, WebView webView) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import my.beeline.hub.R;
 import my.beeline.hub.ui.base.BeelineProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,17 +31,17 @@ public final class WebProgressBinding implements ViewBinding {
      * NullPointerException naming the resource.
      */
     public static WebProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
-        View view = layoutInflater.inflate(2131558724, root, false);
+        View view = layoutInflater.inflate(R.layout.fragment_web_progress, root, false);
         int id;
-        BeelineProgressBar progressBar = (BeelineProgressBar) ViewBindings.findChildViewById(view, 2131362300);
+        BeelineProgressBar progressBar = (BeelineProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
-            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363653);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
             if (webView != null) {
                 return new WebProgressBinding((ConstraintLayout) view, progressBar, webView);
             }
-            id = 2131363653;
+            id = R.id.web_view;
         } else {
-            id = 2131362300;
+            id = R.id.progress_bar;
         }
         // The id is the first view that was not found. The progress bar is checked before the
         // WebView.

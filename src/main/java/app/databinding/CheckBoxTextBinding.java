@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import my.beeline.hub.R;
 
 /**
  * Holds a check box and its label text view.
@@ -30,13 +31,13 @@ public final class CheckBoxTextBinding implements ViewBinding {
         // Each lookup stores its id first, so the error names the first view not found under the
         // root.
         missingId: {
-            id = 2131362143;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362143);
+            id = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
             if (checkBox == null) {
                 break missingId;
             }
-            id = 2131363045;
-            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131363045);
+            id = R.id.labelView;
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelView);
             if (labelView == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import my.beeline.hub.R;
 import my.beeline.selfservice.ui.shared.CustomSelect;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,19 +37,19 @@ public final class CustomSelectItemBinding implements ViewBinding {
     public static CustomSelectItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull CustomSelect parent) {
         // Inflated with attachToRoot false and then added by hand, so the item is always appended
         // to the parent.
-        View root = inflater.inflate(2131558529, parent, false);
+        View root = inflater.inflate(R.layout.custom_select_item, parent, false);
         parent.addView(root);
         int id;
         // Each lookup stores its id first, so on a break the message names the first missing view.
         missingId: {
-            id = 2131362102;
+            id = R.id.custom_select_item_card;
             // The card is required to exist but is not kept in the binding.
-            CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131362102);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.custom_select_item_card);
             if (cardView == null) {
                 break missingId;
             }
-            id = 2131363373;
-            TextView labelView = (TextView) ViewBindings.findChildViewById(root, 2131363373);
+            id = R.id.amount_text;
+            TextView labelView = (TextView) ViewBindings.findChildViewById(root, R.id.amount_text);
             if (labelView == null) {
                 break missingId;
             }

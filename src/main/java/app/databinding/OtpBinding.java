@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import my.beeline.hub.R;
 import my.beeline.hub.ui.common.views.pin.PinGroupView;
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel;
 import my.beeline.selfservice.generated.callback.OnTextChanged;
@@ -28,8 +29,8 @@ public final class OtpBinding extends OtpViewDataBinding implements OnTextChange
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361930, 3);
-        sViewsWithIds.put(2131363384, 4);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(2131363031, 5);
         sViewsWithIds.put(2131363076, 6);
         sViewsWithIds.put(2131362984, 7);
