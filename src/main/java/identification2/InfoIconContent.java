@@ -8,6 +8,7 @@ import designsystem.icon.IconKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 /**
  * Stateless info icon drawn from a drawable resource, shared through a single instance.
@@ -28,7 +29,7 @@ public final class InfoIconContent implements Function2 {
             }
             // The icon comes from a fixed resource id, so changing the drawable needs no code
             // change here.
-            IconKt.Icon(null, null, null, PainterResources_androidKt.painterResource(2131231159, $composer, 0), 0L, $composer, 6, 22);
+            IconKt.Icon(null, null, null, PainterResources_androidKt.painterResource(R.drawable.ic_info, $composer, 0), 0L, $composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

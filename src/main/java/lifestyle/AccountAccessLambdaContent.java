@@ -7,6 +7,7 @@ import app.di.function.Function2;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import my.beeline.hub.R;
 
 public final class AccountAccessLambdaContent implements Function2 {
     public static final AccountAccessLambdaContent INSTANCE = new AccountAccessLambdaContent();
@@ -29,7 +30,7 @@ public final class AccountAccessLambdaContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(731934738, 0, -1, "my.beeline.hub.designsystem.icons.<get-PersonCircleOutlined> (PeoplePersonCircleOutlined.kt:8)");
             }
-            Painter painterResource = PainterResources_androidKt.painterResource(2131231924, composer, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_person_circle_outlined, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

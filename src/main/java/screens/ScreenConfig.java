@@ -7,6 +7,7 @@ import kotlin.Pair;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 
+import my.beeline.hub.R;
 import ui.rowholder.CategoryRowViewHolder;
 
 /**
@@ -27,7 +28,7 @@ public final class ScreenConfig extends ViewHolderFactory {
         //noinspection unchecked
         return new Pair[]{
                 // layout resource of the category row
-                new Pair<>(CategoryRowViewHolder.class, 2131558828),
+                new Pair<>(CategoryRowViewHolder.class, R.layout.group_item),
         };
     }
 

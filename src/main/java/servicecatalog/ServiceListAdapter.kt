@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import my.beeline.hub.R
 import my.beeline.hub.databinding.AdapterDortedorServiceBinding
 import my.beeline.hub.databinding.AdapterDortedorServiceCategoryTitleBinding
 import my.beeline.hub.databinding.AdapterDortedorSubserviceBinding
@@ -70,8 +71,8 @@ class ServiceListAdapter(
                     ImageRequest.Builder(ivService.context)
                         .data(catalogItem.imageUrl)
                         .target(ivService)
-                        .placeholder(2131232011)
-                        .error(2131232011)
+                        .placeholder(R.drawable.ic_payment_category_placeholder)
+                        .error(R.drawable.ic_payment_category_placeholder)
                         .build()
                 )
             }

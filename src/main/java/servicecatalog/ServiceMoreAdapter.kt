@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import my.beeline.hub.R
 import my.beeline.hub.databinding.AdapterDortedorServiceV2MoreBinding
 import my.beeline.hub.databinding.AdapterDortedorServiceV2Binding
 import coil.Coil
@@ -49,8 +50,8 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ImageRequest.Builder(ivLogo.context)
                         .data(item.imageUrl)
                         .target(ivLogo)
-                        .placeholder(2131232011)
-                        .error(2131232011)
+                        .placeholder(R.drawable.ic_payment_category_placeholder)
+                        .error(R.drawable.ic_payment_category_placeholder)
                         .build()
                 )
             }

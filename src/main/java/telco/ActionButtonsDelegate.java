@@ -12,6 +12,7 @@ import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
+import my.beeline.hub.R;
 
 /**
  * Button settings that register the five single-button model types, each paired with a holder
@@ -26,7 +27,7 @@ public final class ActionButtonsDelegate extends ViewHolderFactory {
 
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
-        return new Pair[]{new Pair(DefaultButtonHolder.class, 2131558758), new Pair(LinkButtonHolder.class, 2131558762), new Pair(BorderButtonHolder.class, 2131558757), new Pair(DisclaimerHolder.class, 2131558760), new Pair(RelativeButtonHolder.class, 2131558758)};
+        return new Pair[]{new Pair(DefaultButtonHolder.class, R.layout.item_button_default), new Pair(LinkButtonHolder.class, R.layout.item_button_link), new Pair(BorderButtonHolder.class, R.layout.item_button_border), new Pair(DisclaimerHolder.class, R.layout.item_button_disclaimer), new Pair(RelativeButtonHolder.class, R.layout.item_button_default)};
     }
 
     public ActionButtonsDelegate(int code) {

@@ -8,6 +8,7 @@ import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
+import my.beeline.hub.R;
 
 /**
  * Settings for grid rows. Only ButtonGridModel items and their holder layout are registered.
@@ -20,7 +21,7 @@ public final class SingleActionDelegate extends ViewHolderFactory {
 
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
-        return new Pair[]{new Pair(ButtonGridHolder.class, 2131558761)};
+        return new Pair[]{new Pair(ButtonGridHolder.class, R.layout.item_button_group)};
     }
 
     public SingleActionDelegate(int code) {

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import my.beeline.hub.R
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import androidx.compose.material.ButtonColors as InitiumButtonColors
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
@@ -118,7 +119,7 @@ fun ServiceAgreementBody(
                 // picture whatever the state holds; no contentDescription means screen readers
                 // skip it.
                 Image(
-                    painter = painterResource(id = 2131231776),
+                    painter = painterResource(id = R.drawable.ic_partner_agreement_own_logo),
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()

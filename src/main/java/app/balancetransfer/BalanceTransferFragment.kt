@@ -225,7 +225,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
         binding.btMakePayment.isEnabled = false
         binding.etRecipientPhone.isEnabled = false
         binding.llPhoneInputHolder.setBackgroundColor(
-            ContextCompat.getColor(requireContext(), 2131099914)
+            ContextCompat.getColor(requireContext(), R.color.gray_whisper)
         )
     }
 

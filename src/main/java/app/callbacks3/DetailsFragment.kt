@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.analytics8.Event
 import app.callbacks6.SubscriptionsViewModel
+import my.beeline.hub.R
 import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
 import my.beeline.hub.utils.Event as LiveEvent
 import app.phone.observeLifecycle
@@ -145,8 +146,8 @@ class DetailsFragment : Fragment() {
                     missingId = 2131362755
                     val frameContainer = ViewBindings.findChildViewById<FrameLayout>(root, 2131362755)
                     if (frameContainer != null) {
-                        missingId = 2131362768
-                        val includedView = ViewBindings.findChildViewById<View>(root, 2131362768)
+                        missingId = R.id.layout_toolbar
+                        val includedView = ViewBindings.findChildViewById<View>(root, R.id.layout_toolbar)
                         if (includedView != null) {
                             val includedLayout = LayoutToolbarBinding.bind(includedView)
                             missingId = 2131362787
@@ -164,8 +165,8 @@ class DetailsFragment : Fragment() {
                                             missingId = 2131363444
                                             val errorTitleText = ViewBindings.findChildViewById<TextView>(root, 2131363444)
                                             if (errorTitleText != null) {
-                                                missingId = 2131363648
-                                                val viewPager = ViewBindings.findChildViewById<ViewPager>(root, 2131363648)
+                                                missingId = R.id.viewpager
+                                                val viewPager = ViewBindings.findChildViewById<ViewPager>(root, R.id.viewpager)
                                                 if (viewPager != null) {
                                                     mBinding = FragmentMainDetailzBinding(
                                                         root as LinearLayout,

@@ -10,6 +10,7 @@ import countries.CountryNotFoundHolder;
 import countries.SelectCountryHolder;
 
 import kotlin.Pair;
+import my.beeline.hub.R;
 
 public final class CountryPickerConfig extends ViewHolderFactory {
     @Override
@@ -29,7 +30,7 @@ public final class CountryPickerConfig extends ViewHolderFactory {
         Integer layout2 = 2131558842;
         Pair pair2 = new Pair<>(cls2, layout2);
         Class cls3 = CountryNotFoundHolder.class;
-        Integer layout3 = 2131558844;
+        Integer layout3 = R.layout.item_country_not_found;
         Pair[] pairArr = {pair, pair2, new Pair<>(cls3, layout3)};
         return (Pair<Class<? extends DisplayViewHolder>, Integer>[]) pairArr;
     }

@@ -10,6 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import localization.Translator
+import my.beeline.hub.R
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.coredata.models.OfferData
@@ -77,11 +78,11 @@ class OfferMapper(
             // and fixed internet. When both are present they share one entry with both icons.
             if (bundles != null && weldeTecBlock == null) {
                 val description = buildDescription(bundles.shortDescription, bundles.shortListDescription)
-                add(BenefitModel(description, persistentListOf(UiImage.Res(2131231987))))
+                add(BenefitModel(description, persistentListOf(UiImage.Res(R.drawable.ic_offer_family))))
             }
             if (weldeTecBlock != null && bundles == null) {
                 val title = UiText.Plain(weldeTecBlock.title.toString())
-                add(BenefitModel(title, persistentListOf(UiImage.Res(2131231472))))
+                add(BenefitModel(title, persistentListOf(UiImage.Res(R.drawable.ic_offer_home_internet))))
             }
             if (bundles != null && weldeTecBlock != null) {
                 val description = buildDescription(bundles.shortDescription, bundles.shortListDescription)
@@ -89,7 +90,7 @@ class OfferMapper(
                 add(
                     BenefitModel(
                         text,
-                        persistentListOf(UiImage.Res(2131231987), UiImage.Res(2131231472))
+                        persistentListOf(UiImage.Res(R.drawable.ic_offer_family), UiImage.Res(R.drawable.ic_offer_home_internet))
                     )
                 )
             }
@@ -114,11 +115,11 @@ class OfferMapper(
         }
         return buildList {
             bundleGroups.firstOrNull { it.bundleType == "internet" }?.let { group ->
-                add(SpecificationModel(UiImage.Res(2131231639), UiText.Plain(group.name ?: "")))
+                add(SpecificationModel(UiImage.Res(R.drawable.ic_offer_internet), UiText.Plain(group.name ?: "")))
             }
             // Every bundle of the first "calls" group adds its own row.
             bundleGroups.firstOrNull { it.bundleType == "calls" }?.bundles?.forEach { bundle ->
-                add(SpecificationModel(UiImage.Res(2131231459), UiText.Plain(bundle.name ?: "")))
+                add(SpecificationModel(UiImage.Res(R.drawable.ic_offer_calls), UiText.Plain(bundle.name ?: "")))
             }
         }.toImmutableList()
     }

@@ -9,6 +9,7 @@ import deeplink.logoutalert.data.WeldeTecRepositoryContract
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import my.beeline.hub.R
 
 /** Реализация репозитория для Fixed Internet API. */
 class WeldeTecRepository(
@@ -66,7 +67,7 @@ class WeldeTecRepository(
                         today.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
                     ) {
                         // Resource id literal; it yields the label shown for today's date.
-                        formatter.resources.getString(2132018877)
+                        formatter.resources.getString(R.string.today)
                     } else {
                         // Locale.ROOT keeps the uppercasing independent of the device language.
                         formatter.weekdayFormat.format(parsedDate).uppercase(Locale.ROOT)

@@ -81,7 +81,7 @@ class TransfersFragment : Fragment() {
                     // Id 5 opens the generic custom-service screen preset with service id 726
                     // and a localized name, not a dedicated activity.
                     val paymentRepeatModel = PaymentRepeatModel().apply { 
-                        serviceName = getString(2132018749)
+                        serviceName = getString(R.string.services_choose_service_contact_by_number_label)
                         serviceId = 726L
                     }
                     startActivity(CustomServiceActivity.createIntent(requireContext(), paymentRepeatModel, null, false))

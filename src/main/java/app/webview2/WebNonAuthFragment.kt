@@ -83,9 +83,9 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         super.onViewCreated(view, savedInstanceState)
 
         // Bind the toolbar and the web view, failing with the missing view's resource name
-        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362768)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.layout_toolbar)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362768)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.layout_toolbar)
             )
         val toolbarBinding = IncludedLayoutBinding.bind(toolbarView)
         val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view)

@@ -1,5 +1,6 @@
 package dortedor.services
 
+import my.beeline.hub.R
 import my.beeline.hub.databinding.AdapterDortedorServiceCategoryBinding
 import coil.Coil
 import coil.request.ImageRequest
@@ -47,8 +48,8 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val request = ImageRequest.Builder(imageView.context)
                 request.data(imageUrl)
                 request.target(imageView)
-                request.placeholder(2131232011)
-                request.error(2131232011)
+                request.placeholder(R.drawable.ic_payment_category_placeholder)
+                request.error(R.drawable.ic_payment_category_placeholder)
                 imageLoader.enqueue(request.build())
             }
         }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import my.beeline.hub.R
 import my.beeline.hub.utils.Event
 import app.binding2.ListScreenBinding
 import app.lifecycle3.ErrorReporter
@@ -62,7 +63,7 @@ class CategoriesFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558596, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dortedor_all_categories, container, false)
 
         binding.list.layoutManager = LinearLayoutManager(context)
 

@@ -72,7 +72,7 @@ class PhonePaymentFragment : Fragment() {
      * its views ready.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        this.binding = DataBindingUtil.inflate(inflater, 2131558705, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim2sim_redesign, container, false)
         this.binding.rvContacts.setLayoutManager(LinearLayoutManager(this.getContext()))
         this.contactsAdapter = ContactAdapter(this.contacts, object : BaseSelectionCallback() {
             override fun onItemSelected(item: Any) {
@@ -218,7 +218,7 @@ class PhonePaymentFragment : Fragment() {
 
     fun updateLabel() {
         // The title is the string resource followed by a colon.
-        this.binding.tilCommission.setText("${this.getString(2132017428)}:")
+        this.binding.tilCommission.setText("${this.getString(R.string.commission)}:")
     }
 
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selection.BaseSelectionCallback
 import coil.load
+import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.databinding.AdapterDortedorSearchServiceBinding
 
@@ -42,8 +43,8 @@ class CatalogAdapter(
         binding.ivService.load(service.imageUrl) {
             // The same drawable serves as placeholder and error image, so a missing or failed
             // image still fills the card.
-            placeholder(2131232011)
-            error(2131232011)
+            placeholder(R.drawable.ic_payment_category_placeholder)
+            error(R.drawable.ic_payment_category_placeholder)
         }
     }
 

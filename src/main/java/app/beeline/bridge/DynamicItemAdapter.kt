@@ -38,13 +38,13 @@ class DynamicItemAdapter(val objects: ArrayList<DynamicDisplayItem>) :
 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_dortedor_dynamic_display, parent, false)
         // Look up both text views; the id of the first one missing is reported.
-        var missingId = 2131362216
+        var missingId = R.id.content_tv
         // The content view is looked up first, so when both are missing its id is the one
         // reported.
-        val contentView = ViewBindings.findChildViewById<TextView>(view, 2131362216)
+        val contentView = ViewBindings.findChildViewById<TextView>(view, R.id.content_tv)
         if (contentView != null) {
-            missingId = 2131363380
-            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363380)
+            missingId = R.id.title_tv
+            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv)
             if (titleView != null) {
                 val layout = view as LinearLayout
                 val binding = ComposeTextBinding(layout, contentView, titleView)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
+import my.beeline.hub.R;
 import theme.AppTheme;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class CityLambda1Content implements Function2 {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1961911136, changedFlags, -1, "my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$-1961911136.<anonymous> (SelectCityScreen.kt:35)");
             }
-            String title = StringResources_androidKt.stringResource(2132018709, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.select_city_title, composer, 0);
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
             // The title is drawn in the body style with the primary text color; the other
             // arguments keep their defaults.

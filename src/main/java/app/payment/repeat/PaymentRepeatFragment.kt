@@ -127,7 +127,7 @@ public class PaymentRepeatFragment : Fragment() {
 
     fun bindLabel(){
         with(binding) {
-            titleLabel.text = String.format("%s:", getString(2132017428))
+            titleLabel.text = String.format("%s:", getString(R.string.commission))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selection.BaseSelectionCallback
 import coil.load
+import my.beeline.hub.R
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.databinding.AdapterDortedorTopServiceBinding
@@ -56,8 +57,8 @@ class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Same drawable as placeholder and on error
                 binding.ivService.load(model.imageUrl) {
                     // The same drawable shows while loading and on failure.
-                    placeholder(2131232011)
-                    error(2131232011)
+                    placeholder(R.drawable.ic_payment_category_placeholder)
+                    error(R.drawable.ic_payment_category_placeholder)
                 }
             }
         }

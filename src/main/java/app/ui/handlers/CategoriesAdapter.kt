@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selection.BaseSelectionCallback
 import coil.load
+import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryMoreModel
 import my.beeline.hub.databinding.AdapterDortedorServiceCategoryBinding
@@ -69,8 +70,8 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.ivLogo.load(model.imageUrl) {
                     // The same drawable shows while loading and on failure, so a failed image
                     // looks the same as one still loading.
-                    placeholder(2131232011)
-                    error(2131232011)
+                    placeholder(R.drawable.ic_payment_category_placeholder)
+                    error(R.drawable.ic_payment_category_placeholder)
                 }
             }
             1 -> {

@@ -129,7 +129,7 @@ class PaymentRepeatFragment : Fragment() {
         viewModel.successCommissionCreate.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.tilCommission.visibility = View.VISIBLE }
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) { goToConfirmPage(it) }
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() != null) binding.btnContinue.setText(getString(R.string.login_f)) }
-        viewModel.onCommissionChanged.observe(viewLifecycleOwner) { it.peekContent()?.let { b -> binding.tilCommission.setText(String.format("%s: %s ₸", getString(2132017428), b)) } }
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner) { it.peekContent()?.let { b -> binding.tilCommission.setText(String.format("%s: %s ₸", getString(R.string.commission), b)) } }
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
         binding.btnHowitworks.setOnClickListener(ClickHandler(1, this))
         viewModel.resourceServiceById.observe(viewLifecycleOwner) { handleServiceResource(it) }

@@ -112,9 +112,9 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         builder.setAllCorners(CornerFamily.ROUNDED, f);
         ShapeAppearanceModel m = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(m);
-        materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(getContext(), 2131099833));
+        materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(getContext(), R.color.feature_fill));
         materialShapeDrawable.setStrokeWidth(getResources().getDisplayMetrics().density * 1.0f);
-        materialShapeDrawable.setStrokeColor(ContextCompat.getColorStateList(getContext(), 2131099781));
+        materialShapeDrawable.setStrokeColor(ContextCompat.getColorStateList(getContext(), R.color.feature_stroke));
         // The corner radius in whole pixels also becomes the inner padding on every side, so the
         // text clears the rounded corners.
         int i = (int) this.cornerRadius;

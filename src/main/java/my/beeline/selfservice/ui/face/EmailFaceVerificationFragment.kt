@@ -90,7 +90,7 @@ internal class EmailFaceVerificationFragment : BiometryFragment() {
 
                         // The built screen is passed under the "screenContent" key, which the
                         // destination reads.
-                        navController().navigate(2131363123, bundleOf("screenContent" to screen))
+                        navController().navigate(R.id.action_emailFaceVerificationFragment_to_resultMessage, bundleOf("screenContent" to screen))
                     }
 
                     // Retry restarts the camera, since it was stopped on capture; cancel closes

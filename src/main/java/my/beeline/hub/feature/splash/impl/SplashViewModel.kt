@@ -1,6 +1,7 @@
 package my.beeline.hub.feature.splash.impl
 
 import app.analytics8.ErrorEvent
+import my.beeline.hub.R
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.root.impl.RootOutputHandler
@@ -68,10 +69,10 @@ class SplashViewModel(
                 deps.analytics.tracker.logError(ErrorEvent("launch_network_error", null))
                 stateListener(
                     SplashState.Error(
-                        title = UiText.Res(2132018443),
-                        buttonText = UiText.Res(2132018934),
-                        description = UiText.Res(2132018444),
-                        image = UiImage.Res(2131231736),
+                        title = UiText.Res(R.string.network_error),
+                        buttonText = UiText.Res(R.string.try_again),
+                        description = UiText.Res(R.string.network_error_description),
+                        image = UiImage.Res(R.drawable.ill_error_520),
                     )
                 )
                 false
@@ -80,10 +81,10 @@ class SplashViewModel(
                 deps.analytics.tracker.logError(ErrorEvent("launch_server_error", null))
                 stateListener(
                     SplashState.Error(
-                        title = UiText.Res(2132018720),
-                        buttonText = UiText.Res(2132018934),
-                        description = UiText.Res(2132018721),
-                        image = UiImage.Res(2131231736),
+                        title = UiText.Res(R.string.server_error),
+                        buttonText = UiText.Res(R.string.try_again),
+                        description = UiText.Res(R.string.server_error_description),
+                        image = UiImage.Res(R.drawable.ill_error_520),
                     )
                 )
                 false

@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.parcelize.Parcelize
+import my.beeline.hub.R
 import my.beeline.hub.decompose.component.RenderableComponent
 import pin2.PinArgs
 import pinconfirm.PinResultArgs
@@ -77,8 +78,8 @@ class DefaultCreatePinRootComponent(
         val availability = rootStore.dependencies.session.availability
         if (!availability.isBiometricAvailable()) return rootStore.completePinAuth()
         val face = !availability.hasFingerprintHardware()
-        rootStore.showBiometryAccess(BiometryAccessDialogState(UiText.Res(if (face) 2132017801 else 2132017761),
-            UiText.Res(if (face) 2132017792 else 2132017760), UiText.Res(android.R.string.ok), UiText.Res(android.R.string.cancel)))
+        rootStore.showBiometryAccess(BiometryAccessDialogState(UiText.Res(if (face) R.string.face_unlock_title else R.string.fingerprint_title),
+            UiText.Res(if (face) R.string.face_unlock_enable_prompt else R.string.fingerprint_enable_prompt), UiText.Res(android.R.string.ok), UiText.Res(android.R.string.cancel)))
     }
 
     /**
