@@ -35,7 +35,7 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
     private val accountRepository: AccountRepository by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val accountsState = if (Build.VERSION.SDK_INT >= 33) {
+        val accountsState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(KEY_ACCOUNTS_STATE, HeaderComponent.AccountsState::class.java)
         } else {
             requireArguments().getParcelable(KEY_ACCOUNTS_STATE)

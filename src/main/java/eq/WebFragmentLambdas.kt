@@ -65,7 +65,7 @@ internal class FragmentDownloadListener(private val fragment: WebFragment) : Dow
     ) {
         fragment.downloadData = FileDownloader.DownloadData(url, userAgent, contentDisposition, mimetype)
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (Build.VERSION.SDK_INT < 29 &&
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
             ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED
         ) {
             fragment.pendingPermission = true

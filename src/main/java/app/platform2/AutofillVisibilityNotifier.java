@@ -12,7 +12,7 @@ public final class AutofillVisibilityNotifier {
     }
 
     public final void notifyVisibilityChanged(View view, int autofillId, boolean isVisible) {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             this.manager.notifyViewVisibilityChanged(view, autofillId, isVisible);
         }
     }

@@ -43,7 +43,7 @@ class WebAuthFragment : Fragment() {
                 allowContentAccess = true
                 allowFileAccess = false
                 blockNetworkImage = false
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     safeBrowsingEnabled = true
                     mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 }

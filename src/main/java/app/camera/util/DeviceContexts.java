@@ -40,7 +40,7 @@ public final class DeviceContexts {
     public static Context getCompatContext(Context context) {
         Context applicationContext = context.getApplicationContext();
         int i = Build.VERSION.SDK_INT;
-        if (i >= 34) {
+        if (i >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int deviceId = DeviceContextApi34.getDeviceId(context);
             // A new context is created only when the ids differ.
             if (deviceId != DeviceContextApi34.getDeviceId(applicationContext)) {
@@ -48,7 +48,7 @@ public final class DeviceContexts {
             }
         }
         // Attribution tags exist only from API 30.
-        if (i < 30) {
+        if (i < Build.VERSION_CODES.R) {
             return applicationContext;
         }
         String attributionTag = AttributionContextApi30.getAttributionTag(context);

@@ -349,7 +349,7 @@ class WebRtcCallService : Service(), RtcListener {
         telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // API 31 and above need READ_PHONE_STATE for TelephonyCallback. Without it, telephony hold
         // and resume are simply not tracked.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (FlyExtensions.isPermissionAllowed(this, Manifest.permission.READ_PHONE_STATE)) {
                 telephonyCallback = object : TelephonyCallback(), TelephonyCallback.CallStateListener {
                     override fun onCallStateChanged(state: Int) {
@@ -1640,7 +1640,7 @@ class WebRtcCallService : Service(), RtcListener {
             // Call data is cleared after the log updates above read the room id.
             GroupCallUtils.clearCallData()
             Logger.d(FlyExtensions.getTAG(this), "#avcall #telephony unRegisterTelephonyCallListener")
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (telephonyCallback != null) {
                     telephonyManager.unregisterTelephonyCallback(telephonyCallback!!)
                 }

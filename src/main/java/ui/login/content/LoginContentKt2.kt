@@ -48,7 +48,7 @@ fun LoginContent(
     // eSIM is offered only when an enabled eUICC is present
     var esimAvailable = false
     // EuiccManager exists only from API 28, so older devices always report no eSIM.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // A safe cast gives null instead of throwing if the service is absent or of another type.
         val euicc = context.getSystemService("euicc") as? EuiccManager
         if (euicc != null && euicc.isEnabled) {

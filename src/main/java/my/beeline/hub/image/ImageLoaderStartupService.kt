@@ -20,7 +20,7 @@ class ImageLoaderStartupService(
                     add(SvgDecoder.Factory())
                     // ImageDecoder exists from API 28 and handles animated images itself. Older
                     // devices fall back to Coil's GifDecoder.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         add(ImageDecoderDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())

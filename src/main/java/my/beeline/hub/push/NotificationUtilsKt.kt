@@ -18,7 +18,7 @@ import java.net.URL
 
 fun createChannel(channelId: String, channelName: String, context: Context) {
     // Channels exist only from API 26; older versions post without one.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
         notificationChannel.enableVibration(true)
         notificationChannel.enableLights(true)
@@ -60,7 +60,7 @@ fun NotificationManager.sendNotificationWithAction(
     )
     // Request code 0 plus FLAG_UPDATE_CURRENT reuses one PendingIntent, so a newer push replaces
     // the extras of an older one's tap action.
-    val pendingIntent = if (Build.VERSION.SDK_INT >= 23) {
+    val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         PendingIntent.getActivity(
             /* context = */ applicationContext,
             /* requestCode = */ 0,

@@ -66,7 +66,7 @@ class NewSettingsFragment : Fragment() {
         // The typed getParcelable overload is only available from API 33
         val parsedArgs = if (arguments == null) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable("args", Args::class.java)
         } else {
             @Suppress("DEPRECATION")

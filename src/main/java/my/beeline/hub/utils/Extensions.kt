@@ -443,7 +443,7 @@ fun Double.roundMoney() = BigDecimal.valueOf(this)
 inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
     // The typed getter is used from API 33. Older releases fall back to the untyped call with a
     // safe cast, which gives null on a type mismatch.
-    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> getParcelableExtra(key) as? T
 }
 
@@ -464,7 +464,7 @@ fun String?.parseHtml(): String =
  * plain String.
  */
 fun String?.parseHtml(flags: Int): CharSequence =
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         HtmlCompat.fromHtml(this.orEmpty(), flags)
     } else {
         parseHtml()
@@ -550,6 +550,6 @@ fun SpannableStringBuilder.makeLinkClickable(span: URLSpan, onClick: (url: Strin
 
 @Suppress("DEPRECATION")
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
     else -> getParcelable(key) as? T
 }

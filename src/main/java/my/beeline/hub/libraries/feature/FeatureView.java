@@ -154,7 +154,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         }
         TypedArray obtainStyledAttributes3 = context2.obtainStyledAttributes(attributeSet, iArr, 0, 2132083027);
         // On API levels below 23 the text colour is read from the attributes by hand.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setTextColor(MaterialResources.getColorStateList(context2, obtainStyledAttributes3, 0));
         }
         setDetailTextStyle(obtainStyledAttributes3);

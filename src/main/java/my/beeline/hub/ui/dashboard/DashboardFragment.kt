@@ -186,7 +186,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
 
             // From API 33 the typed getParcelable overload is used, and older releases fall back
             // to an unchecked read with a safe cast.
-            val fixedAccounts = if (Build.VERSION.SDK_INT >= 33) {
+            val fixedAccounts = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.requireArguments().getParcelable(
                     KEY_ARGS,
                     Args::class.java,
@@ -205,7 +205,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
 
             fragment.arguments?.let { bundle ->
 
-                val fixedAccounts1 = if (Build.VERSION.SDK_INT >= 33) {
+                val fixedAccounts1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         KEY_ARGS,
                         Args::class.java,

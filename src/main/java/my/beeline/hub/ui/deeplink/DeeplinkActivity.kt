@@ -22,7 +22,7 @@ class DeeplinkActivity : AppCompatActivity() {
     private val args: DeeplinkArgs by lazy {
         // The typed getParcelableExtra exists only from API 33; older versions need the untyped
         // call and a cast.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("args", DeeplinkArgs::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("args") as? DeeplinkArgs

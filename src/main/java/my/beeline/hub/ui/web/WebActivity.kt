@@ -62,7 +62,7 @@ class WebActivity : BaseDetailActivity() {
             params = try {
                 // API 33 added the typed getSerializableExtra; older releases only have the
                 // deprecated untyped overload.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("EXTRA_REQUEST_PARAMS", Serializable::class.java) as? HashMap<String, String>
                 } else {
                     intent.getSerializableExtra("EXTRA_REQUEST_PARAMS") as? HashMap<String, String>

@@ -101,7 +101,7 @@ class WebFragment : BaseFragment(), DialogAction {
      */
     internal val args: WebArgs by lazy(LazyThreadSafetyMode.NONE) {
         val bundle = requireArguments()
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("ARGS", WebArgs::class.java)
         } else {
             bundle.getParcelable<Parcelable>("ARGS") as? WebArgs

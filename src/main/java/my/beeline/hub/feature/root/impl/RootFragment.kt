@@ -59,7 +59,7 @@ internal class RootFragment : Fragment() {
   private fun createRootComponent(): RootComponent {
     val deeplink =
       arguments?.let { args ->
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           args.getParcelable("deeplink", RootDeeplink::class.java)
         } else {
           @Suppress("DEPRECATION")

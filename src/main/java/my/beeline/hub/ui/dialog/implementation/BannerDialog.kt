@@ -49,7 +49,7 @@ class BannerDialog : DialogFragment() {
         get() {
             val bundle = requireArguments()
             // The typed getter is only available from API 33 on
-            val banner = if (Build.VERSION.SDK_INT >= 33) {
+            val banner = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(BANNER, BannerResponse::class.java)
             } else {
                 @Suppress("DEPRECATION")

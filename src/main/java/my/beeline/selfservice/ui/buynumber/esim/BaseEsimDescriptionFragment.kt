@@ -55,7 +55,7 @@ abstract class BaseEsimDescriptionFragment : BaseFragment() {
      * usable eSIM.
      */
     fun isEsimEnabled(): Boolean {
-        if (Build.VERSION.SDK_INT < 28) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false
         val euicc = requireContext().getSystemService("euicc") as? EuiccManager
         return euicc?.isEnabled == true
     }

@@ -35,7 +35,7 @@ class ESimActivationHelper(
      * Returns null below API 28, where EUICC_SERVICE is not available.
      */
     private val euiccManager by lazy(LazyThreadSafetyMode.NONE) {
-        if (Build.VERSION.SDK_INT >= 28) context.getSystemService(Context.EUICC_SERVICE) as? EuiccManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) context.getSystemService(Context.EUICC_SERVICE) as? EuiccManager
         else null
     }
 
@@ -54,7 +54,7 @@ class ESimActivationHelper(
     }
 
     private fun isDeviceSupportESim(euiccManager: EuiccManager): Boolean {
-        return if (Build.VERSION.SDK_INT >= 28 && euiccManager.isEnabled) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && euiccManager.isEnabled) {
             true
         } else {
             false

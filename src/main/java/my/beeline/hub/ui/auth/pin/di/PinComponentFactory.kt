@@ -10,7 +10,7 @@ class PinComponentFactory {
     fun createComponent(componentContext: ComponentContext, intent: Intent): PinComponent {
         // API 33 added the typed getParcelableExtra; older versions need the deprecated untyped
         // call plus a safe cast.
-        val args = if (Build.VERSION.SDK_INT >= 33) {
+        val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ARGS, PinScreenArgs::class.java)
         } else {
             @Suppress("DEPRECATION")

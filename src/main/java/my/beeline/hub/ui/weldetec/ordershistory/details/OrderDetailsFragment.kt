@@ -18,7 +18,7 @@ class OrderDetailsFragment : BaseFragment() {
     private val order by lazy {
         val bundle = requireArguments()
         // API 33 added the typed getParcelable; older versions use the untyped call and a cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(ARG_ORDER_KEY, Order::class.java)
         } else {
             @Suppress("DEPRECATION") bundle.getParcelable(ARG_ORDER_KEY) as? Order

@@ -13,7 +13,7 @@ class WeldeTecServicesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // API 33 adds the typed overload and deprecates the untyped one, so older versions read a
         // plain Parcelable and cast it; a missing or wrong-typed extra throws here.
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ARGS_SERVICE_LIST, WeldeTecServicesArgs::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(ARGS_SERVICE_LIST) as? WeldeTecServicesArgs
