@@ -24,7 +24,7 @@ public final class LocalizationUpdateContinuation extends ContinuationImpl {
       this.result = result;
       // Sets the top bit of label before re-entering update with this continuation. The coroutine
       // state machine reads that bit as its resume marker.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.updater.update(this);
    }
 }

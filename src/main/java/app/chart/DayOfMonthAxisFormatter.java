@@ -12,10 +12,10 @@ public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
             
         // The shared calendar is mutated in place, so calls on one instance must not overlap.
         Calendar calendar = (Calendar) b;
-        calendar.set(1, year);
-        calendar.set(6, dayOfYear);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
         // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.
-        int dayOfMonth = calendar.get(5);
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         String dayStr = Integer.toString(dayOfMonth);
         return dayStr;
     }

@@ -13,11 +13,11 @@ public final class MonthAxisFormatter extends CalendarAxisFormatter {
         int year = packedValue / 1000;
             
         Calendar calendar = (Calendar) b;
-        calendar.set(1, year);
-        calendar.set(6, dayOfYear);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
         // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with
         // January.
-        int month = calendar.get(2);
+        int month = calendar.get(Calendar.MONTH);
         String text = monthNames[month];
         return text;
     }

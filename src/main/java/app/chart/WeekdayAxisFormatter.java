@@ -13,10 +13,10 @@ public final class WeekdayAxisFormatter extends CalendarAxisFormatter {
         int year = packedValue / 1000;
             
         Calendar calendar = (Calendar) b;
-        calendar.set(1, year);
-        calendar.set(6, dayOfYear);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
         // Field 7 is DAY_OF_WEEK, running 1 for Sunday to 7 for Saturday.
-        int dayIndex = calendar.get(7);
+        int dayIndex = calendar.get(Calendar.DAY_OF_WEEK);
         // The minus one makes the index zero-based, so weekdayNames must start with Sunday and
         // hold seven names.
         String weekday = weekdayNames[dayIndex - 1];

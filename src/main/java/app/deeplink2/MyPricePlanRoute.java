@@ -1,5 +1,6 @@
 package app.deeplink2;
 
+import android.content.Intent;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
@@ -33,6 +34,6 @@ public final class MyPricePlanRoute extends DeeplinkHandler {
         if ((dashboard != null ? dashboard.getPricePlan() : null) == null) {
             return new DashboardScreen();
         }
-        return new MyPricePlanScreen(new Integer(536870912));
+        return new MyPricePlanScreen(new Integer(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

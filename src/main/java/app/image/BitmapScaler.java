@@ -101,7 +101,7 @@ public final class BitmapScaler {
             if (bmp != null) {
                 // Drawn centred on the pivot; flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths
                 // the scaling.
-                canvas.drawBitmap(bmp, middleX - (bmp.getWidth() / 2.0f), middleY - (bmp.getHeight() / 2.0f), new Paint(2));
+                canvas.drawBitmap(bmp, middleX - (bmp.getWidth() / 2.0f), middleY - (bmp.getHeight() / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
             }
         }
 

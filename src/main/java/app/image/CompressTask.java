@@ -110,7 +110,7 @@ public final class CompressTask extends AsyncTask<Void, Void, String> {
 
         Canvas canvas = new Canvas(createBitmap);
         canvas.setMatrix(m);
-        canvas.drawBitmap(decodeFile, ppx - (decodeFile.getWidth() / 2.0f), ppy - (decodeFile.getHeight() / 2.0f), new Paint(2));
+        canvas.drawBitmap(decodeFile, ppx - (decodeFile.getWidth() / 2.0f), ppy - (decodeFile.getHeight() / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         int orientation = 0;
         try {

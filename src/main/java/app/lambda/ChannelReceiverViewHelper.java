@@ -1,17 +1,19 @@
 package app.lambda;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Paint;
 
+import android.view.View;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class ChannelReceiverViewHelper {
     public static NotificationChannel createAvailabilityChannel(String name) {
         // Importance 4 is IMPORTANCE_HIGH; it uses the same channel ID that
         // NotificationChannelLookup reads.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void registerReceiverWithFlags(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
@@ -26,6 +28,6 @@ public final class ChannelReceiverViewHelper {
 
     public static void enableAutofillImportant(AndroidComposeView androidComposeView) {
         // 1 is IMPORTANCE_FOR_AUTOFILL_YES.
-        androidComposeView.setImportantForAutofill(1);
+        androidComposeView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

@@ -1,10 +1,11 @@
 package app.lambda;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 public final class FallbackChannelHelper {
     public static NotificationChannel createFallbackChannel(String name) {
         // Importance 3 is IMPORTANCE_DEFAULT: makes sound but does not peek.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

@@ -2,6 +2,7 @@ package app.lambda;
 
 import android.app.NotificationChannel;
 
+import android.app.NotificationManager;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -9,7 +10,7 @@ import java.util.Locale;
 public final class NotificationChannelHelper {
     public static NotificationChannel createChannel(String id, String name) {
         // Importance 2 is IMPORTANCE_LOW: shown without sound.
-        return new NotificationChannel(id, name, 2);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static String getNarrowDayName(DayOfWeek dayOfWeek, Locale locale) {

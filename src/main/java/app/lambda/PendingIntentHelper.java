@@ -11,7 +11,7 @@ public final class PendingIntentHelper {
     public static PendingIntent foregroundServicePendingIntent(MediaSessionService service, int requestCode, Intent intent) {
         // Firing it starts the service as a foreground service, which must then call
         // startForeground promptly.
-        return PendingIntent.getForegroundService(service, requestCode, intent, 67108864);
+        return PendingIntent.getForegroundService(service, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void enableUnbufferedIoDetection(StrictMode.ThreadPolicy.Builder builder) {

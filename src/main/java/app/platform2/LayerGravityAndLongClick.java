@@ -1,12 +1,13 @@
 package app.platform2;
 
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 import android.view.ViewStructure;
 
 public final class LayerGravityAndLongClick {
     // Gravity 17 centers the layer at index 1.
     public static final void setLayerGravityCenter(LayerDrawable layerDrawable) {
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
     }
 
     public static final void setLongClickable(ViewStructure viewStructure) {

@@ -17,7 +17,7 @@ public final class KeyDismissListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Reacts only to ACTION_UP of DPAD_CENTER, SPACE, ENTER or NUMPAD_ENTER. All other keys
         // are passed on.
-        if (keyEvent.getAction() != 1 || (keyCode != 23 && keyCode != 62 && keyCode != 66 && keyCode != 160)) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_SPACE && keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_NUMPAD_ENTER)) {
             return false;
         }
         this.popup.dismiss();

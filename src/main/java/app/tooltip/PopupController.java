@@ -1,8 +1,10 @@
 package app.tooltip;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -47,11 +49,11 @@ public final class PopupController implements PopupWindow.OnDismissListener {
 
     public PopupController(TutorialData tutorialData, Context context, ComposeView contentView, View anchor, RectF rectF) {
         // Gravity.BOTTOM is the default. TOP replaces it below.
-        int popupGravity = 80;
+        int popupGravity = Gravity.BOTTOM;
         this.context = context;
         this.anchor = anchor;
         this.anchorRect = rectF;
-        this.gravity = 80;
+        this.gravity = Gravity.BOTTOM;
         ViewGroup viewGroup = (ViewGroup) anchor.getRootView();
         // Use the single content frame of the root when there is one.
         if (viewGroup.getChildCount() == 1 && viewGroup.getChildAt(0) instanceof FrameLayout) {
@@ -69,7 +71,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
             ViewTreeLifecycleOwner.set(frameLayout, ViewTreeLifecycleOwner.get(anchor));
             ViewTreeSavedStateRegistryOwner.set(frameLayout, ViewTreeSavedStateRegistryOwner.get(anchor));
             // -2 is WRAP_CONTENT, so the wrapper sizes to its content.
-            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             frameLayout.addView(contentView);
         }
         this.contentLayout = frameLayout;
@@ -89,7 +91,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         switch (tutorialData.getTooltipGravity()) {
             case TOP:
                 // Gravity.TOP (48).
-                popupGravity = 48;
+                popupGravity = Gravity.TOP;
                 break;
             case BOTTOM:
                 break;
@@ -102,7 +104,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         popupWindow.setWidth(popupWindow.getWidth());
         popupWindow.setHeight(popupWindow.getHeight());
         // A transparent background lets the content define the visible shape.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside touches do not dismiss the popup.
         popupWindow.setOutsideTouchable(false);
         popupWindow.setTouchable(true);
@@ -123,16 +125,16 @@ public final class PopupController implements PopupWindow.OnDismissListener {
             contentLayout.setPadding(16, 16, 16, 16);
         }
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Horizontal orientation.
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         // The float is truncated, so 16.8px becomes 16.
         int offsetPixels = (int) this.offsetPx;
         linearLayout.setPadding(offsetPixels, offsetPixels, offsetPixels, offsetPixels);
         linearLayout.addView(this.contentLayout);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 0.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f);
         // Gravity.CENTER (17) centres the content inside the container.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         FrameLayout contentLayout2 = this.contentLayout;
         if (contentLayout2 != null) {
             contentLayout2.setLayoutParams(layoutParams);

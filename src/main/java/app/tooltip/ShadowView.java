@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -51,14 +52,14 @@ public final class ShadowView extends View {
                 Canvas bitmapCanvas = new Canvas(this.bitmap);
                 RectF bounds = new RectF(0.0f, 0.0f, measuredWidth, measuredHeight);
                 // Flag 1 is ANTI_ALIAS_FLAG.
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(this.overlayColor);
                 paint.setAntiAlias(true);
                 // Overlay alpha comes from an integer resource.
                 paint.setAlpha(getResources().getInteger(2131427406));
                 bitmapCanvas.drawRect(bounds, paint);
                 // Cut the highlighted area out of the overlay.
-                paint.setColor(0);
+                paint.setColor(Color.TRANSPARENT);
                 // SRC_OUT clears the destination wherever the hole is drawn.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
                 int[] location = new int[2];

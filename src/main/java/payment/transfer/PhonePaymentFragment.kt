@@ -225,7 +225,7 @@ class PhonePaymentFragment : Fragment() {
     /** The contacts request button: asks for contacts access only when it has not been granted yet. */
     fun onRequestContactsClick() {
         val activity = this.activity
-        if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+        if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             PermissionDialogFactory.getPermissionDialog(this.contactPickerLauncher, this.requireActivity(), "android.permission.READ_CONTACTS")
         }
     }

@@ -1,6 +1,7 @@
 package prefs.beta;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class BetaPreferences {
@@ -8,6 +9,6 @@ public final class BetaPreferences {
 
     public BetaPreferences(Application application) {
         // Mode 0 is MODE_PRIVATE, which keeps the file readable only by this app.
-        this.preferences = application.getSharedPreferences("beta_preferences", 0);
+        this.preferences = application.getSharedPreferences("beta_preferences", Context.MODE_PRIVATE);
     }
 }

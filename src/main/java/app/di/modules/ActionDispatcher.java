@@ -86,7 +86,7 @@ public final class ActionDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Toast.makeText((Context) this.payload, "💥💥💥", 0).show();
+                Toast.makeText((Context) this.payload, "💥💥💥", Toast.LENGTH_SHORT).show();
                 BuildersKt.launch((CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> CrashDelayContinuationKt.crashAfterDelay((Continuation) continuation));
                 return Unit.INSTANCE;
             case 6:

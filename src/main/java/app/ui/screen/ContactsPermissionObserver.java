@@ -2,6 +2,7 @@ package app.ui.screen;
 
 import android.content.Context;
 
+import android.content.pm.PackageManager;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -30,7 +31,7 @@ public final class ContactsPermissionObserver implements LifecycleEventObserver 
             case ON_RESUME:
                 // A result of 0 means the permission is granted; any other value is stored as
                 // false.
-                if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                     checkSelfPermission = false;
                 } else {
                     checkSelfPermission = true;

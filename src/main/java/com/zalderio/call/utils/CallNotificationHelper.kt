@@ -134,7 +134,7 @@ object CallNotificationHelper {
                 ).setOngoing(true)
                 .setOnlyAlertOnce(true).setAutoCancel(true).setPriority(Notification.PRIORITY_HIGH)
                 .setCategory(NotificationCompat.CATEGORY_CALL)
-                .setSmallIcon(smallIcon).setWhen(System.currentTimeMillis()).setVisibility(1)
+                .setSmallIcon(smallIcon).setWhen(System.currentTimeMillis()).setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         // Request code 0 is shared with the ongoing notification's content intent; for the same
         // activity class the later PendingIntent may carry the other's extras depending on the
         // helper's flags.

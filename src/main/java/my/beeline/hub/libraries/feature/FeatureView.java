@@ -388,7 +388,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         int mode = View.MeasureSpec.getMode(i2);
         int size = View.MeasureSpec.getSize(i2);
         // Unless the height is exact, offer twice the height so the details line fits below the text.
-        if (mode != 1073741824) {
+        if (mode != View.MeasureSpec.EXACTLY) {
             // Keeps the original mode and doubles only the size, so an AT_MOST limit of 50 becomes
             // 100.
             i2 = View.MeasureSpec.makeMeasureSpec(size * 2, mode);
@@ -602,7 +602,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
             } else {
                 // A blank discount is stored as null and the text colour goes back to black.
                 this.discount = null;
-                setTextColor(-16777216);
+                setTextColor(Color.BLACK);
             }
             // Uses the last measured width; before the first measure this is zero.
             int measuredWidth = getMeasuredWidth();

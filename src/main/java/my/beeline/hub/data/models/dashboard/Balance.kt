@@ -50,7 +50,7 @@ data class Balance(
      * A null name becomes an empty string before cleaning, so the result is never null.
      */
     fun parseHtml(name : String?) : String {
-        val document = HtmlCompat.fromHtml(name ?: "", 63)
+        val document = HtmlCompat.fromHtml(name ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
         return document.toString().trim()
     }
 }

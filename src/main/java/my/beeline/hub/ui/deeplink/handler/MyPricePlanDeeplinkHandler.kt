@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.deeplink.handler
 
+import android.content.Intent
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.deeplink.DeeplinkAuthType
 import my.beeline.hub.deeplink.DeeplinkHandler
@@ -17,6 +18,6 @@ class MyPricePlanDeeplinkHandler(
         // Without a price plan in the cached dashboard, or with a blocked status, the link lands
         // on the dashboard instead.
         blockerProvider.isStatusBlocked || preferences.dashboard?.pricePlan == null -> DashboardScreen()
-        else -> MyPricePlanScreen(536870912)
+        else -> MyPricePlanScreen(Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 }

@@ -32,7 +32,7 @@ class WebShareManagerImpl(
             }
             val bitmap = if (shareData.data.contains("base64,")) {
                 val base64Data = shareData.data.substring(shareData.data.indexOf(',') + 1)
-                val decodedString = Base64.decode(base64Data, 0)
+                val decodedString = Base64.decode(base64Data, Base64.DEFAULT)
                 BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
             } else {
                 val loader = ImageLoader(context)

@@ -38,7 +38,7 @@ class MNPEsimViewModel(
                 val qrCode = data.qrCode
                 var bitmap = null as Bitmap?
                 try {
-                    val b64Bytes = Base64.decode(qrCode, 0)
+                    val b64Bytes = Base64.decode(qrCode, Base64.DEFAULT)
                     val decoded = BitmapFactory.decodeByteArray(b64Bytes, 0, b64Bytes.size)
                     // The phone number from the data is drawn onto the decoded QR image.
                     esimCtn = data.ctn ?: ""
