@@ -232,7 +232,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements On
                 modelActionEnabledGetInt = modelActionEnabledGet ? 0 : 1;
                 // 0 is View.VISIBLE and 8 is View.GONE: the frame shows only while actionEnabled
                 // is true, the inverse of the button state.
-                modelActionEnabledGetViewVISIBLEViewGONE = modelActionEnabledGet ? 0 : 8;
+                modelActionEnabledGetViewVISIBLEViewGONE = modelActionEnabledGet ? View.VISIBLE : View.GONE;
             }
             // 50 is 2 + 16 + 32, for the SMS code.
             if ((dirtyFlags & 50) != 0) {

@@ -56,7 +56,7 @@ public final class WebFrameBinding extends WebContainerBinding {
       }
 
       BaseViewModel viewModel = this.viewModel;
-      int containerVisibility = 0;
+      int containerVisibility = View.VISIBLE;
       // 7 is 1 + 2 + 4, so any input change recomputes the container's visibility.
       long loadingFlags = dirtyFlags & 7L;
       if (loadingFlags != 0L) {
@@ -79,7 +79,7 @@ public final class WebFrameBinding extends WebContainerBinding {
 
          // The container is visible only while loading, and gone (8) otherwise.
          if (!isLoading) {
-            containerVisibility = 8;
+            containerVisibility = View.GONE;
          }
       }
 

@@ -101,8 +101,8 @@ public final class EsimBinding extends EsimBindingBase {
             }
             // A non-null first element reverses this: the progress bar goes GONE and the container
             // VISIBLE.
-            isLoading = isDataNull ? 8 : 0;
-            isError = isDataNull ? 0 : 8;
+            isLoading = isDataNull ? View.GONE : View.VISIBLE;
+            isError = isDataNull ? View.VISIBLE : View.GONE;
             // The getString call happens on every rebind inside the mask, so configuration changes
             // pick up fresh text.
             androidStringsEsimBindingError = isDataNull

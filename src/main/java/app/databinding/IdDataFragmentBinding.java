@@ -292,7 +292,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             genderText = genderIsMale ? genderView.getResources().getString(2132018240) : genderView.getResources().getString(2132017783);
             // 0 is View.VISIBLE and 8 is View.GONE: the action button is shown only when the dates
             // pass the check.
-            actionButtonVisibility = actionButtonDatesValid ? 0 : 8;
+            actionButtonVisibility = actionButtonDatesValid ? View.VISIBLE : View.GONE;
             birthDateTextColor = getColorFromResource(this.birthDateView, !birthDateDatesValid ? 2131100700 : 2131099904);
             // Invalid dates get 8 px start and end padding together with a background drawable;
             // valid ones get no padding and no background.
@@ -314,7 +314,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             genderText = null;
             viewModelIdDataIin = null;
             viewModelIdDataDocNumber = null;
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
             birthDateTextColor = 0;
             birthDatePadding = 0;
             viewModelIdDataFirstName = null;

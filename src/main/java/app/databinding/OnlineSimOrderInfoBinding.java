@@ -60,7 +60,7 @@ public final class OnlineSimOrderInfoBinding extends OrderInfoFrameBinding {
             }
 
             // The frame is only shown while the validation is loading
-            isLoading = isLoading != 0 ? 0 : 8;
+            isLoading = isLoading != 0 ? View.VISIBLE : View.GONE;
         }
 
         // Mask 12 means only a new view model or a full invalidation pushes the view model down,

@@ -56,7 +56,7 @@ public final class OrderInfoBindingImpl extends OrderInfoBinding {
             this.mDirtyFlags = 0L;
         }
         BaseOrderInfoViewModel viewModel = this.viewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Bits 1, 2 and 4, that is 7: any of them recomputes the container visibility.
         if ((dirtyFlags & 7) != 0) {
             LiveData info = viewModel != null ? viewModel.orderInfo() : null;
@@ -73,7 +73,7 @@ public final class OrderInfoBindingImpl extends OrderInfoBinding {
             }
             // The container stays visible only until the order info arrives
             if (!loading) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -233,7 +233,7 @@ public class FragmentDeliveryStatusBindingImpl extends FragmentDeliveryStatusBin
                 statusLayoutVisibility = orderInfoMissing ? View.GONE : View.VISIBLE;
             } else {
                 orderInfoMissing = false;
-                statusLayoutVisibility = 0;
+                statusLayoutVisibility = View.VISIBLE;
             }
             orderInfoLoading = (orderInfoValue != null ? orderInfoValue.getStatus() : null) == Status.LOADING;
             if ((dirtyFlags & 0x3dL) != 0L) {
@@ -250,7 +250,7 @@ public class FragmentDeliveryStatusBindingImpl extends FragmentDeliveryStatusBin
             orderInfo = null;
             orderInfoValue = null;
             orderInfoLoading = false;
-            statusLayoutVisibility = 0;
+            statusLayoutVisibility = View.VISIBLE;
             orderInfoMissing = false;
         }
         DeliveryStatus orderData;
@@ -402,7 +402,7 @@ public class FragmentDeliveryStatusBindingImpl extends FragmentDeliveryStatusBin
             }
             progressVisibility = anyLoading ? View.VISIBLE : View.GONE;
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         long layoutFlags = 0x31L & dirtyFlags;
         int actionsLayoutVisibility;
@@ -413,7 +413,7 @@ public class FragmentDeliveryStatusBindingImpl extends FragmentDeliveryStatusBin
             enterImsiVisibility = orderInfoMissing ? View.GONE : imsiVisibility;
             actionsLayoutVisibility = orderInfoMissing ? View.GONE : actionsVisibility;
         } else {
-            actionsLayoutVisibility = 0;
+            actionsLayoutVisibility = View.VISIBLE;
         }
         if (layoutFlags != 0L) {
             enterImsiBlock.getRoot().setVisibility(enterImsiVisibility);
