@@ -112,9 +112,9 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         builder.setAllCorners(CornerFamily.ROUNDED, f);
         ShapeAppearanceModel m = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(m);
-        materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(getContext(), 2131099833));
+        materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(getContext(), R.color.feature_fill));
         materialShapeDrawable.setStrokeWidth(getResources().getDisplayMetrics().density * 1.0f);
-        materialShapeDrawable.setStrokeColor(ContextCompat.getColorStateList(getContext(), 2131099781));
+        materialShapeDrawable.setStrokeColor(ContextCompat.getColorStateList(getContext(), R.color.feature_stroke));
         // The corner radius in whole pixels also becomes the inner padding on every side, so the
         // text clears the rounded corners.
         int i = (int) this.cornerRadius;
@@ -154,7 +154,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         }
         TypedArray obtainStyledAttributes3 = context2.obtainStyledAttributes(attributeSet, iArr, 0, 2132083027);
         // On API levels below 23 the text colour is read from the attributes by hand.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setTextColor(MaterialResources.getColorStateList(context2, obtainStyledAttributes3, 0));
         }
         setDetailTextStyle(obtainStyledAttributes3);
@@ -388,7 +388,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
         int mode = View.MeasureSpec.getMode(i2);
         int size = View.MeasureSpec.getSize(i2);
         // Unless the height is exact, offer twice the height so the details line fits below the text.
-        if (mode != 1073741824) {
+        if (mode != View.MeasureSpec.EXACTLY) {
             // Keeps the original mode and doubles only the size, so an AT_MOST limit of 50 becomes
             // 100.
             i2 = View.MeasureSpec.makeMeasureSpec(size * 2, mode);
@@ -602,7 +602,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
             } else {
                 // A blank discount is stored as null and the text colour goes back to black.
                 this.discount = null;
-                setTextColor(-16777216);
+                setTextColor(Color.BLACK);
             }
             // Uses the last measured width; before the first measure this is zero.
             int measuredWidth = getMeasuredWidth();
