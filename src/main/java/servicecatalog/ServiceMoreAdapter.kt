@@ -2,8 +2,8 @@ package servicecatalog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import my.beeline.hub.R
 import my.beeline.hub.databinding.AdapterDortedorServiceV2MoreBinding
 import my.beeline.hub.databinding.AdapterDortedorServiceV2Binding
 import coil.Coil
@@ -49,8 +49,8 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ImageRequest.Builder(ivLogo.context)
                         .data(item.imageUrl)
                         .target(ivLogo)
-                        .placeholder(2131232011)
-                        .error(2131232011)
+                        .placeholder(R.drawable.ic_payment_category_placeholder)
+                        .error(R.drawable.ic_payment_category_placeholder)
                         .build()
                 )
             }
@@ -61,7 +61,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Item is read for its cast check and handed to the listener; nothing else on the
                 // tile depends on it.
                 val item = items[position] as ServiceMoreModel
-                (constraintLayout as ConstraintLayout).setOnClickListener { listener.onItemClick(item) }
+                constraintLayout.setOnClickListener { listener.onItemClick(item) }
             }
         }
 

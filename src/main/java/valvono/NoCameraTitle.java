@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.designsystem.foundation.InitiumTypography;
 import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
@@ -46,7 +46,7 @@ public final class NoCameraTitle implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            InitiumTypography typography = (InitiumTypography) $composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
+            InitiumTypography typography = $composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,20 +4,19 @@ import java.util.Calendar;
 
 public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
     @Override
-	public final String f(float value) {
+	public final String format(float value) {
         // the value packs year * 1000 + day of year
         int packedValue = (int) value;
         int dayOfYear = packedValue % 1000;
         int year = packedValue / 1000;
             
         // The shared calendar is mutated in place, so calls on one instance must not overlap.
-        Calendar calendar = (Calendar) b;
-        calendar.set(1, year);
-        calendar.set(6, dayOfYear);
+        Calendar calendar = (Calendar) sharedCalendar;
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
         // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.
-        int dayOfMonth = calendar.get(5);
-        String dayStr = Integer.toString(dayOfMonth);
-        return dayStr;
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        return Integer.toString(dayOfMonth);
     }
 
     public DayOfMonthAxisFormatter(int kind, Object calendar) {

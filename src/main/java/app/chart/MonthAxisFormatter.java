@@ -6,20 +6,19 @@ public final class MonthAxisFormatter extends CalendarAxisFormatter {
     public String[] monthNames;
 
     @Override
-	public final String f(float value) {
+	public final String format(float value) {
         // the value packs year * 1000 + day of year
         int packedValue = (int) value;
         int dayOfYear = packedValue % 1000;
         int year = packedValue / 1000;
             
-        Calendar calendar = (Calendar) b;
-        calendar.set(1, year);
-        calendar.set(6, dayOfYear);
+        Calendar calendar = (Calendar) sharedCalendar;
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
         // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with
         // January.
-        int month = calendar.get(2);
-        String text = monthNames[month];
-        return text;
+        int month = calendar.get(Calendar.MONTH);
+        return monthNames[month];
     }
 
     public MonthAxisFormatter(int kind, Object calendar) {

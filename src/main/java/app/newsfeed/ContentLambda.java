@@ -7,8 +7,8 @@ import designsystem.buttons.InitiumIconButtonKt;
 import app.theme.colors.LabelColors;
 import my.beeline.hub.design.component.AccountNumberTextFieldKt;
 import app.designsystem.text.TextKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import my.beeline.hub.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 import subscription.screen.SubscriptionComponent;
@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
                 composer.endReplaceGroup();
                 // 24576 marks the icon content as static; 14 leaves the three middle parameters at
                 // their defaults.
-                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (kotlin.jvm.functions.Function2) FullScreenServiceSingletons.contentLambda, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(actionRef, null, false, null, (kotlin.jvm.functions.Function2) FullScreenServiceSingletons.contentLambda, composer, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -9,8 +9,8 @@ import adduser.FieldSwitchLambda;
 
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Theme;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.gartadex.OrderComponent;
 import app.gartadex.OrderComponentImpl;
 import app.gartadex.OrderScreenSingletons;
@@ -85,9 +85,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ActionRef ref = (ActionRef) value;
                     composer.endReplaceGroup();
-                    // The button's icon is the shared OrderScreenSingletons.firstLambda, so it is
+                    // The button's icon is the shared OrderScreenSingletons.backIcon, so it is
                     // not rebuilt here.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) OrderScreenSingletons.firstLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) OrderScreenSingletons.backIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

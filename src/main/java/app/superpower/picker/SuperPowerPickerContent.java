@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 import dialog.DialogCallback;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import shop.ActionHandler;
 
@@ -95,7 +95,7 @@ public final class SuperPowerPickerContent implements Function2 {
             selectedOnPick = (Function1) pickObject;
             composer.endReplaceGroup();
 
-            SuperPowersPickerKtKt.SPPickerDialog(group, (LocalizationManager) translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
+            SuperPowersPickerKtKt.SPPickerDialog(group, (LocalizationManager) translator, selected, query, onDismiss, selectedOnPick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

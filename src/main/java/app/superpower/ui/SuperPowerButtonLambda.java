@@ -7,8 +7,8 @@ import balance.exchange.ui.ExchangeToolbarComposableSingletons;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an icon button calling onBackClick; kind 0 uses the local navigation icon, any other kind
@@ -56,7 +56,7 @@ public final class SuperPowerButtonLambda implements Function2 {
                   ComposerKt.traceEventStart(-2037566470, changed, -1, "com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:28)");
                }
 
-               ComposableLambda icon = ExchangeToolbarComposableSingletons.exchangeToolbarLambda1;
+               ComposableLambda icon = ExchangeToolbarComposableSingletons.backIcon;
                InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, (kotlin.jvm.functions.Function2) icon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();

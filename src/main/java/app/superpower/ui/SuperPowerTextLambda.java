@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.designsystem.text.TextKt;
 import my.beeline.hub.designsystem.foundation.InitiumTypography;
 import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -64,7 +64,7 @@ public final class SuperPowerTextLambda implements Function2 {
 
                // Typography comes from the current composition local, so the style follows the
                // theme in effect.
-               InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
+               InitiumTypography typography = composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

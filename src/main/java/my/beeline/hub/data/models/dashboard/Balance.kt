@@ -23,8 +23,7 @@ data class Balance(
     fun getBalanceFirst(): Balance? {
         // Returns null when the nested list is null or empty, so callers never hit first()
         // throwing on an empty list.
-        val balanceGroupedFirst = if (balances != null && !balances.isEmpty()) balances.first() else null
-        return balanceGroupedFirst
+        return if (balances != null && !balances.isEmpty()) balances.first() else null
     }
 
     fun getNameParsedHtml(): String {
@@ -50,7 +49,7 @@ data class Balance(
      * A null name becomes an empty string before cleaning, so the result is never null.
      */
     fun parseHtml(name : String?) : String {
-        val document = HtmlCompat.fromHtml(name ?: "", 63)
+        val document = HtmlCompat.fromHtml(name ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
         return document.toString().trim()
     }
 }

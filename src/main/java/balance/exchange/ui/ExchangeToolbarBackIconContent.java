@@ -2,7 +2,7 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import kotlin.Unit;
@@ -10,8 +10,8 @@ import kotlin.Unit;
 /**
  * Toolbar content that draws the left arrow icon.
  */
-public final class ExchangeToolbarLambda1Content implements Function2 {
-    public static final ExchangeToolbarLambda1Content INSTANCE = new ExchangeToolbarLambda1Content();
+public final class ExchangeToolbarBackIconContent implements Function2 {
+    public static final ExchangeToolbarBackIconContent INSTANCE = new ExchangeToolbarBackIconContent();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
