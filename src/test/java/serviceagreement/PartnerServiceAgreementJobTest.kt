@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import showcase.DefaultShowcaseComponent
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** on the showcase tab (all services, then the catalogue) a partner service whose agreement is not yet given opens the agreement sheet;
+/** On the showcase tab (all services, then the catalogue) a partner service whose agreement is not yet given opens the agreement sheet;
  * once it is accepted the agreement is posted and the partner's page opens. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

@@ -14,7 +14,7 @@ public final class ItemsFormBinding extends FormBindingBase {
 
   // maps view ids to their binding indexes
   static {
-    // Indexes 1 to 6 follow the layout's view order; each id literal must match the layout.
+    // Indexes 1 to 6 follow the layout's view order; each id must match the layout.
     viewIdIndex.put(2131362221, 1);
     viewIdIndex.put(R.id.app_bar_layout, 2);
     viewIdIndex.put(R.id.toolbar, 3);

@@ -230,7 +230,7 @@ public final class JalvoLorFormBinding extends DetailButtonBinding implements On
                 // The button is enabled only while actionEnabled is false; a null model or
                 // observable leaves it false, so the button is enabled.
                 modelActionEnabledGetInt = modelActionEnabledGet ? 0 : 1;
-                // 0 is View.VISIBLE and 8 is View.GONE: the frame shows only while actionEnabled
+                // The frame shows only while actionEnabled
                 // is true, the inverse of the button state.
                 modelActionEnabledGetViewVISIBLEViewGONE = modelActionEnabledGet ? View.VISIBLE : View.GONE;
             }

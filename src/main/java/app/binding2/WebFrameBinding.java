@@ -77,7 +77,7 @@ public final class WebFrameBinding extends WebContainerBinding {
             dirtyFlags |= isLoading ? 16L : 8L;
          }
 
-         // The container is visible only while loading, and gone (8) otherwise.
+         // The container is visible only while loading, and gone otherwise.
          if (!isLoading) {
             containerVisibility = View.GONE;
          }

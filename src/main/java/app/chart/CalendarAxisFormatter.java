@@ -1,9 +1,8 @@
 package app.chart;
 
 /**
- * The base of the day-of-month, weekday and month axis formatters, which the code
- * named by an obfuscated merged class (Dc.e_2, a kind and one object). It holds the calendar all
- * three share, which each sets to the packed day before reading its field.
+ * The base of the day-of-month, weekday and month axis formatters (a kind and one object). It
+ * holds the calendar all three share, which each sets to the packed day before reading its field.
  */
 public abstract class CalendarAxisFormatter {
     public final int kind;

@@ -14,7 +14,7 @@ public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
         Calendar calendar = (Calendar) sharedCalendar;
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
-        // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.
+        // DAY_OF_MONTH: day 75 of a non-leap year yields 16.
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         return Integer.toString(dayOfMonth);
     }

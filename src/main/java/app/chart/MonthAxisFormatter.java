@@ -15,7 +15,7 @@ public final class MonthAxisFormatter extends CalendarAxisFormatter {
         Calendar calendar = (Calendar) sharedCalendar;
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
-        // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with
+        // MONTH is zero-based, so monthNames needs twelve entries starting with
         // January.
         int month = calendar.get(Calendar.MONTH);
         return monthNames[month];

@@ -15,7 +15,7 @@ public final class WeekdayAxisFormatter extends CalendarAxisFormatter {
         Calendar calendar = (Calendar) sharedCalendar;
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
-        // Field 7 is DAY_OF_WEEK, running 1 for Sunday to 7 for Saturday.
+        // DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday.
         int dayIndex = calendar.get(Calendar.DAY_OF_WEEK);
         // The minus one makes the index zero-based, so weekdayNames must start with Sunday and
         // hold seven names.

@@ -290,7 +290,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             }
 
             genderText = genderIsMale ? genderView.getResources().getString(2132018240) : genderView.getResources().getString(2132017783);
-            // 0 is View.VISIBLE and 8 is View.GONE: the action button is shown only when the dates
+            // The action button is shown only when the dates
             // pass the check.
             actionButtonVisibility = actionButtonDatesValid ? View.VISIBLE : View.GONE;
             birthDateTextColor = getColorFromResource(this.birthDateView, !birthDateDatesValid ? 2131100700 : 2131099904);

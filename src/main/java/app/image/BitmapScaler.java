@@ -99,7 +99,7 @@ public final class BitmapScaler {
             canvas.setMatrix(scaleMatrix);
 
             if (bmp != null) {
-                // Drawn centred on the pivot; flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths
+                // Drawn centred on the pivot; the filter flag smooths
                 // the scaling.
                 canvas.drawBitmap(bmp, middleX - (bmp.getWidth() / 2.0f), middleY - (bmp.getHeight() / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class ChannelReceiverViewHelper {
     public static NotificationChannel createAvailabilityChannel(String name) {
-        // Importance 4 is IMPORTANCE_HIGH; it uses the same channel ID that
+        // It uses the same channel ID that
         // NotificationChannelLookup reads.
         return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
@@ -27,7 +27,6 @@ public final class ChannelReceiverViewHelper {
     }
 
     public static void enableAutofillImportant(AndroidComposeView androidComposeView) {
-        // 1 is IMPORTANCE_FOR_AUTOFILL_YES.
-        androidComposeView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
+                androidComposeView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 
 public final class FallbackChannelHelper {
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is IMPORTANCE_DEFAULT: makes sound but does not peek.
+        // Makes sound but does not peek.
         return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

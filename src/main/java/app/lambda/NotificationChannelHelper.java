@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public final class NotificationChannelHelper {
     public static NotificationChannel createChannel(String id, String name) {
-        // Importance 2 is IMPORTANCE_LOW: shown without sound.
+        // Shown without sound.
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 

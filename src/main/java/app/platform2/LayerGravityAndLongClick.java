@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewStructure;
 
 public final class LayerGravityAndLongClick {
-    // Gravity 17 centers the layer at index 1.
+    // Centers the layer at index 1.
     public static final void setLayerGravityCenter(LayerDrawable layerDrawable) {
         layerDrawable.setLayerGravity(1, Gravity.CENTER);
     }

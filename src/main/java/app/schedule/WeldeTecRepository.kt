@@ -66,7 +66,7 @@ class WeldeTecRepository(
                     val dayLabel = if (today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
                         today.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
                     ) {
-                        // Resource id literal; it yields the label shown for today's date.
+                        // It yields the label shown for today's date.
                         formatter.resources.getString(R.string.today)
                     } else {
                         // Locale.ROOT keeps the uppercasing independent of the device language.

@@ -70,7 +70,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
             // resolve it.
             ViewTreeLifecycleOwner.set(frameLayout, ViewTreeLifecycleOwner.get(anchor));
             ViewTreeSavedStateRegistryOwner.set(frameLayout, ViewTreeSavedStateRegistryOwner.get(anchor));
-            // -2 is WRAP_CONTENT, so the wrapper sizes to its content.
+            // The wrapper sizes to its content.
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             frameLayout.addView(contentView);
         }
@@ -90,7 +90,6 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         // An unexpected position value throws instead of falling back to a default.
         switch (tutorialData.getTooltipGravity()) {
             case TOP:
-                // Gravity.TOP (48).
                 popupGravity = Gravity.TOP;
                 break;
             case BOTTOM:
@@ -133,7 +132,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         linearLayout.setPadding(offsetPixels, offsetPixels, offsetPixels, offsetPixels);
         linearLayout.addView(this.contentLayout);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f);
-        // Gravity.CENTER (17) centres the content inside the container.
+        // Centres the content inside the container.
         layoutParams.gravity = Gravity.CENTER;
         FrameLayout contentLayout2 = this.contentLayout;
         if (contentLayout2 != null) {

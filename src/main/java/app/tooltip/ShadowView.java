@@ -51,7 +51,6 @@ public final class ShadowView extends View {
                 this.bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
                 Canvas bitmapCanvas = new Canvas(this.bitmap);
                 RectF bounds = new RectF(0.0f, 0.0f, measuredWidth, measuredHeight);
-                // Flag 1 is ANTI_ALIAS_FLAG.
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(this.overlayColor);
                 paint.setAntiAlias(true);

@@ -8,7 +8,7 @@ public final class BetaPreferences {
     public final SharedPreferences preferences;
 
     public BetaPreferences(Application application) {
-        // Mode 0 is MODE_PRIVATE, which keeps the file readable only by this app.
+        // MODE_PRIVATE keeps the file readable only by this app.
         this.preferences = application.getSharedPreferences("beta_preferences", Context.MODE_PRIVATE);
     }
 }

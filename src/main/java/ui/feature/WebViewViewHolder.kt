@@ -1,18 +1,16 @@
 package ui.feature
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.core.net.toUri
 import app.binding2.ViewOnlyBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.utils.DeviceUtils
 import navigation4.Router
 import org.koin.core.component.inject
 import app.priceplan.constructor.ObservableText
@@ -54,12 +52,7 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
                     if (url.startsWith("https://links.example/", ignoreCase = true)) {
                         router.navigate(RootDeeplinkScreen(url, null))
                     } else {
-                        val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                        // startActivity throws if no app handles the URI; such links are ignored.
-                        try {
-                            containerView.context.startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                        }
+                        DeviceUtils.openUrl(containerView.context, url)
                     }
 
                     // Returning true keeps every navigation out of this WebView.

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-// a signed-out start (a language is stored) shows the root's login screen; its enter button opens the
+// A signed-out start (a language is stored) shows the root's login screen; its enter button opens the
 // Mobile ID sign-in page of the stored environment, which asks for the number.
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

@@ -9,7 +9,7 @@ import io.flutter.embedding.android.ExclusiveAppComponent
 import io.flutter.embedding.android.FlutterView
 
 /**
- * Every engine call here casts this to SimplyEngineHost, so any other subclass throws
+ * Every engine call here goes through a cast of this to SimplyEngineHost, so any other subclass throws
  * ClassCastException once a lifecycle or attach call reaches the engine.
  */
 abstract class FlutterHost {

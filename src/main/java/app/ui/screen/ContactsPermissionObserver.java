@@ -29,7 +29,7 @@ public final class ContactsPermissionObserver implements LifecycleEventObserver 
         switch (event) {
             case ON_START:
             case ON_RESUME:
-                // A result of 0 means the permission is granted; any other value is stored as
+                // Any result other than PERMISSION_GRANTED is stored as
                 // false.
                 if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                     checkSelfPermission = false;

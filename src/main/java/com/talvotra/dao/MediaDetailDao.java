@@ -330,9 +330,8 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
     /** @inheritDoc */
    @Override
    public void bindValues(DatabaseStatement stmt, MediaDetail entity) {
-       // Same binding as the SQLiteStatement overload, through the wrapper type. Passing any other
-       // DatabaseStatement implementation throws ClassCastException here. Both overloads must keep
-       // identical indexes.
+       // Same binding as the SQLiteStatement overload, through the wrapper type. Both overloads
+       // must keep identical indexes.
        DatabaseStatement statement = stmt;
        // Clearing here serves the same purpose as in the other overload: a null field binds as
        // NULL, not as a stale value from the previous row.

@@ -161,8 +161,6 @@ public class RosterDao extends AbstractDao<Roster, String> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, Roster entity) {
-        // Only a DatabaseStatement is accepted; any other DatabaseStatement causes a
-        // ClassCastException.
         DatabaseStatement sqliteStmt = stmt;
         sqliteStmt.clearBindings();
  

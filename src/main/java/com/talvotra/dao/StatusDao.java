@@ -87,8 +87,6 @@ public class StatusDao extends AbstractDao<Status, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, Status entity) {
-        // Only a DatabaseStatement is accepted; any other statement type throws a
-        // ClassCastException.
         DatabaseStatement sqliteStmt = stmt;
         sqliteStmt.clearBindings();
  

@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// the launcher starts the app, as the start command (AppStart) does: a first start shows the root screen with the
+// The launcher starts the app, as the start command (AppStart) does: a first start shows the root screen with the
 // language chooser, the tapped language is stored, and the activity recreates itself and the signed-out start goes on to the login.
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h640dp-xhdpi")

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import my.beeline.hub.feature.root.impl.RootActivity
 
-/** the settings screen of a signed-in mobile user. */
+/** The settings screen of a signed-in mobile user. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class SettingsActivityJobTest {
@@ -121,7 +121,7 @@ class SettingsActivityJobTest {
         return activity
     }
 
-    /** the application tab's exit, confirmed, tells the server and signs the user out to the app's start. */
+    /** The application tab's exit, confirmed, tells the server and signs the user out to the app's start. */
     @Test
     fun confirmedExitSignsOutToTheStart() {
         val activity = exitConfirmed(200)

@@ -64,13 +64,10 @@ class ServicesFragment : BaseFragment() {
             override fun onClick(service: OfferData, isChecked: Boolean) {
                 //логи клика нужны только в случае, когда идет открытие какого-то другого приложения для управления услугой
                 //такие коннекты происходят в случае, если product.serviceType = subscription и product.connectionUrl != null
-                if (isChecked && service.product?.serviceType == "subscription") {
-                    // A subscription without a connection URL is passed to handleService like any
-                    // other service, and no click event is logged for it.
-                    val connectionUrl = service.product?.connectionUrl ?: run {
-                        viewModel.handleService(service, isChecked)
-                        return
-                    }
+                if (isChecked && service.product?.serviceType == "subscription" && service.product?.connectionUrl != null) {
+                    // A subscription without a connection URL takes the else branch, so no click
+                    // event is logged for it.
+                    val connectionUrl = service.product?.connectionUrl ?: return
                     val data = MetricsData(
                         itemId = service.itemId,
                         offerType = service.offerType,

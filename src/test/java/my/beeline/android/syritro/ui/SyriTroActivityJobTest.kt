@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * the home-internet diagnostics link opens SyriTroActivity; its full scan, answered 500, shows the app's failure
+ * The home-internet diagnostics link opens SyriTroActivity; its full scan, answered 500, shows the app's failure
  * screen, and run again it ends on the result the server's status names (a balance block).
  */
 @RunWith(AppTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * the start page sends the buyer through identification; once identified, the number list is asked for.
+ * The start page sends the buyer through identification; once identified, the number list is asked for.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** the dashboard's account header (resolved as DefaultDashboardComponent does) shows the signed-in number and the bonus amount the server gives for it. */
+/** The dashboard's account header (resolved as DefaultDashboardComponent does) shows the signed-in number and the bonus amount the server gives for it. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class HeaderComponentJobTest {

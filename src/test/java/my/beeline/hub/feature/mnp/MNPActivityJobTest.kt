@@ -63,7 +63,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 
 /**
- * the number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
+ * The number transfer opens on its tariff offer, which asks the server for the transfer offers and shows the first one;
  * its start goes on to the identification, whose scanned and confirmed document starts the transfer; the started transfer
  * goes on to the delivery, the order and the server's answer, whose action opens the eSIM activation.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** the sign-in page's redirect (its one-time code) reaches the app, which trades it for tokens and keeps them. */
+/** The sign-in page's redirect (its one-time code) reaches the app, which trades it for tokens and keeps them. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MobileIdOAuthActivityJobTest {

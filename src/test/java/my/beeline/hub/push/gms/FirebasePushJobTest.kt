@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** a data push the app's messaging service receives posts its notification, and the notification's tap hands
+/** A data push the app's messaging service receives posts its notification, and the notification's tap hands
  * its deeplink to the root screen. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -57,7 +57,7 @@ class FirebasePushJobTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
-    /** a bonus push shows its own notification, whose tap opens the bonus screen with the push's title. */
+    /** A bonus push shows its own notification, whose tap opens the bonus screen with the push's title. */
     @Test
     fun aBonusPushShowsItsNotificationWhoseTapOpensTheBonusScreen() {
         val opened = tapPush("Bonus", "https://bee.gg/bonus", echo) { BONUS in it.map { it.component?.className } }
@@ -65,7 +65,7 @@ class FirebasePushJobTest {
         assertEquals(listOf("success", "Bonus"), listOf(bonus.getStringExtra("INTENT_STATUS"), bonus.getStringExtra("INTENT_TITLE")))
     }
 
-    /** a push's bee.gg link, tapped, goes to the root screen, which asks the link service for the app's path to it
+    /** A push's bee.gg link, tapped, goes to the root screen, which asks the link service for the app's path to it
      * and opens that screen (settings) over the main one. */
     @Test
     fun aPushTapOpensTheScreenOfItsLink() {
@@ -73,7 +73,7 @@ class FirebasePushJobTest {
         assertEquals(setOf(MainActivity::class.java.name, SETTINGS), opened.map { it.component?.className }.toSet())
     }
 
-    /** when the link service fails (500), the tapped link is offered to the phone's browsers (this app left out). */
+    /** When the link service fails (500), the tapped link is offered to the phone's browsers (this app left out). */
     @Test
     fun aLinkTheServiceCannotResolveIsOfferedToTheBrowser() {
         val app = ApplicationProvider.getApplicationContext<App>()

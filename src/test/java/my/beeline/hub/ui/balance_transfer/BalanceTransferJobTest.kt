@@ -46,7 +46,7 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** the data-transfer link opens the transfer form with its receiver, and the transfer is ordered for that receiver. */
+/** The data-transfer link opens the transfer form with its receiver, and the transfer is ordered for that receiver. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class BalanceTransferJobTest {

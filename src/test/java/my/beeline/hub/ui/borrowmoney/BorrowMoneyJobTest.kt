@@ -50,7 +50,7 @@ class BorrowMoneyJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    /** the CTA opens the order dialog, which creates the order, confirms it and shows the result; a refused order shows the server's message. */
+    /** The CTA opens the order dialog, which creates the order, confirms it and shows the result; a refused order shows the server's message. */
     @Test
     fun theCtaOrdersTheDashboardsBorrowOffer() {
         val app = ApplicationProvider.getApplicationContext<App>()

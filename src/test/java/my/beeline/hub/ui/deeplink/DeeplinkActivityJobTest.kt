@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** a bee.gg deeplink opened while signed out is kept for after sign-in, and the app's start screen opens. */
+/** A bee.gg deeplink opened while signed out is kept for after sign-in, and the app's start screen opens. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class DeeplinkActivityJobTest {
@@ -74,7 +74,7 @@ class DeeplinkActivityJobTest {
         return texts
     }
 
-    /** the details link opens the details screen with the period's transactions from the server. */
+    /** The details link opens the details screen with the period's transactions from the server. */
     @Test
     fun detailsLinkOpensTheTransactionHistory() {
         signedIn { path ->
@@ -88,7 +88,7 @@ class DeeplinkActivityJobTest {
         assertTrue(texts.toString(), "Top-up by card" in texts && "Roaming pack" in texts)
     }
 
-    /** a server error on the period's details shows the server's message. */
+    /** A server error on the period's details shows the server's message. */
     @Test
     fun detailsServerErrorShowsItsMessage() {
         signedIn { path -> if (path.endsWith("/prepaid/periods")) PERIODS else if ("/prepaid?" in path) """500 {"message":"Details are unavailable now"}""" else "{}" }
@@ -96,7 +96,7 @@ class DeeplinkActivityJobTest {
         assertTrue(texts.toString(), "Details are unavailable now" in texts)
     }
 
-    /** the link a showcase playlist's tap opens (`HitterMapper`), signed in: the music screen on that playlist. */
+    /** The link a showcase playlist's tap opens (`HitterMapper`), signed in: the music screen on that playlist. */
     @Test
     fun playlistLinkOpensTheMusicScreen() {
         signedIn { "{}" }

@@ -37,7 +37,7 @@ import java.security.Security
 import java.time.Duration
 
 /**
- * the environment switch (`Screens.changeEnvironment()`, which a developer build's login selector opens through the
+ * The environment switch (`Screens.changeEnvironment()`, which a developer build's login selector opens through the
  * app's router) stores the chosen Telco address where the network layer reads it (`EnvironmentUrlStore`), and the
  * app's Retrofit takes it on the next start.
  */

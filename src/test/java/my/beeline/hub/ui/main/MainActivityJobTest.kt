@@ -65,14 +65,14 @@ class MainActivityJobTest {
         return texts
     }
 
-    /** the account tab shows the money balance of the server's dashboard as it arrives. */
+    /** The account tab shows the money balance of the server's dashboard as it arrives. */
     @Test
     fun theAccountTabShowsTheBalanceAsItArrives() {
         val texts = accountTabTexts("1 234") { path -> MockResponse().setBody(if (path.contains("/dashboard")) DASHBOARD else "{}") }.second
         assertTrue(texts.toString(), texts.any { "1 234" in it })
     }
 
-    /** a server error on the dashboard shows the app's error block; its refresh loads the balance. */
+    /** A server error on the dashboard shows the app's error block; its refresh loads the balance. */
     @Test
     fun aDashboardServerErrorShowsTheErrorAndRefreshLoadsIt() {
         var failing = true
@@ -87,7 +87,7 @@ class MainActivityJobTest {
         assertTrue(again.toString(), again.any { "1 234" in it })
     }
 
-    /** a usage card of the dashboard's tariff opens that category's usage details. */
+    /** A usage card of the dashboard's tariff opens that category's usage details. */
     @Test
     fun aUsageCardOpensItsDetails() {
         val dashboard = DASHBOARD.replace("}}}", "}},\"status\":{\"code\":\"ACTIVE\"},\"balanceCategories\":[{\"id\":\"calls\",\"name\":\"Calls\"," +
@@ -102,7 +102,7 @@ class MainActivityJobTest {
         assertEquals("Calls", Robolectric.buildActivity(PricePlanUsagesActivity::class.java, details.intent).setup().get().title.toString())
     }
 
-    /** the Calls card's usages show the minutes exchange beside the one-time pack; its button opens the exchange, whose order shows the result. */
+    /** The Calls card's usages show the minutes exchange beside the one-time pack; its button opens the exchange, whose order shows the result. */
     @Test
     fun theCallsCardsExchangeButtonOrdersTheExchangeAndShowsItsResult() {
         val orders = "/api/v1/7011234567/accounts/7011234567/orders/balance-exchange"
@@ -138,7 +138,7 @@ class MainActivityJobTest {
         assertTrue(dialog.shown("Exchanged") != null)
     }
 
-    /** the tariff card opens the own tariff, which shows the plan's fee as the dashboard does. */
+    /** The tariff card opens the own tariff, which shows the plan's fee as the dashboard does. */
     @Test
     fun theTariffCardOpensMyTariffWithItsFee() {
         val dashboard = DASHBOARD.replace("}}}", "},\"subscriptionFee\":{\"value\":{\"amount\":5000.0,\"text\":\"5000 ₸\"}}},\"status\":{\"code\":\"ACTIVE\"},\"subscriptionFee\":{\"value\":{\"text\":\"5000 ₸\"}}}")

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the services link opens the services list, which shows the stored dashboard's available services, and its second tab the connected ones; a service tapped there opens its page from the server's banner. */
+/** The services link opens the services list, which shows the stored dashboard's available services, and its second tab the connected ones; a service tapped there opens its page from the server's banner. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServicesActivityJobTest {

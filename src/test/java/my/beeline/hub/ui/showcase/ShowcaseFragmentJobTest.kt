@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 
-/** the main screen's first tab, the showcase (`ReflectiveFragmentScreen`), shows its header and asks for the
+/** The main screen's first tab, the showcase (`ReflectiveFragmentScreen`), shows its header and asks for the
  * account's showcase categories; its blocks load. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -104,7 +104,7 @@ class ShowcaseFragmentJobTest {
         assertEquals(listOf("+7 700 123 45 67"), activity.tabTexts())
     }
 
-    /** each block the server lists is drawn, and a tap on its item opens it: the story, the game's and the
+    /** Each block the server lists is drawn, and a tap on its item opens it: the story, the game's and the
      * news' pages, the playlist's link (a deeplink), the film's and the channel's TV pages. */
     @Test
     fun aTapOnEachBlocksItemOpensIt() {
@@ -124,7 +124,7 @@ class ShowcaseFragmentJobTest {
             "WebActivity https://news.example/n1", "WebActivity https://tv.example/m1", "WebActivity https://tv.example/c1"), opened)
     }
 
-    /** a block whose request fails (movies: 500) is left out; the other blocks are drawn. */
+    /** A block whose request fails (movies: 500) is left out; the other blocks are drawn. */
     @Test
     fun aFailingBlockIsLeftOutBesideTheOthers() {
         server.dispatcher = showcase(failing = "movies")
@@ -135,7 +135,7 @@ class ShowcaseFragmentJobTest {
         assertTrue(activity.tabTexts().none { "Movie" in it })
     }
 
-    /** the shop block the server lists shows its two devices; a tap on one opens it (the shop's web page). */
+    /** The shop block the server lists shows its two devices; a tap on one opens it (the shop's web page). */
     @Test
     fun theListedShopBlockIsDrawnAndATapOpensItsItem() {
         val device = { n: Int -> """{"name":"Phone $n","imageUrl":"https://img.example/d$n.png","url":"https://shop.example/d$n","price":"$n 000"}""" }
@@ -174,7 +174,7 @@ class ShowcaseFragmentJobTest {
         }
     }
 
-    /** the sport block the server lists is drawn; expanded, it shows its two matches, and a live match's button
+    /** The sport block the server lists is drawn; expanded, it shows its two matches, and a live match's button
      * opens its broadcast. */
     @Test
     fun theListedSportBlockIsDrawnAndOpens() {
@@ -190,7 +190,7 @@ class ShowcaseFragmentJobTest {
         assertEquals("https://tv.example/m2", shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_START_URL"))
     }
 
-    /** a coming match's reminder, refused by the server (500), shows the app's error in the tab's snack bar. */
+    /** A coming match's reminder, refused by the server (500), shows the app's error in the tab's snack bar. */
     @Test
     fun aRefusedMatchReminderShowsTheAppsError() {
         server.dispatcher = sport("2099-05-01", MockResponse().setResponseCode(500))

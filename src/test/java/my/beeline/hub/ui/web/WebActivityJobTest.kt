@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the web screen (as `Screens.webView` opens it) loads a page of a trusted site into its WebView. */
+/** The web screen (as `Screens.webView` opens it) loads a page of a trusted site into its WebView. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class WebActivityJobTest {

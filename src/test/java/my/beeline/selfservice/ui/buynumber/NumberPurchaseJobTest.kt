@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** the login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. The number transfer runs through the same activity from the MNP intent. */
+/** The login's number purchase lists the server's numbers; the chosen one is reserved and its page leads to the delivery step. The number transfer runs through the same activity from the MNP intent. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class NumberPurchaseJobTest {

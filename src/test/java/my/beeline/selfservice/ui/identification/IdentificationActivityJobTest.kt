@@ -53,7 +53,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * the identification screen the app's navigation opens starts with its intro; continuing asks for the SMS code first,
+ * The identification screen the app's navigation opens starts with its intro; continuing asks for the SMS code first,
  * a confirmed code leads on to the agreement and, agreed, to the document scan, whose recognised document the server checks;
  * then the selfie and the confirmed form post the identification.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** the dashboard's order notice opens the order screen, which asks the server for the order and shows its page. */
+/** The dashboard's order notice opens the order screen, which asks the server for the order and shows its page. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OrderActivityJobTest {

@@ -42,7 +42,7 @@ internal class NotificationInteractor(
             repository.getNotifications(accountHolder.subAccount, categoryId, page, pageSize)
         )
 
-    // Failures of the following calls are ignored
+    // Failures of the next two calls are ignored
     suspend fun getUnreadNotificationsCount() {
         try {
             // The count returned by the repository is discarded, so this only triggers the

@@ -129,8 +129,7 @@ class DashboardActionEventHandlerImpl(
                     borrowMoneyAnalytics.fixTopUpClick()
                 }
                 // Fttb users top up their stored sub-account; others use the fixed internet
-                // account from the component state, which assumes that state is a
-                // DashboardComponent.State.
+                // account from the component state.
                 val accountId = if (preferences.isFttb) {
                     preferences.subAccount
                 } else {

@@ -95,7 +95,7 @@ class RootActivityJobTest {
 
     private fun shows(activity: Activity, text: String) = activity.window.decorView.composeRoot() != null && activity.composeNodes().any { text in it.texts() }
 
-    // the number sign-in link looks the number up, sends the code to the contact number and opens the SMS step,
+    // The number sign-in link looks the number up, sends the code to the contact number and opens the SMS step,
     // which signs in with the typed code.
     @Test
     fun numberSignInSendsTheCodeAndSignsInWithIt() {
@@ -118,7 +118,7 @@ class RootActivityJobTest {
         assertEquals("""{"account":"7011234567","otp":"123456"}""", bodies["POST /api/v2/auth/contact-number/login"])
     }
 
-    // a code the server refuses (400 with its message) shows that message under the code field.
+    // A code the server refuses (400 with its message) shows that message under the code field.
     @Test
     fun refusedSmsCodeShowsTheServersMessage() {
         val login = "POST /api/v2/auth/contact-number/login"
@@ -143,7 +143,7 @@ class RootActivityJobTest {
         assertEquals("Wrong SMS code", sms.findViewById<TextView>(R.id.tv_pin_error)!!.text.toString())
     }
 
-    // a forced update from the launch check shows the update screen; its "More details" (drawn as a URL came)
+    // A forced update from the launch check shows the update screen; its "More details" (drawn as a URL came)
     // and its update button open the store page.
     @Test
     fun forcedUpdateOpensTheStorePage() {
@@ -160,7 +160,7 @@ class RootActivityJobTest {
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details?id="))
     }
 
-    // a signed-in user's link that needs the PIN is kept; when the app asks for the PIN (the session
+    // A signed-in user's link that needs the PIN is kept; when the app asks for the PIN (the session
     // expired), the right PIN opens the kept link through the root's links.
     @Test
     fun keptLinkOpensAfterThePin() {

@@ -77,7 +77,7 @@ class PinActivityJobTest {
         assertTrue(after.toString(), after != null)
     }
 
-    /** a link the root keeps for after the PIN (signed in, no PIN yet this session) opens after the PIN that
+    /** A link the root keeps for after the PIN (signed in, no PIN yet this session) opens after the PIN that
      * the error handler asks for on an expired session (`PinScreen()`), through the root's links. */
     @Test
     fun keptLinkOpensAfterThePin() {

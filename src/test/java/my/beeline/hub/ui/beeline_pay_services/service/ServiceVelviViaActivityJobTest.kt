@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-/** from the pay tab a top service is opened, its account field filled, the commission shown and the payment posted. */
+/** From the pay tab a top service is opened, its account field filled, the commission shown and the payment posted. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ServiceVelviViaActivityJobTest {

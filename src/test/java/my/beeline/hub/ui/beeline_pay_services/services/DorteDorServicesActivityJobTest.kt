@@ -89,7 +89,7 @@ class DorteDorServicesActivityJobTest {
         assertEquals(2, list.adapter!!.itemCount)
     }
 
-    /** the pay tab's history puts one day's payments under one date header. */
+    /** The pay tab's history puts one day's payments under one date header. */
     @Test
     fun theHistoryPutsADaysPaymentsUnderOneDate() {
         val noon = Calendar.getInstance().apply { set(2024, 0, 5, 12, 0) }.timeInMillis

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the forced-update screen (as `Screens.forceUpdate()` opens it) sends the user to the app's store page. */
+/** The forced-update screen (as `Screens.forceUpdate()` opens it) sends the user to the app's store page. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class UpdateActivityJobTest {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowView
 
-/** the change-account screen of a signed-in user lists the accounts linked to the number, read from the server; a tapped one becomes the account in use. */
+/** The change-account screen of a signed-in user lists the accounts linked to the number, read from the server; a tapped one becomes the account in use. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

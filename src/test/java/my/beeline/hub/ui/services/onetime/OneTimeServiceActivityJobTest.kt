@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the one-time SMS packages screen lists the dashboard's one-time packages of its category in its dialog. */
+/** The one-time SMS packages screen lists the dashboard's one-time packages of its category in its dialog. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OneTimeServiceActivityJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** a story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
+/** A story category opened as `StoryScreen` does (a dashboard story, a stories link) is asked for and shown;
  * its order button opens the story offer's order; closing hands the category back. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

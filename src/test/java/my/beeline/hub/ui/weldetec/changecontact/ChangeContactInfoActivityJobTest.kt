@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** the contact-number screen, as `WeldeTecChangeContactInfoScreen` opens it. */
+/** The contact-number screen, as `WeldeTecChangeContactInfoScreen` opens it. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ChangeContactInfoActivityJobTest {

@@ -56,7 +56,7 @@ class TelbeRaDetailsActivityJobTest {
         assertEquals("42", url.queryParameter("campaignId"))
     }
 
-    /** the offer's details from the server are shown; connect, confirmed on its sheet, posts the offer and shows its success. */
+    /** The offer's details from the server are shown; connect, confirmed on its sheet, posts the offer and shows its success. */
     @Test
     fun theTvOfferIsShownAndConnected() {
         server.dispatcher = object : Dispatcher() {

@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** the sim-replace link opens the change-SIM flow, which asks the server for the process status and shows the page it answers. */
+/** The sim-replace link opens the change-SIM flow, which asks the server for the process status and shows the page it answers. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class ChangeSimAuthorizedActivityJobTest {

@@ -81,7 +81,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
-/** from the main screen's messages tab the messenger registers, loads its chat server and signs in to it (a stand-in XMPP server on this machine). */
+/** From the main screen's messages tab the messenger registers, loads its chat server and signs in to it (a stand-in XMPP server on this machine). */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's TLS, which trusts the chat server's certificate (javax.net.ssl.trustStore); a JVM of its own (pom)

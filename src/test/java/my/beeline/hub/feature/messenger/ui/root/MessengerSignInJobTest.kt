@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-/** the messenger's start registers the signed-in number and loads the server configuration, which gives the account its jid. */
+/** The messenger's start registers the signed-in number and loads the server configuration, which gives the account its jid. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MessengerSignInJobTest {

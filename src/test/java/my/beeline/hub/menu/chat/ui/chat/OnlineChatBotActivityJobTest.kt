@@ -62,7 +62,7 @@ class OnlineChatBotActivityJobTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.errorLayout)!!.visibility)
     }
 
-    /** a token answered 500 shows the error with "Try again"; its tap asks for the token again, and the answer ends
+    /** A token answered 500 shows the error with "Try again"; its tap asks for the token again, and the answer ends
      * the error: the chat opens its socket, starts the dialog and shows the bot's greeting. */
     @Test
     fun aTokenErrorShowsTryAgainWhichAsksAgain() {
@@ -94,7 +94,7 @@ class OnlineChatBotActivityJobTest {
         assertTrue(activity.texts().toString(), "Hello, how can I help?" in activity.texts())
     }
 
-    /** with its token the chat opens its socket and starts the dialog; the bot's greeting shows, and a typed
+    /** With its token the chat opens its socket and starts the dialog; the bot's greeting shows, and a typed
      * question is sent on the socket and shows in the list below the greeting. */
     @Test
     fun theBotsGreetingShowsAndAQuestionIsSent() {

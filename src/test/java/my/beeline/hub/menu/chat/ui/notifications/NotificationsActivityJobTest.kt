@@ -30,7 +30,7 @@ import startsession.LocalizationCacheUpdater
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** a notification category opened as the messages tab opens it asks the server for its first page for the signed-in number. */
+/** A notification category opened as the messages tab opens it asks the server for its first page for the signed-in number. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class NotificationsActivityJobTest {
@@ -67,7 +67,7 @@ class NotificationsActivityJobTest {
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its first frame shows the screen
     }
 
-    /** the category's first page for the signed-in number shows its two notifications. */
+    /** The category's first page for the signed-in number shows its two notifications. */
     @Test
     fun aNotificationCategoryOpensAndLoadsItsFirstPageForTheSignedInNumber() {
         val message = { n: Int -> """{"messageId":$n,"title":"Bonus $n","body":"Text $n","createDate":"2024-05-0${n}T10:00:00.000Z","isRead":true}""" }
@@ -81,7 +81,7 @@ class NotificationsActivityJobTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Bonus 1", "Text 1", "Bonus 2", "Text 2")))
     }
 
-    /** the unread notifications shown are reported read to the server, for the signed-in number. */
+    /** The unread notifications shown are reported read to the server, for the signed-in number. */
     @Test
     fun theShownUnreadNotificationsAreMarkedRead() {
         val activity = openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":2,"page":{"content":[
@@ -93,7 +93,7 @@ class NotificationsActivityJobTest {
         assertEquals("""{"ids":[7]}""", asked.first { it.path == read }.body.readUtf8())
     }
 
-    /** a category answered 500 shows the app's message for a list it can't show, in the texts the app loaded from its server. */
+    /** A category answered 500 shows the app's message for a list it can't show, in the texts the app loaded from its server. */
     @Test
     fun aCategoryAnswered500ShowsTheAppsMessage() {
         val activity = openCategory { MockResponse().setResponseCode(500) }

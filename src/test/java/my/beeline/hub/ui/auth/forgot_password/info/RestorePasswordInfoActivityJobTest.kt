@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertNull
 
-/** the password step's "forgot password" asks for the account's contacts; with an e-mail alone the info screen asks the server to mail the reset link. */
+/** The password step's "forgot password" asks for the account's contacts; with an e-mail alone the info screen asks the server to mail the reset link. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class RestorePasswordInfoActivityJobTest {

@@ -104,7 +104,7 @@ class PricePlanListJobTest {
     }
 
     /**
-     * a catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
+     * A catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
      * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description, the answer's HTML text.
      */
     @Test
@@ -183,7 +183,7 @@ class PricePlanListJobTest {
         assertTrue("${list.adapter?.itemCount} items, ${list.childCount} laid out, ${list.height} px", item != null && item.isShown && item.height > 0)
     }
 
-    /** a tariff change the user defers asks for its date up to the plan's next fee date. */
+    /** A tariff change the user defers asks for its date up to the plan's next fee date. */
     @Test
     fun aDeferredTariffChangeAsksForItsDate() {
         val app = ApplicationProvider.getApplicationContext<App>()

@@ -22,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the showcase's games block loads the account's games from the server and shows them. */
+/** The showcase's games block loads the account's games from the server and shows them. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class GamesShowcaseJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** an order picked in the orders history opens its details, which the app asks of the server for the signed-in account and shows. */
+/** An order picked in the orders history opens its details, which the app asks of the server for the signed-in account and shows. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OrderDetailsActivityJobTest {
@@ -59,7 +59,7 @@ class OrderDetailsActivityJobTest {
         assertTrue(texts().toString(), "Master visits on Monday" in texts())
     }
 
-    /** details refused by the server (500) show the error with its reload button; reloading shows the details. */
+    /** Details refused by the server (500) show the error with its reload button; reloading shows the details. */
     @Test
     fun aRefusedDetailsLoadShowsTheErrorAndReloads() {
         val app = ApplicationProvider.getApplicationContext<App>()

@@ -41,7 +41,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** the constructor link's page: an option tapped changes the plan and its price (the last tapped in a group), connect posts the order, and Details opens the plan's description. */
+/** The constructor link's page: an option tapped changes the plan and its price (the last tapped in a group), connect posts the order, and Details opens the plan's description. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PricePlanConstructorJobTest {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the own tariff: a fixed-internet (FTTB) user's page lists the plan; a mobile user's shows its fee. */
+/** The own tariff: a fixed-internet (FTTB) user's page lists the plan; a mobile user's shows its fee. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class MyPricePlanJobTest {

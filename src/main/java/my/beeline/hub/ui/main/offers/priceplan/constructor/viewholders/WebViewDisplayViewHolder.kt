@@ -1,8 +1,5 @@
 package my.beeline.hub.ui.main.offers.priceplan.constructor.viewholders
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.webkit.WebChromeClient
@@ -15,6 +12,7 @@ import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import my.beeline.hub.ui.main.offers.priceplan.constructor.BundleObservable
+import my.beeline.hub.utils.DeviceUtils
 import org.koin.core.component.inject
 import java.util.Observable
 import java.util.Observer
@@ -70,11 +68,7 @@ class WebViewDisplayViewHolder(
                     if (url.startsWith("https://links.example/", true)) {
                         router.replace(DeepLinkScreen(url))
                     } else {
-                        // Links no installed app handles are ignored.
-                        try {
-                            containerView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                        } catch (e: ActivityNotFoundException) {
-                        }
+                        DeviceUtils.openUrl(containerView.context, url)
                     }
                     // Returning true for every URL means the WebView itself never navigates away
                     // from the loaded content.

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** the showcase's favourites settings (opened by `FavoriteSettingsScreen`, the favourites' settings tap) show
+/** The showcase's favourites settings (opened by `FavoriteSettingsScreen`, the favourites' settings tap) show
  * the chosen favourites and load all actions for the account, which comes from the binding the app loads at start
  * (not only while the payment screen is open). */
 @RunWith(AppTestRunner::class)
