@@ -30,9 +30,12 @@ class QrConfirmFragment : Fragment() {
 
     /**
      * Must be assigned before the fragment creates its view, because onCreateView reads it and
-     * passes it to the view model.
+     * passes it to the view model. It is kept in the arguments, so a fragment recreated after
+     * rotation or process restore still has it.
      */
-    lateinit var qrPayModel: QrPayModel
+    var qrPayModel: QrPayModel
+        get() = requireArguments().getParcelable("qrPayModel")!!
+        set(value) { arguments = Bundle().apply { putParcelable("qrPayModel", value) } }
 
     private val paymentRepoLazy = inject<MfsConfirmQrScreen>()
 

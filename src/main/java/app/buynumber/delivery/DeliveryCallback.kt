@@ -50,13 +50,12 @@ class DeliveryCallback(
                 while (true) {
                     val prevState = component.store.state.value
                     val updatedList = prevState.elroVex.toMutableList()
-                    // Looks up the drop target first; if it is absent the list is left unchanged
-                    // and nothing is written.
+                    // Looks up the drop target first; if it or the dragged item is absent the
+                    // list is left unchanged and nothing is written.
                     val targetIndex = prevState.elroVex.indexOfFirst { it.id == toId }
                     if (targetIndex == -1) return Unit
-                    // A missing fromId gives -1, and removeAt(-1) throws
-                    // IndexOutOfBoundsException.
                     val fromIndex = prevState.elroVex.indexOfFirst { it.id == fromId }
+                    if (fromIndex == -1) return Unit
                     // Removing first shifts later items left, so moving index 1 to index 3 in
                     // [a,b,c,d] gives [a,c,d,b].
                     updatedList.add(targetIndex, updatedList.removeAt(fromIndex))
