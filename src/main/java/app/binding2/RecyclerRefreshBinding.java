@@ -20,7 +20,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     }
 
     @Override
-    public RecyclerView getRoot() {
-        return this.recyclerView;
+    public SwipeRefreshLayout getRoot() {
+        return this.refreshLayout;
     }
 }

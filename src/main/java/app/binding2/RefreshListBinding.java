@@ -21,7 +21,7 @@ public final class RefreshListBinding implements ViewBinding {
   }
 
   @Override
-  public RecyclerView getRoot() {
-    return this.list;
+  public SwipeRefreshLayout getRoot() {
+    return this.refreshLayout;
   }
 }

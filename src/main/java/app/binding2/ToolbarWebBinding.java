@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
  * Fields use base types so the two constructors can bind different widgets for each slot.
  */
 public final class ToolbarWebBinding implements ViewBinding {
+    private final ViewGroup rootView;
+
     public final FrameLayout viewContainer;
 
     public final ViewGroup innerGroup;
@@ -28,6 +30,7 @@ public final class ToolbarWebBinding implements ViewBinding {
             FrameLayout viewContainer,
             FrameLayout innerGroup,
             TextView contentView) {
+        this.rootView = viewContainer;
         this.viewContainer = viewContainer;
         this.innerGroup = innerGroup;
         this.contentView = contentView;
@@ -42,13 +45,14 @@ public final class ToolbarWebBinding implements ViewBinding {
             FrameLayout viewContainer,
             Toolbar innerGroup,
             WebView contentView) {
+        this.rootView = rootView;
         this.viewContainer = viewContainer;
         this.innerGroup = innerGroup;
         this.contentView = contentView;
     }
 
     @Override
-    public FrameLayout getRoot() {
-        return this.viewContainer;
+    public ViewGroup getRoot() {
+        return this.rootView;
     }
 }

@@ -17,7 +17,7 @@ import my.beeline.hub.sdd.Element;
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment2;
 
 /**
- * Mode values 0 to 4 pick the action; any other value refreshes a service description sheet. The
+ * Mode values 0 to 4 pick the action; any other value hides a service description sheet. The
  * two-argument constructor always uses mode 3.
  */
 public final class OfferActionHandler implements kotlin.jvm.functions.Function0 {
