@@ -22,10 +22,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QRConfirmFragment : BaseFragment() {
     /**
-     * Must be assigned before onCreateView runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Must be assigned before onCreateView runs. It is kept in the arguments, so a fragment
+     * recreated after rotation or process restore still has it.
      */
-    lateinit var qrPayModel: QrPayModel
+    var qrPayModel: QrPayModel
+        get() = requireArguments().getParcelable("qrPayModel")!!
+        set(value) { arguments = Bundle().apply { putParcelable("qrPayModel", value) } }
 
     private val api: DorteDorAPI by inject()
     val mViewModel: QRConfirmViewModel by viewModel()
