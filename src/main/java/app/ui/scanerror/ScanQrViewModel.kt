@@ -1,5 +1,6 @@
 package app.ui.scanerror
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import java.net.URLEncoder
 import app.forte.factory.RequestBuilder
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.ui.web.utils.WebViewDomainChecker
+import my.beeline.hub.utils.toDomainName
 import navigation4.Router
 
 class ScanQrViewModel(
@@ -26,6 +29,10 @@ class ScanQrViewModel(
 
     suspend fun qrScanned(qrCode: String?) {
         if (qrCode == null) return
+        // Only an https page of one of the app's own sites gets the user's number and name; a code
+        // pointing anywhere else is ignored.
+        val target = Uri.parse(qrCode)
+        if (target.scheme != "https" || !WebViewDomainChecker.isTrusted(target.host?.toDomainName())) return
         // Both the fetch and the message read the phone number from settings, so they send the
         // same value.
         val phone = settings.phoneNumber

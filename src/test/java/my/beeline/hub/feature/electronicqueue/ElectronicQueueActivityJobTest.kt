@@ -3,6 +3,7 @@ package my.beeline.hub.feature.electronicqueue
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ui.scanerror.ScanQrFragment
+import app.ui.scanerror.ScanQrViewModel
 import deeplink2.DeeplinkInteractor
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.app.App
@@ -62,7 +63,7 @@ class ElectronicQueueActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val scanner = activity.supportFragmentManager.fragments.single { it is ScanQrFragment } as ScanQrFragment
 
-        scanner.onQRCodeRead("https://queue.example/ticket?Office=5&From=1&Languege=1", null)
+        scanner.onQRCodeRead("https://queue.site-one.example/ticket?Office=5&From=1&Languege=1", null)
         val paths = generateSequence { server.takeRequest(10, TimeUnit.SECONDS)?.path }
         assertTrue(paths.any { it == "/telco/v2/7051234567/settings" })
         var started = shadowOf(activity).nextStartedActivity
@@ -76,8 +77,31 @@ class ElectronicQueueActivityJobTest {
         assertEquals(WebActivity::class.java.name, started!!.component!!.className)
         // The app's language is Russian at first, which the queue page takes as 2.
         assertEquals(
-            "https://queue.example/ticket?Office=5&From=3&Languege=2&PhoneNum=7051234567&Name=Aida",
+            "https://queue.site-one.example/ticket?Office=5&From=3&Languege=2&PhoneNum=7051234567&Name=Aida",
             started.getStringExtra("INTENT_START_URL"),
         )
+    }
+
+    @Test
+    fun aScannedCodeOfAnotherSiteGetsNoneOfTheUsersData() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.endsWith("/settings")) """{"userProfile":{"firstName":"Aida"},"availableLanguages":[]}""" else """{"isAlive":true}"""
+            )
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val koin = GlobalContext.get()
+        val preferences = koin.get<Preferences>()
+        preferences.auth("7051234567", "token", "refresh", 3600)
+        preferences.pin = "1111"
+        koin.get<AuthManager>().auth()
+        val activity = Robolectric.buildActivity(ElectronicQueueActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking { koin.get<ScanQrViewModel>().qrScanned("https://queue.other.example/ticket?Office=5&From=1&Languege=1") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == WebActivity::class.java.name })
     }
 }
