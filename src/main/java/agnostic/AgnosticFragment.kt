@@ -26,6 +26,14 @@ class AgnosticFragment : Fragment() {
         getKoinScope().get<AgnosticComponent.Factory>()
     }
 
+    /**
+     * Built once per fragment, on first use in composition: its state keeper registers on the
+     * fragment's saved-state registry, which refuses a second registration, so a recreated view or
+     * a recomposition reuses it. Passing the activity's back dispatcher lets the component handle
+     * back presses.
+     */
+    private val componentContext by lazy { defaultComponentContext(activity?.onBackPressedDispatcher) }
+
     //////////////////////////////////////////////////////////////////////////////////////////////
     // Lifecycle                                                                                //
     //////////////////////////////////////////////////////////////////////////////////////////////
@@ -33,10 +41,6 @@ class AgnosticFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             Theme(brand = Brand.BEELINE) {
-                // Passing the activity's back dispatcher lets the component handle back presses;
-                // it is null if the fragment is detached.
-                val componentContext = defaultComponentContext(activity?.onBackPressedDispatcher)
-
                 // Remembered so the component is created once per composition, not on every
                 // recomposition.
                 val component = remember {
