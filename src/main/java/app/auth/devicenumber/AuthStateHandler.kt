@@ -24,7 +24,7 @@ suspend fun DeviceNumberFragment.authStateHandler(state: ContactNumberState) {
             continueButtonState = SearchState.SEARCH
         )
 
-        router.navigateTo(B2BRoamingDetailsComponent())
+        router.navigateTo(AuthErrorScreen())
     } else {
         views.deviceNumberInput.setText(s.value)
     }
