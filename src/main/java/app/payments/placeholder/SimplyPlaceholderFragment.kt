@@ -21,14 +21,16 @@ class SimplyPlaceholderFragment: Fragment() {
     getKoinScope()
   }
 
+  private val componentContext by lazy { defaultComponentContext(activity?.onBackPressedDispatcher) }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View = createComposeView {
-    // The component context is built inside composition and tied to this fragment and the
+    // The component context is built once per fragment, not per view, and tied to this fragment and the
     // activity's back dispatcher.
-    val args = this@SimplyPlaceholderFragment.defaultComponentContext(activity?.onBackPressedDispatcher)
+    val args = componentContext
     // A missing argument falls back to SUB_ACCOUNT; an unknown name makes valueOf throw.
     val type = arguments?.getString("placeholder_type")?.let {
       PlaceholderType.valueOf(it)

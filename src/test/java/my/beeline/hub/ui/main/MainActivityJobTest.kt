@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.payments.placeholder.SimplyPlaceholderFragment
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.clickText
@@ -166,6 +167,23 @@ class MainActivityJobTest {
         activity.mainActivityBinding.bottomNavigationComposeView.clickText("android.tab.messages")
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         assertEquals(MessengerFragment::class.java, activity.visibleFragment?.javaClass)
+    }
+
+    /** A sub-account's payments tab shows its placeholder again when the user comes back to it from another tab. */
+    @Test
+    fun thePaymentsTabShowsItsPlaceholderAgainAfterAnotherTab() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7011234567"; subAccount = "7017654321"; authToken = "token"; pin = "1234" }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a device has one
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainScreenFactory(true).createIntent(app)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        listOf("tab.simply", "android.tab.show_case", "tab.simply").forEach { tab ->
+            activity.mainActivityBinding.bottomNavigationComposeView.clickText(tab)
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        }
+        assertEquals(SimplyPlaceholderFragment::class.java, activity.visibleFragment?.javaClass)
     }
 
     private companion object {
