@@ -55,9 +55,10 @@ class TopUpJobTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
                 if (request.method == "POST") posted += request.body.readUtf8()
+                // The status answers after a second, when the payment page's screen is up and listening, as a real payment's does
+                if (path.endsWith("/payment/ref-1")) return MockResponse().setBody(status).setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS)
                 return MockResponse().setBody(when {
                     path.endsWith("/health-status") -> """{"isAlive":true}"""
-                    path.endsWith("/payment/ref-1") -> status
                     path.contains("/meta-data") -> """{"status":"ACTIVE","votingType":0,"commentsList":[{"id":1,"comment":"Fast"}]}"""
                     request.method == "POST" -> """{"url":"https://pay.example/form","amount":"$amount","customerReference":"ref-1"}"""
                     else -> "{}"
