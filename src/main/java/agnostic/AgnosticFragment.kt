@@ -26,12 +26,8 @@ class AgnosticFragment : Fragment() {
         getKoinScope().get<AgnosticComponent.Factory>()
     }
 
-    /**
-     * Built once per fragment, on first use in composition: its state keeper registers on the
-     * fragment's saved-state registry, which refuses a second registration, so a recreated view or
-     * a recomposition reuses it. Passing the activity's back dispatcher lets the component handle
-     * back presses.
-     */
+    // Built once per fragment, not per view. Passing the activity's back dispatcher lets the
+    // component handle back presses; it is null if the fragment is detached.
     private val componentContext by lazy { defaultComponentContext(activity?.onBackPressedDispatcher) }
 
     //////////////////////////////////////////////////////////////////////////////////////////////

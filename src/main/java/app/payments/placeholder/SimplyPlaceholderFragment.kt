@@ -28,7 +28,7 @@ class SimplyPlaceholderFragment: Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View = createComposeView {
-    // The component context is built once per fragment, not per view, and tied to this fragment and the
+    // The component context is built once per fragment and tied to this fragment and the
     // activity's back dispatcher.
     val args = componentContext
     // A missing argument falls back to SUB_ACCOUNT; an unknown name makes valueOf throw.
