@@ -91,17 +91,17 @@ object GroupManager {
     fun updateGroupInfo(groupJid: String, groupName: String, imageUrl: String, groupInfoCallback: GroupInfoCallback) {
         LogMessage.d("GroupManager", "#group updateGroupInfo groupJid: $groupJid groupName: $groupName")
 
-        // Online, only the profile IQ is sent and the callback is never invoked; offline, the
+        // Online, the group info IQ is sent and its reply reaches the callback; offline, the
         // change is queued and applied locally before reporting success on the UI thread.
         if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
-            // The group name travels in the status field and the image URL in the email field of
-            // the profile request.
+            // The group name travels in the nickName field and the image URL in the image field of
+            // the group info request.
             val requestIQ = Profile().apply {
                 jid = groupJid
-                status = groupName
-                email = imageUrl
+                nickName = groupName
+                image = imageUrl
             }
-            XmppConnections.instance.updateProfile(requestIQ, object {})
+            XmppConnections.instance.sendProfileStatus(requestIQ, groupInfoCallback)
         } else {
             // Offline: queue the update as an offline action and show the change locally
             val owner = FlyDatabaseManager.ROSTER.getRoster(groupJid)
@@ -191,12 +191,11 @@ object GroupManager {
                 val ownProfile = ContactManager.getOwnProfile()
                 val details = ProfileDetails().apply {
                     jid = user.userJid
-                    // The own entry takes its name from the profile email and both status and
-                    // nickName from the profile status, matching how updateGroupInfo stores group
-                    // fields.
-                    name = ownProfile.email
+                    // The own entry takes its name and nickName from the profile name fields and
+                    // its status from the profile status.
+                    name = ownProfile.name
                     status = ownProfile.status
-                    nickName = ownProfile.status
+                    nickName = ownProfile.nickName
                     isAdmin = user.isAdmin
                 }
                 participantsList.add(details)
