@@ -14,14 +14,15 @@ import com.zalderio.flycommons.CommonUtils
 import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.SecureSettings
 import com.zalderio.flycommons.models.Contact
+import com.talvotra.utils.GroupUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Persists an updated group profile (name, picture) and, when the
- * current user changed it, posts a matching "... changed the group ..."
- * notice into the group chat.
+ * Persists an updated group profile (name, picture) and posts a
+ * matching "... changed the group ..." notice, naming the member who
+ * changed it, into the group chat.
  */
 class GroupProfileUpdateJob(
     /** Roster contact whose image/status carries the new profile. */
@@ -87,55 +88,53 @@ class GroupProfileUpdateJob(
             if (VcardStore.isVcardReady(groupJid) && pending.isEmpty()) {
                 val roster = RosterManager.findRoster(groupJid)
 
-                // Self update
-                if (SharedPreferenceManager.instance.getCurrentUserJid() == ownerJid) {
-                    // Name updated
-                    if (roster.vcard != null && roster.vcard
-                            .nickName != contact.nickName
-                    ) {
-                        val text = context.getString(2132017907)
-                        contentString = String.format(
-                            text, "You",
-                            roster.vcard.nickName, contact.nickName,
-                        )
-                    } else {
-                        // Set when a changed image is reported, so the deleted-image branch below
-                        // does not overwrite that notice.
-                        var imageChanged = false
-                        if (roster.vcard != null && !contact.image.isNullOrEmpty()) {
-                            val image = contact.image
-                            val image2 = roster.vcard.image
-                            val groupImageHash =
-                                GroupMessageFactory.getGroupImageHash(image)
-                            val groupImageHash2 =
-                                GroupMessageFactory.getGroupImageHash(image2)
-                            if (groupImageHash != groupImageHash2) {
+                // The current user is named "You", another member by display name
+                val userName = if (SharedPreferenceManager.instance.getCurrentUserJid() == ownerJid) "You"
+                    else GroupUtils().getGroupOrParticipantName(ownerJid)
+                // Name updated
+                if (roster.vcard != null && roster.vcard
+                        .nickName != contact.nickName
+                ) {
+                    val text = context.getString(2132017907)
+                    contentString = String.format(
+                        text, userName,
+                        roster.vcard.nickName, contact.nickName,
+                    )
+                } else {
+                    // Set when a changed image is reported, so the deleted-image branch below
+                    // does not overwrite that notice.
+                    var imageChanged = false
+                    if (roster.vcard != null && !contact.image.isNullOrEmpty()) {
+                        val image = contact.image
+                        val image2 = roster.vcard.image
+                        val groupImageHash =
+                            GroupMessageFactory.getGroupImageHash(image)
+                        val groupImageHash2 =
+                            GroupMessageFactory.getGroupImageHash(image2)
+                        if (groupImageHash != groupImageHash2) {
 
-                                // Image updated
-                                val text = context.getString(2132017905)
-                                contentString = String.format(text, "You")
-                                imageChanged = true
-                            }
-                        }
-                        // Entered only when the new image is null or empty; a differing hash then
-                        // means the picture was removed.
-                        if (!imageChanged && roster.vcard != null && contact.image.isNullOrEmpty()) {
-                            val image = contact.image
-                            val image2 = roster.vcard.image
-                            val groupImageHash =
-                                GroupMessageFactory.getGroupImageHash(image)
-                            val groupImageHash2 =
-                                GroupMessageFactory.getGroupImageHash(image2)
-                            if (groupImageHash != groupImageHash2) {
-
-                                // Image deleted
-                                val text = context.getString(2132017906)
-                                contentString = String.format(text, "You")
-                            }
+                            // Image updated
+                            val text = context.getString(2132017905)
+                            contentString = String.format(text, userName)
+                            imageChanged = true
                         }
                     }
-                } else {
-                    throw NullPointerException()
+                    // Entered only when the new image is null or empty; a differing hash then
+                    // means the picture was removed.
+                    if (!imageChanged && roster.vcard != null && contact.image.isNullOrEmpty()) {
+                        val image = contact.image
+                        val image2 = roster.vcard.image
+                        val groupImageHash =
+                            GroupMessageFactory.getGroupImageHash(image)
+                        val groupImageHash2 =
+                            GroupMessageFactory.getGroupImageHash(image2)
+                        if (groupImageHash != groupImageHash2) {
+
+                            // Image deleted
+                            val text = context.getString(2132017906)
+                            contentString = String.format(text, userName)
+                        }
+                    }
                 }
 
                 // The contact is stored again and a notice built only when some change produced
@@ -152,8 +151,8 @@ class GroupProfileUpdateJob(
                             conversationJid,
                         ) && !found
                     ) {
-                        // This is always false here because other owners threw above, so 0 is
-                        // passed.
+                        // True when another member made the change; 1 is then passed
+                        // instead of 0.
                         val isSecondUser =
                             SharedPreferenceManager.instance.getCurrentUserJid() != ownerJid
                         MessageStore.saveIncomingMessage(message)
