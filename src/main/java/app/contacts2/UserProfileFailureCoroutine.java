@@ -38,9 +38,11 @@ public final class UserProfileFailureCoroutine extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      // A failed result is rethrown before the message is used.
+      // A failed result is rethrown before the message is used; the listener then gets the
+      // request's map with a false result.
       ResultKt.throwOnFailure($result);
       new FlyException(this.$message, 801);
+      this.$listener.d(this.$map, false);
       return Unit.INSTANCE;
    }
 
