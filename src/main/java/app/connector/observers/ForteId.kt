@@ -167,8 +167,8 @@ class ForteId(
                         val uiState = forteId.getAuthState(value.status, webUriHandler){ errorMessage ->
                             onResult(AuthUiState.WebError(errorMessage))
                         }
-                        // Only the final state is reported on this path
-                        if(uiState == AuthUiState.Idle) onResult(uiState)
+                        // Every mapped state is reported, as on the registration path
+                        onResult(uiState)
                     }
                     UIEvents.Verification -> onResult(AuthUiState.IdentityVerification {
                         IdentityVerificationContent(forteId, webUriHandler, onResult)
