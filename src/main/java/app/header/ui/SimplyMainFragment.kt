@@ -139,7 +139,7 @@ class SimplyMainFragment : Fragment() {
                             // call, a failure still set would show the dialog again on every
                             // resume.
                             showAlertDialog(requireContext(), getString(R.string.unknown_error), false)
-                            viewModel.actions().dismissSuccess()
+                            viewModel.actions().dismissFailure()
                         }
                     }
                 }
