@@ -37,9 +37,8 @@ class ObserveViewModelCoroutine(
                     fragment.binding.progress.isVisible = true
                     fragment.binding.content.isVisible = false
                     fragment.binding.errorView.isVisible = false
-                    // The !! throws if an error state arrives without an exception, such as one
-                    // built only from a failure message.
-                    fragment.ticketRepository.reportThrowable(fragment.requireContext(), state.exception!!, false)
+                    // An error state built only from a failure message has no exception to report.
+                    state.exception?.let { fragment.ticketRepository.reportThrowable(fragment.requireContext(), it, false) }
                     fragment.analytics.logEvent(
                         eventName = TransportEvent.TICKET_ERROR.id,
                         queryParams = AppUtils.buildQueryParams(
