@@ -29,7 +29,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : () -> Any? {
             // Cancel path: notifies the same callback lookup as the result listener, activity
             // first, then closes the dialog.
             0 -> {
-                val dialog = target as my.beeline.hub.core.permission.PermissionDialog
+                val dialog = target as PermissionDialog
                 val fragmentCallback =
                     (dialog.activity as? PermissionCallback) ?: (dialog.parentFragment as? PermissionCallback)
                 fragmentCallback?.onDialogCancel()
