@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = B2BRoamingDetailsComponent.stability;
-                ((B2BRoamingDetailsComponent.DetailsDialog) t).action.invoke();
+                ((RetryActions.RetryAction) t).getOnClick().invoke();
                 return;
             case 1:
                 AuthErrorFragment.Companion companion = AuthErrorFragment.Companion;
