@@ -14,7 +14,8 @@ internal class ViewTargetRequestManager(
 
     private var job: Job? = null
     private var target: Provider? = null
-    private var request: RequestDelegate? = null
+    /** Set by the request loaded into the view; attach and detach act on it. */
+    var request: RequestDelegate? = null
     private var isAttached = false
 
     /**
