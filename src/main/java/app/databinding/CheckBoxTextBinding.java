@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,12 +16,16 @@ import my.beeline.hub.R;
  */
 public final class CheckBoxTextBinding implements ViewBinding {
     @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
     public final CheckBox checkBox;
 
     @NonNull
     public final TextView labelView;
 
-    public CheckBoxTextBinding(@NonNull CheckBox checkBox, @NonNull TextView labelView) {
+    public CheckBoxTextBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull TextView labelView) {
+        this.rootView = rootView;
         this.checkBox = checkBox;
         this.labelView = labelView;
     }
@@ -41,7 +46,7 @@ public final class CheckBoxTextBinding implements ViewBinding {
             if (labelView == null) {
                 break missingId;
             }
-            return new CheckBoxTextBinding(checkBox, labelView);
+            return new CheckBoxTextBinding((LinearLayout) rootView, checkBox, labelView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // A missing required view throws NullPointerException with the resource name, not null.
@@ -49,7 +54,7 @@ public final class CheckBoxTextBinding implements ViewBinding {
     }
 
     @Override
-    public CheckBox getRoot() {
-        return this.checkBox;
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }
