@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
- * Draws the content, then covers it with a black rounded rectangle while isVisible is false.
+ * Draws the content, then covers it with a black rounded rectangle while isVisible is true.
  */
 class ColorOverlayDrawer(
     private val color: CornerRadius,
@@ -15,7 +15,7 @@ class ColorOverlayDrawer(
     override fun invoke(contentDrawScope: ContentDrawScope) {
         contentDrawScope.drawContent()
         // Read from MutableState inside drawing, so a change redraws only this layer.
-        if (!isVisible.value) {
+        if (isVisible.value) {
             contentDrawScope.drawRoundRect(Color.Black, cornerRadius = color)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.Modifier;
 
-import app.designsystem.theme.ButtonStyles;
+import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class DialogLambda2Content implements Function2 {
             if (ComposerKt.h()) {
                 ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 0, -1);
             }
-            final dn.g_2 typography = (dn.g_2) composer.m(ButtonStyles.defaultStyle);
+            final dn.g_2 typography = (dn.g_2) composer.m(InitiumTypographyKt.getLocalInitiumTypography());
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

@@ -1,6 +1,7 @@
 package app.news.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.news3.NewsData
 import app.news3.NewsItem
@@ -36,7 +37,7 @@ fun NewsLayout(
 		header = content.header,
 		modifier = modifier,
 		onButtonClick = { onItemClick(content.items[it]) },
-	) { NewsLayoutContent(content, onItemClick) }
+	) { NewsLayoutContent(content, onItemClick)(currentComposer, 0) }
 }
 
 @Composable
