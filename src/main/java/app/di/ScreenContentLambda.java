@@ -152,9 +152,9 @@ public final class ScreenContentLambda implements Function2 {
                     boolean instanceChanged = composer.A(component);
                     Object remembered = composer.rememberedValue();
                     if (instanceChanged || remembered == Composer.a_2.a) {
-                        // Bound reference to onBackClick on the component, built once per
+                        // Bound reference to onDismiss on the component, built once per
                         // component instance and cached in the slot.
-                        ReceiverFunction0 onBackClick = new ReceiverFunction0(0, component, B2BServiceDescriptionView.class, "onBackClick", "onBackClick()V", 0, 4);
+                        ReceiverFunction0 onBackClick = new ReceiverFunction0(0, component, B2BServiceDescriptionView.class, "onDismiss", "onDismiss()V", 0, 4);
                         composer.updateRememberedValue(onBackClick);
                         remembered = onBackClick;
                     }
