@@ -131,7 +131,7 @@ import app.tariff2.SuperPowerScreen
 import app.tasks.CrashReportingHelper
 import app.transfer.ui.ServiceFormViewModel as TransferServiceFormViewModel
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel
-import app.favorites.FavoritesViewModel
+import ui.favorites.FavoritesViewModel
 import app.ui.handlers.DorteDorServiceCategoriesViewModel
 import app.ui.telnero.TelneRoUiViewModel
 import app.ui.managecards.ManageCardsViewModel

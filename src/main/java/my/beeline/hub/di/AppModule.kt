@@ -240,6 +240,8 @@ val appModule = module {
     // The pay tab's pages (FavoritesFragment, HistoryFragment): their view models, router and page tracker
     viewModel { app.ui.handlers.DorteDorServiceCategoriesViewModel(get(), get(), get(), get()) }
     viewModel { ui.favorites.FavoritesViewModel(get(), get(), get(), get()) }
+    // The rename screen of a favourite (RenameFavoriteFragment)
+    viewModel { app.favorites.FavoritesViewModel(get(), get(), get()) }
     viewModel { app.history.HistoryViewModel(get(), get(), get()) }
     factory { base.HelperService(get()) }
     factory(definition = app.header.ui.SimplyPageFactory())

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.services
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.DorteDorCategoryScreen
 import okhttp3.mockwebserver.Dispatcher
@@ -24,6 +26,7 @@ import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.navigation.DorteDorAllCategoriesScreen
 import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesActivity
 import my.beeline.hub.ui.main.ServiceCategoryScreen
+import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import ui.velviViaServices.DorteDorServicePagerFragment
 import org.junit.Assert.assertNotNull
 import okhttp3.mockwebserver.MockWebServer
@@ -98,6 +101,16 @@ class DorteDorServicesActivityJobTest {
         val adapter = favourites.requireParentFragment().childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single().binding.recyclerView.adapter as HistoryAdapter
         repeat(100) { if (adapter.objects.size < 3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(listOf("05.01.2024"), adapter.objects.filterIsInstance<my.beeline.hub.data.models.velviVia.history.CategoryModel>().map { it.title })
+    }
+
+    /** A favourite's Rename row opens the rename screen on that favourite. */
+    @Test
+    fun theRenameScreenShowsTheFavouritesName() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.reloadWithEnvironment(Environment.DorteDor, server.url("/").toString())
+        val intent = Intent(app, DorteDorFavoriteServiceRenameActivity::class.java).putExtra("INTENT_FAVORITE_SERVICE", FavoriteServiceModel(1, "Home water"))
+        val activity = Robolectric.buildActivity(DorteDorFavoriteServiceRenameActivity::class.java, intent).setup().get()
+        assertEquals("Home water", activity.findViewById<TextView>(R.id.tv_sub_title)!!.text.toString())
     }
 
     @Test
