@@ -91,48 +91,50 @@ class GroupProfileUpdateJob(
                 // The current user is named "You", another member by display name
                 val userName = if (SharedPreferenceManager.instance.getCurrentUserJid() == ownerJid) "You"
                     else GroupUtils().getGroupOrParticipantName(ownerJid)
-                // Name updated
-                if (roster.vcard != null && roster.vcard
-                        .nickName != contact.nickName
-                ) {
-                    val text = context.getString(2132017907)
-                    contentString = String.format(
-                        text, userName,
-                        roster.vcard.nickName, contact.nickName,
-                    )
-                } else {
-                    // Set when a changed image is reported, so the deleted-image branch below
-                    // does not overwrite that notice.
-                    var imageChanged = false
-                    if (roster.vcard != null && !contact.image.isNullOrEmpty()) {
-                        val image = contact.image
-                        val image2 = roster.vcard.image
-                        val groupImageHash =
-                            GroupMessageFactory.getGroupImageHash(image)
-                        val groupImageHash2 =
-                            GroupMessageFactory.getGroupImageHash(image2)
-                        if (groupImageHash != groupImageHash2) {
+                run {
+                    // Name updated
+                    if (roster.vcard != null && roster.vcard
+                            .nickName != contact.nickName
+                    ) {
+                        val text = context.getString(2132017907)
+                        contentString = String.format(
+                            text, userName,
+                            roster.vcard.nickName, contact.nickName,
+                        )
+                    } else {
+                        // Set when a changed image is reported, so the deleted-image branch below
+                        // does not overwrite that notice.
+                        var imageChanged = false
+                        if (roster.vcard != null && !contact.image.isNullOrEmpty()) {
+                            val image = contact.image
+                            val image2 = roster.vcard.image
+                            val groupImageHash =
+                                GroupMessageFactory.getGroupImageHash(image)
+                            val groupImageHash2 =
+                                GroupMessageFactory.getGroupImageHash(image2)
+                            if (groupImageHash != groupImageHash2) {
 
-                            // Image updated
-                            val text = context.getString(2132017905)
-                            contentString = String.format(text, userName)
-                            imageChanged = true
+                                // Image updated
+                                val text = context.getString(2132017905)
+                                contentString = String.format(text, userName)
+                                imageChanged = true
+                            }
                         }
-                    }
-                    // Entered only when the new image is null or empty; a differing hash then
-                    // means the picture was removed.
-                    if (!imageChanged && roster.vcard != null && contact.image.isNullOrEmpty()) {
-                        val image = contact.image
-                        val image2 = roster.vcard.image
-                        val groupImageHash =
-                            GroupMessageFactory.getGroupImageHash(image)
-                        val groupImageHash2 =
-                            GroupMessageFactory.getGroupImageHash(image2)
-                        if (groupImageHash != groupImageHash2) {
+                        // Entered only when the new image is null or empty; a differing hash then
+                        // means the picture was removed.
+                        if (!imageChanged && roster.vcard != null && contact.image.isNullOrEmpty()) {
+                            val image = contact.image
+                            val image2 = roster.vcard.image
+                            val groupImageHash =
+                                GroupMessageFactory.getGroupImageHash(image)
+                            val groupImageHash2 =
+                                GroupMessageFactory.getGroupImageHash(image2)
+                            if (groupImageHash != groupImageHash2) {
 
-                            // Image deleted
-                            val text = context.getString(2132017906)
-                            contentString = String.format(text, userName)
+                                // Image deleted
+                                val text = context.getString(2132017906)
+                                contentString = String.format(text, userName)
+                            }
                         }
                     }
                 }
