@@ -52,7 +52,11 @@ class SebUsersActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.method == "POST") """{"orderId":4,"allowed":true,"title":"Invite Bota?","actions":[]}""" else "{}")
+                when {
+                    request.method == "POST" -> """{"orderId":4,"allowed":true,"title":"Invite Bota?","actions":[]}"""
+                    request.path!!.endsWith("/health-status") -> """{"isAlive":true}""" // else the stub screen may open first
+                    else -> "{}"
+                })
         }
         app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
         val koin = GlobalContext.get()
