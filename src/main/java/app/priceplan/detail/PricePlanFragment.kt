@@ -34,6 +34,8 @@ class PricePlanFragment : TabsFragment() {
             val fragment = mAdapter.fragments.getOrNull(position)
             if (fragment is PricePlanConstructorFragment) {
                 activity?.showToolbarDetailsButton()
+            } else {
+                activity?.setVisibility(false)
             }
         }
     }

@@ -103,6 +103,27 @@ class PricePlanListJobTest {
         assertEquals(listOf(2, 0), listOf(pager.adapter?.itemCount, pager.currentItem))
     }
 
+    /** Paging on from the constructor page to a price list page hides the toolbar's Details again. */
+    @Test
+    fun detailsHideOnThePageAfterTheConstructor() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if ("catalog" in request.path!! || "7001234567" in request.path!!) """{"productCategories":[
+                {"id":"c1","priority":1,"title":"Build","displayType":"constructor"},{"id":"c2","priority":2,"title":"Home"}],"offers":[]}""" else "{}")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        GlobalContext.get().get<Preferences>().apply { phoneNumber = "7001234567"; subAccount = "7001234567" }
+
+        val activity = Robolectric.buildActivity(PricePlanListActivity::class.java, OffersScreen().getActivityIntent(app)).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        val details = activity.findViewById<View>(R.id.details_tv)!!
+        repeat(100) { if (pager.adapter?.itemCount != 2 || !details.isShown) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(details.isShown)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, false), listOf(pager.currentItem, details.isShown))
+    }
+
     /**
      * A catalog category opens as a price list page; a tariff tapped there opens its page, whose connect orders it;
      * a plan of another kind opens its details page, which lists the plan's bundles and whose toolbar's Details opens its description, the answer's HTML text.
