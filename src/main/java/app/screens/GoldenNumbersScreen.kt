@@ -84,8 +84,8 @@ fun NumberBody(
                 },
                 AppTheme.shapes.medium
             )
-            .padding(horizontal = 16.dp, vertical = 14.dp)
             .clickable { onSelect(item.id, item.displayCtn) }
+            .padding(horizontal = 16.dp, vertical = 14.dp)
     ) {
         Text(text = item.displayCtn,
             color = AppTheme.colors.label.primary,

@@ -273,8 +273,8 @@ private fun NumberBody(
                 color = backgroundColor,
                 shape = InitiumTheme.shapes.medium
             )
-            .padding(vertical = 14.dp, horizontal = 16.dp)
             .clickable { onClick(item, null) }
+            .padding(vertical = 14.dp, horizontal = 16.dp)
     ) {
         Text(
             text = item.displayCtn,
