@@ -117,7 +117,7 @@ class PricePlanDetailsFragment2 : Fragment() {
                 }
             }
             offer = bundle
-            // The adapter's items come from customBundles below, not from the rows built above.
+            // The adapter's items are the rows built above.
             adapter = BundleGroupAdapter().apply {
                 source = "priceplan_details"
                 notifyDataSetChanged()
@@ -127,7 +127,7 @@ class PricePlanDetailsFragment2 : Fragment() {
             binding?.recyclerView?.adapter = adapter
             binding?.recyclerView?.layoutManager = linearLayoutManager
             adapter?.let {
-                it.items = offer?.customBundles ?: emptyList()
+                it.items = items
                 it.notifyDataSetChanged()
             }
         }
