@@ -20,7 +20,6 @@ class PricePlanConstructorFragment2 : Fragment() {
     val viewModel: PricePlanConstructorViewModel2 by viewModel()
     private var adapter: DisplayAdapter? = null
     private var activity: PricePlanListActivity? = null
-    private var savedInstanceState: Bundle? = null
     private val dashboardDataManager: Translator by inject()
     private var title = ""
     private var subtitle = ""
@@ -41,8 +40,9 @@ class PricePlanConstructorFragment2 : Fragment() {
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.isNestedScrollingEnabled = false
 
-        // Arguments are taken from the stored bundle, not from the restored state
-        this.savedInstanceState?.let {
+        // Arguments and the host activity are read again whenever the system recreates the page
+        activity = requireActivity() as? PricePlanListActivity
+        arguments?.let {
             viewModel.featureId = it.getString(FEATURE)
             viewModel.constructorId = it.getString(ID)
         }
@@ -95,7 +95,7 @@ class PricePlanConstructorFragment2 : Fragment() {
         fun newInstance(activity: PricePlanListActivity?, args: Bundle): PricePlanConstructorFragment2 =
             PricePlanConstructorFragment2().apply {
                 this.activity = activity
-                this.savedInstanceState = args
+                arguments = args
             }
     }
 }
