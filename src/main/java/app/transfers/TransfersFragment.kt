@@ -104,15 +104,15 @@ class TransfersFragment : Fragment() {
             add(
                 CategoryModel(
                     1,
-                    getString(R.string.map_another_card),
-                    icon = R.drawable.ic_pay_source_ab_security_action_card_another_area_24dp
+                    getString(R.string.by_phone),
+                    icon = R.drawable.ic_pay_source_ab_communication_call_area_24dp
                 )
             )
             add(
                 CategoryModel(
                     2,
-                    getString(R.string.by_phone),
-                    icon = R.drawable.ic_pay_source_ab_communication_call_area_24dp
+                    getString(R.string.map_another_card),
+                    icon = R.drawable.ic_pay_source_ab_security_action_card_another_area_24dp
                 )
             )
             add(

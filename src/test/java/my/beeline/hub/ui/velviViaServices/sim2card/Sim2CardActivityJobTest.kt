@@ -2,6 +2,7 @@ package my.beeline.hub.ui.velviViaServices.sim2card
 
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import app.payment.repeat.PaymentRepeatFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivi
 import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
 import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmActivity
 import my.beeline.hub.ui.beeline_pay_services.transfers.TransfersActivity
+import my.beeline.hub.ui.sim2sim.Sim2SimActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -105,6 +107,24 @@ class Sim2CardActivityJobTest {
         Robolectric.buildActivity(Sim2CardConfirmActivity::class.java, confirm).setup()
         waitFor { posted.isNotEmpty() }
         assertEquals("/v2/merchant/fenvario/transfer/card", posted.single().substringBefore("{"))
+    }
+
+    /** Each of the list's first two transfers opens the screen its label names: the card one the card transfer, the phone one the phone transfer. */
+    @Test
+    fun eachTransferRowOpensTheScreenItsLabelNames() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(if (request.requestUrl!!.encodedPath.endsWith("/health-status")) """{"isAlive":true}""" else "{}")
+        }
+        val transfers = openTransfers()
+        val list = transfers.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun opened(label: Int): String {
+            (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                .single { it.findViewById<TextView>(R.id.name_tv)?.text == transfers.getString(label) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(transfers).nextStartedActivity.component!!.className
+        }
+        assertEquals(Sim2CardActivity::class.java.name, opened(R.string.map_another_card))
+        assertEquals(Sim2SimActivity::class.java.name, opened(R.string.by_phone))
     }
 
     /** The list's IBAN entry opens the pay form of service 726, its field drawn across the screen; with the IBAN left empty Continue stays on the form and the field tells why. */
