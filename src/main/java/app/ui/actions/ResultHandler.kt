@@ -235,14 +235,14 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         if (responseBody != null) {
                             fragment.showContent()
                             fragment.ticketsSource = responseBody
-                            val missingPermissions = PermissionUtils.getUngrantedPermissions(
-                                fragment.requireContext(),
-                                "android.permission.WRITE_EXTERNAL_STORAGE"
-                            )
                             // Tickets load only while the fragment is attached and the storage
                             // permission is already granted; otherwise a permission dialog is
                             // shown.
                             if (fragment.context != null) {
+                                val missingPermissions = PermissionUtils.getUngrantedPermissions(
+                                    fragment.requireContext(),
+                                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                                )
                                 if (missingPermissions.size == 0) {
                                     fragment.loadTickets()
                                 } else {
