@@ -37,8 +37,8 @@ class MainNavigationViewModel(
     val state = uiState.asStateFlow()
 
     init {
-        scope.launch { MessagesCountCollector(this@MainNavigationViewModel) }
-        scope.launch { CatalogTogglesCollector(this@MainNavigationViewModel) }
+        scope.launch { MessagesCountCollector(this@MainNavigationViewModel).observe() }
+        scope.launch { CatalogTogglesCollector(this@MainNavigationViewModel).observe() }
     }
 
     private fun rebuildTabs(

@@ -33,6 +33,7 @@ import app.endpoint.Environment2
 import app.environment.Storage
 import okhttp3.CookieJar
 import my.beeline.hub.network.interceptors.AuthTokenInterceptor
+import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceRenameRequest
@@ -584,8 +585,9 @@ interface VelviViaApi {
 
                 val retrofitBuilder = Retrofit.Builder()
                 retrofitBuilder.client(interceptor)
-                // The call adapter is registered before building. Without it Retrofit cannot
-                // produce the wrapper return types declared above.
+                // The call adapters are registered before building. Without them Retrofit cannot
+                // produce the wrapper return types declared above (ApiResult, Observable, Single).
+                retrofitBuilder.addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
                 retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 // Gson with default settings maps JSON field names to model property names exactly
                 // as written.

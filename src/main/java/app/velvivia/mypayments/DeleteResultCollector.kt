@@ -38,7 +38,7 @@ class DeleteResultCollector(
             }
             Status.ERROR -> {
                 viewModel.mutableState.update { it.copy(isLoading = false) }
-                viewModel.successFlag.value = true
+                viewModel.failureFlag.value = true
             }
         }
     }
