@@ -86,7 +86,7 @@ internal fun DeleteNotificationsDialog(
                             .clickable(
                                 onClick = onPositiveButtonClick,
                             ),
-                        text = dialogTexts.buttonNegativeText.uppercase(Locale.ROOT),
+                        text = dialogTexts.buttonPositiveText.uppercase(Locale.ROOT),
                         color = AppTheme.colors.label.informative,
                         style = AppTheme.typography.button,
                     )
@@ -105,7 +105,7 @@ internal fun DeleteNotificationsDialog(
                                 .clickable(
                                     onClick = onNegativeButtonClick,
                                 ),
-                            text = dialogTexts.buttonPositiveText.uppercase(Locale.ROOT),
+                            text = dialogTexts.buttonNegativeText.uppercase(Locale.ROOT),
                             color = AppTheme.colors.label.secondary,
                             style = AppTheme.typography.button,
                         )

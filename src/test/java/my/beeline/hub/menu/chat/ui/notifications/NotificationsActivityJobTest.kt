@@ -1,10 +1,14 @@
 package my.beeline.hub.menu.chat.ui.notifications
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.all
+import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
 import my.beeline.hub.app.texts
@@ -17,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +56,8 @@ class NotificationsActivityJobTest {
             override fun dispatch(request: RecordedRequest) = when {
                 "health-status" in request.path!! -> MockResponse().setBody("""{"isAlive":true}""")
                 "content/localization" in request.path!! -> MockResponse().setBody("""{"messages.notification.emptyPlacholder.title":"No notifications",
-                    "messages.notification.emptyPlacholder.description":"They will show here"}""")
+                    "messages.notification.emptyPlacholder.description":"They will show here", "messages.notification.actionsMenu.delete":"Delete",
+                    "messages.notification.deleteDialog.delete":"Remove", "messages.notification.deleteDialog.cancel":"Keep"}""")
                 else -> answer()
             }
         }
@@ -101,5 +107,26 @@ class NotificationsActivityJobTest {
         repeat(100) { if ("No notifications" !in texts()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
         assertEquals(listOf("No notifications", "They will show here", "Bonuses"), texts())
+    }
+
+    /** A notification chosen for deletion asks to confirm with the dialog's delete button, which reads the delete text, not the cancel one. */
+    @Test
+    fun theDeleteDialogsDeleteButtonReadsRemove() {
+        val activity = openCategory { MockResponse().setBody("""{"categoryName":"Bonuses","numberOfUnReadMessages":0,"page":{"content":[
+            {"messageId":3,"title":"Bonus 3","body":"Text 3","createDate":"2024-05-03T10:00:00.000Z","isRead":true}],"first":true,"last":true}}""") }
+        val texts = { activity.composeNodes().flatMap { it.texts() } }
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        repeat(100) { if ("Text 3" !in texts()) { Thread.sleep(100); idle() } }
+        activity.composeNodes().last { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.all().any { "Text 3" in it.texts() } }
+            .config[SemanticsActions.OnLongClick].action!!() // a long press opens the action menu
+        idle()
+        val menu = activity.composeNodes().last { n -> n.children.any { it.texts() == listOf("Delete") } }
+        menu.children[menu.children.indexOfFirst { it.texts() == listOf("Delete") } - 1].config[SemanticsActions.OnClick].action!!() // the icon above "Delete"
+        idle()
+        activity.clickText("Remove") // the button under the list in multiselect
+        idle()
+
+        assertTrue(texts().toString(), "REMOVE" in texts())
+        assertFalse(texts().toString(), "KEEP" in texts())
     }
 }

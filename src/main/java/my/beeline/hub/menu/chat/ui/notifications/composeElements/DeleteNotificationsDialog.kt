@@ -83,10 +83,10 @@ fun DeleteNotificationsDialog(
                         .padding(top = 40.dp),
                     horizontalArrangement = Arrangement.End
                 ) {
-                    // This button is always shown. It displays buttonNegativeText and runs
+                    // This button is always shown. It displays buttonPositiveText and runs
                     // onPositiveButtonClick.
                     Text(
-                        text = dialogTexts.buttonNegativeText.uppercase(),
+                        text = dialogTexts.buttonPositiveText.uppercase(),
                         modifier = Modifier.clickable { onPositiveButtonClick() },
                         color = InitiumTheme.colors.textColors.informative,
                         style = InitiumTheme.typography.button
@@ -98,7 +98,7 @@ fun DeleteNotificationsDialog(
                         // Padding comes before clickable, so the 40dp gap between the buttons is
                         // not part of the tap area.
                         Text(
-                            text = dialogTexts.buttonPositiveText.uppercase(),
+                            text = dialogTexts.buttonNegativeText.uppercase(),
                             modifier = Modifier
                                 .padding(start = 40.dp)
                                 .clickable(onClick = it),
