@@ -24,13 +24,13 @@ suspend fun CreateGroupCoroutine(createGroupModel: CreateGroupModel, resultMap: 
             resultMap.addMessage(ChatManager.applicationContext.getString(R.string.fly_info_group_created_success_message))
             // The listener may fire off the main thread, so the callback is moved to Main;
             // immediate runs it inline when already there.
-            GlobalScope.launch(Dispatchers.Main.immediate) { CreateGroupIqSuccessResponse(flyCallback, resultMap) }
+            GlobalScope.launch(Dispatchers.Main.immediate) { CreateGroupIqSuccessResponse(flyCallback, resultMap).execute() }
         }
 
         // The map carries only the message on failure, no group data.
         override fun onFailure(message: String) {
             resultMap.addMessage(message)
-            GlobalScope.launch(Dispatchers.Main.immediate) { CreateGroupIqFailureResponse(flyCallback, message, resultMap) }
+            GlobalScope.launch(Dispatchers.Main.immediate) { CreateGroupIqFailureResponse(flyCallback, message, resultMap).execute() }
         }
     })
 }
