@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface OtpInteractor {
     /**
-     * Gives the remaining wait, in seconds, before another code may be sent to this number.
+     * Gives the time, in epoch milliseconds, at which a code was last sent to this number, or 0.
      */
     long getCooldownSeconds(String number);
 
