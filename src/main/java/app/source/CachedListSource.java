@@ -33,4 +33,5 @@ public final class CachedListSource implements ItemFetcher {
         return CoroutineScopeKt.<List<MultiAccount>>coroutineScope(multiAccounts::load, continuation);
     }
     public Deferred<? extends List<MultiAccount>> pages;
+    public String pagesMsisdn;
 }

@@ -14,11 +14,11 @@ class MultiAccountLoader(
     suspend fun load(scope: CoroutineScope): List<MultiAccount>? {
         // Hot path: cached result for this msisdn is already available.
         val cached = repository.cache[msisdn]
-        // A forced refresh skips the cache but still joins any request already stored in pages.
+        // A forced refresh skips the cache but still joins this msisdn's request stored in pages.
         if (!forceRefresh && cached != null) return cached
 
-        // In-flight path: join the ongoing request instead of firing a duplicate one.
-        var request = repository.pages
+        // In-flight path: join this msisdn's ongoing request instead of firing a duplicate one.
+        var request = repository.pages?.takeIf { repository.pagesMsisdn == msisdn }
         if (request == null) {
             request = scope.async {
                 // Entries with null accounts are dropped by the flatMap, so two entries of two and
@@ -44,9 +44,10 @@ class MultiAccountLoader(
                     }
             }
         }
-        // Storing the deferred before awaiting lets a concurrent caller join it rather than start
-        // another request.
+        // Storing the deferred and its msisdn before awaiting lets a concurrent caller for the same
+        // msisdn join it rather than start another request.
         repository.pages = request
+        repository.pagesMsisdn = msisdn
 
         val result = try {
             request.await()
