@@ -80,7 +80,7 @@ class StoryCategoriesFragment :
     override fun onDragMoved(x: Float, y: Float) {
         // Ten pixels of travel from the touch-down point separates a drag from a tap.
         if (abs(x - touchDownX) >= 10f || abs(y - touchDownY) >= 10f) {
-            if (!isDragging) {
+            if (isDragging) {
                 isDragging = false
                 hasDragged = true
                 val pager = binding.storyListViewPager

@@ -15,6 +15,7 @@ import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.StoryScreen
 import my.beeline.hub.ui.borrowmoney.shown
 import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.stories.custom.StoriesProgressView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -101,5 +102,28 @@ class StoryActivityJobTest {
         repeat(50) { if (activity.fragment.binding.content.visibility != View.VISIBLE) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(View.VISIBLE, activity.fragment.binding.content.visibility)
         assertEquals("Promo", activity.fragment.adapter.categories.single().storyTitle)
+    }
+
+    /** A finger moved more than ten pixels before it lifts drags: on the right half it skips no story. */
+    @Test
+    fun aDragIsNotTakenForATap() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val story = { id: String -> """{"id":"$id","backgroundImageUrl":"","foregroundImageUrl":""}""" }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (!request.path!!.endsWith("/promo")) "{}"
+                else """{"storyCategory":{"id":"promo","type":"promo","name":"Promo","stories":[${story("s1")},${story("s2")}]}}""")
+        }
+        app.reloadWithEnvironment(Environment.Telco, server.url("/").toString())
+        val activity = Robolectric.buildActivity(StoryActivity::class.java, StoryScreen(storyCategoryId = "promo").getActivityIntent(app)).setup().get()
+        var progress: StoriesProgressView? = null
+        repeat(100) { if (progress == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); progress = activity.fragment.binding.storyListViewPager.findViewWithTag("progressview:0") } }
+        val shown = progress!!.currentIndex
+
+        val x = activity.resources.displayMetrics.widthPixels - 10f
+        activity.fragment.onDragStarted(x, 100f)
+        activity.fragment.onDragMoved(x, 150f)
+        activity.fragment.onDragReleased()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, progress!!.currentIndex)
     }
 }
