@@ -4,7 +4,7 @@ import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import factory.ViewHolderFactory;
 import app.ui.adapters.ChartViewHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
+import app.ui.adapters.TimestampViewHolder;
 import app.ui.adapters.TransactionHistoryHolder;
 
 import kotlin.Pair;
