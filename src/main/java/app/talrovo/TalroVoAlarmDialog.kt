@@ -17,17 +17,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Constructor arguments are not saved in a Bundle, so after the fragment is recreated by the
- * system these values are not restored by this code.
+ * system through its no-arg constructor these values are not restored and the sheet closes.
  */
-class TalroVoAlarmDialog(
-    val component: TalroVoComponent,
-    val event: TalroVoEvent,
-) : BottomSheetDialogFragment() {
+class TalroVoAlarmDialog() : BottomSheetDialogFragment() {
+    lateinit var component: TalroVoComponent
+    lateinit var event: TalroVoEvent
+
+    constructor(component: TalroVoComponent, event: TalroVoEvent) : this() {
+        this.component = component
+        this.event = event
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Removes the dialog title; the style resource is passed as a raw id.
         setStyle(STYLE_NO_TITLE, 2132082989)
+        if (!::component.isInitialized) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,6 +2,8 @@ package my.beeline.hub.ui.showcase
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.app.App
@@ -206,5 +208,23 @@ class ShowcaseFragmentJobTest {
 
         assertTrue(activity.tabTexts().toString(), activity.tabTexts().containsAll(listOf("showcase.sport.alarm.error.title.text",
             "showcase.sport.alarm.error.subtitle.text")))
+    }
+
+    /** A match's reminder sheet open as the device turns: the screen is made again and the sheet, whose match and
+     * component are not kept, closes. */
+    @Test
+    fun anOpenReminderSheetClosesWhenTheScreenIsMadeAgain() {
+        server.dispatcher = sport("2099-05-01")
+        val activity = openTab()
+        activity.awaitTexts("Champions League")
+        activity.tab().clickText("Champions League")
+        runTasks()
+        activity.tab().clickText("showcase.sport.alarm.event.button.text")
+        runTasks()
+        activity.recreate()
+        runTasks()
+
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        assertTrue((turned.visibleFragment as ShowcaseFragment).childFragmentManager.fragments.none { it is TalroVoAlarmDialog })
     }
 }

@@ -17,16 +17,21 @@ import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
 
 /**
  * Bottom sheet that renders the alarm screen for one event; the component and event are taken
- * through the constructor, not arguments.
+ * through the constructor, not arguments, so a sheet the system recreates has neither and closes.
  */
-class TalroVoAlarmDialog(
-    private val component: SportShowcaseComponent,
-    private val event: TalroVoEvent,
-) : BottomSheetDialogFragment() {
+class TalroVoAlarmDialog() : BottomSheetDialogFragment() {
+    private lateinit var component: SportShowcaseComponent
+    private lateinit var event: TalroVoEvent
+
+    constructor(component: SportShowcaseComponent, event: TalroVoEvent) : this() {
+        this.component = component
+        this.event = event
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.CustomBottomSheetDialogTheme)
+        if (!::component.isInitialized) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
