@@ -38,16 +38,21 @@ class BuyNumberActivityJobTest {
 
     @After fun tearDown() { stopKoin(); server.shutdown() }
 
-    @Test
-    fun continueRunsIdentificationThenAsksTheServerForNumbers() {
+    /** Opens the start page with one number on the server and taps Continue. */
+    private fun openAndContinue(): BuyNumberActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         server.enqueue(MockResponse().setBody("""[{"numbers":[{"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0"}]}]"""))
         AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-
         val activity = Robolectric.buildActivity(BuyNumberActivity::class.java, BuyNumberActivity.getIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.clickText("continue")
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun continueRunsIdentificationThenAsksTheServerForNumbers() {
+        val activity = openAndContinue()
 
         val identification = shadowOf(activity).nextStartedActivityForResult
         assertEquals(IdentificationActivity::class.java.name, identification.intent.component?.className)
@@ -61,13 +66,7 @@ class BuyNumberActivityJobTest {
     /** A tap on a number's coloured row beside its text picks the number, and Continue shows. */
     @Test
     fun aTapBesideANumbersTextPicksIt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        server.enqueue(MockResponse().setBody("""[{"numbers":[{"ctn":"7051234567","displayCtn":"705 123 45 67","id":1,"marketcode":"M","price":"0"}]}]"""))
-        AndroidEnvironmentPreferences(app).saveUrl(Environment.Telco, server.url("/").toString())
-        val activity = Robolectric.buildActivity(BuyNumberActivity::class.java, BuyNumberActivity.getIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.clickText("continue")
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openAndContinue()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
 
         fun number() = activity.composeNodes().firstOrNull { "705 123 45 67" in it.texts() }
