@@ -174,10 +174,11 @@ public class MessageDatabaseManager {
                 // message above was just marked deleted.
                 String jid = FlyDatabaseManager.MESSAGE.getMessageUser(messageId);
                 Log.d(TAG, "deleteMessagesForStarredMessage: " + jid);
-                // The recent chat entry is repointed to the newest message that remains. If no
-                // message remains, get(0) throws IndexOutOfBoundsException.
+                // The recent chat entry is repointed to the newest message that remains, or
+                // cleared when no message remains.
                 List<Message> lastMessageList = getLast5Messages(jid, 1);
-                FlyDatabaseManager.RECENT_CHAT.updateRecentChat(lastMessageList.get(0).getMid(), lastMessageList.get(0).getMsgTime(),
+                if (lastMessageList.isEmpty()) FlyDatabaseManager.RECENT_CHAT.clearRecentChatMessage(jid);
+                else FlyDatabaseManager.RECENT_CHAT.updateRecentChat(lastMessageList.get(0).getMid(), lastMessageList.get(0).getMsgTime(),
                         lastMessageList.get(0).getChatUser(), 0);
             }
         }
@@ -195,10 +196,10 @@ public class MessageDatabaseManager {
                 FlyDatabase.getDaoSession().getMessageDao().insertOrReplace(message);
             }
         }
-        // getLastMessage returns null when every remaining message was marked deleted, and then
-        // reading from it throws.
+        // getLastMessage returns null when every remaining message was marked deleted; the recent
+        // chat is then left as its caller cleared it.
         Message message = getLastMessage(jid);
-        FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.getMid(), message.getMsgTime(), jid, 0);
+        if (message != null) FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.getMid(), message.getMsgTime(), jid, 0);
     }
 
     /**

@@ -162,22 +162,22 @@ public class MessageStatusDatabaseManager {
                 case "A":
                     msgStatus.setAckTime(ackTime);
                     FlyDatabase.getDaoSession().getMsgStatusDao().insertOrReplace(msgStatus);
-                    // The aggregate broadcast status is recomputed for an "A" ack only while the
-                    // message is not yet "D" or "S", so a late ack cannot lower it.
+                    // The aggregate and the copy's status take an "A" ack only while the message is
+                    // not yet "D" or "S", so a late ack cannot lower them.
                     if (!(currentDeliveryStatus.equals("D") || currentDeliveryStatus.equals("S"))) {
                         updateBroadcastMessage(message, msgStatus.getBroadcastMsgId());
+                        // Runs after the aggregate update and writes the incoming status onto the same
+                        // message object, so the per-recipient status is what ends up stored.
+                        updateMessageStatus(message, messageStatus);
                     }
-                    // Runs after the aggregate update and writes the incoming status onto the same
-                    // message object, so the per-recipient status is what ends up stored.
-                    updateMessageStatus(message, messageStatus);
                     break;
                 case "D":
                     msgStatus.setReceivedTime(ackTime);
                     FlyDatabase.getDaoSession().getMsgStatusDao().insertOrReplace(msgStatus);
                     if (!currentDeliveryStatus.equals("S")) {
                         updateBroadcastMessage(message, msgStatus.getBroadcastMsgId());
+                        updateMessageStatus(message, messageStatus);
                     }
-                    updateMessageStatus(message, messageStatus);
                     break;
                 case "S":
                     msgStatus.setSeenTime(ackTime);

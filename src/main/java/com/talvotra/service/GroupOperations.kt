@@ -403,9 +403,6 @@ object GroupOperations {
             val notificationText = getGroupProfileUpdateNotificationText(context, groupId, updatedBy, groupInfo)
             if (notificationText.isNotEmpty()) {
                 val notificationMessage = Utils.getNotificationMessage(stanzaId, groupId, notificationText, timestamp)
-                // The roster is updated whenever a change text exists, even if the message itself
-                // is a duplicate or an offline update and is not inserted.
-                FlyDatabaseManager.ROSTER.insertOrUpdateRoster(groupInfo, "groupchat")
                 // Offline group updates store the new profile but add no message, and a message ID
                 // already stored is not inserted again.
                 if (!FlyDatabaseManager.MESSAGE.isMessageExist(stanzaId) && !isOfflineGroupUpdated) {
@@ -418,6 +415,8 @@ object GroupOperations {
                 }
             }
         }
+        // The roster takes every profile update, after the change text was read from the old one.
+        FlyDatabaseManager.ROSTER.insertOrUpdateRoster(groupInfo, "groupchat")
     }
 
     /**
