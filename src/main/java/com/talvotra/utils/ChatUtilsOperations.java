@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.zalderio.flycommons.LogMessage;
 import com.talvotra.FlyDatabaseManager;
+import com.talvotra.api.ChatManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.views.CustomToast;
@@ -64,7 +67,8 @@ public class ChatUtilsOperations {
                     String path = messageDetail.getMedia().getLocalPath();
                     File filepath = new File(path);
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                    Uri screenshotUri = Uri.fromFile(filepath);
+                    Uri screenshotUri = FileProvider.getUriForFile(context, ChatManager.INSTANCE.getFileProviderAuthority(), filepath);
+                    sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
                     sharingIntent.setType(type + "/*");
                     context.startActivity(sharingIntent);

@@ -38,7 +38,7 @@ interface BackupApiCalls {
      */
     @Multipart
     @POST(BACKUP_UPLOAD)
-    fun uploadBackedUpData(@Part file: MultipartBody.Part): Call<Response<BackupRestoreResponse>>
+    fun uploadBackedUpData(@Part file: MultipartBody.Part): Call<BackupRestoreResponse>
 
     /**
      * Interface for the service call to download the backup data from service.

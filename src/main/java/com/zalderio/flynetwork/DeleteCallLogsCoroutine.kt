@@ -27,11 +27,11 @@ suspend fun deleteCallLogsCoroutine(
         // after a successful response.
         val params: HashMap<String, Any> = HashMap()
         if (callId.isEmpty()) {
-            params["callId "] = emptyList<String>()
+            params["callId"] = emptyList<String>()
             map["delete_all"] = true
 
         } else {
-            params["callId "] = FlyUtils.buildJsonArray(callId)
+            params["callId"] = FlyUtils.buildJsonArray(callId)
             params["status"] = "delete"
             map["delete_all"] = false
         }
