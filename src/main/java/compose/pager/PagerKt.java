@@ -138,7 +138,7 @@ public final class PagerKt {
             if (spacingDefault != 0) {
                pageSpacing = 0;
             }
-            alignmentValue = Alignment.Companion.CenterVertically;
+            alignmentValue = (defaults & 0x40) != 0 ? Alignment.Companion.CenterVertically : verticalAlignment;
             int flingDirty = fullDirty & 0xe | 0x30000;
             PagerSnapDistance snapDistance = new PagerSnapDistance(0);
             DecayAnimationSpec decaySpec = SplineBasedDecayKt.rememberSplineBasedDecay(composerImpl);
@@ -168,7 +168,7 @@ public final class PagerKt {
                composerImpl.updateRememberedValue(snapFling);
                cachedFling = snapFling;
             }
-            flingValue = (FlingBehavior) cachedFling;
+            flingValue = (defaults & 0x80) != 0 ? (FlingBehavior) cachedFling : flingBehavior;
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
@@ -189,12 +189,12 @@ public final class PagerKt {
                cachedConnection = new PagerNestedScrollConnection(state, connectionOrientation);
                composerImpl.updateRememberedValue(cachedConnection);
             }
-            connectionValue = (PagerNestedScrollConnection) cachedConnection;
+            connectionValue = (defaults & 0x800) != 0 ? (PagerNestedScrollConnection) cachedConnection : pageNestedScrollConnection;
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
-            snapValue = SnapPosition.Start.INSTANCE;
-            overscrollValue = OverscrollKt.rememberOverscrollEffect(composerImpl);
+            snapValue = (defaults & 0x1000) != 0 ? SnapPosition.Start.INSTANCE : snapPosition;
+            overscrollValue = (defaults & 0x2000) != 0 ? OverscrollKt.rememberOverscrollEffect(composerImpl) : overscrollEffect;
          }
          composerImpl.endDefaults();
          if (ComposerKt.isTraceInProgress()) {

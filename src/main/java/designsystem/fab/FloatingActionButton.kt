@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -103,5 +104,5 @@ fun FloatingActionButton(
         color = backgroundColor,
         contentColor = contentColor,
         interactionSource = interactionSource,
-        content = { FloatingButtonTypographyContent() })
+        content = { FloatingButtonTypographyContent().invoke(currentComposer, 0) })
 }

@@ -179,6 +179,6 @@ fun ReorderableLazyColumnScreen(
             dragState = reorderableState,
             reorderableState = hapticFeedback,
             onTopActionClick = onServiceClicked
-        )
+        )(this)
     }
 }
