@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.window.Dialog
+import app.designsystem.progressindicator.CircularProgressIndicator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import identification.ElementFactory
@@ -78,7 +79,7 @@ public class IdentificationComponentImpl(
           // The no-op dismiss keeps the loading dialog open until the loading flow turns false.
           // Remember keeps the same lambda across recompositions.
           val onDismissRequest: () -> Unit = remember { {} }
-          Dialog(onDismissRequest) {}
+          Dialog(onDismissRequest) { CircularProgressIndicator() }
         }
         // Drawn after the dialog check, so the child screen stays composed while loading.
         identificationComponent.Render(Modifier)

@@ -183,6 +183,17 @@ class MNPActivityJobTest {
         assertTrue(activity.shownTexts().toString(), "No temporary number left" !in activity.shownTexts() && "continue" in activity.shownTexts())
     }
 
+    /** The process start still on its way: its blocking dialog shows the spinner. */
+    @Test
+    fun theStartingProcessShowsASpinner() {
+        val activity = transfer(MockResponse().setBody("""[{"id":"o1","product":{"id":"pp1","name":"Transfer Plan","price":{"text":"3 990"}}}]"""),
+            mapOf("/selfservice/api/v2/mnp/start" to MockResponse().setBody("""{"showMsgScreen":false}""").setHeadersDelay(3, TimeUnit.SECONDS)))
+        identified(activity)
+        repeat(100) { if (activity.shownWindows().size < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val spinner = activity.shownWindows().last().composeRoot()!!.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.size
+        assertTrue(spinner.toString(), spinner.width > 0)
+    }
+
     /** The delivery form filled on the shown delivery step and ordered: the request that posts it. */
     private fun delivered(activity: MNPActivity): RecordedRequest? {
         activity.awaitAndClick("city")
