@@ -11,8 +11,8 @@ import my.beeline.hub.feature.deeplink.impl.LogoutAction
 
 class DefaultDeeplinkLogoutAlertComponent(
     state: ConfirmDialogState?,
-    val dismissAction: LogoutAction,
-    val confirmAction: DismissAction,
+    val dismissAction: DismissAction,
+    val confirmAction: LogoutAction,
 ) : HelperService {
     // Read-only view of the alert state.
     val scope: StateFlow<ConfirmDialogState?> =
