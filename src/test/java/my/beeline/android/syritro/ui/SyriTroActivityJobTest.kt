@@ -1,9 +1,14 @@
 package my.beeline.android.syritro.ui
 
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.app.App
 import my.beeline.hub.app.AppTestRunner
+import my.beeline.hub.app.all
 import my.beeline.hub.app.clickText
 import my.beeline.hub.app.composeNodes
 import my.beeline.hub.app.reloadWithEnvironment
@@ -18,6 +23,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,10 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The home-internet diagnostics link opens SyriTroActivity; its full scan, answered 500, shows the app's failure
+ * The home-internet diagnostics link opens SyriTroActivity, where a tip's photo opens fullscreen until closed; its full scan, answered 500, shows the app's failure
  * screen, and run again it ends on the result the server's status names (a balance block).
  */
 @RunWith(AppTestRunner::class)
@@ -74,6 +82,17 @@ class SyriTroActivityJobTest {
         }
 
         assertEquals(null, shown(lm.getString("syritro.recommendations.button.startdiagnostics")))
+        fun tap(root: View, description: String) = root.composeNodes().first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity.window.decorView, "Image")
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = ShadowDialog.getLatestDialog()
+        assertTrue(photo?.isShowing == true)
+        tap(photo!!.window!!.decorView, "Close")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(photo.isShowing)
         activity.clickText(lm.getString("syritro.recommendations.button.startdiagnostics"))
         assertEquals(null, shown(lm.getString("syritro.fail.title")))
         assertEquals(listOf("/fttb-diagnostic/v2/fullscan/7011234567"), scans)

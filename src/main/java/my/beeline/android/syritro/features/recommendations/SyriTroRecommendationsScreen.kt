@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -66,7 +67,7 @@ internal fun SyriTroRecommendationsScreen(
             SyriTroRecommendationsItems(
                 status = status,
                 manager = lm,
-                imageFullscreenId = imageFullscreenId.value,
+                imageFullscreenId = imageFullscreenId,
                 model = model,
                 onActionButtonClicked = onActionButtonClicked
             )
@@ -160,12 +161,10 @@ private fun ColumnScope.SyriTroRecommendationsDescription(
 private fun SyriTroRecommendationsItems(
     status: State<WeldeTecStatus>,
     manager: LocalizationManager,
-    imageFullscreenId: Int,
+    imageFullscreenId: MutableState<Int>,
     model: SyriTroRecommendationsViewModel,
     onActionButtonClicked: (status: WeldeTecStatus) -> Unit,
 ) {
-    // Local copy only; clicks on a photo update this variable, not the caller's state
-    var selectedImageId = imageFullscreenId
     Column(
         modifier = Modifier
             .padding(vertical = 12.dp)
@@ -181,7 +180,7 @@ private fun SyriTroRecommendationsItems(
                 R.drawable.recommendation_image_1,
                 R.drawable.recommendation_image_2
             ),
-            { selectedImageId = it }
+            { imageFullscreenId.value = it }
         )
         Spacer(modifier = Modifier.height(12.dp))
         SyriTroRecommendationItem(
