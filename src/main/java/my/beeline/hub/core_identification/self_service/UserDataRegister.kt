@@ -415,15 +415,18 @@ internal fun UserDataRegister(
                             contentAlignment = Alignment.Center
                         ) { privacyTextContainer() }
                     }
-                    // Before the purchase is ready the button submits the edited idData;
-                    // afterwards it only triggers subscription and the form values are not sent
-                    // again.
+                    // Before the purchase is ready the button submits the edited idData with the
+                    // gender and document type picked in the sheets; afterwards it only triggers
+                    // subscription and the form values are not sent again.
                     item {
                         InitiumStandardButton(
                             text = if (!isPurchaseReady) localizationManager.getString("confirm") else localizationManager.getString("top_up_for"),
                             onClick = {
                                 if (!isPurchaseReady) {
-                                    onClick(idData.value)
+                                    onClick(idData.value.copy(
+                                        gender = if (gender.value == genderList[0]) MALE else FEMALE,
+                                        docTypeValue = if (showForeignPassport.value) TYPE_NONRESIDENT_PASSPORT else TYPE_NATIONAL_ID
+                                    ))
                                 } else {
                                     onSubscribeClicked()
                                 }
