@@ -22,18 +22,19 @@ class B2BDetailsRepositoryImpl(val api: TelcoApiService,
                                gson: Gson) : BaseRepositoryImpl(gson), B2BDetailsRepository {
 
     /**
-     * Keyed by period only, so different accounts sharing a period share an entry; the size counts
-     * entries since sizeOf is not overridden.
+     * Keyed by account, subaccount and period; the size counts entries since sizeOf is not
+     * overridden.
      */
-    val postpaidDetailsCache = LruCache<Long, PostpaidDetailsResponse>(1024 * 1024 * 4)
+    val postpaidDetailsCache = LruCache<Triple<String, String, Long>, PostpaidDetailsResponse>(1024 * 1024 * 4)
 
     override fun getPostpaidDetails(force: Boolean, account: String, subaccount: String, period: Long): LiveData<Resource<PostpaidDetailsResponse?>> {
         val liveData = MutableLiveData<Resource<PostpaidDetailsResponse?>>()
+        val key = Triple(account, subaccount, period)
         // The cache is skipped on force, and a fresh result always overwrites the entry.
         if (!force) {
             synchronized(postpaidDetailsCache) {
                 // A cache hit returns at once with a success value and never emits loading.
-                postpaidDetailsCache[period]?.apply {
+                postpaidDetailsCache[key]?.apply {
                     liveData.postValue(Resource.success(this))
                     return liveData
                 }
@@ -52,7 +53,7 @@ class B2BDetailsRepositoryImpl(val api: TelcoApiService,
                     {
                         // Locked because the callback may run off the thread that reads the cache.
                         synchronized(postpaidDetailsCache) {
-                            postpaidDetailsCache.put(period, it)
+                            postpaidDetailsCache.put(key, it)
                         }
                         liveData.postValue(Resource.success(it))
                     },
