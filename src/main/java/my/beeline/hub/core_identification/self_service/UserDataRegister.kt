@@ -415,9 +415,9 @@ internal fun UserDataRegister(
                             contentAlignment = Alignment.Center
                         ) { privacyTextContainer() }
                     }
-                    // Before the purchase is ready the button submits the edited idData with the
-                    // gender and document type picked in the sheets; afterwards it only triggers
-                    // subscription and the form values are not sent again.
+                    // Before the purchase is ready the button submits the edited idData;
+                    // afterwards it only triggers subscription and the form values are not sent
+                    // again.
                     item {
                         InitiumStandardButton(
                             text = if (!isPurchaseReady) localizationManager.getString("confirm") else localizationManager.getString("top_up_for"),

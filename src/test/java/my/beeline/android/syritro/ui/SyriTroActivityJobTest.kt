@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The home-internet diagnostics link opens SyriTroActivity, where a tip's photo opens fullscreen until closed; its full scan, answered 500, shows the app's failure
- * screen, and run again it ends on the result the server's status names (a balance block).
+ * The home-internet diagnostics link opens SyriTroActivity, where a tip's photo opens fullscreen until closed; its full
+ * scan, answered 500, shows the app's failure screen, and run again it ends on the result the server's status names (a
+ * balance block).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
